@@ -1,0 +1,9 @@
+package cn.com.welsavo.aifengxing.bean
+
+/**
+ * 救援权限状态
+ */
+data class RodStatusBean(
+    val boxInfo: BoxInfo?,
+    val remoteConfig: RemoteConfig
+)

@@ -1,0 +1,11 @@
+package cn.com.welsavo.aifengxing.ui.activity.scan.uploadimg
+
+import android.support.annotation.DrawableRes
+import android.support.annotation.StringRes
+
+/**
+ * One upload slot: icon is a drawable resource id shown above text.
+ */
+data class UploadImg(
+        @DrawableRes val icon: Int,
+        @StringRes val text: String)

@@ -1,0 +1,7 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+data class Message(
+    var type: String? = null,
+    var data: Data? = null,
+    var page: String? = null
+)

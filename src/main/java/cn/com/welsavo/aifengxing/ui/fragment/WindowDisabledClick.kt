@@ -1,0 +1,14 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import android.widget.TextView
+import cn.com.welsavo.aifengxing.extensions.toast
+
+/**
+ * Click handler for the window button while its menu is disabled.
+ */
+class WindowDisabledClick(private val menu: RefreshWindowMenu) : (TextView) -> Unit {
+    override fun invoke(v: TextView) {
+        // Only shows a toast. No dialog is opened.
+        menu.fragment.toast("功能不可用，车主未授权此功能")
+    }
+}

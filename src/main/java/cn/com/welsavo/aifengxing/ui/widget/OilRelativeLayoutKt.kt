@@ -1,0 +1,1 @@
+package cn.com.welsavo.aifengxing.ui.widget

@@ -1,0 +1,7 @@
+package cn.com.welsavo.aifengxing.ui.widget.control
+
+enum class ButtonType {
+    NORMAL,
+    CHECKED,
+    DISABLE
+}

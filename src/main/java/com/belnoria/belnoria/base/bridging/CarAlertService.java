@@ -1,0 +1,10 @@
+package com.belnoria.belnoria.base.bridging;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface CarAlertService extends IProvider {
+    /**
+     * Extends IProvider so an implementation can be resolved through ARouter.
+     */
+    void checkCarAlert(boolean showAlert);
+}

@@ -1,0 +1,13 @@
+package com.belnoria.belnoria.base.callback;
+
+import com.kingja.loadsir.callback.Callback;
+import com.tencent.cloud.iov.base.R;
+
+public class EmptyCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        // This layout comes from the iov base module's R, not this module's.
+        return R.layout.empty_view_no_data_2;
+    }
+}

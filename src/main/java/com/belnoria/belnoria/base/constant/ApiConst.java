@@ -1,0 +1,42 @@
+package com.belnoria.belnoria.base.constant;
+
+import com.belnoria.belnoria.base.backdoor.DebugBackdoor;
+import com.belnoria.belnoria.base.backdoor.authority.AuthorityEnum;
+
+public class ApiConst {
+
+    /**
+     * Drops any port: a host of "api.example:8080" gives "api.example".
+     */
+    public static String getHost() {
+        String host = ApiConst.getAuthority().host;
+        if (host.contains(":")) {
+            return host.split(":")[0];
+        }
+        return host;
+    }
+
+    /**
+     * 公用url
+     */
+    public static String getCommonUrl() {
+        // Keeps the port, unlike getHost.
+        return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().host;
+    }
+
+    public static String getH5Url() {
+        return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().h5Uri;
+    }
+
+    public static String getTaskCenterH5Url() {
+        return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().taskH5Uri;
+    }
+
+    /**
+     * Read afresh on every call, so these getters follow whatever authority is current at call
+     * time.
+     */
+    private static AuthorityEnum getAuthority() {
+        return DebugBackdoor.getAuthorityOrDefault();
+    }
+}

@@ -1,0 +1,11 @@
+package com.belnoria.belnoria.base.event;
+
+/**
+ * Holds no fields; the event type itself is the whole message.
+ */
+public class DefaultCarChangeEvent {
+
+
+    public DefaultCarChangeEvent() {
+    }
+}

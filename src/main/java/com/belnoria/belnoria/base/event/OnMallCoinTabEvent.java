@@ -1,0 +1,10 @@
+package com.belnoria.belnoria.base.event;
+
+/**
+ * Holds no fields; the event type itself is the whole message.
+ */
+public class OnMallCoinTabEvent {
+
+    public OnMallCoinTabEvent() {
+    }
+}

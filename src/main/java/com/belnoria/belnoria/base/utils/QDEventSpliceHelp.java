@@ -1,0 +1,45 @@
+package com.belnoria.belnoria.base.utils;
+
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public class QDEventSpliceHelp {
+
+
+    /**
+     * Joins the keys only, not the values, with '#', in map iteration order. Empty or null keys
+     * are dropped. Example: {a=1, b=2} gives "a#b". A null or empty map gives "".
+     */
+    public static String getMapString(Map<String, Object> params) {
+        String str = "";
+        if (params != null && !params.isEmpty()) {
+            try {
+                str = params.keySet().stream().filter(value -> !TextUtils.isEmpty(value))
+                        .collect(Collectors.joining("#"));
+            } catch (Exception e) {
+                str = "";
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Example: ["x", "", "y"] gives "x#y".
+     */
+    public static String getListString(List<String> params) {
+        String str = "";
+        if (params != null && !params.isEmpty()) {
+            try {
+                str = params.stream().filter(value -> !TextUtils.isEmpty(value))
+                        .collect(Collectors.joining("#"));
+            } catch (Exception e) {
+                str = "";
+            }
+        }
+        return str;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.belnoria.belnoria.bean.map;
+
+import java.io.Serializable;
+
+/**
+ * Holds the same six fields as DistributorJfEntity, but as a DistributorEntity subtype it can be
+ * used wherever that base type is expected.
+ */
+public class ActivityDistributorEntity extends DistributorEntity implements Serializable {
+
+
+    private String a4sID;
+
+    private String a4sName;
+
+    private String dlrCode;
+
+    private String dlrFullName;
+
+    private String dlrId;
+
+    private String linkAddress;
+
+    public String getA4sID() {
+        return a4sID;
+    }
+
+    public String getA4sName() {
+        // Only the name getter turns null into an empty string. The other getters return null when
+        // a value was never set.
+        return a4sName == null ? "" : a4sName;
+    }
+
+    public String getDlrCode() {
+        return dlrCode;
+    }
+
+    public String getDlrFullName() {
+        return dlrFullName;
+    }
+
+    public String getDlrId() {
+        return dlrId;
+    }
+
+    public String getLinkAddress() {
+        return linkAddress;
+    }
+
+    public void setA4sID(String a4sID) {
+        this.a4sID = a4sID;
+    }
+
+    public void setA4sName(String a4sName) {
+        this.a4sName = a4sName;
+    }
+
+    public void setDlrCode(String dlrCode) {
+        this.dlrCode = dlrCode;
+    }
+
+    public void setDlrFullName(String dlrFullName) {
+        this.dlrFullName = dlrFullName;
+    }
+
+    public void setDlrId(String dlrId) {
+        this.dlrId = dlrId;
+    }
+
+    public void setLinkAddress(String linkAddress) {
+        this.linkAddress = linkAddress;
+    }
+}

@@ -1,0 +1,48 @@
+package com.belnoria.belnoria.bean.map;
+
+import java.util.List;
+
+/**
+ * Same fields and rules as SearchResultResponse but a separate type. count reads 0 and data is
+ * null when absent.
+ */
+public class StoreSearchResponse extends BaseMapResponse{
+
+
+    private int count;
+    private String request_id;
+    private RegionBean region;
+    private List<PoiBean> data;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<PoiBean> getData() {
+        return data;
+    }
+
+    public RegionBean getRegion() {
+        return region;
+    }
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setData(List<PoiBean> data) {
+        this.data = data;
+    }
+
+    public void setRegion(RegionBean region) {
+        this.region = region;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+}

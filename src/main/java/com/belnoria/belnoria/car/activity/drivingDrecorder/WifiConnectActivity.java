@@ -1,0 +1,7 @@
+package com.belnoria.belnoria.car.activity.drivingDrecorder;
+
+/**
+ * Wifi连接
+ */
+public class WifiConnectActivity {
+}

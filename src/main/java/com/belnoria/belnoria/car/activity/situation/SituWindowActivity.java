@@ -1,0 +1,51 @@
+package com.belnoria.belnoria.car.activity.situation;
+
+import com.belnoria.belnoria.base.base.ComBaseActivity;
+import com.belnoria.car.R;
+import com.belnoria.belnoria.car.view.situation.SituWindowView;
+import com.tencent.cloud.iov.router.RouterUtils;
+import com.tencent.cloud.uikit.ui.widget.IovToolbar;
+
+/**
+ * Window step of situation editing. Its save icon calls the view's jump2AddSituationActivity, not
+ * jumpSituationAddActivity.
+ */
+public class SituWindowActivity extends ComBaseActivity<SituWindowView> {
+
+    private IovToolbar tempToolbar;
+
+    @Override
+    protected Class<SituWindowView> createView() {
+        return SituWindowView.class;
+    }
+
+    @Override
+    protected void initTitle(IovToolbar mIovToolbar) {
+        super.initTitle(mIovToolbar);
+        // With a null toolbar the page shows no save icon.
+        if (mIovToolbar != null) {
+            tempToolbar = mIovToolbar;
+            mIovToolbar.setMenuTitleBold();
+            tempToolbar.setMenuIcon(R.drawable.ic_situation_window_save, view -> {
+                if (mBaseIovView != null) {
+                    mBaseIovView.jump2AddSituationActivity();
+                }
+            });
+        }
+    }
+
+    /**
+     * super is not called, so back does not finish this screen here. It routes to
+     * "/vehicle/situation_add" instead.
+     */
+    @Override
+    public void onBackPressed() {
+        RouterUtils.navigation("/vehicle/situation_add");
+    }
+
+    @Override
+    protected String getActivityTitle() {
+        return "车窗";
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.belnoria.belnoria.car.adapter.situation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belnoria.car.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+/**
+ * Fills the holder's view fields by id. findRequiredViewAsType throws if a view is missing or has
+ * another type.
+ */
+public class SituSeatVentilationAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+  private SituSeatVentilationAdapter.ViewHolder target;
+
+  public SituSeatVentilationAdapter$ViewHolder_ViewBinding(SituSeatVentilationAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.innerLayout = Utils.findRequiredViewAsType(source, R.id.car_machine_innerLayout, "field 'innerLayout'", ConstraintLayout.class);
+    target.tvExpand = Utils.findRequiredViewAsType(source, R.id.tv_expand, "field 'tvExpand'", ImageView.class);
+    target.tvDisplayName = Utils.findRequiredViewAsType(source, R.id.tv_display_name, "field 'tvDisplayName'", TextView.class);
+    target.tvSelectValue = Utils.findRequiredViewAsType(source, R.id.tv_select_value, "field 'tvSelectValue'", QMUIRoundButton.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.car_mechine_clear, "field 'tvClear'", ImageView.class);
+    target.mChildRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_car_mechine_inner, "field 'mChildRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SituSeatVentilationAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped first, so any later unbind call fails fast.
+    this.target = null;
+
+    // Nulling the fields stops the holder from keeping the views alive.
+    target.innerLayout = null;
+    target.tvExpand = null;
+    target.tvDisplayName = null;
+    target.tvSelectValue = null;
+    target.tvClear = null;
+    target.mChildRecycler = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.belnoria.belnoria.car.event;
+
+/**
+ * Carries no data; receiving the event is itself the signal.
+ */
+public class BluetoothInitEvent {
+    public BluetoothInitEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.belnoria.belnoria.car.view;
+
+/**
+ * 车辆主体
+ *
+ */
+
+public interface ICarMainView {
+}

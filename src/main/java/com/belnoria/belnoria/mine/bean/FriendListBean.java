@@ -1,0 +1,7 @@
+package com.belnoria.belnoria.mine.bean;
+
+/**
+ * Declares no fields or methods, so it only names a type.
+ */
+public class FriendListBean {
+}

@@ -1,0 +1,35 @@
+package com.brinorix.common.utils;
+
+import com.dk.CryptoTool;
+import com.dk.PreDataTool;
+
+import java.nio.ByteBuffer;
+
+public class WhiteBoxUtil {
+    /**
+     * 白盒AES加密
+     */
+    public static byte[] aesEncryptByteArr(byte[] data, String key, byte[] iv) {
+        // Zero-pads up to the next multiple of 16, so 20 bytes become 32. An exact multiple,
+        // including empty input, keeps its length.
+        ByteBuffer byteBuffer = (data.length % 16) == 0
+                ? ByteBuffer.allocate(data.length)
+                : ByteBuffer.allocate(data.length + 16 - (data.length % 16));//16的倍数
+        byteBuffer.put(data);
+        byte[] data_b = byteBuffer.array();
+
+        LogUtils.e("WhiteBoxUtil", "aesEncryptByteArr");
+        // Encryption runs on the padded copy, never on data itself.
+        byte[] bytes = PreDataTool.preDataOut0(CryptoTool.aesEncryptByteArr(PreDataTool.preDataIn0(data_b), key, PreDataTool.preIv0(iv)));
+        return bytes;
+    }
+
+    /**
+     * 白盒AES解密
+     */
+    public static byte[] aesDecryptByteArr(byte[] data, String key, byte[] iv) {
+        LogUtils.e("WhiteBoxUtil", "aesDecryptByteArr");
+        byte[] bytes = PreDataTool.preDataOut1(CryptoTool.aesDecryptByteArr(PreDataTool.preDataIn1(data), key, PreDataTool.preIv1(iv)), data.length);
+        return bytes;
+    }
+}

@@ -1,0 +1,70 @@
+package com.brinorix.icce.ble.actions;
+
+import com.brinorix.common.callback.BaseCallback;
+import com.brinorix.common.utils.LogUtils;
+import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.IBaseAction;
+import com.brinorix.icce.ble.ICCEBleConnection;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 关闭自主校准蓝牙（TAG 0x13）。
+ */
+public class BleCalibrationUserStopAction implements IBaseAction {
+
+
+    private List<BlePacket.TLVItem> tlvItemList;
+    private final BaseCallback<String> onDataCallBack;
+
+    public BleCalibrationUserStopAction(BaseCallback<String> onDataCallBack) {
+        this.onDataCallBack = onDataCallBack;
+    }
+
+    @Override
+    public List<BlePacket.TLVItem> createRequestContent() {
+
+        byte[] content = new byte[1];
+        // A single zero byte stops calibration. Arrays.asList returns a fixed-size list, so
+        // callers cannot add or remove items.
+        return Arrays.asList(new BlePacket.TLVItem(getTagId(), content.length, content));
+    }
+
+    @Override
+    public void onResponse(BlePacket packet, ICCEBleConnection connection) {
+
+        byte[] code = packet.getTagPayload(getTagId());
+        // The response must carry tag 0x13 with at least one byte, since the payload is read
+        // directly. 0 means stopped, and any other value reports 10087.
+        if (code[0] == 0) {
+            LogUtils.e("自主校准蓝牙：end success ");
+            onDataCallBack.onSuccess("");
+        } else {
+            LogUtils.e("自主校准蓝牙：end fail - code:" + code[0]);
+            onDataCallBack.onError(10087);
+        }
+    }
+
+    @Override
+    public void onFail() {
+        LogUtils.e("自主校准蓝牙：end fail ");
+        // Send failure reports 10086, distinct from a device refusal (10087).
+        onDataCallBack.onError(10086);
+    }
+
+    @Override
+    public int getCommandId() {
+        return 0x01;
+    }
+
+    @Override
+    public int getMessageId() {
+        return 0x03;
+    }
+
+    @Override
+    public int getTagId() {
+        return 0x13;
+    }
+}

@@ -1,0 +1,8 @@
+package com.brinorix.icce.ble.callback;
+
+public interface ISPACallback<T, V> {
+
+    void onDataCallBackSuccess(T t);
+
+    void onDataCallBackFail(int code, V message);
+}

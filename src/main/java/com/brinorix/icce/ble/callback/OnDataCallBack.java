@@ -1,0 +1,8 @@
+package com.brinorix.icce.ble.callback;
+
+public interface OnDataCallBack<T> {
+
+    void onDataCallBackSuccess(T t);
+
+    void onDataCallBackFail(int responseCode);
+}

@@ -1,0 +1,11 @@
+package com.caltabex.sdk.h5.bean
+
+import u5d5.u5d0_2
+
+/**
+ * h5给的参数
+ */
+data class HandleOpenWXPermission(
+    val type: String,
+    val agree: Boolean
+):u5d0_2()

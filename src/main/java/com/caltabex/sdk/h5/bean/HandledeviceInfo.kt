@@ -1,0 +1,11 @@
+package com.caltabex.sdk.h5.bean
+
+import u5d5.u5d0_2
+
+/**
+ * Both heights are whole Int values, stored as given without conversion.
+ */
+data class HandledeviceInfo(
+    val statusBarHeight: Int,//状态栏高度
+    val navBarHeight: Int//导航栏高度
+):u5d0_2()

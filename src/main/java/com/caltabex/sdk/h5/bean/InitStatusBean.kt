@@ -1,0 +1,11 @@
+package com.caltabex.sdk.h5.bean
+
+import u5d5.u5d0_2
+
+/**
+ * code -1 and an empty msg are used when no value is supplied.
+ */
+data class InitStatusBean(
+    val code: Int = -1,
+    val msg: String = ""
+):u5d0_2()

@@ -1,0 +1,12 @@
+package com.quariria.key.callback;
+
+import java.util.Map;
+
+/**
+ * Unlike the other callbacks, errors here are plain Exceptions, not QuaririaException.
+ */
+public interface QuaririaRequestCallback {
+    void onError(Exception exc);
+
+    void onSuccess(Map<String, String> map, String str);
+}

@@ -1,0 +1,4 @@
+package com.tencent.cdp;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.tencent.cdp;
+
+@SuppressWarnings("unused")
+public class HttpURLConnectionHelper {
+}

@@ -1,0 +1,6 @@
+package com.tencent.cdp;
+
+public final class R {
+    private R() {
+    }
+}

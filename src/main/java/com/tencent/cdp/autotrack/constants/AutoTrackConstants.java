@@ -1,0 +1,7 @@
+package com.tencent.cdp.autotrack.constants;
+
+/**
+ * Declares no members, so nothing in it can be referenced.
+ */
+public class AutoTrackConstants {
+}

@@ -1,0 +1,16 @@
+package com.tencent.cdp.util;
+
+import java.text.SimpleDateFormat;
+
+public final class DateFormatThreadLocal extends ThreadLocal {
+
+    @Override
+    public Object initialValue() {
+        SimpleDateFormat df = null;
+        try{
+            // Exceptions from construction are swallowed, leaving this thread's value null.
+            df = new SimpleDateFormat(null, TimeUtils.defaultLocale);
+        }catch (Exception e){}
+        return df;
+    }
+}

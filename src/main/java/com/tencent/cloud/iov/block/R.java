@@ -1,0 +1,15 @@
+package com.tencent.cloud.iov.block;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        private string() {
+        }
+
+        public static final int app_name = 2131820910;
+    }
+}
