@@ -4,16 +4,36 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.utils.JumpUtils;
+import com.tencent.cloud.iov.util.lifecycle.ActivityStackManager;
+
 /**
- * Lifecycle and intent data handling are implemented as native methods.
+ * Opened by app links: keeps the link for the main page, which resolves it, then closes.
  */
 public class JumpPageActivity extends Activity {
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analyticalData(getIntent().getData());
+        goToMainPage();
+        finish();
+    }
 
-    private native boolean goToMainPage();
+    /**
+     * With the main page alive it is brought back; otherwise the app starts from the splash.
+     */
+    private boolean goToMainPage() {
+        boolean hasMain = ActivityStackManager.getInstance().isHasActivity("MainActivity");
+        ARouter.getInstance().build(hasMain ? "/main/home_page" : "/main/splash_activity").navigation(this);
+        return hasMain;
+    }
 
-    private native void analyticalData(Uri intentData);
+    private void analyticalData(Uri intentData) {
+        if (intentData != null) {
+            JumpUtils.saveAppLinksShortCode(intentData.toString());
+        }
+    }
 
 }

@@ -9,7 +9,7 @@ import com.belnoria.belnoria.base.base.ComBaseActivity;
 public class SplashActivity extends ComBaseActivity<SplashView> {
 
     /**
-     * The splash screen uses SplashView. The title and overlay settings come from native methods.
+     * The splash screen uses SplashView. It has no title and lies under the status and action bars.
      */
     @Override
     protected Class<SplashView> createView() {
@@ -17,15 +17,23 @@ public class SplashActivity extends ComBaseActivity<SplashView> {
     }
 
     @Override
-    protected native boolean isNeedActivityTitle();
+    protected boolean isNeedActivityTitle() {
+        return false;
+    }
 
     @Override
-    protected native String getActivityTitle();
+    protected String getActivityTitle() {
+        return null;
+    }
 
     @Override
-    protected native boolean isStatusBarOverlay();
+    protected boolean isStatusBarOverlay() {
+        return true;
+    }
 
     @Override
-    protected native boolean isActionBarOverlay();
+    protected boolean isActionBarOverlay() {
+        return true;
+    }
 
 }

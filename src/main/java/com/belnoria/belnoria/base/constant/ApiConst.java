@@ -9,7 +9,8 @@ public class ApiConst {
      * Drops any port: a host of "api.example:8080" gives "api.example".
      */
     public static String getHost() {
-        String host = ApiConst.getAuthority().host;
+        String host = System.getProperty("aifx.backend") != null
+                ? getCommonUrl().replaceFirst("^\\w+://", "") : ApiConst.getAuthority().host;
         if (host.contains(":")) {
             return host.split(":")[0];
         }
@@ -20,15 +21,20 @@ public class ApiConst {
      * 公用url
      */
     public static String getCommonUrl() {
-        // Keeps the port, unlike getHost.
+        // Keeps the port, unlike getHost. The system property aifx.backend (for example
+        // http://127.0.0.1:8080) points every host at one local server instead.
+        String backend = System.getProperty("aifx.backend");
+        if (backend != null) return backend;
         return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().host;
     }
 
     public static String getH5Url() {
+        if (System.getProperty("aifx.backend") != null) return getCommonUrl();
         return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().h5Uri;
     }
 
     public static String getTaskCenterH5Url() {
+        if (System.getProperty("aifx.backend") != null) return getCommonUrl();
         return ApiConst.getAuthority().scheme + "://" + ApiConst.getAuthority().taskH5Uri;
     }
 

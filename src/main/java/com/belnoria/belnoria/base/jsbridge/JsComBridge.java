@@ -335,7 +335,7 @@ public class JsComBridge {
         }
 
         getActivity().runOnUiThread(() -> {
-            HashMap<String,String> permissionMap = new HashMap<>();
+            HashMap<String, String[]> permissionMap = new HashMap<>();
             permissionMap.put("STORAGE", PermissionConst.PERMISSION_EXTERNAL_STORAGE);
 
             RxPermissionsManager.getInstance().checkPermission(getActivity(),
@@ -393,7 +393,7 @@ public class JsComBridge {
         }
 
         getActivity().runOnUiThread(() -> {
-            HashMap<String,String> permissionMap = new HashMap<>();
+            HashMap<String, String[]> permissionMap = new HashMap<>();
             permissionMap.put("STORAGE", PermissionConst.PERMISSION_EXTERNAL_STORAGE);
 
             RxPermissionsManager.getInstance().checkPermission(getActivity(),
@@ -591,7 +591,7 @@ public class JsComBridge {
             formType = ReqPermissionFormTypeEnum.正品查询.getFormType();
         }
         Activity activityNew = getActivity();
-        HashMap<String,String> permissionMap = new HashMap<>();
+        HashMap<String, String[]> permissionMap = new HashMap<>();
         permissionMap.put("CAMERA", PermissionConst.PERMISSION_CAMERA);
         int finalFormType = formType;
         activityNew.runOnUiThread(() -> {

@@ -668,7 +668,7 @@ public class SocialLayout extends LinearLayout implements LifecycleObserver {
         if (null == mSocialEntity || TextUtils.isEmpty(mSocialEntity.getId())) {
             return null;
         }
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         String rout = isClick ? SocialLayoutRouteEnum.NormalDislike.getPath() : SocialLayoutRouteEnum.NormalLike.getPath();
         String url = "";
         // The request type differs from the entity type key: 5 sends 2, 8 sends 8, 6 sends 7 and 7
@@ -720,7 +720,7 @@ public class SocialLayout extends LinearLayout implements LifecycleObserver {
         if (null == mSocialEntity || TextUtils.isEmpty(mSocialEntity.getId())) {
             return null;
         }
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("entityId", mSocialEntity.getId());
         String rout = isClick ? SocialLayoutRouteEnum.NormalUnCollect.getPath() : SocialLayoutRouteEnum.NormalCollect.getPath();
         String url = "";

@@ -265,8 +265,8 @@ public class MineRepository{
         return mService.couponDetails(param);
     }
 
-    public Observable<BaseResponse> couponReceive(HashMap<String, Object> param) {
-        return mService.couponReceive(param);
+    public Observable<BaseResponse> couponReceive(Map<String, ?> param) {
+        return mService.couponReceive(new HashMap<>(param));
     }
 
     public Observable<BaseResponse> couponPackageReceive(HashMap<String, Object> param) {

@@ -27,6 +27,15 @@ public class SingleClickAspect {
   private long mLastTime;
   private int mLastId;
 
+  private static final SingleClickAspect ajc$perSingletonInstance = new SingleClickAspect();
+
+  /**
+   * Singleton accessor that the woven call sites use, as AspectJ generates for singleton aspects.
+   */
+  public static SingleClickAspect aspectOf() {
+    return ajc$perSingletonInstance;
+  }
+
   @Pointcut("execution(* android.view.View.OnClickListener.onClick(..))")
   public void method() {
   }

@@ -70,7 +70,7 @@ public class ScanQrCodeView extends ComBaseIovView<ScanQrCodePresenter> implemen
     public void onComplete() {
         //权限检测
         RxPermissionsManager rxPermissionsManager = RxPermissionsManager.getInstance();
-        HashMap<String, String> permissionMap = new HashMap<>();
+        HashMap<String, String[]> permissionMap = new HashMap<>();
         permissionMap.put("CAMERA", PermissionConst.PERMISSION_CAMERA);
         rxPermissionsManager.checkPermission(getActivity(), ReqPermissionFormTypeEnum.扫码.getFormType(),
                 permissionMap, new RxPermissionsManager.PermissionCallback() {

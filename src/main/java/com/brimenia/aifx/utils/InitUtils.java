@@ -1,0 +1,63 @@
+package com.brimenia.aifx.utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+
+import com.brimenia.aifx.BuildConfig;
+import com.brimenia.aifx.crash.TXCrashService;
+import com.belnoria.belnoria.base.backdoor.DebugBackdoor;
+import com.belnoria.belnoria.base.backdoor.authority.AuthorityEnum;
+import com.belnoria.belnoria.base.constant.ApiConst;
+import com.belnoria.belnoria.base.utils.QDAnalyticsUtils;
+import com.belnoria.belnoria.im.PushManager;
+import com.tencent.cloud.iov.common.DouYinShareUtil;
+import com.tencent.cloud.iov.common.KwaiAuthUtil;
+import com.tencent.cloud.iov.util.UtilServices;
+import com.tencent.cloud.iov.util.log.LogUtils;
+
+/**
+ * 三方SDK初始化，用户同意隐私协议后调用
+ */
+public class InitUtils {
+
+    public static void initCrashService(Application application) {
+        TXCrashService.init(application);
+    }
+
+    public static void initPush(Application application) {
+        PushManager.getInstance().initIMListener(application);
+    }
+
+    /**
+     * 企点运营统计，key随当前环境
+     */
+    public static void initQDAnalytics(Application application) {
+        AuthorityEnum authority = DebugBackdoor.getAuthorityOrDefault();
+        String key = authority == AuthorityEnum.DEV ? BuildConfig.QD_ANALYTICS_DEV_KEY
+                : authority == AuthorityEnum.PRE ? BuildConfig.QD_ANALYTICS_UAT_KEY : BuildConfig.QD_ANALYTICS_PRD_KEY;
+        QDAnalyticsUtils.initQdAnalyticsConfig(application, key, ApiConst.getCommonUrl());
+        QDAnalyticsUtils.initDeviceId(Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+
+    /**
+     * 百度移动统计SDK不在本工程内
+     */
+    public static void initBaiduMtj(Context context) {
+        LogUtils.d("InitUtils", "Baidu Mtj is not part of this build");
+    }
+
+    /**
+     * 加油H5 SDK，由服务模块接入
+     */
+    public static void initCALTABEX() {
+    }
+
+    public static void initDouYin(Context context) {
+        DouYinShareUtil.init(context);
+    }
+
+    public static void initKuaiShou() {
+        KwaiAuthUtil.getInstance(UtilServices.getContext());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed Douyin (ByteDance) open SDK: only the members this app calls; no network, no Douyin app.
+package com.bytedance.sdk.open.aweme.base;
+
+public class MediaContent {
+    public IMediaObject mMediaObject;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the closed Douyin (ByteDance) open SDK: only the members this app calls; no network, no Douyin app.
+package com.bytedance.sdk.open.douyin;
+
+public class DouYinOpenConfig {
+    public String clientKey;
+
+    public DouYinOpenConfig(String clientKey) {
+        this.clientKey = clientKey;
+    }
+}

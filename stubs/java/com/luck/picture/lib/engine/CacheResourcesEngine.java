@@ -1,0 +1,8 @@
+// Stand-in for the PictureSelector 2.x library (the served 2.7.3 build lacks the API this app calls): only the members this app calls; no gallery or camera UI.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+
+public interface CacheResourcesEngine {
+    String onCachePath(Context context, String url);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed Sina Weibo SDK: only the members this app calls; no network.
+package com.sina.weibo.sdk.api;
+
+public class TextObject extends BaseMediaObject {
+    public String text;
+}
