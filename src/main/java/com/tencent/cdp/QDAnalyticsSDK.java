@@ -62,6 +62,10 @@ public class QDAnalyticsSDK {
         return (mOptions.mAutoTrackEventType & type.getEventValue()) != 0;
     }
 
+    public void track(String eventName) {
+        track(eventName, new JSONObject());
+    }
+
     /**
      * 上报事件；未初始化或未配置服务器地址时不上报
      */

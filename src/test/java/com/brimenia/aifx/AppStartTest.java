@@ -2,31 +2,33 @@ package com.brimenia.aifx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.activity.SplashActivity;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,8 @@ import stubs.server.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
+// The app nests the main loop (TXCrashService), so the test drives it from its own thread.
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AppStartTest {
     private static BackendStub backend;
 
@@ -49,9 +53,24 @@ public class AppStartTest {
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 
+    @Before
+    public void freshInstall() {
+        // The app keeps its preferences in a static cache that outlives one test's Application.
+        TXSharedPreferencesUtils.setBoolean("protocol_state", false);
+        TXSharedPreferencesUtils.setValue("protocol_version", "");
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    static Instrumentation instrumentation() {
+        return InstrumentationRegistry.getInstrumentation();
+    }
+
+    static void onMain(Runnable action) {
+        instrumentation().runOnMainSync(action);
     }
 
     /** Runs the main looper (and its timers) until the condition holds, for up to 20 s. */
@@ -63,15 +82,20 @@ public class AppStartTest {
         assertTrue("condition not reached", done.getAsBoolean());
     }
 
-    static Activity launchSplash() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    static Activity start(Intent intent) {
+        return instrumentation().startActivitySync(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    static Activity launchSplash() {
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    /** The next activity the app asked to start, once it is the given one. */
     static Intent awaitStarted(Class<?> cls) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> {
-            Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent().getClassName().equals(cls.getName())) started[0] = next;
             return started[0] != null;
         });
@@ -83,14 +107,17 @@ public class AppStartTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    static void click(Dialog dialog, int id) {
+        onMain(() -> dialog.findViewById(id).performClick());
+    }
+
     @Test
     public void launcherReachesMainScreenWithFiveTabsAfterConsent() throws Exception {
         launchSplash();
-        awaitConsentDialog().findViewById(R.id.btn_agree).performClick();
+        click(awaitConsentDialog(), R.id.btn_agree);
         assertTrue(TXSharedPreferencesUtils.getBoolean("protocol_state"));
 
-        Intent main = awaitStarted(MainActivity.class);
-        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Activity home = start(awaitStarted(MainActivity.class));
         RadioGroup tabs = home.findViewById(R.id.rg_main_tabs);
         String[] names = {"发现", "服务", "爱车", "商城", "我的"};
         assertEquals(names.length, tabs.getChildCount());
@@ -102,9 +129,9 @@ public class AppStartTest {
     }
 
     @Test
-    public void refusingConsentClosesTheAppAndKeepsSdksOff() throws Exception {
+    public void refusingConsentClosesTheAppAndKeepsConsentOff() throws Exception {
         Activity splash = launchSplash();
-        awaitConsentDialog().findViewById(R.id.btn_disagree).performClick();
+        click(awaitConsentDialog(), R.id.btn_disagree);
         assertTrue(splash.isFinishing());
         assertFalse(TXSharedPreferencesUtils.getBoolean("protocol_state"));
     }
@@ -115,8 +142,7 @@ public class AppStartTest {
         TXSharedPreferencesUtils.setValue("protocol_version", "1.2");
         backend.state().setAgreementVersion(1, "1.10");
         launchSplash();
-        Dialog dialog = awaitConsentDialog();
-        dialog.findViewById(R.id.btn_agree).performClick();
+        click(awaitConsentDialog(), R.id.btn_agree);
         assertEquals("1.10", TXSharedPreferencesUtils.getValue("protocol_version"));
 
         ShadowDialog.reset();
@@ -128,11 +154,11 @@ public class AppStartTest {
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
         TXSharedPreferencesUtils.setBoolean("protocol_state", true);
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.onBackPressed();
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        onMain(home::onBackPressed);
         assertFalse(home.isFinishing());
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        home.onBackPressed();
+        await(() -> ShadowToast.shownToastCount() > 0);
+        onMain(home::onBackPressed);
         assertTrue(home.isFinishing());
     }
 }

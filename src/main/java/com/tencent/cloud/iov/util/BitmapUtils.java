@@ -40,7 +40,7 @@ public class BitmapUtils {
     /**
      * 按像素总字节数缩小到 maxSize 以内
      */
-    public static Bitmap qualityCompressForMatrix(Bitmap bitmap, int maxSize) {
+    public static Bitmap qualityCompressForMatrix(Bitmap bitmap, long maxSize) {
         int size = bitmap.getByteCount();
         if (size <= maxSize) {
             return bitmap;

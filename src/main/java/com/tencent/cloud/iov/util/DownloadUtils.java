@@ -30,7 +30,11 @@ public class DownloadUtils {
         mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onDownloadFailed(e);
+                if (call.isCanceled()) {
+                    listener.onDownloadCancel();
+                } else {
+                    listener.onDownloadFailed(e);
+                }
             }
 
             @Override
@@ -82,5 +86,11 @@ public class DownloadUtils {
         void onDownloading(int progress);
 
         void onDownloadFailed(Exception e);
+
+        /**
+         * 下载被 cancelDownload 取消
+         */
+        default void onDownloadCancel() {
+        }
     }
 }

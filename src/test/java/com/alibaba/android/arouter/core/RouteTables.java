@@ -16,6 +16,13 @@ public final class RouteTables {
     private static final String PKG = "com/alibaba/android/arouter/routes";
 
     public static void loadAll() throws Exception {
+        // Robolectric gives every test a new Application: ARouter must init again with it.
+        for (Class<?> c : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
+                Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = c.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
         Enumeration<URL> dirs = RouteTables.class.getClassLoader().getResources(PKG);
         while (dirs.hasMoreElements()) {
             URL url = dirs.nextElement();

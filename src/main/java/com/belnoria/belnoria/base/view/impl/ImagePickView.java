@@ -1,5 +1,6 @@
 package com.belnoria.belnoria.base.view.impl;
 
+import java.io.File;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -138,7 +139,7 @@ public class ImagePickView extends BaseIovView {
         String url = urls.get(nowPosition);
         Bitmap bitmapFromCache = CacheUtils.getInstance().getBitmapFromCache(url);
         if (bitmapFromCache != null) {
-            Uri uri = ImageUtils.save2Album(bitmapFromCache, Bitmap.CompressFormat.JPEG);
+            File uri = ImageUtils.save2Album(bitmapFromCache, Bitmap.CompressFormat.JPEG);
             if (uri != null) {
                 Toast.makeText(getActivity(), "已保存到系统相册", Toast.LENGTH_LONG).show();
             }
@@ -204,7 +205,7 @@ public class ImagePickView extends BaseIovView {
             // toast.
             if (resource != null) {
                 CacheUtils.getInstance().addBitmapToCache(mUrl, resource);
-                Uri uri = ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
+                File uri = ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
                 if (uri != null) {
                     Toast.makeText(getActivity(), "已保存到系统相册", Toast.LENGTH_LONG).show();
                 } else {
