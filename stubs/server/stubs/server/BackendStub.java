@@ -164,13 +164,29 @@ public class BackendStub {
             } else {
                 loggedIn(ex, path, q, token, userId);
             }
-        } else {
+        } else if (!moduleRoute(ex, method, path, q, body, userId)) {
             System.err.println("[BackendStub] 404 " + method + " " + ex.getRequestURI());
             JsonObject notFound = new JsonObject();
             notFound.addProperty("code", 404);
             notFound.addProperty("msg", "not found");
             send(ex, 404, notFound);
         }
+    }
+
+    /** Endpoints of a module's screens; each module adds its class to MODULES. */
+    interface Endpoints {
+        boolean route(BackendStub stub, HttpExchange ex, String method, String path, Map<String, String> q,
+                      String body, String userId) throws IOException;
+    }
+
+    private static final List<Endpoints> MODULES = List.of();
+
+    private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
+                                String userId) throws IOException {
+        for (Endpoints module : MODULES) {
+            if (module.route(this, ex, method, path, q, body, userId)) return true;
+        }
+        return false;
     }
 
     private static boolean isLoginPath(boolean get, String path) {
@@ -265,23 +281,23 @@ public class BackendStub {
     }
 
     /** String value of a top-level field of a JSON body, or null. */
-    private static String field(String body, String key) {
+    static String field(String body, String key) {
         if (body.isEmpty()) return null;
         JsonElement value = JsonParser.parseString(body).getAsJsonObject().get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static JsonElement nullable(JsonObject o) {
+    static JsonElement nullable(JsonObject o) {
         return o == null ? JsonNull.INSTANCE : o;
     }
 
-    private static JsonArray array(List<JsonObject> list) {
+    static JsonArray array(List<JsonObject> list) {
         JsonArray array = new JsonArray();
         list.forEach(array::add);
         return array;
     }
 
-    private static JsonObject envelope(int code, String msg, JsonElement data) {
+    static JsonObject envelope(int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -289,11 +305,11 @@ public class BackendStub {
         return o;
     }
 
-    private void ok(HttpExchange ex, JsonElement data) throws IOException {
+    void ok(HttpExchange ex, JsonElement data) throws IOException {
         send(ex, 200, envelope(0, "success", data));
     }
 
-    private void send(HttpExchange ex, int status, JsonObject json) throws IOException {
+    void send(HttpExchange ex, int status, JsonObject json) throws IOException {
         byte[] bytes = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
