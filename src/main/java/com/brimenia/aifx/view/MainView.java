@@ -8,6 +8,8 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.belnoria.belnoria.mine.fragment.MineMainFragment;
+
 import com.brimenia.aifx.BuildConfig;
 import com.brimenia.aifx.R;
 import com.brimenia.aifx.presenter.MainPresenter;
@@ -107,7 +109,12 @@ public class MainView extends ComBaseIovView<MainPresenter> {
      * tab页面，由各模块接入
      */
     protected Fragment createTabFragment(int position) {
-        return null;
+        switch (position) {
+            case TAB_MINE:
+                return new MineMainFragment();
+            default:
+                return null;
+        }
     }
 
     public void setCheckTabLive(boolean check) {
