@@ -1,0 +1,199 @@
+// Mall part of the local backend stand-in: tabs, goods, cart, orders and pay, state in memory.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Mall endpoints (prefix /customer/app-mall). Tabs and goods come from seed/mall.json; the cart and
+ * orders are built from the requests. An order stays unpaid (orderStatus "WAIT_PAY") until a test
+ * calls {@link #markPaid(String)}.
+ * <pre>
+ * GET  /exterior/productNavigation/first       top tabs
+ * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
+ * GET  /exterior/carousel/list                 ?parentId= banners of a tab (from its seed)
+ * GET  /exterior/product/list | /integral      paged goods (?navigationId= filters)
+ * GET  /exterior/product/{id}                  goods detail
+ * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
+ * GET  /external/orderCart/customer/count      items in the cart [login]
+ * GET  /external/orderCart/query               paged cart [login]
+ * POST /exterior/order/create                  {productList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/pay                     {orderIds} -> pay data; order stays WAIT_PAY [login]
+ * GET  /exterior/order/list                    paged orders of the user [login]
+ * GET  /exterior/order/{id}                    order detail [login]
+ * </pre>
+ */
+public class MallEndpoints implements BackendStub.Endpoints {
+
+    private static final String P = "/customer/app-mall";
+    private static MallEndpoints sInstance;
+
+    private final List<JsonObject> tabs = new ArrayList<>();
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private int nextOrder = 70001;
+
+    public MallEndpoints() {
+        JsonObject seed;
+        java.nio.file.Path file = java.nio.file.Paths.get(System.getProperty("backend.stub.seed", "stubs/server/seed"), "mall.json");
+        try (InputStreamReader in = new InputStreamReader(java.nio.file.Files.newInputStream(file), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        seed.getAsJsonArray("tabs").forEach(t -> tabs.add(t.getAsJsonObject()));
+        seed.getAsJsonArray("products").forEach(p -> products.put(p.getAsJsonObject().get("id").getAsString(), p.getAsJsonObject()));
+        sInstance = this;
+    }
+
+    /** The mall state of the stub started last. */
+    public static MallEndpoints current() {
+        return sInstance;
+    }
+
+    public synchronized void markPaid(String orderId) {
+        orders.get(orderId).addProperty("orderStatus", "WAIT_DELIVER");
+    }
+
+    public synchronized JsonObject order(String orderId) {
+        return orders.get(orderId);
+    }
+
+    public synchronized List<JsonObject> cart(String userId) {
+        return carts.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    @Override
+    public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
+                                      Map<String, String> q, String body, String userId) throws IOException {
+        if (!path.startsWith(P)) return false;
+        String p = path.substring(P.length());
+        boolean get = method.equals("GET");
+        if (get && p.equals("/exterior/productNavigation/first")) {
+            stub.ok(ex, BackendStub.array(tabs));
+        } else if (get && (p.equals("/exterior/productNavigation/second") || p.equals("/exterior/productNavigation/three"))) {
+            stub.ok(ex, new JsonArray());
+        } else if (get && p.equals("/exterior/carousel/list")) {
+            JsonArray banners = new JsonArray();
+            tabs.stream().filter(t -> t.get("id").getAsString().equals(q.get("parentId")))
+                    .forEach(t -> banners.addAll(t.getAsJsonArray("banner")));
+            stub.ok(ex, banners);
+        } else if (get && (p.equals("/exterior/product/list") || p.equals("/exterior/product/integral"))) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject prod : products.values()) {
+                if (q.get("navigationId") == null || q.get("navigationId").equals(prod.get("navigationId").getAsString())) list.add(prod);
+            }
+            stub.ok(ex, page(list, q));
+        } else if (get && p.startsWith("/exterior/product/") && products.containsKey(p.substring(18))) {
+            stub.ok(ex, products.get(p.substring(18)));
+        } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order")) {
+            if (userId == null) {
+                stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+            } else {
+                loggedIn(stub, ex, get, p, q, body, userId);
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void loggedIn(BackendStub stub, HttpExchange ex, boolean get, String p, Map<String, String> q,
+                          String body, String userId) throws IOException {
+        if (!get && p.equals("/external/orderCart/add")) {
+            JsonObject item = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject prod = products.get(item.get("productId").getAsString());
+            if (prod == null) {
+                stub.send(ex, 200, BackendStub.envelope(40001, "商品不存在", JsonNull.INSTANCE));
+                return;
+            }
+            JsonObject line = prod.deepCopy();
+            line.addProperty("id", "C" + (cart(userId).size() + 1));
+            line.addProperty("quantity", item.get("quantity").getAsInt());
+            line.addProperty("skuCode", item.get("skuCode").getAsString());
+            cart(userId).add(line);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("/external/orderCart/customer/count")) {
+            stub.ok(ex, new JsonPrimitive(cart(userId).stream().mapToInt(c -> c.get("quantity").getAsInt()).sum()));
+        } else if (get && p.equals("/external/orderCart/query")) {
+            stub.ok(ex, page(cart(userId), q));
+        } else if (!get && p.equals("/exterior/order/create")) {
+            createOrder(stub, ex, body, userId);
+        } else if (!get && p.equals("/exterior/order/pay")) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("payStatus", 0);
+            stub.ok(ex, pay);
+        } else if (get && p.equals("/exterior/order/list")) {
+            List<JsonObject> mine = new ArrayList<>();
+            orders.values().stream().filter(o -> userId.equals(o.get("customerId").getAsString())).forEach(mine::add);
+            stub.ok(ex, page(mine, q));
+        } else if (get && orders.containsKey(p.replace("/exterior/order/", ""))) {
+            stub.ok(ex, orders.get(p.replace("/exterior/order/", "")));
+        } else {
+            stub.send(ex, 404, BackendStub.envelope(404, "not found", JsonNull.INSTANCE));
+        }
+    }
+
+    private void createOrder(BackendStub stub, HttpExchange ex, String body, String userId) throws IOException {
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray items = new JsonArray();
+        long total = 0;
+        JsonElement list = req.has("productList") ? req.get("productList") : req.get("orderItems");
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject prod = products.get(in.get("productId").getAsString());
+            JsonObject item = prod.deepCopy();
+            item.addProperty("quantity", in.get("quantity").getAsInt());
+            items.add(item);
+            total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+        }
+        String id = String.valueOf(nextOrder++);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("orderSn", "SN" + id);
+        order.addProperty("customerId", userId);
+        order.addProperty("orderStatus", "WAIT_PAY");
+        order.addProperty("totalAmount", String.valueOf(total / 100.0));
+        order.addProperty("paymentMoney", total / 100.0);
+        order.add("orderItems", items);
+        orders.put(id, order);
+        JsonObject pay = new JsonObject();
+        JsonArray orderList = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", id);
+        o.addProperty("quantity", items.size());
+        orderList.add(o);
+        pay.add("orders", orderList);
+        pay.addProperty("actualPayAmount", total / 100.0);
+        pay.addProperty("payType", 1);
+        stub.ok(ex, pay);
+    }
+
+    private static JsonObject page(List<JsonObject> all, Map<String, String> q) {
+        int pageIndex = q.containsKey("pageIndex") ? Integer.parseInt(q.get("pageIndex")) : 1;
+        int pageSize = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
+        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        JsonObject page = new JsonObject();
+        page.addProperty("pageIndex", pageIndex);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalCount", all.size());
+        JsonObject data = new JsonObject();
+        data.add("page", page);
+        data.add("dataList", BackendStub.array(all.subList(from, Math.min(all.size(), from + pageSize))));
+        return data;
+    }
+}
