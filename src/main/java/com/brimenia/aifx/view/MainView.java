@@ -18,6 +18,7 @@ import com.belnoria.belnoria.base.event.AppUpdateEvent;
 import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.belnoria.belnoria.base.constant.ComAppCodeCons;
 import com.belnoria.belnoria.bean.app.VersionUpdateBean;
+import com.belnoria.belnoria.mall.fragment.MallMainFragment;
 import com.tencent.cloud.iov.util.log.LogUtils;
 import com.tencent.cloud.iov.util.rx.RxBus;
 
@@ -112,6 +113,8 @@ public class MainView extends ComBaseIovView<MainPresenter> {
         switch (position) {
             case TAB_MINE:
                 return new MineMainFragment();
+            case TAB_MALL:
+                return new MallMainFragment();
             default:
                 return null;
         }
