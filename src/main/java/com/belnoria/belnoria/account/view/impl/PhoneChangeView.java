@@ -19,7 +19,7 @@ import com.tencent.cloud.uikit.widget.TimerTextView;
  */
 public class PhoneChangeView extends ComBaseIovView<PhoneChangePresenter> {
 
-    @BindView(R2.id.et_phone)
+    @BindView(R2.id.et_chang_phone)
     EditText mEtPhone;
     @BindView(R2.id.et_code)
     EditText mEtCode;
@@ -44,7 +44,7 @@ public class PhoneChangeView extends ComBaseIovView<PhoneChangePresenter> {
         mPresenter.sendVerifyCode(phone);
     }
 
-    @OnClick(R2.id.btn_bind)
+    @OnClick(R2.id.btn_change_phone)
     public void onClickChangePhone() {
 
         // Checks run in order and the first failure shows its toast. The loading view appears only

@@ -1,0 +1,133 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
+import com.belnoria.belnoria.account.widget.ProtocolDialog;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.brimenia.aifx.activity.MainActivity;
+import com.tencent.cloud.iov.util.UploadFileEncryptUtils;
+import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendStub;
+
+/**
+ * SMS login as a user meets it: a screen that needs login opens the login page by its route, the
+ * user asks for a code, types it and lands on the main screen logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class AccountLoginTest {
+    private static final String PHONE = "13800138000";
+    private static BackendStub backend;
+    /** The app sends the phone encrypted. */
+    private static String SENT_PHONE;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        try {
+            SENT_PHONE = UploadFileEncryptUtils.encrypt(PHONE);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        onMain(() -> LoginManager.getInstance().setLoggedIn(false));
+    }
+
+    static Activity openLogin() throws InterruptedException {
+        boolean[] wasLoggedIn = new boolean[1];
+        onMain(() -> wasLoggedIn[0] = LoginManager.getInstance().checkAndStartLogin());
+        assertFalse(wasLoggedIn[0]);
+        return start(awaitStarted(PhoneLoginActivity.class));
+    }
+
+    static void type(Activity a, int id, String text) {
+        onMain(() -> ((EditText) a.findViewById(id)).setText(text));
+    }
+
+    /** Text of the latest toast (ToastUtils shows it in its own view). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        TextView text = view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    static void click(Activity a, int id) {
+        onMain(() -> a.findViewById(id).performClick());
+    }
+
+    @Test
+    public void smsCodeLoginOpensMainScreenLoggedIn() throws Exception {
+        Activity login = openLogin();
+        type(login, R.id.cet_phone, PHONE);
+        onMain(() -> ((CheckBox) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        click(login, R.id.tv_code);
+        await(() -> "验证码发送成功!".equals(toastText()));
+
+        type(login, R.id.et_code, backend.state().codeFor(SENT_PHONE));
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+        click(login, R.id.btn_login);
+
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertTrue(backend.state().count("/customer/app-vip-user/exterior/user/personalInformation") > 0);
+        await(login::isFinishing);
+    }
+
+    @Test
+    public void withoutAgreementNoCodeIsSentAndAWrongCodeDoesNotLogIn() throws Exception {
+        Activity login = openLogin();
+        int sent = backend.state().count("/customer/app-vip-user/exterior/open/sendCode");
+        type(login, R.id.cet_phone, PHONE);
+        click(login, R.id.tv_code);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
+        assertEquals(sent, backend.state().count("/customer/app-vip-user/exterior/open/sendCode"));
+
+        onMain(() -> ((CheckBox) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        click(login, R.id.tv_code);
+        await(() -> "验证码发送成功!".equals(toastText()));
+        type(login, R.id.et_code, "000000".equals(backend.state().codeFor(SENT_PHONE)) ? "111111" : "000000");
+        click(login, R.id.btn_login);
+        await(() -> "验证码错误或已失效".equals(toastText()));
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
+}
