@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("account", ARouter$$Group$$account.class);
+    routes.put("common", ARouter$$Group$$common.class);
   }
 }

@@ -129,11 +129,9 @@ public class BitmapUtils {
         return out.toByteArray();
     }
 
-    public static Bitmap getBitmapFromUri(Uri uri, Context context) {
+    public static Bitmap getBitmapFromUri(Uri uri, Context context) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
         }
     }
 

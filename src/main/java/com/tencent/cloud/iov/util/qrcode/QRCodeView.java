@@ -224,5 +224,10 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
         void onScanQRCodeSuccess(String result);
 
         void onScanQRCodeOpenCameraError();
+
+        /**
+         * 环境亮度变化：isDark 为 true 时光线较暗
+         */
+        void onCameraAmbientBrightnessChanged(boolean isDark);
     }
 }
