@@ -4,6 +4,7 @@ import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.ApiConst;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.utils.JumpUtils;
+import com.belnoria.belnoria.base.utils.ParseQRCodeUtil;
+import com.belnoria.belnoria.bean.app.ComQRCodeBean;
 import com.tencent.cloud.iov.router.RouterUtils;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
@@ -77,5 +80,13 @@ public class CommonScreensTest {
         String[] loaded = new String[1];
         onMain(() -> loaded[0] = shadowOf((WebView) browser.findViewById(R.id.wb_inner)).getLastLoadedUrl());
         assertEquals(url, loaded[0]);
+    }
+
+    @Test
+    public void scannedAppCodeIsTrustedOnlyWithItsSign() {
+        ComQRCodeBean signed = ParseQRCodeUtil.buildComQRCodeBean(21, "act-1");
+        assertTrue(ParseQRCodeUtil.isRightSign(signed));
+        signed.setBody("act-2");
+        assertFalse(ParseQRCodeUtil.isRightSign(signed));
     }
 }
