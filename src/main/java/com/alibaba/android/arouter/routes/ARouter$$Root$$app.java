@@ -14,5 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("mall", ARouter$$Group$$mall.class);
+    routes.put("account", ARouter$$Group$$account.class);
+    routes.put("common", ARouter$$Group$$common.class);
   }
 }
