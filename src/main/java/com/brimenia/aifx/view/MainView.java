@@ -6,6 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+
+import com.brimenia.aifx.fragment.VehicleHomeFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.brimenia.aifx.BuildConfig;
@@ -107,6 +109,10 @@ public class MainView extends ComBaseIovView<MainPresenter> {
      * tab页面，由各模块接入
      */
     protected Fragment createTabFragment(int position) {
+        switch (position) {
+            case TAB_CAR:
+                return new VehicleHomeFragment();
+        }
         return null;
     }
 

@@ -24,10 +24,11 @@ import com.belnoria.belnoria.car.listener.BleConnectStateListener;
 import com.belnoria.belnoria.car.listener.BleEnableStateListener;
 import com.belnoria.belnoria.car.listener.BleKeyComListener;
 import com.belnoria.belnoria.car.listener.IBluetoothFuncListener;
-import com.belnoria.belnoria.car.util.impl.BluetoothDigitalFuncImpl;
-import com.belnoria.belnoria.car.util.impl.BluetoothQuaririaFuncImpl;
+// The 2.0/2.5/2.6 key implementations wait in pending/ until the Bluetooth key issues (9, 10) bring them in.
+//import com.belnoria.belnoria.car.util.impl.BluetoothDigitalFuncImpl;
+//import com.belnoria.belnoria.car.util.impl.BluetoothQuaririaFuncImpl;
 import com.belnoria.belnoria.car.util.impl.BluetoothNativeFuncImpl;
-import com.belnoria.belnoria.car.util.impl.BluetoothZlingFuncImpl;
+//import com.belnoria.belnoria.car.util.impl.BluetoothZlingFuncImpl;
 import com.tencent.cloud.iov.util.GsonHelper;
 import com.tencent.cloud.iov.util.UtilServices;
 import com.tencent.cloud.iov.util.lifecycle.ActivityStackManager;
@@ -76,6 +77,7 @@ public class BluetoothManage {
         // Repeating the same version does not re-run it.
         boolean isNeedInit = false;
         LogUtils.i("CarMainPresenter","type = "+version+", "+mBluetoothFunc);
+        /* pending (issues 9, 10)
         if (TextUtils.equals(version, "2.6")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothZlingFuncImpl)) {
                 isNeedInit = true;
@@ -91,7 +93,7 @@ public class BluetoothManage {
                 isNeedInit = true;
             }
             mBluetoothFunc = new BluetoothQuaririaFuncImpl();
-        } else if (TextUtils.equals(version, "1.0")) {
+        } else */ if (TextUtils.equals(version, "1.0")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothNativeFuncImpl)) {
                 isNeedInit = true;
             }
@@ -488,13 +490,14 @@ public class BluetoothManage {
      * 根据蓝牙实现类判断蓝牙版本
      */
     public String getBluetoothVersion() {
+        /* pending (issues 9, 10)
         if (mBluetoothFunc instanceof BluetoothZlingFuncImpl) {
             return "2.6";
         } else if (mBluetoothFunc instanceof BluetoothDigitalFuncImpl) {
             return "2.5";
         } else if (mBluetoothFunc instanceof BluetoothQuaririaFuncImpl) {
             return "2.0";
-        } else if (mBluetoothFunc instanceof BluetoothNativeFuncImpl) {
+        } else */ if (mBluetoothFunc instanceof BluetoothNativeFuncImpl) {
             return "1.0";
         } else {
             return null;
