@@ -6,6 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+
+import com.brimenia.aifx.fragment.VehicleHomeFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.belnoria.belnoria.mine.fragment.MineMainFragment;
@@ -111,10 +113,12 @@ public class MainView extends ComBaseIovView<MainPresenter> {
      */
     protected Fragment createTabFragment(int position) {
         switch (position) {
-            case TAB_MINE:
-                return new MineMainFragment();
+            case TAB_CAR:
+                return new VehicleHomeFragment();
             case TAB_MALL:
                 return new MallMainFragment();
+            case TAB_MINE:
+                return new MineMainFragment();
             default:
                 return null;
         }
