@@ -62,6 +62,8 @@ public class BackendStub {
     private static final Pattern USER_DETAIL = Pattern.compile("/customer/app-vip-user/exterior/user/detail/([^/]+)");
 
     private static volatile BackendStub sCurrent;
+    /** Port of the first stub of this JVM; the app's repositories keep the base URL they were built with. */
+    private static int sFirstPort;
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final StubState state = new StubState();
@@ -74,11 +76,15 @@ public class BackendStub {
         server.setExecutor(executor);
     }
 
-    /** Starts a fresh stub (state seeded anew); port 0 picks a free port. */
+    /**
+     * Starts a fresh stub (state seeded anew); port 0 picks a free port the first time and the same
+     * port again later in this JVM, since the app's singleton repositories keep their first URL.
+     */
     public static BackendStub start(int port) {
         try {
-            BackendStub stub = new BackendStub(port);
+            BackendStub stub = new BackendStub(port == 0 ? sFirstPort : port);
             stub.server.start();
+            if (sFirstPort == 0) sFirstPort = stub.port();
             sCurrent = stub;
             return stub;
         } catch (IOException e) {
@@ -179,7 +185,7 @@ public class BackendStub {
                       String body, String userId) throws IOException;
     }
 
-    private static final List<Endpoints> MODULES = List.of(new MallEndpoints());
+    private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

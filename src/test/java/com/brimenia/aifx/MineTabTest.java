@@ -1,15 +1,37 @@
 package com.brimenia.aifx;
 
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.mine.R;
+import com.belnoria.belnoria.mine.activity.CouponCenterActivity;
+import com.belnoria.belnoria.mine.activity.FeedbackActivity;
+import com.belnoria.belnoria.mine.activity.MyCouponActivity;
+import com.belnoria.belnoria.mine.activity.MyFeedbackActivity;
+import com.belnoria.belnoria.mine.activity.MyMessageActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
+import com.belnoria.belnoria.mine.activity.SystemNotificationActivity;
+import com.belnoria.belnoria.mine.widgets.BadgeView;
 import com.brimenia.aifx.activity.MainActivity;
+import com.tencent.cloud.iov.util.UploadFileEncryptUtils;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
 import org.junit.AfterClass;
@@ -20,22 +42,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import stubs.server.BackendStub;
 
 /**
- * The Mine tab (bottom tab 4) and the screens it opens, against the backend stand-in.
+ * The Mine tab (bottom tab 4) and the screens it opens, against the backend stand-in; logged in
+ * through the app's SMS login as the seeded car owner (seed/users.json, messages.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class MineTabTest {
+    private static final String PHONE = "13800000000";
     private static BackendStub backend;
+    private static String sentPhone;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         backend = BackendStub.start(0);
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        // The app sends the phone encrypted; the stand-in keeps phones as sent.
+        sentPhone = UploadFileEncryptUtils.encrypt(PHONE);
+        backend.state().user("10001").addProperty("phone", sentPhone);
     }
 
     @AfterClass
@@ -45,26 +76,155 @@ public class MineTabTest {
 
     private static Activity openMineTab() throws InterruptedException {
         TXSharedPreferencesUtils.setBoolean("protocol_state", true);
-        Activity home = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStartTest.onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
-        AppStartTest.await(() -> home.findViewById(com.belnoria.belnoria.mine.R.id.tv_user_name) != null);
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        onMain(() -> home.findViewById(com.brimenia.aifx.R.id.rb_main_mine).performClick());
+        await(() -> home.findViewById(R.id.tv_user_name) != null);
         return home;
+    }
+
+    /** SMS login on the account screen as the seeded car owner, then the Mine tab. */
+    private static Activity logInAndOpenMineTab() throws Exception {
+        if (!LoginManager.getInstance().isLogin()) {
+            TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+            Activity login = AccountLoginTest.openLogin();
+            AccountLoginTest.type(login, com.belnoria.belnoria.account.R.id.cet_phone, PHONE);
+            onMain(() -> ((CheckBox) login.findViewById(com.belnoria.belnoria.account.R.id.fscb_protocol)).setChecked(true));
+            AccountLoginTest.click(login, com.belnoria.belnoria.account.R.id.tv_code);
+            await(() -> "验证码发送成功!".equals(AccountLoginTest.toastText()));
+            AccountLoginTest.type(login, com.belnoria.belnoria.account.R.id.et_code, backend.state().codeFor(sentPhone));
+            AccountLoginTest.click(login, com.belnoria.belnoria.account.R.id.btn_login);
+            awaitStarted(MainActivity.class);
+        }
+        return openMineTab();
+    }
+
+    private static Activity open(String path, Class<?> screen) throws InterruptedException {
+        onMain(() -> ARouter.getInstance().build(path).withString("type_key", "25").navigation());
+        return start(awaitStarted(screen));
+    }
+
+    /** A RecyclerView under the root whose adapter matches, laid out so its rows exist. */
+    private static RecyclerView list(View root, Predicate<RecyclerView.Adapter<?>> match) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
+                && match.test(((RecyclerView) root).getAdapter())) {
+            RecyclerView rv = (RecyclerView) root;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            return rv;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView awaitList(Activity a, int count) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> found[0] = list(a.getWindow().getDecorView(), ad -> ad.getItemCount() == count));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void clickRow(RecyclerView rv, int position, int childId) {
+        onMain(() -> {
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            (childId == 0 ? row : row.findViewById(childId)).performClick();
+        });
+    }
+
+    private static void confirmDialog() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        onMain(() -> dialog.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick());
     }
 
     @Test
     public void mineTabShowsLoggedOutHeader() throws Exception {
+        onMain(() -> LoginManager.getInstance().setLoggedIn(false));
         Activity home = openMineTab();
-        TextView name = home.findViewById(com.belnoria.belnoria.mine.R.id.tv_user_name);
-        AppStartTest.await(() -> "登录/注册".contentEquals(name.getText()));
+        TextView name = home.findViewById(R.id.tv_user_name);
+        await(() -> "登录/注册".contentEquals(name.getText()));
     }
 
     @Test
-    public void settingsRouteOpensSettingsWithItsList() throws Exception {
-        openMineTab();
-        AppStartTest.onMain(() -> ARouter.getInstance().build("/mine/settings").navigation());
-        Activity settings = AppStartTest.start(AppStartTest.awaitStarted(SettingsActivity.class));
-        androidx.recyclerview.widget.RecyclerView list =
-                settings.findViewById(com.belnoria.belnoria.mine.R.id.rv_mine_settings_content);
-        AppStartTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 16);
+    public void loggedInHeaderShowsNicknameCoinsAndUnreadBadge() throws Exception {
+        Activity home = logInAndOpenMineTab();
+        TextView name = home.findViewById(R.id.tv_user_name);
+        await(() -> "测试车主".contentEquals(name.getText()));
+        View message = home.findViewById(R.id.iv_message);
+        await(() -> BadgeView.newInstance(home, message).getParent() != null
+                && "3".contentEquals(BadgeView.newInstance(home, message).getText()));
+        assertEquals("100", ((TextView) home.findViewById(R.id.tv_coin_number)).getText().toString());
+    }
+
+    @Test
+    public void settingsClearCacheThenLogoutReturnsToLoggedOutHeader() throws Exception {
+        Activity home = logInAndOpenMineTab();
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        RecyclerView rows = awaitList(settings, 16);
+        clickRow(rows, 5, 0);
+        confirmDialog();
+        await(() -> "0MB".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(5).itemView
+                .findViewById(R.id.tv_settings_item_des)).getText()));
+
+        onMain(() -> settings.findViewById(R.id.tv_logout).performClick());
+        confirmDialog();
+        assertFalse(LoginManager.getInstance().isLogin());
+        await(() -> backend.state().count("/customer/app-vip-user/exterior/account/logout") == 1);
+        TextView name = home.findViewById(R.id.tv_user_name);
+        await(() -> "登录/注册".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void feedbackWithTextAppearsInMyFeedback() throws Exception {
+        logInAndOpenMineTab();
+        Activity form = open("/mine/setting_feedback", FeedbackActivity.class);
+        clickRow(awaitList(form, 5), 0, 0);
+        onMain(() -> {
+            ((EditText) form.findViewById(R.id.et_feedback_name)).setText("张先生");
+            ((EditText) form.findViewById(R.id.et_feedback_phone)).setText(PHONE);
+        });
+        assertTrue(form.findViewById(R.id.btn_submit_feedback).isEnabled());
+        onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
+        await(() -> "请输入您的吐槽内容".equals(AccountLoginTest.toastText()));
+
+        onMain(() -> ((EditText) form.findViewById(R.id.et_feedback_des_content)).setText("车机蓝牙偶尔断开"));
+        onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
+        await(form::isFinishing);
+        assertEquals(1, backend.state().count("/customer/app-dynamic/exterior/questionFeedback/create"));
+
+        Activity mine = open("/mine/my_feedback", MyFeedbackActivity.class);
+        awaitList(mine, 1);
+    }
+
+    @Test
+    public void messageCentreShowsUnreadCountsAndSystemNotices() throws Exception {
+        logInAndOpenMineTab();
+        Activity centre = open("/mine/message_center", MyMessageActivity.class);
+        TextView likes = centre.findViewById(R.id.tv_favor_number);
+        await(() -> likes.getVisibility() == View.VISIBLE && "1".contentEquals(likes.getText()));
+        assertEquals(View.GONE, centre.findViewById(R.id.tv_comment_number).getVisibility());
+
+        Activity notices = open("/mine/system_notification", SystemNotificationActivity.class);
+        awaitList(notices, 2);
+    }
+
+    @Test
+    public void couponReceivedInCentreIsListedInMyCouponsOnlyUpToItsLimit() throws Exception {
+        logInAndOpenMineTab();
+        Activity centre = open("/mine/coupon_center", CouponCenterActivity.class);
+        RecyclerView online = awaitList(centre, 2);
+        clickRow(online, 0, R.id.tv_get_coupon);
+        Activity mine = start(awaitStarted(MyCouponActivity.class));
+        awaitList(mine, 1);
+
+        clickRow(online, 0, R.id.tv_get_coupon);
+        await(() -> "已达领取上限".equals(AccountLoginTest.toastText()));
     }
 }

@@ -1,0 +1,333 @@
+// Mine part of the local backend stand-in: the Mine tab, settings, messages, feedback, coupons and sign-in, state in memory.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the Mine screens. Buttons, hover icons, the task poster and the coupon centre come
+ * from seed/mine.json; messages are the store's (seed/messages.json, each with a "type"); feedback,
+ * received coupons, push switches and sign-ins are built from the requests. State starts anew with
+ * each started stub. Calls marked [login] answer 11008 without a session.
+ * <pre>
+ * GET  customer/app-service/exterior/serviceButton/list              ?owningPage=my  {group: [FunctionButtonEntity]}
+ * GET  /customer/app-mall/exterior/suspended/getInfoByPosition1/3    hover icon of the Mine tab, null if none
+ * GET  customer/app-activity/exterior/exclusiveActivity/activityPoster  poster url
+ * POST customer/app-activity/exterior/remind/activity/findUserEventUseCount  {eventType,relevanceActivityId} draw events
+ * GET  /customer/app-vip-user/exterior/config/get                    [login] [{keyInfo,value}] recommend/push, 1 by default
+ * POST /customer/app-vip-user/exterior/config/config                 [login] {keyInfo,value}
+ * GET  /customer/app-vip-user/exterior/user/task/signIn              [login] once a day: integral += signInIntegral
+ * GET  /customer/app-message/exterior/message/getMessageCenter       [login] latest message and unread count per type
+ * GET  /customer/app-message/exterior/message/list                   [login] ?type=&pageIndex=&pageSize= newest first
+ * GET  /customer/app-message/exterior/message/my-comment             [login] type 5, paged
+ * POST /customer/app-message/exterior/message/read                   [login] ?id= marks it read
+ * POST customer/app-dynamic/exterior/questionFeedback/create         [login] FeedBackRequest -> id
+ * GET  customer/app-dynamic/exterior/questionFeedback/list           [login] the user's feedback, newest first, paged
+ * GET  customer/app-dynamic/exterior/questionFeedback/detail         [login] ?id=
+ * GET  /customer/app-vip-user/exterior/coupon/center                 ?consumeWay=&pageIndex=&pageSize= coupons of that way
+ * GET  /customer/app-vip-user/exterior/coupon/receive                [login] ?couponId= up to receiveLimitNum per user
+ * GET  /customer/app-vip-user/exterior/coupon/recordList             [login] ?status=&lastRecordId= received coupons (0 unused)
+ * GET  /customer/app-vip-user/exterior/coupon/myEquityCardList       [login] ?status= equity cards (none seeded)
+ * GET  /customer/app-vip-user/exterior/coupon/couponDetails          [login] ?couponNum= a received coupon
+ * </pre>
+ */
+public class MineEndpoints implements BackendStub.Endpoints {
+
+    private static final String VIP = "/customer/app-vip-user/exterior";
+    private static final String MSG = "/customer/app-message/exterior/message";
+    private static final String FEEDBACK = "/customer/app-dynamic/exterior/questionFeedback";
+    private static final int[] CENTER_TYPES = {25, 30, 20, 15, 35, 1, 5, 10};
+
+    private final JsonObject seed;
+    private BackendStub stub;
+    private final List<JsonObject> feedback = new ArrayList<>();
+    private final List<JsonObject> received = new ArrayList<>();
+    private final Map<String, Map<String, Integer>> switches = new HashMap<>();
+    private final Map<String, LocalDate> signIns = new HashMap<>();
+    private int nextId = 80001;
+
+    public MineEndpoints() {
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                    System.getProperty("backend.stub.seed", "stubs/server/seed"), "mine.json")), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
+                                      Map<String, String> q, String body, String userId) throws IOException {
+        if (this.stub != stub) {
+            this.stub = stub;
+            feedback.clear();
+            received.clear();
+            switches.clear();
+            signIns.clear();
+        }
+        boolean get = method.equals("GET");
+        if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
+                && seed.getAsJsonObject("serviceButtons").has(q.get("owningPage"))) {
+            stub.ok(ex, seed.getAsJsonObject("serviceButtons").get(q.get("owningPage")));
+        } else if (get && path.equals("/customer/app-mall/exterior/suspended/getInfoByPosition1/3")) {
+            stub.ok(ex, hoverIcon(3));
+        } else if (get && path.equals("/customer/app-activity/exterior/exclusiveActivity/activityPoster")) {
+            stub.ok(ex, seed.get("activityPoster"));
+        } else if (!get && path.equals("/customer/app-activity/exterior/remind/activity/findUserEventUseCount")) {
+            stub.ok(ex, drawEvents(BackendStub.field(body, "eventType"), BackendStub.field(body, "relevanceActivityId")));
+        } else if (get && path.equals(VIP + "/coupon/center")) {
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonElement c : seed.getAsJsonArray("coupons")) {
+                if (c.getAsJsonObject().get("consumeWay").getAsString().equals(q.get("consumeWay"))) {
+                    coupons.add(c.getAsJsonObject());
+                }
+            }
+            stub.ok(ex, page(coupons, q));
+        } else if (!isLoginPath(path)) {
+            return false;
+        } else if (userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+        } else {
+            loggedIn(ex, get, path, q, body, userId);
+        }
+        return true;
+    }
+
+    private static boolean isLoginPath(String path) {
+        return path.equals(VIP + "/config/get") || path.equals(VIP + "/config/config")
+                || path.equals(VIP + "/user/task/signIn") || path.startsWith(MSG + "/")
+                || path.equals(FEEDBACK + "/create") || path.equals(FEEDBACK + "/list") || path.equals(FEEDBACK + "/detail")
+                || path.equals(VIP + "/coupon/receive") || path.equals(VIP + "/coupon/recordList")
+                || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails");
+    }
+
+    private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
+                          String userId) throws IOException {
+        StubState state = BackendStub.state();
+        if (path.equals(VIP + "/config/get")) {
+            JsonArray configs = new JsonArray();
+            for (String key : new String[]{"recommend", "push"}) {
+                JsonObject c = new JsonObject();
+                c.addProperty("keyInfo", key);
+                c.addProperty("value", switches(userId).getOrDefault(key, 1));
+                configs.add(c);
+            }
+            stub.ok(ex, configs);
+        } else if (path.equals(VIP + "/config/config")) {
+            switches(userId).put(BackendStub.field(body, "keyInfo"), Integer.parseInt(BackendStub.field(body, "value")));
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.equals(VIP + "/user/task/signIn")) {
+            signIn(ex, state.user(userId), userId);
+        } else if (path.equals(MSG + "/getMessageCenter")) {
+            stub.ok(ex, messageCenter(state.messages(userId)));
+        } else if (path.equals(MSG + "/list") || path.equals(MSG + "/my-comment")) {
+            String type = path.endsWith("/my-comment") ? "5" : q.get("type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : state.messages(userId)) {
+                if (String.valueOf(type(m)).equals(type)) list.add(messageBean(m));
+            }
+            list.sort(Comparator.comparingLong(MineEndpoints::time).reversed());
+            stub.ok(ex, page(list, q));
+        } else if (!get && path.equals(MSG + "/read")) {
+            for (JsonObject m : state.messages(userId)) {
+                if (m.get("id").getAsString().equals(q.get("id"))) m.addProperty("read", true);
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.equals(FEEDBACK + "/create")) {
+            JsonObject f = JsonParser.parseString(body).getAsJsonObject();
+            f.addProperty("id", nextId++);
+            f.addProperty("userId", userId);
+            f.addProperty("createTime", System.currentTimeMillis());
+            f.addProperty("replyStatus", 0);
+            feedback.add(0, f);
+            stub.ok(ex, new JsonPrimitive(f.get("id").getAsString()));
+        } else if (path.equals(FEEDBACK + "/list")) {
+            stub.ok(ex, page(ofUser(feedback, userId), q));
+        } else if (path.equals(FEEDBACK + "/detail")) {
+            stub.ok(ex, BackendStub.nullable(byField(ofUser(feedback, userId), "id", q.get("id"))));
+        } else if (path.equals(VIP + "/coupon/receive")) {
+            receive(ex, q.get("couponId"), userId);
+        } else if (path.equals(VIP + "/coupon/recordList")) {
+            List<JsonObject> list = new ArrayList<>();
+            boolean afterCursor = q.get("lastRecordId") == null || q.get("lastRecordId").isEmpty();
+            for (JsonObject r : ofUser(received, userId)) {
+                if (afterCursor && r.get("couponStatus").getAsString().equals(q.get("status"))) list.add(r);
+                if (!afterCursor && r.get("lastRecordId").getAsString().equals(q.get("lastRecordId"))) afterCursor = true;
+            }
+            int size = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
+            stub.ok(ex, BackendStub.array(list.subList(0, Math.min(size, list.size()))));
+        } else if (path.equals(VIP + "/coupon/myEquityCardList")) {
+            stub.ok(ex, new JsonArray());
+        } else {
+            stub.ok(ex, BackendStub.nullable(byField(ofUser(received, userId), "couponNum", q.get("couponNum"))));
+        }
+    }
+
+    // ---- 签到 ----
+
+    private void signIn(HttpExchange ex, JsonObject user, String userId) throws IOException {
+        if (LocalDate.now().equals(signIns.get(userId))) {
+            stub.send(ex, 200, BackendStub.envelope(13001, "今日已签到", JsonNull.INSTANCE));
+            return;
+        }
+        signIns.put(userId, LocalDate.now());
+        int reward = seed.get("signInIntegral").getAsInt();
+        user.addProperty("signIn", true);
+        user.addProperty("integral", (user.has("integral") ? user.get("integral").getAsInt() : 0) + reward);
+        JsonObject data = new JsonObject();
+        data.addProperty("isSignIn", true);
+        data.addProperty("integral", reward);
+        data.addProperty("signInDay", 1);
+        data.addProperty("message", "签到成功，获得" + reward + "风行币");
+        stub.ok(ex, data);
+    }
+
+    // ---- 消息 ----
+
+    /** Latest message of each type the centre lists, and the unread count of every type. */
+    private static JsonObject messageCenter(List<JsonObject> messages) {
+        JsonArray latest = new JsonArray();
+        JsonObject counts = new JsonObject();
+        for (int type : CENTER_TYPES) {
+            JsonObject newest = null;
+            int unread = 0;
+            for (JsonObject m : messages) {
+                if (type(m) != type) continue;
+                if (!m.get("read").getAsBoolean()) unread++;
+                if (newest == null || time(m) > time(newest)) newest = m;
+            }
+            if (newest != null) latest.add(messageBean(newest));
+            counts.addProperty(String.valueOf(type), unread);
+        }
+        JsonObject data = new JsonObject();
+        data.add("latestMsgs", latest);
+        data.add("messageCount", counts);
+        return data;
+    }
+
+    private static JsonObject messageBean(JsonObject m) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", m.get("id").getAsString());
+        b.addProperty("type", type(m));
+        b.addProperty("title", m.get("title").getAsString());
+        b.addProperty("text", m.has("content") ? m.get("content").getAsString() : "");
+        b.addProperty("createTime", time(m));
+        b.addProperty("readState", m.get("read").getAsBoolean() ? 1 : 0);
+        b.addProperty("receiveId", Long.parseLong(m.get("userId").getAsString()));
+        if (m.has("sendId")) b.addProperty("sendId", m.get("sendId").getAsString());
+        if (m.has("username")) b.addProperty("username", m.get("username").getAsString());
+        return b;
+    }
+
+    // ---- 卡券 ----
+
+    private void receive(HttpExchange ex, String couponId, String userId) throws IOException {
+        JsonObject coupon = null;
+        for (JsonElement c : seed.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(couponId)) coupon = c.getAsJsonObject();
+        }
+        if (coupon == null) {
+            stub.send(ex, 200, BackendStub.envelope(14001, "优惠券不存在", JsonNull.INSTANCE));
+            return;
+        }
+        int taken = 0;
+        for (JsonObject r : ofUser(received, userId)) {
+            if (r.get("id").getAsString().equals(couponId)) taken++;
+        }
+        if (taken >= coupon.get("receiveLimitNum").getAsInt()) {
+            stub.send(ex, 200, BackendStub.envelope(14002, "已达领取上限", JsonNull.INSTANCE));
+            return;
+        }
+        JsonObject record = coupon.deepCopy();
+        String num = String.valueOf(nextId++);
+        record.addProperty("userId", userId);
+        record.addProperty("couponName", coupon.get("cname").getAsString());
+        record.addProperty("couponNum", num);
+        record.addProperty("lastRecordId", num);
+        record.addProperty("couponStatus", 0);
+        record.addProperty("couponType", coupon.get("type").getAsString());
+        record.addProperty("receiveDateTime", System.currentTimeMillis());
+        received.add(0, record);
+        stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    // ---- 工具 ----
+
+    /** A message added without a type is a system notice. */
+    private static int type(JsonObject m) {
+        return m.has("type") ? m.get("type").getAsInt() : 25;
+    }
+
+    private static long time(JsonObject m) {
+        return m.has("createTime") ? m.get("createTime").getAsLong() : 0;
+    }
+
+    private Map<String, Integer> switches(String userId) {
+        return switches.computeIfAbsent(userId, k -> new HashMap<>());
+    }
+
+    private JsonElement hoverIcon(int position) {
+        for (JsonElement icon : seed.getAsJsonArray("hoverIcons")) {
+            if (icon.getAsJsonObject().get("position").getAsInt() == position) return icon;
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonArray drawEvents(String eventType, String activityId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("drawEvents")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("eventType").getAsString().equals(eventType)
+                    && o.get("relevanceActivityId").getAsString().equals(activityId)) out.add(o);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> ofUser(List<JsonObject> all, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (o.get("userId").getAsString().equals(userId)) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject byField(List<JsonObject> list, String key, String value) {
+        for (JsonObject o : list) {
+            if (o.get(key).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    /** {page, dataList} of the list for ?pageIndex=&pageSize= (1 and 20 when missing). */
+    private static JsonObject page(List<JsonObject> all, Map<String, String> q) {
+        int pageIndex = q.containsKey("pageIndex") ? Integer.parseInt(q.get("pageIndex")) : 1;
+        int pageSize = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
+        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        JsonObject page = new JsonObject();
+        page.addProperty("pageIndex", pageIndex);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalCount", all.size());
+        page.addProperty("pageTotal", (all.size() + pageSize - 1) / pageSize);
+        JsonObject data = new JsonObject();
+        data.add("page", page);
+        data.add("dataList", BackendStub.array(all.subList(from, Math.min(all.size(), from + pageSize))));
+        return data;
+    }
+}
