@@ -170,8 +170,12 @@ public class MineTabTest {
         RecyclerView rows = awaitList(settings, 16);
         clickRow(rows, 5, 0);
         confirmDialog();
-        await(() -> "0MB".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(5).itemView
-                .findViewById(R.id.tv_settings_item_des)).getText()));
+        await(() -> {
+            String[] tip = new String[1];
+            onMain(() -> tip[0] = ((TextView) list(settings.getWindow().getDecorView(), ad -> ad.getItemCount() == 16)
+                    .findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_settings_item_des)).getText().toString());
+            return "0MB".equals(tip[0]);
+        });
 
         onMain(() -> settings.findViewById(R.id.tv_logout).performClick());
         confirmDialog();
