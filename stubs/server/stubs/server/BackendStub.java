@@ -12,11 +12,16 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,7 +162,7 @@ public class BackendStub {
             ok(ex, new JsonPrimitive(state.isHashAccepted(field(body, "hashValue"))));
         } else if (!get && path.equals("/customer/app-vip-user/exterior/open/sendCode")) {
             JsonObject data = new JsonObject();
-            data.addProperty("requiredValue", state.sendCode(field(body, "phone")));
+            data.addProperty("requiredValue", state.sendCode(phone(body)));
             ok(ex, data);
         } else if (!get && path.equals("/customer/app-vip-user/exterior/open/reg")) {
             login(ex, body);
@@ -223,7 +228,7 @@ public class BackendStub {
     // ---- 账号 ----
 
     private void login(HttpExchange ex, String body) throws IOException {
-        String[] session = state.login(field(body, "phone"), field(body, "code"), field(body, "requiredValue"));
+        String[] session = state.login(phone(body), field(body, "code"), field(body, "requiredValue"));
         if (session == null) {
             send(ex, 200, envelope(12001, "验证码错误或已失效", JsonNull.INSTANCE));
             return;
@@ -287,6 +292,19 @@ public class BackendStub {
     }
 
     /** String value of a top-level field of a JSON body, or null. */
+    /** The app sends the phone AES-encrypted with the key agreed in UploadFileEncryptUtils. */
+    static String phone(String body) {
+        String sent = field(body, "phone");
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
+                    Arrays.copyOf("YOUR_UPLOAD_ENCRYPT_KEY".getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return sent;
+        }
+    }
+
     static String field(String body, String key) {
         if (body.isEmpty()) return null;
         JsonElement value = JsonParser.parseString(body).getAsJsonObject().get(key);

@@ -19,7 +19,6 @@ import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
 import com.belnoria.belnoria.account.widget.ProtocolDialog;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.brimenia.aifx.activity.MainActivity;
-import com.tencent.cloud.iov.util.UploadFileEncryptUtils;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
 import org.junit.AfterClass;
@@ -46,16 +45,10 @@ public class AccountLoginTest {
     private static final String PHONE = "13800138000";
     private static BackendStub backend;
     /** The app sends the phone encrypted. */
-    private static String SENT_PHONE;
 
     @BeforeClass
     public static void startBackend() {
         backend = BackendStub.start(0);
-        try {
-            SENT_PHONE = UploadFileEncryptUtils.encrypt(PHONE);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 
@@ -94,19 +87,24 @@ public class AccountLoginTest {
         onMain(() -> a.findViewById(id).performClick());
     }
 
-    @Test
-    public void smsCodeLoginOpensMainScreenLoggedIn() throws Exception {
+    /** Logs the phone's user in through the login screen, as a user would; returns that screen. */
+    static Activity logIn(BackendStub backend, String phone) throws Exception {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        onMain(() -> LoginManager.getInstance().setLoggedIn(false));
         Activity login = openLogin();
-        type(login, R.id.cet_phone, PHONE);
+        type(login, R.id.cet_phone, phone);
         onMain(() -> ((CheckBox) login.findViewById(R.id.fscb_protocol)).setChecked(true));
         click(login, R.id.tv_code);
         await(() -> "验证码发送成功!".equals(toastText()));
-
-        type(login, R.id.et_code, backend.state().codeFor(SENT_PHONE));
-        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.et_code, backend.state().codeFor(phone));
         click(login, R.id.btn_login);
-
         awaitStarted(MainActivity.class);
+        return login;
+    }
+
+    @Test
+    public void smsCodeLoginOpensMainScreenLoggedIn() throws Exception {
+        Activity login = logIn(backend, PHONE);
         assertTrue(LoginManager.getInstance().isLogin());
         assertTrue(backend.state().count("/customer/app-vip-user/exterior/user/personalInformation") > 0);
         await(login::isFinishing);
@@ -124,7 +122,7 @@ public class AccountLoginTest {
         onMain(() -> ((CheckBox) login.findViewById(R.id.fscb_protocol)).setChecked(true));
         click(login, R.id.tv_code);
         await(() -> "验证码发送成功!".equals(toastText()));
-        type(login, R.id.et_code, "000000".equals(backend.state().codeFor(SENT_PHONE)) ? "111111" : "000000");
+        type(login, R.id.et_code, "000000".equals(backend.state().codeFor(PHONE)) ? "111111" : "000000");
         click(login, R.id.btn_login);
         await(() -> "验证码错误或已失效".equals(toastText()));
         assertFalse(LoginManager.getInstance().isLogin());

@@ -52,30 +52,9 @@ public class CarTabTest {
         backend.stop();
     }
 
-    /** Logs the seeded owner in at the stand-in (SMS code) and restores the app's saved login. */
+    /** Logs the seeded owner in through the login screen. */
     static void loggedInOwner() throws Exception {
-        String base = "http://127.0.0.1:" + backend.port() + "/customer/app-vip-user/exterior/open/";
-        String required = post(base + "sendCode", "{\"phone\":\"13800000000\"}").replaceAll(".*\"requiredValue\":\"([^\"]+)\".*", "$1");
-        String code = backend.state().codeFor("13800000000");
-        post(base + "reg", "{\"phone\":\"13800000000\",\"code\":\"" + code + "\",\"requiredValue\":\"" + required + "\"}");
-        AccountInfo account = new AccountInfo();
-        account.setId("10001");
-        account.setPhone("13800000000");
-        AccountInfoUtils.saveAccountInfo(account);
-        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
-        TXSharedPreferencesUtils.setBoolean("login_status", true);
-        LoginManager.getInstance().setLoggedIn(true);
-    }
-
-    static String post(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        AccountLoginTest.logIn(backend, "13800000000");
     }
 
     static Activity openCarTab() throws Exception {

@@ -31,7 +31,6 @@ import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.activity.SystemNotificationActivity;
 import com.belnoria.belnoria.mine.widgets.BadgeView;
 import com.brimenia.aifx.activity.MainActivity;
-import com.tencent.cloud.iov.util.UploadFileEncryptUtils;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
 import org.junit.AfterClass;
@@ -58,15 +57,12 @@ import stubs.server.BackendStub;
 public class MineTabTest {
     private static final String PHONE = "13800000000";
     private static BackendStub backend;
-    private static String sentPhone;
+    private static boolean loggedIn;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStub.start(0);
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
-        // The app sends the phone encrypted; the stand-in keeps phones as sent.
-        sentPhone = UploadFileEncryptUtils.encrypt(PHONE);
-        backend.state().user("10001").addProperty("phone", sentPhone);
     }
 
     @AfterClass
@@ -84,16 +80,9 @@ public class MineTabTest {
 
     /** SMS login on the account screen as the seeded car owner, then the Mine tab. */
     private static Activity logInAndOpenMineTab() throws Exception {
-        if (!LoginManager.getInstance().isLogin()) {
-            TXSharedPreferencesUtils.setBoolean("protocol_state", true);
-            Activity login = AccountLoginTest.openLogin();
-            AccountLoginTest.type(login, com.belnoria.belnoria.account.R.id.cet_phone, PHONE);
-            onMain(() -> ((CheckBox) login.findViewById(com.belnoria.belnoria.account.R.id.fscb_protocol)).setChecked(true));
-            AccountLoginTest.click(login, com.belnoria.belnoria.account.R.id.tv_code);
-            await(() -> "验证码发送成功!".equals(AccountLoginTest.toastText()));
-            AccountLoginTest.type(login, com.belnoria.belnoria.account.R.id.et_code, backend.state().codeFor(sentPhone));
-            AccountLoginTest.click(login, com.belnoria.belnoria.account.R.id.btn_login);
-            awaitStarted(MainActivity.class);
+        if (!loggedIn || !LoginManager.getInstance().isLogin()) {
+            AccountLoginTest.logIn(backend, PHONE);
+            loggedIn = true;
         }
         return openMineTab();
     }
