@@ -12,6 +12,7 @@ import com.brimenia.aifx.BuildConfig;
 import com.brimenia.aifx.R;
 import com.brimenia.aifx.presenter.MainPresenter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.find.fragment.FindMainFragment;
 import com.belnoria.belnoria.base.event.AppUpdateEvent;
 import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.belnoria.belnoria.base.constant.ComAppCodeCons;
@@ -107,7 +108,12 @@ public class MainView extends ComBaseIovView<MainPresenter> {
      * tab页面，由各模块接入
      */
     protected Fragment createTabFragment(int position) {
-        return null;
+        switch (position) {
+            case TAB_FIND:
+                return new FindMainFragment();
+            default:
+                return null;
+        }
     }
 
     public void setCheckTabLive(boolean check) {

@@ -192,7 +192,7 @@ public class PraiseView extends ComBaseIovView<PraisePresenter> implements OnRef
         }
         mFragments = new ArrayList<>();
         //传递tab通过 index
-        if (mModelBean.getCarTypeId() == 3) {
+        if ("3".equals(mModelBean.getCarTypeId())) {
             strings = Arrays.asList("全部", "空间", "驾驶感受", "外观", "内饰", "服务", "配置");
             for (int i = 0; i < strings.size(); i++) {
                 int position = i;

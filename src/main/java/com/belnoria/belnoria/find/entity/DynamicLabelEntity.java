@@ -54,6 +54,18 @@ public class DynamicLabelEntity {
      * Two labels are equal when type and id match. The tips text is ignored. hashCode uses type
      * alone, which stays consistent with this check.
      */
+    public String getId() {
+        return id;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public String getType() {
+        return type;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -1,0 +1,65 @@
+package com.belnoria.belnoria.find.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belnoria.belnoria.base.glide.IovImageUtils;
+import com.belnoria.belnoria.find.R;
+import com.belnoria.belnoria.find.entity.club.ClubBean;
+import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
+import com.tencent.cloud.iov.base.adapter.BaseIovViewHolder;
+
+/**
+ * 类描述：车友会列表 适配器
+ */
+public class ClubAdapter extends BaseIovAdapter<ClubBean, ClubAdapter.ViewHolder> {
+
+    /**
+     * 分组名，埋点使用（如 热门推荐、猜你喜欢）
+     */
+    private String mGroupName;
+
+    public ClubAdapter(Context context) {
+        super(context);
+    }
+
+    public void setGroupName(String groupName) {
+        mGroupName = groupName;
+    }
+
+    public String getGroupName() {
+        return mGroupName;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_item_club;
+    }
+
+    @Override
+    protected ViewHolder getViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void onBindView(ViewHolder holder, ClubBean item, int position) {
+        IovImageUtils.bindImageView(getmContext(), holder.mImgLogo, item.getLogo(), R.mipmap.ic_cover_place, R.mipmap.ic_cover_place);
+        holder.mTvName.setText(item.getName());
+        holder.mTvContent.setText(item.getMemberNumber() + "名成员｜" + item.getActivityNumber() + "场活动");
+    }
+
+    static class ViewHolder extends BaseIovViewHolder {
+        ImageView mImgLogo;
+        TextView mTvName;
+        TextView mTvContent;
+
+        ViewHolder(View view) {
+            super(view);
+            mImgLogo = view.findViewById(R.id.img_cover);
+            mTvName = view.findViewById(R.id.tv_title);
+            mTvContent = view.findViewById(R.id.tv_content);
+        }
+    }
+}
