@@ -39,7 +39,10 @@ public class FindTabTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start(0);
+        // The app builds its HTTP client once per JVM, so a stand-in started by an earlier test class
+        // is replaced on the same port.
+        String earlier = System.getProperty("aifx.backend");
+        backend = BackendStub.start(earlier == null ? 0 : Integer.parseInt(earlier.substring(earlier.lastIndexOf(':') + 1)));
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 
