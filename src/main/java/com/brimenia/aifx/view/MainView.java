@@ -16,6 +16,7 @@ import com.brimenia.aifx.BuildConfig;
 import com.brimenia.aifx.R;
 import com.brimenia.aifx.presenter.MainPresenter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.find.fragment.FindMainFragment;
 import com.belnoria.belnoria.base.event.AppUpdateEvent;
 import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.belnoria.belnoria.base.constant.ComAppCodeCons;
@@ -119,6 +120,8 @@ public class MainView extends ComBaseIovView<MainPresenter> {
                 return new MallMainFragment();
             case TAB_MINE:
                 return new MineMainFragment();
+            case TAB_FIND:
+                return new FindMainFragment();
             default:
                 return null;
         }
