@@ -1,0 +1,29 @@
+package com.hikvision.dashcamsdkpre;
+
+import org.json.JSONObject;
+
+/**
+ * 拍照结果：图片路径和缩略图路径（设备上的路径，经设备的 HTTP 服务下载）。
+ */
+public class TakePhotoBO extends BaseBO {
+
+    private String mFilePath;
+    private String mThmPath;
+
+    @Override
+    public void resolve(JSONObject jsonObject) {
+        JSONObject params = resolveParamObject(jsonObject);
+        if (params != null) {
+            mFilePath = params.optString("filePath");
+            mThmPath = params.optString("thmPath");
+        }
+    }
+
+    public String getFilePath() {
+        return mFilePath;
+    }
+
+    public String getThmPath() {
+        return mThmPath;
+    }
+}
