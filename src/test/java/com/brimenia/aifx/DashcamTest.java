@@ -1,0 +1,151 @@
+package com.brimenia.aifx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
+import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
+import com.belnoria.belnoria.car.fragment.drivingDrecorder.MemoryCardFragment;
+import com.belnoria.belnoria.car.fragment.drivingDrecorder.PreviewFragment;
+import com.belnoria.belnoria.car.fragment.drivingDrecorder.SettingFragment;
+import com.hikvision.dashcamsdkpre.DashcamApi;
+import com.tencent.cloud.uikit.widget.tabsegment.SlidingTabLayout;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import stubs.server.BackendStub;
+import stubs.server.DashcamStub;
+
+/**
+ * The driving recorder over Wi-Fi against the dashcam stand-in: join its hotspot, connect,
+ * photo and recording, memory card, settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class DashcamTest {
+    private static BackendStub backend;
+    private static DashcamStub dashcam;
+
+    @BeforeClass
+    public static void startStandIns() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        dashcam = DashcamStub.start().pointAppHere();
+    }
+
+    @After
+    public void disconnect() {
+        DashcamApi.getInstance().disconnect();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        dashcam.stop();
+        backend.stop();
+    }
+
+    static void joinHotspot(String ssid) {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** 爱车 → 行车记录仪 (its route) with the phone on the camera's hotspot, up to the recorder's main screen. */
+    static FragmentActivity openRecorder() throws Exception {
+        joinHotspot("FORTHING-000001");
+        int sessions = dashcam.sessions();
+        AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_tachograph_activity").navigation());
+        Activity connect = AppStartTest.start(AppStartTest.awaitStarted(TachographActivity.class));
+        FragmentActivity main = (FragmentActivity) AppStartTest.start(AppStartTest.awaitStarted(DrivingDrecorderMainActivity.class));
+        AppStartTest.await(() -> connect.isFinishing() && dashcam.sessions() > sessions);
+        AppStartTest.await(() -> DashcamApi.getInstance().isConnected());
+        return main;
+    }
+
+    static <T extends Fragment> T page(FragmentActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) return cls.cast(f);
+        }
+        return null;
+    }
+
+    static void click(View view) {
+        AppStartTest.onMain(view::performClick);
+    }
+
+    @Test
+    public void hotspotJoinedConnectsAndOpensTheRecorder() throws Exception {
+        FragmentActivity main = openRecorder();
+        AppStartTest.await(() -> page(main, PreviewFragment.class) != null);
+        // the heartbeat keeps the session: a keep-alive every 4 s
+        int alive = dashcam.keepAlives();
+        AppStartTest.await(() -> dashcam.keepAlives() > alive);
+    }
+
+    @Test
+    public void photoAndManualRecordingLandOnTheCard() throws Exception {
+        FragmentActivity main = openRecorder();
+        AppStartTest.await(() -> page(main, PreviewFragment.class) != null);
+        View preview = page(main, PreviewFragment.class).getView();
+        int photos = dashcam.fileNames(2).size();
+        click(preview.findViewById(R.id.iv_camera));
+        AppStartTest.await(() -> dashcam.fileNames(2).size() == photos + 1);
+
+        SlidingTabLayout tabs = preview.findViewById(R.id.com_tab);
+        click((View) tabs.getTitleView(2).getParent());   // 录像
+        int clips = dashcam.fileNames(1).size();
+        Thread.sleep(2100);                                  // the camera button ignores taps within 2 s
+        click(preview.findViewById(R.id.iv_camera));
+        AppStartTest.await(() -> dashcam.fileNames(1).size() == clips + 1);
+    }
+
+    @Test
+    public void memoryCardListsTheCardsFiles() throws Exception {
+        dashcam.addFile(1, "2026-01-02 09:30:00");
+        dashcam.addFile(1, "2026-01-02 09:40:00");
+        FragmentActivity main = openRecorder();
+        click(main.findViewById(R.id.main_radiobutton_card));
+        AppStartTest.await(() -> page(main, MemoryCardFragment.class) != null);
+        RecyclerView list = page(main, MemoryCardFragment.class).getView().findViewById(R.id.rv_content);
+        int onCard = dashcam.fileNames(1).size();
+        // one date row + the event clips
+        AppStartTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= onCard + 1);
+    }
+
+    @Test
+    public void resolutionChangeReachesTheCameraAndReadsBack() throws Exception {
+        FragmentActivity main = openRecorder();
+        click(main.findViewById(R.id.main_radiobutton_setting));
+        AppStartTest.await(() -> page(main, SettingFragment.class) != null);
+        View settings = page(main, SettingFragment.class).getView();
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+
+        click(settings.findViewById(R.id.stv_resolution_720));
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_720).isSelected());
+        assertEquals(1, dashcam.channelSettings().get("videoResolution").getAsInt());
+        assertTrue(!settings.findViewById(R.id.stv_resolution_1080).isSelected());
+    }
+}
