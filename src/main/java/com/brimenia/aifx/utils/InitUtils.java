@@ -9,6 +9,7 @@ import com.brimenia.aifx.crash.TXCrashService;
 import com.belnoria.belnoria.base.backdoor.DebugBackdoor;
 import com.belnoria.belnoria.base.backdoor.authority.AuthorityEnum;
 import com.belnoria.belnoria.base.constant.ApiConst;
+import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.base.utils.QDAnalyticsUtils;
 import com.belnoria.belnoria.im.PushManager;
 import com.tencent.cloud.iov.common.DouYinShareUtil;
@@ -27,6 +28,10 @@ public class InitUtils {
 
     public static void initPush(Application application) {
         PushManager.getInstance().initIMListener(application);
+        // 登录后用当前环境的IM SDKAppID登录IM
+        AuthorityEnum authority = DebugBackdoor.getAuthorityOrDefault();
+        LoginManager.getInstance().imLogin(application, authority == AuthorityEnum.DEV ? BuildConfig.IM_SDKAPPID_DEV
+                : authority == AuthorityEnum.PRE ? BuildConfig.IM_SDKAppID_PRE : BuildConfig.IM_SDKAppID_PRD);
     }
 
     /**

@@ -1,0 +1,120 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitConsentDialog;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.click;
+import static com.brimenia.aifx.AppStartTest.launchSplash;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.activity.ImageActivity;
+import com.belnoria.belnoria.base.dialog.AdvDialog;
+import com.belnoria.belnoria.base.dialog.UserGuideDialog;
+import com.brimenia.aifx.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import stubs.server.AccountEndpoints;
+import stubs.server.BackendStub;
+
+/**
+ * What the start path shows and reports: the popup ad from the home banner, the user guide of a
+ * tab with its image viewer, and the analytics events posted to their server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class StartDialogsTest {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void consented() {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        ShadowDialog.reset();
+    }
+
+    static <T extends Dialog> T awaitDialog(Class<T> type) throws InterruptedException {
+        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void homeAdBannerPopsUpAndItsTapOpensTheAdPage() throws Exception {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("bannerType", 13);
+        ad.addProperty("name", "新春购车礼");
+        ad.addProperty("type", 0);
+        ad.addProperty("mediaType", 1);
+        ad.addProperty("coverPicture", "http://127.0.0.1/adv-13.png");
+        ad.addProperty("jumpParameterPath", "http://127.0.0.1/h5/activity/spring-gift.html");
+        backend.state().addBanner(ad);
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        AdvDialog dialog = awaitDialog(AdvDialog.class);
+        click(dialog, R.id.imgAdv);
+        assertEquals("http://127.0.0.1/h5/activity/spring-gift.html",
+                awaitStarted(ComBrowserActivity.class).getStringExtra("url"));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void mineTabShowsItsUserGuideAndItsPictureOpensInTheViewer() throws Exception {
+        TXSharedPreferencesUtils.setList("guide_dialog_shown_records", new ArrayList<>());
+        AccountLoginTest.logIn(backend, "13800000000");
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+
+        UserGuideDialog guide = awaitDialog(UserGuideDialog.class);
+        click(guide, R.id.iv_content);
+        Intent viewer = awaitStarted(ImageActivity.class);
+        assertEquals("http://127.0.0.1/guide-mine-1.png", viewer.getStringArrayListExtra("image_pick_view").get(0));
+        Activity image = start(viewer);
+        assertEquals(1, ((ViewPager) image.findViewById(R.id.vp_image_show)).getAdapter().getCount());
+    }
+
+    @Test
+    public void tabSwitchIsPostedToTheAnalyticsServer() throws Exception {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", false);
+        TXSharedPreferencesUtils.setValue("protocol_version", "");
+        ShadowDialog.reset();
+        launchSplash();
+        click(awaitConsentDialog(), R.id.btn_agree);
+        Activity home = start(awaitStarted(MainActivity.class));
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+        await(() -> AccountEndpoints.current().eventNames().contains("app_fxap_tab_switch"));
+    }
+}
