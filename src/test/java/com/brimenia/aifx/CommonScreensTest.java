@@ -1,5 +1,6 @@
 package com.brimenia.aifx;
 
+import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
@@ -8,11 +9,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.activity.VideoActivity;
+import com.belnoria.belnoria.base.jsbridge.AndroidJsInterface;
+import com.brimenia.aifx.activity.MainActivity;
+import com.brimenia.aifx.douyinapi.DouYinEntryActivity;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.ApiConst;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
@@ -29,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.BackendStub;
 
@@ -80,6 +93,58 @@ public class CommonScreensTest {
         String[] loaded = new String[1];
         onMain(() -> loaded[0] = shadowOf((WebView) browser.findViewById(R.id.wb_inner)).getLastLoadedUrl());
         assertEquals(url, loaded[0]);
+    }
+
+    @Test
+    public void pageBridgeCallsJumpCallAndCloseFromTheH5Container() throws Exception {
+        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
+        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
+        Activity browser = start(awaitStarted(ComBrowserActivity.class));
+        AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
+                .getJavascriptInterface("Android");
+
+        android.postMessage("{\"type\":\"bannerJump\",\"data\":{\"type\":0,\"jumpParameterPath\":\"http://127.0.0.1/h5/next.html\"}}");
+        assertEquals("http://127.0.0.1/h5/next.html", awaitStarted(ComBrowserActivity.class).getStringExtra("url"));
+
+        shadowOf(browser.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        android.postMessage("{\"type\":\"callPhone\",\"data\":\"4000000000\"}");
+        await(() -> {
+            Intent call = shadowOf(browser).peekNextStartedActivity();
+            return call != null && Intent.ACTION_CALL.equals(call.getAction());
+        });
+        assertEquals("tel:4000000000", shadowOf(browser).getNextStartedActivity().getDataString());
+
+        android.postMessage("{\"type\":\"closeWindow\",\"data\":null}");
+        await(browser::isFinishing);
+    }
+
+    @Test
+    public void douyinAuthorizationFromThePageEndsInItsEntryScreen() throws Exception {
+        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
+        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
+        Activity browser = start(awaitStarted(ComBrowserActivity.class));
+        AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
+                .getJavascriptInterface("Android");
+        android.postMessage("{\"type\":\"getTiktokAuthorizationCode\",\"data\":null}");
+        // 抖音不在本机：SDK 把授权失败结果交给入口页，入口页提示后关闭
+        Activity entry = start(awaitStarted(DouYinEntryActivity.class));
+        assertTrue(entry.isFinishing());
+        await(() -> "授权失败".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void videoOnMobileDataAsksFirstThenPlaysInTheViewer() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        String video = "http://127.0.0.1/video/intro.mp4";
+        onMain(() -> VideoActivity.show(home, video));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        onMain(() -> ask.findViewById(R.id.tv_right_dialog_common).performClick());
+        Activity player = start(awaitStarted(VideoActivity.class));
+        assertEquals(video, player.getIntent().getStringExtra(VideoActivity.VIDEO_PATH_KEY));
     }
 
     @Test
