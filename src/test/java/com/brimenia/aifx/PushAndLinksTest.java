@@ -3,6 +3,7 @@ package com.brimenia.aifx;
 import static com.brimenia.aifx.AppStartTest.awaitConsentDialog;
 import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.click;
+import static com.brimenia.aifx.AppStartTest.instrumentation;
 import static com.brimenia.aifx.AppStartTest.launchSplash;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -96,6 +99,23 @@ public class PushAndLinksTest {
         start(tap);
         start(awaitStarted(MainActivity.class));
         assertEquals("1", awaitStarted(GoodsDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void onAHuaweiPhonePushStaysMutedWhileTheSplashShows() throws Exception {
+        ShadowBuild.setBrand("HUAWEI");
+        TXSharedPreferencesUtils.setBoolean("protocol_state", false);
+        TXSharedPreferencesUtils.setValue("protocol_version", "");
+        ShadowDialog.reset();
+        Activity splash = launchSplash();
+        click(awaitConsentDialog(), R.id.btn_agree);
+        ((NotificationManager) splash.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        deliverImMessage("{\"title\":\"活动提醒\",\"text\":\"报名即将截止\"}");
+        assertTrue(notifications().isEmpty());
+
+        onMain(() -> instrumentation().callActivityOnDestroy(splash));
+        deliverImMessage("{\"title\":\"活动提醒\",\"text\":\"报名即将截止\"}");
+        assertEquals("活动提醒", shadowOf(notifications().get(0)).getContentTitle().toString());
     }
 
     @Test
