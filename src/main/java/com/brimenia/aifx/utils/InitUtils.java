@@ -6,6 +6,8 @@ import android.provider.Settings;
 
 import com.brimenia.aifx.BuildConfig;
 import com.brimenia.aifx.crash.TXCrashService;
+import com.caltabex.sdk.h5.api.CALTABEX;
+import com.caltabex.sdk.h5.bean.SDKEnvType;
 import com.belnoria.belnoria.base.backdoor.DebugBackdoor;
 import com.belnoria.belnoria.base.backdoor.authority.AuthorityEnum;
 import com.belnoria.belnoria.base.constant.ApiConst;
@@ -48,9 +50,12 @@ public class InitUtils {
     }
 
     /**
-     * 加油H5 SDK，由服务模块接入
+     * 加油H5 SDK：环境随当前服务器环境
      */
     public static void initCALTABEX() {
+        AuthorityEnum authority = DebugBackdoor.getAuthorityOrDefault();
+        CALTABEX.setSDKEnv(authority == AuthorityEnum.DEV ? SDKEnvType.ST
+                : authority == AuthorityEnum.PRE ? SDKEnvType.UAT : SDKEnvType.PRD);
     }
 
     public static void initDouYin(Context context) {

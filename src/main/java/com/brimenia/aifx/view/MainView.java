@@ -16,6 +16,7 @@ import com.belnoria.belnoria.base.event.AppUpdateEvent;
 import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.belnoria.belnoria.base.constant.ComAppCodeCons;
 import com.belnoria.belnoria.bean.app.VersionUpdateBean;
+import com.belnoria.belnoria.serve.fragment.ServeMainFragment;
 import com.tencent.cloud.iov.util.log.LogUtils;
 import com.tencent.cloud.iov.util.rx.RxBus;
 
@@ -107,7 +108,12 @@ public class MainView extends ComBaseIovView<MainPresenter> {
      * tab页面，由各模块接入
      */
     protected Fragment createTabFragment(int position) {
-        return null;
+        switch (position) {
+            case TAB_SERVE:
+                return new ServeMainFragment();
+            default:
+                return null;
+        }
     }
 
     public void setCheckTabLive(boolean check) {
