@@ -179,7 +179,7 @@ public class BackendStub {
                       String body, String userId) throws IOException;
     }
 
-    private static final List<Endpoints> MODULES = List.of();
+    private static final List<Endpoints> MODULES = List.of(new ServeEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

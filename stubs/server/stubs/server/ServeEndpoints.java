@@ -1,0 +1,219 @@
+// Local stand-in for the backend endpoints of the service tab (serve module): state in memory, seeded from seed/serve.json.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 服务 tab 的接口（路径前缀 /customer/）:
+ * <pre>
+ * GET  app-service/exterior/serviceButton/list             ?owningPage=server -> {"ownerService":[按钮]}
+ * GET  app-mall/exterior/suspended/getInfoByPosition1/{p}  悬浮图标（position 1），其它 null
+ * GET  app-service/exterior/service-station/v1/latest-station ?latitude=&longitude=&count= 最近的 count 个服务站（含 distance 公里）
+ * POST app-service/dms/addMaintenance                       保养预约：需 vin、dealercode、appointtime，记下并编号
+ * GET  app-service/exterior/road-rescue/v1/query-type       救援类型
+ * POST app-service/exterior/road-rescue/v1/save             救援申请：需 khdh、jywzmc，生成工单号 gdbh，状态“待派单”
+ * GET  app-service/exterior/road-rescue/v1/pageQuery        ?phone= 该账号手机号提交的救援记录，新的在前
+ * GET  app-service/exterior/road-rescue/v1/detail           ?gdbh= {gdxx, fjmx:[], path}
+ * GET  app-service/voucher/list                             ?phone= 该账号手机号提交的三包凭证申请，新的在前
+ * GET  app-service/voucher/detail                           ?id=
+ * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 0（审核中）
+ * POST app-service/voucher/apply/update                     按 id 修改，状态回到 0
+ * </pre>
+ * 缺必填项时 code 500 + 提示。
+ */
+class ServeEndpoints implements BackendStub.Endpoints {
+
+    private static final Pattern HOVER = Pattern.compile("/customer/app-mall/exterior/suspended/getInfoByPosition1/(\\d+)");
+
+    private final JsonObject seed;
+    private final List<JsonObject> appointments = new ArrayList<>();
+    private final List<JsonObject> rescues = new ArrayList<>();
+    private final List<JsonObject> vouchers = new ArrayList<>();
+    private int nextNo = 1;
+
+    ServeEndpoints() {
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get(System.getProperty("backend.stub.seed", "stubs/server/seed"), "serve.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed file missing: serve.json", e);
+        }
+    }
+
+    @Override
+    public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
+                                      Map<String, String> q, String body, String userId) throws IOException {
+        boolean get = method.equals("GET");
+        String p = path.replaceFirst("^/customer/", "");
+        Matcher m;
+        if (get && p.equals("app-service/exterior/serviceButton/list")) {
+            JsonObject data = new JsonObject();
+            JsonArray buttons = new JsonArray();
+            int i = 0;
+            for (JsonElement code : seed.getAsJsonArray("ownerService")) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", ++i);
+                b.addProperty("routePath", code.getAsInt());
+                b.addProperty("serialNumber", i);
+                b.addProperty("displayStatus", 1);
+                b.addProperty("owningModule", q.get("owningPage"));
+                buttons.add(b);
+            }
+            data.add("ownerService", buttons);
+            stub.ok(ex, data);
+        } else if (get && (m = HOVER.matcher(path)).matches()) {
+            stub.ok(ex, m.group(1).equals("1") ? seed.get("hoverIcon") : JsonNull.INSTANCE);
+        } else if (get && p.equals("app-service/exterior/service-station/v1/latest-station")) {
+            stub.ok(ex, nearest(q));
+        } else if (!get && p.equals("app-service/dms/addMaintenance")) {
+            JsonObject a = JsonParser.parseString(body).getAsJsonObject();
+            if (missing(a, "vin", "dealercode", "appointtime")) {
+                stub.send(ex, 200, BackendStub.envelope(500, "预约信息不完整", JsonNull.INSTANCE));
+                return true;
+            }
+            a.addProperty("id", "M" + (nextNo++));
+            a.addProperty("accountPhone", phoneOf(userId));
+            appointments.add(a);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("app-service/exterior/road-rescue/v1/query-type")) {
+            stub.ok(ex, seed.get("rescueTypes"));
+        } else if (!get && p.equals("app-service/exterior/road-rescue/v1/save")) {
+            JsonObject r = JsonParser.parseString(body).getAsJsonObject();
+            if (missing(r, "khdh", "jywzmc")) {
+                stub.send(ex, 200, BackendStub.envelope(500, "救援信息不完整", JsonNull.INSTANCE));
+                return true;
+            }
+            r.addProperty("gdbh", "JY" + (100000 + nextNo++));
+            r.addProperty("createdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            r.addProperty("dqztmc", "待派单");
+            r.addProperty("accountPhone", phoneOf(userId));
+            rescues.add(0, r);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("app-service/exterior/road-rescue/v1/pageQuery")) {
+            JsonObject data = new JsonObject();
+            data.add("list", BackendStub.array(byPhone(rescues, q.get("phone"))));
+            stub.ok(ex, data);
+        } else if (get && p.equals("app-service/exterior/road-rescue/v1/detail")) {
+            JsonObject r = find(rescues, "gdbh", q.get("gdbh"));
+            JsonObject data = null;
+            if (r != null) {
+                data = new JsonObject();
+                data.add("gdxx", r);
+                data.add("fjmx", new JsonArray());
+                data.add("path", r.get("tpurls") != null && r.getAsJsonArray("tpurls").size() > 0
+                        ? r.getAsJsonArray("tpurls").get(0) : JsonNull.INSTANCE);
+            }
+            stub.ok(ex, BackendStub.nullable(data));
+        } else if (get && p.equals("app-service/voucher/list")) {
+            stub.ok(ex, BackendStub.array(byPhone(vouchers, q.get("phone"))));
+        } else if (get && p.equals("app-service/voucher/detail")) {
+            stub.ok(ex, BackendStub.nullable(find(vouchers, "id", q.get("id"))));
+        } else if (!get && (p.equals("app-service/voucher/apply") || p.equals("app-service/voucher/apply/update"))) {
+            JsonObject v = JsonParser.parseString(body).getAsJsonObject();
+            if (missing(v, "vin", "idCardAImg", "idCardBImg", "invoiceImg", "licenceImg")) {
+                stub.send(ex, 200, BackendStub.envelope(500, "请上传完整的申请资料", JsonNull.INSTANCE));
+                return true;
+            }
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            JsonObject old = p.endsWith("update") ? find(vouchers, "id", BackendStub.field(body, "id")) : null;
+            if (p.endsWith("update") && old == null) {
+                stub.send(ex, 200, BackendStub.envelope(500, "申请不存在", JsonNull.INSTANCE));
+                return true;
+            }
+            if (old == null) {
+                v.addProperty("id", String.valueOf(nextNo++));
+                v.addProperty("createTime", now);
+                v.addProperty("accountPhone", phoneOf(userId));
+                vouchers.add(0, v);
+            } else {
+                for (Map.Entry<String, JsonElement> e : v.entrySet()) old.add(e.getKey(), e.getValue());
+                v = old;
+            }
+            v.addProperty("status", "0");
+            v.addProperty("updateTime", now);
+            for (String img : new String[]{"idCardAImg", "idCardBImg", "invoiceImg", "licenceImg"}) {
+                v.add(img + "FileUrl", v.get(img));
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** 保养预约（测试读取） */
+    synchronized List<JsonObject> appointments() {
+        return new ArrayList<>(appointments);
+    }
+
+    private JsonArray nearest(Map<String, String> q) {
+        double lat = Double.parseDouble(q.getOrDefault("latitude", "0"));
+        double lng = Double.parseDouble(q.getOrDefault("longitude", "0"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stations")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("distance", Math.round(km(lat, lng, s.get("serviceStationLatitude").getAsDouble(),
+                    s.get("serviceStationLongitude").getAsDouble()) * 10) / 10.0);
+            all.add(s);
+        }
+        all.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));
+        int count = Integer.parseInt(q.getOrDefault("count", String.valueOf(all.size())));
+        return BackendStub.array(all.subList(0, Math.min(count, all.size())));
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static boolean missing(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (o.get(k) == null || o.get(k).isJsonNull() || o.get(k).getAsString().isEmpty()) return true;
+        }
+        return false;
+    }
+
+    private static String phoneOf(String userId) {
+        JsonObject user = userId == null ? null : BackendStub.state().user(userId);
+        return user == null ? null : user.get("phone").getAsString();
+    }
+
+    private static List<JsonObject> byPhone(List<JsonObject> list, String phone) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list) {
+            JsonElement p = o.get("accountPhone");
+            if (phone != null && p != null && !p.isJsonNull() && phone.equals(p.getAsString())) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String key, String value) {
+        for (JsonObject o : list) {
+            if (o.get(key) != null && o.get(key).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+}
