@@ -34,8 +34,8 @@ import java.util.regex.Pattern;
  * GET  app-service/exterior/road-rescue/v1/detail           ?gdbh= {gdxx, fjmx:[], path}
  * GET  app-service/voucher/list                             ?phone= 该账号手机号提交的三包凭证申请，新的在前
  * GET  app-service/voucher/detail                           ?id=
- * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 0（审核中）
- * POST app-service/voucher/apply/update                     按 id 修改，状态回到 0
+ * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 2（待审核；1 通过、0 不通过由审核方改）
+ * POST app-service/voucher/apply/update                     按 id 修改，状态回到 2
  * </pre>
  * 缺必填项时 code 500 + 提示。
  */
@@ -148,7 +148,7 @@ class ServeEndpoints implements BackendStub.Endpoints {
                 for (Map.Entry<String, JsonElement> e : v.entrySet()) old.add(e.getKey(), e.getValue());
                 v = old;
             }
-            v.addProperty("status", "0");
+            v.addProperty("status", "2");
             v.addProperty("updateTime", now);
             for (String img : new String[]{"idCardAImg", "idCardBImg", "invoiceImg", "licenceImg"}) {
                 v.add(img + "FileUrl", v.get(img));

@@ -1,10 +1,13 @@
 package com.brimenia.aifx;
 
 import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +16,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.entity.SelectCityEntity;
+import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
+import com.belnoria.belnoria.base.widget.MultipleFormTextView;
+import com.belnoria.belnoria.bean.car.VehicleBean;
+import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
+import com.belnoria.belnoria.serve.activity.RescueRecordActivity;
+import com.belnoria.belnoria.serve.activity.RescueRecordDetailsActivity;
+import com.belnoria.belnoria.serve.activity.ScheduledMaintenanceActivity;
+import com.belnoria.belnoria.serve.activity.ServiceTypeChooseActivity;
+import com.belnoria.belnoria.serve.activity.ThreePackageDetailsActivity;
+import com.belnoria.belnoria.serve.activity.ThreePackagesActivity;
+import com.belnoria.belnoria.serve.activity.WeiZhangCheckActivity;
+import com.belnoria.belnoria.serve.activity.WeiZhangDetailActivity;
+import com.belnoria.belnoria.serve.entity.ApplyThreeRequest;
+import com.belnoria.belnoria.serve.entity.RoadRescueRequest;
+import com.belnoria.belnoria.serve.presenter.impl.ApplyThreePackagePresenter;
+import com.belnoria.belnoria.serve.presenter.impl.EmergencyRescueApplyPresenter;
 import com.brimenia.aifx.activity.MainActivity;
+import com.tencent.cloud.iov.base.BaseIovPresenter;
+import com.belnoria.belnoria.bean.account.AccountInfo;
+import com.belnoria.belnoria.base.utils.VehicleUtil;
+import com.belnoria.belnoria.base.login.LoginManager;
 import com.google.gson.JsonObject;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
@@ -25,6 +50,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import stubs.server.BackendStub;
 
@@ -70,9 +102,117 @@ public class ServeTest {
                 && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() > 0);
         // seed: 133,130,131,132,134..141; 131 and 132 are no services of this tab
         assertEquals(10, grid[0].getAdapter().getItemCount());
-        onMain(() -> { grid[0].measure(0, 0); grid[0].layout(0, 0, 1080, 2000); });
+        onMain(() -> { layout(grid[0]); });
         assertEquals("公共充电", ((TextView) grid[0].getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         await(() -> home.findViewById(R.id.server_banner).getVisibility() == View.VISIBLE);
         assertTrue(backend.state().count("/customer/app-service/exterior/serviceButton/list") > 0);
+    }
+
+    /** Signs the seed user in at the stand-in (SMS code) and in the app, with a bound vehicle. */
+    private static void signIn() throws Exception {
+        String phone = "13800000000";
+        String required = com.google.gson.JsonParser.parseString(post("/customer/app-vip-user/exterior/open/sendCode",
+                "{\"phone\":\"" + phone + "\"}")).getAsJsonObject().getAsJsonObject("data").get("requiredValue").getAsString();
+        post("/customer/app-vip-user/exterior/open/reg", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.state().codeFor(phone) + "\",\"requiredValue\":\"" + required + "\"}");
+        AccountInfo account = new AccountInfo();
+        account.setId("10001");
+        account.setPhone(phone);
+        account.setNickname("测试车主");
+        AccountInfoUtils.saveAccountInfo(account);
+        LoginManager.getInstance().setLoggedIn(true);
+        VehicleBean car = new VehicleBean();
+        car.setVin("LSVAU2180N2000001");
+        car.setLicensePlate("京A12345");
+        VehicleUtil.getInstance().setVehicleBean(car);
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Text of the latest toast, also of one with its own view (ToastUtils). */
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            String shown = ShadowToast.getTextOfLatestToast();
+            if (shown == null && t.getView() != null) {
+                android.widget.TextView tv = t.getView() instanceof android.widget.TextView
+                        ? (android.widget.TextView) t.getView() : t.getView().findViewById(android.R.id.message);
+                if (tv != null) shown = tv.getText().toString();
+            }
+            return text.equals(shown);
+        });
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    private static Activity open(String path, Class<?> screen) throws Exception {
+        onMain(() -> ARouter.getInstance().build(path).navigation());
+        return start(awaitStarted(screen));
+    }
+
+    private static String bodyOf(String path) {
+        for (stubs.server.StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals(path)) return r.body;
+        }
+        return null;
+    }
+
+    @Test
+    public void maintenanceBookingSendsTheFilledFormAndNeedsAStation() throws Exception {
+        signIn();
+        Activity booking = open("/serve/scheduled_maintenance", ScheduledMaintenanceActivity.class);
+        // 服务类型：打开选择页，点“一般维修”，结果回到预约页
+        onMain(() -> booking.findViewById(R.id.mf_type).performClick());
+        Activity types = start(awaitStarted(ServiceTypeChooseActivity.class));
+        RecyclerView list = types.findViewById(R.id.recycler_car_model_content_view);
+        onMain(() -> layout(list));
+        onMain(() -> list.getChildAt(1).performClick());
+        assertTrue(types.isFinishing());
+        Intent chosen = shadowOf(types).getResultIntent();
+        onMain(() -> shadowOf(booking).callOnActivityResult(0x135, shadowOf(types).getResultCode(), chosen));
+        assertEquals("一般维修", ((MultipleFormTextView) booking.findViewById(R.id.mf_type)).getText());
+
+        SelectCityEntity city = new SelectCityEntity();
+        city.setAreaName("北京市");
+        city.setAreaId("110100");
+        // 城市选择页属于公共模块：把它返回的结果交给预约页
+        onMain(() -> {
+            shadowOf(booking).callOnActivityResult(0x12e, Activity.RESULT_OK, new Intent().putExtra("region_city_key", city));
+            ((MultipleFormTextView) booking.findViewById(R.id.mf_date)).setText("2030-01-02");
+            ((MultipleFormTextView) booking.findViewById(R.id.mf_time)).setText("10:00:00");
+            ((android.widget.EditText) booking.findViewById(R.id.mf_mileage)).setText("12000");
+            booking.findViewById(R.id.tv_push).performClick();
+        });
+        awaitToast("请选择维保服务站");
+        assertEquals(null, bodyOf("/customer/app-service/dms/addMaintenance"));
+
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationCode("S001");
+        station.setServiceStationName("北京朝阳服务站");
+        onMain(() -> {
+            shadowOf(booking).callOnActivityResult(0x136, Activity.RESULT_OK, new Intent().putExtra("details_key", station));
+            booking.findViewById(R.id.tv_push).performClick();
+        });
+        await(() -> booking.isFinishing());
+        awaitToast("提交预约成功");
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/dms/addMaintenance")).getAsJsonObject();
+        assertEquals("LSVAU2180N2000001", sent.get("vin").getAsString());
+        assertEquals("S001", sent.get("dealercode").getAsString());
+        assertEquals("0", sent.get("appointtype").getAsString());
+        assertEquals("2030-01-02 10:00:00", sent.get("appointtime").getAsString());
+        assertEquals("12000KM", sent.get("mileage").getAsString());
     }
 }
