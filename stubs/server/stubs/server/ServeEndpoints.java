@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * GET  app-service/exterior/service-station/v1/latest-station ?latitude=&longitude=&count= 最近的 count 个服务站（含 distance 公里）
  * POST app-service/dms/addMaintenance                       保养预约：需 vin、dealercode、appointtime，记下并编号
  * GET  app-service/exterior/road-rescue/v1/query-type       救援类型
- * POST app-service/exterior/road-rescue/v1/save             救援申请：需 khdh、jywzmc，生成工单号 gdbh，状态“待派单”
+ * POST app-service/exterior/road-rescue/v1/save             救援申请：需 khdh、jywzmc，生成工单号 gdbh，状态“处理中”
  * GET  app-service/exterior/road-rescue/v1/pageQuery        ?phone= 该账号手机号提交的救援记录，新的在前
  * GET  app-service/exterior/road-rescue/v1/detail           ?gdbh= {gdxx, fjmx:[], path}
  * GET  app-service/voucher/list                             ?phone= 该账号手机号提交的三包凭证申请，新的在前
@@ -104,7 +104,7 @@ class ServeEndpoints implements BackendStub.Endpoints {
             }
             r.addProperty("gdbh", "JY" + (100000 + nextNo++));
             r.addProperty("createdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            r.addProperty("dqztmc", "待派单");
+            r.addProperty("dqztmc", "处理中");
             r.addProperty("accountPhone", phoneOf(userId));
             rescues.add(0, r);
             stub.ok(ex, JsonNull.INSTANCE);

@@ -215,4 +215,56 @@ public class ServeTest {
         assertEquals("2030-01-02 10:00:00", sent.get("appointtime").getAsString());
         assertEquals("12000KM", sent.get("mileage").getAsString());
     }
+
+    @Test
+    public void rescueApplyThenItsRecordAndDetail() throws Exception {
+        signIn();
+        Activity rescue = open("/serve/emergency_rescue", com.belnoria.belnoria.serve.activity.EmergencyRescueActivity.class);
+        onMain(() -> rescue.findViewById(R.id.tv_apply).performClick());
+        Activity apply = start(awaitStarted(com.belnoria.belnoria.serve.activity.EmergencyRescueApplyActivity.class));
+        RecyclerView items = apply.findViewById(R.id.rv_rescue_roject);
+        await(() -> items.getAdapter().getItemCount() == 4);
+        onMain(() -> {
+            layout(items);
+            ((android.widget.CompoundButton) items.getChildAt(2).findViewById(R.id.rb_check)).setChecked(true);
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_customer_name)).setText("测试车主");
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_customer_phone)).setText("13800000000");
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_desc)).setText("高速上爆胎");
+            apply.findViewById(R.id.mf_type).performClick();
+        });
+        RecyclerView kinds = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.rv_com_content);
+        onMain(() -> { layout(kinds); kinds.getChildAt(1).findViewById(R.id.tv_com_name).performClick(); });
+        // 地址和服务站由地图搜索页、服务站页选出，把它们的结果交给申请页
+        com.belnoria.belnoria.bean.map.PoiBean place = new com.belnoria.belnoria.bean.map.PoiBean();
+        com.belnoria.belnoria.bean.map.LocationBean at = new com.belnoria.belnoria.bean.map.LocationBean();
+        at.setLat(39.9);
+        at.setLng(116.4);
+        place.setLocation(at);
+        place.setAddress("北京市朝阳区京哈高速");
+        place.setCity("北京市");
+        place.setProvince("北京市");
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationId("S001");
+        station.setServiceStationName("北京朝阳服务站");
+        onMain(() -> {
+            shadowOf(apply).callOnActivityResult(301, Activity.RESULT_OK, new Intent().putExtra("map_search_address_result_key", place));
+            shadowOf(apply).callOnActivityResult(310, Activity.RESULT_OK, new Intent().putExtra("details_key", station));
+            apply.findViewById(R.id.tv_push).performClick();
+        });
+        await(apply::isFinishing);
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/exterior/road-rescue/v1/save")).getAsJsonObject();
+        assertEquals("拖车", sent.get("jyxm").getAsString());
+        assertEquals("车辆问题", sent.get("xqlb").getAsString());
+        assertEquals("LSVAU2180N2000001", sent.get("vin").getAsString());
+
+        Activity records = open("/serve/rescue_record", RescueRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        onMain(() -> layout(list));
+        View row = list.getChildAt(list.getAdapter().getItemCount() > 1 ? 0 : 0);
+        assertEquals("救援中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        onMain(row::performClick);
+        Activity detail = start(awaitStarted(RescueRecordDetailsActivity.class));
+        await(() -> "13800000000".equals(((MultipleFormTextView) detail.findViewById(R.id.mf_customer_phone)).getText()));
+    }
 }
