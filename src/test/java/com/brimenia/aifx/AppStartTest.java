@@ -49,7 +49,9 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start(0);
+        // The app builds its HTTP clients once per JVM: every test class serves on the port first used.
+        String used = System.getProperty("aifx.backend");
+        backend = BackendStub.start(used == null ? 0 : Integer.parseInt(used.substring(used.lastIndexOf(':') + 1)));
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 

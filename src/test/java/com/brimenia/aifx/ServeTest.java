@@ -71,13 +71,23 @@ public class ServeTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start(0);
+        // The app builds its HTTP clients once per JVM: every test class serves on the port first used.
+        String used = System.getProperty("aifx.backend");
+        backend = BackendStub.start(used == null ? 0 : Integer.parseInt(used.substring(used.lastIndexOf(':') + 1)));
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @org.junit.Before
+    public void signedOut() {
+        // The app keeps login, account and vehicle in singletons that outlive one test's Application.
+        LoginManager.getInstance().setLoggedIn(false);
+        AccountInfoUtils.clear();
+        VehicleUtil.getInstance().setVehicleBean(null);
     }
 
     private static Activity home() {
@@ -131,6 +141,7 @@ public class ServeTest {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("userId", "10001");
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
@@ -266,5 +277,40 @@ public class ServeTest {
         onMain(row::performClick);
         Activity detail = start(awaitStarted(RescueRecordDetailsActivity.class));
         await(() -> "13800000000".equals(((MultipleFormTextView) detail.findViewById(R.id.mf_customer_phone)).getText()));
+    }
+
+    @Test
+    public void warrantyVoucherListDetailAndApplyNeedsAllPhotos() throws Exception {
+        signIn();
+        // 一份已提交的申请（申请页发出的请求体）；相册在此只有替身，照片选不出
+        post("/customer/app-service/voucher/apply", "{\"vin\":\"LSVAU2180N2000001\",\"carNum\":\"京A12345\","
+                + "\"carType\":\"轿车\",\"clientName\":\"测试车主\",\"phone\":\"13800000000\",\"idCardAImg\":\"aGVsbG8=\","
+                + "\"idCardBImg\":\"aGVsbG8=\",\"invoiceImg\":\"aGVsbG8=\",\"licenceImg\":\"aGVsbG8=\"}");
+        Activity index = open("/serve/path_three_package_index_activity", com.belnoria.belnoria.serve.activity.ThreePackagesIndexActivity.class);
+        onMain(() -> index.findViewById(R.id.rv_three_mine).performClick());
+        Activity mine = start(awaitStarted(ThreePackagesActivity.class));
+        RecyclerView list = mine.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        onMain(() -> layout(list));
+        assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        onMain(() -> list.getChildAt(0).performClick());
+        Activity detail = start(awaitStarted(ThreePackageDetailsActivity.class));
+        await(() -> "LSVAU2180N2000001".equals(((MultipleFormTextView) detail.findViewById(R.id.mtv_car_vin)).getText()));
+        assertEquals("待审核", ((MultipleFormTextView) detail.findViewById(R.id.mtv_jg)).getText());
+
+        Activity apply = open("/serve/path_apply_three_package_activity", com.belnoria.belnoria.serve.activity.ApplyThreePackagesActivity.class);
+        onMain(() -> apply.findViewById(R.id.tv_submit).performClick());
+        awaitToast("请上传相关信息后在提交");
+        assertEquals(1, backend.state().count("/customer/app-service/voucher/apply"));
+    }
+
+    @Test
+    public void violationQueryOpensItsResult() throws Exception {
+        signIn();
+        Activity check = open("/serve/path_wei_zhang_check_activity", WeiZhangCheckActivity.class);
+        onMain(() -> check.findViewById(R.id.tv_check).performClick());
+        Activity result = start(awaitStarted(WeiZhangDetailActivity.class));
+        RecyclerView list = result.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
     }
 }
