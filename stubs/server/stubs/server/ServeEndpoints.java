@@ -36,6 +36,9 @@ import java.util.regex.Pattern;
  * GET  app-service/voucher/detail                           ?id=
  * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 2（待审核；1 通过、0 不通过由审核方改）
  * POST app-service/voucher/apply/update                     按 id 修改，状态回到 2
+ * 优惠加油 H5 SDK 的服务端（SDK 的 host 由系统属性 aifx.fuel 指到本替身）:
+ * POST /app-api/common/auth/login           {oemId, code, appCode} 用宿主给的授权码换 token（TokenBean）
+ * POST /app-api/common/auth/refresh-token   ?refreshToken=&amp;oemId=&amp;appCode=&amp;userId= 换新 token；未知的 refreshToken 回 code 401
  * </pre>
  * 缺必填项时 code 500 + 提示。
  */
@@ -47,6 +50,8 @@ class ServeEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> appointments = new ArrayList<>();
     private final List<JsonObject> rescues = new ArrayList<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
+    /** fuel refreshToken -> userId */
+    private final Map<String, Long> fuelRefresh = new java.util.HashMap<>();
     private int nextNo = 1;
 
     ServeEndpoints() {
@@ -154,10 +159,35 @@ class ServeEndpoints implements BackendStub.Endpoints {
                 v.add(img + "FileUrl", v.get(img));
             }
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && path.equals("/app-api/common/auth/login")) {
+            String code = BackendStub.field(body, "code");
+            if (code == null || code.isEmpty() || BackendStub.field(body, "oemId") == null) {
+                stub.send(ex, 200, BackendStub.envelope(400, "授权码无效", JsonNull.INSTANCE));
+                return true;
+            }
+            stub.ok(ex, fuelToken(Math.abs((long) code.hashCode())));
+        } else if (!get && path.equals("/app-api/common/auth/refresh-token")) {
+            Long user = fuelRefresh.remove(q.get("refreshToken"));
+            if (user == null) {
+                stub.send(ex, 200, BackendStub.envelope(401, "refreshToken 已失效", JsonNull.INSTANCE));
+                return true;
+            }
+            stub.ok(ex, fuelToken(user));
         } else {
             return false;
         }
         return true;
+    }
+
+    private JsonObject fuelToken(long userId) {
+        JsonObject t = new JsonObject();
+        String refresh = "R" + java.util.UUID.randomUUID();
+        fuelRefresh.put(refresh, userId);
+        t.addProperty("accessToken", "A" + java.util.UUID.randomUUID());
+        t.addProperty("refreshToken", refresh);
+        t.addProperty("expiresTime", String.valueOf(System.currentTimeMillis() + 7200_000L));
+        t.addProperty("userId", userId);
+        return t;
     }
 
     /** 保养预约（测试读取） */

@@ -75,6 +75,7 @@ public class ServeTest {
         String used = System.getProperty("aifx.backend");
         backend = BackendStub.start(used == null ? 0 : Integer.parseInt(used.substring(used.lastIndexOf(':') + 1)));
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        System.setProperty("aifx.fuel", "http://127.0.0.1:" + backend.port());
     }
 
     @AfterClass
@@ -109,7 +110,7 @@ public class ServeTest {
         onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
         RecyclerView[] grid = new RecyclerView[1];
         await(() -> (grid[0] = home.findViewById(R.id.recyclerView_car_owner)) != null
-                && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() > 0);
+                && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() == 10);
         // seed: 133,130,131,132,134..141; 131 and 132 are no services of this tab
         assertEquals(10, grid[0].getAdapter().getItemCount());
         onMain(() -> { layout(grid[0]); });
@@ -312,5 +313,44 @@ public class ServeTest {
         Activity result = start(awaitStarted(WeiZhangDetailActivity.class));
         RecyclerView list = result.findViewById(R.id.rv_content);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void fuelDiscountAsksConsentThenOpensTheOilPageWithAToken() throws Exception {
+        signIn();
+        Activity home = home();
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        await(() -> home.findViewById(R.id.recyclerView_car_owner) != null);
+        RecyclerView grid = home.findViewById(R.id.recyclerView_car_owner);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        onMain(() -> layout(grid));
+        View fuel = grid.getChildAt(8);
+        assertEquals("优惠加油", ((TextView) fuel.findViewById(R.id.tv_title)).getText().toString());
+        onMain(fuel::performClick);
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否允许打开三方服务", ((TextView) consent.findViewById(R.id.tv_title_dialog_common)).getText().toString());
+        onMain(() -> consent.findViewById(R.id.tv_right_dialog_common).performClick());
+        Intent oil = awaitStarted(com.caltabex.sdk.h5.CALTABEXWebViewActivity.class);
+        String url = oil.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + backend.port() + "/oil/index/?accessToken=A"));
+        assertTrue(url, url.endsWith("&oemId=YOUR_CHANNEL_CODE&appCode=oil"));
+        JsonObject login = com.google.gson.JsonParser.parseString(bodyOf("/app-api/common/auth/login")).getAsJsonObject();
+        assertEquals("10001", login.get("code").getAsString());
+    }
+
+    @Test
+    public void fuelTokenRefreshRotatesAndAnUsedRefreshTokenIsExpired() throws Exception {
+        fuelDiscountAsksConsentThenOpensTheOilPageWithAToken();
+        String first = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
+        int[] code = {-1};
+        onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
+        await(() -> code[0] == 0);
+        String second = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
+        assertFalse(first.equals(second));
+
+        com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.setMRefreshToken(first);
+        code[0] = -1;
+        onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
+        await(() -> code[0] == 401);
     }
 }

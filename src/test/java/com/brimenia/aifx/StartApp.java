@@ -34,6 +34,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendStub backend = BackendStub.start(0);
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        System.setProperty("aifx.fuel", "http://127.0.0.1:" + backend.port());
         AppStartTest.launchSplash();
         AppStartTest.click(AppStartTest.awaitConsentDialog(), R.id.btn_agree);
         Activity home = AppStartTest.start(AppStartTest.awaitStarted(MainActivity.class));

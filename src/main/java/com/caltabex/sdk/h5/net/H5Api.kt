@@ -14,7 +14,7 @@ interface H5Api {
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST(value = "/app-api/common/auth/login")
     suspend fun login(
-        @Body mParms: Map<String, Any>
+        @Body mParms: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<TokenBean>
 
     /**
@@ -23,6 +23,6 @@ interface H5Api {
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST(value = "/app-api/common/auth/refresh-token")
     suspend fun refreshToken(
-        @QueryMap mParms: Map<String, Any>
+        @QueryMap mParms: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<TokenBean>
 }
