@@ -353,4 +353,20 @@ public class ServeTest {
         onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
         await(() -> code[0] == 401);
     }
+
+    @Test
+    public void otherServiceScreensOpenFromTheirRoutes() throws Exception {
+        signIn();
+        String[][] routes = {
+                {"/serve/fast_serve", "FastServeActivity"}, {"/serve/scan_sign", "ScanSignActivity"},
+                {"/serve/maintenance_progress_list", "MaintenanceProgressListActivity"},
+                {"/serve/recharge", "RechargeActivity"}, {"/serve/oil_statistical", "OilStatisticalActivity"},
+                {"/serve/path_car_use_guide_activity", "CarUseGuideActivity"},
+                {"/serve/path_search_network_point", "NetworkPointSearchActivity"},
+                {"/serve/inspection_goods", "InspectionGoodsActivity"}};
+        for (String[] r : routes) {
+            Activity screen = open(r[0], Class.forName("com.belnoria.belnoria.serve.activity." + r[1]));
+            assertFalse(r[0], screen.isFinishing());
+        }
+    }
 }
