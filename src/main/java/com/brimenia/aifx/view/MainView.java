@@ -22,6 +22,7 @@ import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.belnoria.belnoria.base.constant.ComAppCodeCons;
 import com.belnoria.belnoria.bean.app.VersionUpdateBean;
 import com.belnoria.belnoria.mall.fragment.MallMainFragment;
+import com.belnoria.belnoria.serve.fragment.ServeMainFragment;
 import com.tencent.cloud.iov.util.log.LogUtils;
 import com.tencent.cloud.iov.util.rx.RxBus;
 
@@ -122,6 +123,8 @@ public class MainView extends ComBaseIovView<MainPresenter> {
                 return new MineMainFragment();
             case TAB_FIND:
                 return new FindMainFragment();
+            case TAB_SERVE:
+                return new ServeMainFragment();
             default:
                 return null;
         }

@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("vehicle", ARouter$$Group$$vehicle.class);
+    routes.put("serve", ARouter$$Group$$serve.class);
   }
 }

@@ -1,0 +1,372 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.entity.SelectCityEntity;
+import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
+import com.belnoria.belnoria.base.widget.MultipleFormTextView;
+import com.belnoria.belnoria.bean.car.VehicleBean;
+import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
+import com.belnoria.belnoria.serve.activity.RescueRecordActivity;
+import com.belnoria.belnoria.serve.activity.RescueRecordDetailsActivity;
+import com.belnoria.belnoria.serve.activity.ScheduledMaintenanceActivity;
+import com.belnoria.belnoria.serve.activity.ServiceTypeChooseActivity;
+import com.belnoria.belnoria.serve.activity.ThreePackageDetailsActivity;
+import com.belnoria.belnoria.serve.activity.ThreePackagesActivity;
+import com.belnoria.belnoria.serve.activity.WeiZhangCheckActivity;
+import com.belnoria.belnoria.serve.activity.WeiZhangDetailActivity;
+import com.belnoria.belnoria.serve.entity.ApplyThreeRequest;
+import com.belnoria.belnoria.serve.entity.RoadRescueRequest;
+import com.belnoria.belnoria.serve.presenter.impl.ApplyThreePackagePresenter;
+import com.belnoria.belnoria.serve.presenter.impl.EmergencyRescueApplyPresenter;
+import com.brimenia.aifx.activity.MainActivity;
+import com.tencent.cloud.iov.base.BaseIovPresenter;
+import com.belnoria.belnoria.bean.account.AccountInfo;
+import com.belnoria.belnoria.base.utils.VehicleUtil;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.google.gson.JsonObject;
+import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import stubs.server.BackendStub;
+
+/**
+ * The service tab and its screens, from the main screen against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class ServeTest {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        // The app builds its HTTP clients once per JVM: every test class serves on the port first used.
+        String used = System.getProperty("aifx.backend");
+        backend = BackendStub.start(used == null ? 0 : Integer.parseInt(used.substring(used.lastIndexOf(':') + 1)));
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        System.setProperty("aifx.fuel", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @org.junit.Before
+    public void signedOut() {
+        // The app keeps login, account and vehicle in singletons that outlive one test's Application.
+        LoginManager.getInstance().setLoggedIn(false);
+        AccountInfoUtils.clear();
+        VehicleUtil.getInstance().setVehicleBean(null);
+    }
+
+    private static Activity home() {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void serveTabShowsOwnerServicesInServerOrderAndItsBanner() throws Exception {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("bannerType", 4);
+        banner.addProperty("name", "保养季");
+        banner.addProperty("type", 1);
+        banner.addProperty("mediaType", 1);
+        banner.addProperty("coverPicture", "http://127.0.0.1/serve-banner.png");
+        backend.state().addBanner(banner);
+
+        Activity home = home();
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        RecyclerView[] grid = new RecyclerView[1];
+        await(() -> (grid[0] = home.findViewById(R.id.recyclerView_car_owner)) != null
+                && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() == 10);
+        // seed: 133,130,131,132,134..141; 131 and 132 are no services of this tab
+        assertEquals(10, grid[0].getAdapter().getItemCount());
+        onMain(() -> { layout(grid[0]); });
+        assertEquals("公共充电", ((TextView) grid[0].getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        await(() -> home.findViewById(R.id.server_banner).getVisibility() == View.VISIBLE);
+        assertTrue(backend.state().count("/customer/app-service/exterior/serviceButton/list") > 0);
+    }
+
+    /** Signs the seed user in at the stand-in (SMS code) and in the app, with a bound vehicle. */
+    private static void signIn() throws Exception {
+        String phone = "13800000000";
+        String required = com.google.gson.JsonParser.parseString(post("/customer/app-vip-user/exterior/open/sendCode",
+                "{\"phone\":\"" + phone + "\"}")).getAsJsonObject().getAsJsonObject("data").get("requiredValue").getAsString();
+        post("/customer/app-vip-user/exterior/open/reg", "{\"phone\":\"" + phone + "\",\"code\":\""
+                + backend.state().codeFor(phone) + "\",\"requiredValue\":\"" + required + "\"}");
+        AccountInfo account = new AccountInfo();
+        account.setId("10001");
+        account.setPhone(phone);
+        account.setNickname("测试车主");
+        AccountInfoUtils.saveAccountInfo(account);
+        LoginManager.getInstance().setLoggedIn(true);
+        VehicleBean car = new VehicleBean();
+        car.setVin("LSVAU2180N2000001");
+        car.setLicensePlate("京A12345");
+        VehicleUtil.getInstance().setVehicleBean(car);
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("userId", "10001");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Text of the latest toast, also of one with its own view (ToastUtils). */
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            String shown = ShadowToast.getTextOfLatestToast();
+            if (shown == null && t.getView() != null) {
+                android.widget.TextView tv = t.getView() instanceof android.widget.TextView
+                        ? (android.widget.TextView) t.getView() : t.getView().findViewById(android.R.id.message);
+                if (tv != null) shown = tv.getText().toString();
+            }
+            return text.equals(shown);
+        });
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    private static Activity open(String path, Class<?> screen) throws Exception {
+        onMain(() -> ARouter.getInstance().build(path).navigation());
+        return start(awaitStarted(screen));
+    }
+
+    private static String bodyOf(String path) {
+        for (stubs.server.StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals(path)) return r.body;
+        }
+        return null;
+    }
+
+    @Test
+    public void maintenanceBookingSendsTheFilledFormAndNeedsAStation() throws Exception {
+        signIn();
+        Activity booking = open("/serve/scheduled_maintenance", ScheduledMaintenanceActivity.class);
+        // 服务类型：打开选择页，点“一般维修”，结果回到预约页
+        onMain(() -> booking.findViewById(R.id.mf_type).performClick());
+        Activity types = start(awaitStarted(ServiceTypeChooseActivity.class));
+        RecyclerView list = types.findViewById(R.id.recycler_car_model_content_view);
+        onMain(() -> layout(list));
+        onMain(() -> list.getChildAt(1).performClick());
+        assertTrue(types.isFinishing());
+        Intent chosen = shadowOf(types).getResultIntent();
+        onMain(() -> shadowOf(booking).callOnActivityResult(0x135, shadowOf(types).getResultCode(), chosen));
+        assertEquals("一般维修", ((MultipleFormTextView) booking.findViewById(R.id.mf_type)).getText());
+
+        SelectCityEntity city = new SelectCityEntity();
+        city.setAreaName("北京市");
+        city.setAreaId("110100");
+        // 城市选择页属于公共模块：把它返回的结果交给预约页
+        onMain(() -> {
+            shadowOf(booking).callOnActivityResult(0x12e, Activity.RESULT_OK, new Intent().putExtra("region_city_key", city));
+            ((MultipleFormTextView) booking.findViewById(R.id.mf_date)).setText("2030-01-02");
+            ((MultipleFormTextView) booking.findViewById(R.id.mf_time)).setText("10:00:00");
+            ((android.widget.EditText) booking.findViewById(R.id.mf_mileage)).setText("12000");
+            booking.findViewById(R.id.tv_push).performClick();
+        });
+        awaitToast("请选择维保服务站");
+        assertEquals(null, bodyOf("/customer/app-service/dms/addMaintenance"));
+
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationCode("S001");
+        station.setServiceStationName("北京朝阳服务站");
+        onMain(() -> {
+            shadowOf(booking).callOnActivityResult(0x136, Activity.RESULT_OK, new Intent().putExtra("details_key", station));
+            booking.findViewById(R.id.tv_push).performClick();
+        });
+        await(() -> booking.isFinishing());
+        awaitToast("提交预约成功");
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/dms/addMaintenance")).getAsJsonObject();
+        assertEquals("LSVAU2180N2000001", sent.get("vin").getAsString());
+        assertEquals("S001", sent.get("dealercode").getAsString());
+        assertEquals("0", sent.get("appointtype").getAsString());
+        assertEquals("2030-01-02 10:00:00", sent.get("appointtime").getAsString());
+        assertEquals("12000KM", sent.get("mileage").getAsString());
+    }
+
+    @Test
+    public void rescueApplyThenItsRecordAndDetail() throws Exception {
+        signIn();
+        Activity rescue = open("/serve/emergency_rescue", com.belnoria.belnoria.serve.activity.EmergencyRescueActivity.class);
+        onMain(() -> rescue.findViewById(R.id.tv_apply).performClick());
+        Activity apply = start(awaitStarted(com.belnoria.belnoria.serve.activity.EmergencyRescueApplyActivity.class));
+        RecyclerView items = apply.findViewById(R.id.rv_rescue_roject);
+        await(() -> items.getAdapter().getItemCount() == 4);
+        onMain(() -> {
+            layout(items);
+            ((android.widget.CompoundButton) items.getChildAt(2).findViewById(R.id.rb_check)).setChecked(true);
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_customer_name)).setText("测试车主");
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_customer_phone)).setText("13800000000");
+            ((MultipleFormTextView) apply.findViewById(R.id.mf_desc)).setText("高速上爆胎");
+            apply.findViewById(R.id.mf_type).performClick();
+        });
+        RecyclerView kinds = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.rv_com_content);
+        onMain(() -> { layout(kinds); kinds.getChildAt(1).findViewById(R.id.tv_com_name).performClick(); });
+        // 地址和服务站由地图搜索页、服务站页选出，把它们的结果交给申请页
+        com.belnoria.belnoria.bean.map.PoiBean place = new com.belnoria.belnoria.bean.map.PoiBean();
+        com.belnoria.belnoria.bean.map.LocationBean at = new com.belnoria.belnoria.bean.map.LocationBean();
+        at.setLat(39.9);
+        at.setLng(116.4);
+        place.setLocation(at);
+        place.setAddress("北京市朝阳区京哈高速");
+        place.setCity("北京市");
+        place.setProvince("北京市");
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationId("S001");
+        station.setServiceStationName("北京朝阳服务站");
+        onMain(() -> {
+            shadowOf(apply).callOnActivityResult(301, Activity.RESULT_OK, new Intent().putExtra("map_search_address_result_key", place));
+            shadowOf(apply).callOnActivityResult(310, Activity.RESULT_OK, new Intent().putExtra("details_key", station));
+            apply.findViewById(R.id.tv_push).performClick();
+        });
+        await(apply::isFinishing);
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/exterior/road-rescue/v1/save")).getAsJsonObject();
+        assertEquals("拖车", sent.get("jyxm").getAsString());
+        assertEquals("车辆问题", sent.get("xqlb").getAsString());
+        assertEquals("LSVAU2180N2000001", sent.get("vin").getAsString());
+
+        Activity records = open("/serve/rescue_record", RescueRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        onMain(() -> layout(list));
+        View row = list.getChildAt(list.getAdapter().getItemCount() > 1 ? 0 : 0);
+        assertEquals("救援中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        onMain(row::performClick);
+        Activity detail = start(awaitStarted(RescueRecordDetailsActivity.class));
+        await(() -> "13800000000".equals(((MultipleFormTextView) detail.findViewById(R.id.mf_customer_phone)).getText()));
+    }
+
+    @Test
+    public void warrantyVoucherListDetailAndApplyNeedsAllPhotos() throws Exception {
+        signIn();
+        // 一份已提交的申请（申请页发出的请求体）；相册在此只有替身，照片选不出
+        post("/customer/app-service/voucher/apply", "{\"vin\":\"LSVAU2180N2000001\",\"carNum\":\"京A12345\","
+                + "\"carType\":\"轿车\",\"clientName\":\"测试车主\",\"phone\":\"13800000000\",\"idCardAImg\":\"aGVsbG8=\","
+                + "\"idCardBImg\":\"aGVsbG8=\",\"invoiceImg\":\"aGVsbG8=\",\"licenceImg\":\"aGVsbG8=\"}");
+        Activity index = open("/serve/path_three_package_index_activity", com.belnoria.belnoria.serve.activity.ThreePackagesIndexActivity.class);
+        onMain(() -> index.findViewById(R.id.rv_three_mine).performClick());
+        Activity mine = start(awaitStarted(ThreePackagesActivity.class));
+        RecyclerView list = mine.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        onMain(() -> layout(list));
+        assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        onMain(() -> list.getChildAt(0).performClick());
+        Activity detail = start(awaitStarted(ThreePackageDetailsActivity.class));
+        await(() -> "LSVAU2180N2000001".equals(((MultipleFormTextView) detail.findViewById(R.id.mtv_car_vin)).getText()));
+        assertEquals("待审核", ((MultipleFormTextView) detail.findViewById(R.id.mtv_jg)).getText());
+
+        Activity apply = open("/serve/path_apply_three_package_activity", com.belnoria.belnoria.serve.activity.ApplyThreePackagesActivity.class);
+        onMain(() -> apply.findViewById(R.id.tv_submit).performClick());
+        awaitToast("请上传相关信息后在提交");
+        assertEquals(1, backend.state().count("/customer/app-service/voucher/apply"));
+    }
+
+    @Test
+    public void violationQueryOpensItsResult() throws Exception {
+        signIn();
+        Activity check = open("/serve/path_wei_zhang_check_activity", WeiZhangCheckActivity.class);
+        onMain(() -> check.findViewById(R.id.tv_check).performClick());
+        Activity result = start(awaitStarted(WeiZhangDetailActivity.class));
+        RecyclerView list = result.findViewById(R.id.rv_content);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void fuelDiscountAsksConsentThenOpensTheOilPageWithAToken() throws Exception {
+        signIn();
+        Activity home = home();
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        await(() -> home.findViewById(R.id.recyclerView_car_owner) != null);
+        RecyclerView grid = home.findViewById(R.id.recyclerView_car_owner);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        onMain(() -> layout(grid));
+        View fuel = grid.getChildAt(8);
+        assertEquals("优惠加油", ((TextView) fuel.findViewById(R.id.tv_title)).getText().toString());
+        onMain(fuel::performClick);
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否允许打开三方服务", ((TextView) consent.findViewById(R.id.tv_title_dialog_common)).getText().toString());
+        onMain(() -> consent.findViewById(R.id.tv_right_dialog_common).performClick());
+        Intent oil = awaitStarted(com.caltabex.sdk.h5.CALTABEXWebViewActivity.class);
+        String url = oil.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + backend.port() + "/oil/index/?accessToken=A"));
+        assertTrue(url, url.endsWith("&oemId=YOUR_CHANNEL_CODE&appCode=oil"));
+        JsonObject login = com.google.gson.JsonParser.parseString(bodyOf("/app-api/common/auth/login")).getAsJsonObject();
+        assertEquals("10001", login.get("code").getAsString());
+    }
+
+    @Test
+    public void fuelTokenRefreshRotatesAndAnUsedRefreshTokenIsExpired() throws Exception {
+        fuelDiscountAsksConsentThenOpensTheOilPageWithAToken();
+        String first = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
+        int[] code = {-1};
+        onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
+        await(() -> code[0] == 0);
+        String second = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
+        assertFalse(first.equals(second));
+
+        com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.setMRefreshToken(first);
+        code[0] = -1;
+        onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
+        await(() -> code[0] == 401);
+    }
+
+    @Test
+    public void otherServiceScreensOpenFromTheirRoutes() throws Exception {
+        signIn();
+        String[][] routes = {
+                {"/serve/fast_serve", "FastServeActivity"}, {"/serve/scan_sign", "ScanSignActivity"},
+                {"/serve/maintenance_progress_list", "MaintenanceProgressListActivity"},
+                {"/serve/recharge", "RechargeActivity"}, {"/serve/oil_statistical", "OilStatisticalActivity"},
+                {"/serve/path_car_use_guide_activity", "CarUseGuideActivity"},
+                {"/serve/path_search_network_point", "NetworkPointSearchActivity"},
+                {"/serve/inspection_goods", "InspectionGoodsActivity"}};
+        for (String[] r : routes) {
+            Activity screen = open(r[0], Class.forName("com.belnoria.belnoria.serve.activity." + r[1]));
+            assertFalse(r[0], screen.isFinishing());
+        }
+    }
+}
