@@ -16,5 +16,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mall", ARouter$$Group$$mall.class);
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("find", ARouter$$Group$$find.class);
+    routes.put("activity", ARouter$$Group$$activity.class);
+    routes.put("map", ARouter$$Group$$map.class);
   }
 }

@@ -21,12 +21,26 @@ public class ClubAdapter extends BaseIovAdapter<ClubBean, ClubAdapter.ViewHolder
      */
     private String mGroupName;
 
+    /**
+     * 关联模式（选择俱乐部返回）/ 我创建的（显示审核状态）
+     */
+    private boolean mRelation;
+    private boolean mOwner;
+
     public ClubAdapter(Context context) {
         super(context);
     }
 
     public void setGroupName(String groupName) {
         mGroupName = groupName;
+    }
+
+    public void setRelation(boolean relation) {
+        mRelation = relation;
+    }
+
+    public void setOwner(boolean owner) {
+        mOwner = owner;
     }
 
     public String getGroupName() {
@@ -48,6 +62,10 @@ public class ClubAdapter extends BaseIovAdapter<ClubBean, ClubAdapter.ViewHolder
         IovImageUtils.bindImageView(getmContext(), holder.mImgLogo, item.getLogo(), R.mipmap.ic_cover_place, R.mipmap.ic_cover_place);
         holder.mTvName.setText(item.getName());
         holder.mTvContent.setText(item.getMemberNumber() + "名成员｜" + item.getActivityNumber() + "场活动");
+        // 我创建的俱乐部：审核未通过时显示审核意见
+        if (mOwner && !android.text.TextUtils.isEmpty(item.getExamineRemark())) {
+            holder.mTvContent.setText(item.getExamineRemark());
+        }
     }
 
     static class ViewHolder extends BaseIovViewHolder {

@@ -93,4 +93,26 @@ public class AnswerReplyRequest implements Serializable {
         this.putOnStatus = putOnStatus;
     }
 
+
+    /** 发布人id */
+    private String publishId;
+
+    public String getPublishId() {
+        return publishId;
+    }
+
+    public void setPublishId(String publishId) {
+        this.publishId = publishId;
+    }
+
+    /** 被回复人id */
+    private String replyUserId;
+
+    public String getReplyUserId() {
+        return replyUserId;
+    }
+
+    public void setReplyUserId(String replyUserId) {
+        this.replyUserId = replyUserId;
+    }
 }

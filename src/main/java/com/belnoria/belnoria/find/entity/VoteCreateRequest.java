@@ -62,4 +62,26 @@ public class VoteCreateRequest implements Serializable {
         this.content = content;
     }
 
+
+    /** 作品名称 */
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** 作品详情 */
+    private String detail;
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
 }
