@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 
@@ -58,5 +60,10 @@ public class FindScreensTest {
         onMain(() -> ARouter.getInstance().build("/find/dynamic_detail").withString("id", "d1").navigation());
         Activity detail = start(awaitStarted(DynamicDetailActivity.class));
         await(() -> shows(detail.getWindow().getDecorView(), "周末自驾去海边"));
+        // Later classes log in, and the login screen returns to an open page instead of the main screen.
+        onMain(() -> {
+            detail.finish();
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail);
+        });
     }
 }
