@@ -18,5 +18,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("vehicle", ARouter$$Group$$vehicle.class);
     routes.put("serve", ARouter$$Group$$serve.class);
+    routes.put("find", ARouter$$Group$$find.class);
+    routes.put("activity", ARouter$$Group$$activity.class);
+    routes.put("map", ARouter$$Group$$map.class);
   }
 }
