@@ -1,36 +1,44 @@
 package com.brimenia.aifx;
 
 
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
-import com.belnoria.belnoria.base.login.LoginManager;
-import com.belnoria.belnoria.bean.account.AccountInfo;
+import com.belnoria.belnoria.base.utils.PinUtil;
+import com.google.gson.JsonObject;
+
 import com.belnoria.belnoria.car.fragment.CarMainFragment;
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.fragment.VehicleHomeFragment;
-import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubs.server.BackendStub;
+import stubs.server.CarEndpoints;
 
 /**
  * The car tab of a returning user who owns a car: launcher state restored, main screen, tab 爱车.
@@ -39,16 +47,18 @@ import stubs.server.BackendStub;
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class CarTabTest {
+    static final String VIN = "LTEST000000000001";
     static BackendStub backend;
 
-    @BeforeClass
-    public static void startBackend() {
+    /** Fresh car state for each test. */
+    @Before
+    public void startBackend() {
         backend = BackendStub.start(0);
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
@@ -74,11 +84,107 @@ public class CarTabTest {
         return null;
     }
 
-    @Test
-    public void ownerSeesCarHomeWithStatusFromTheBackend() throws Exception {
+    @Before
+    public void noPinEnteredYet() {
+        PinUtil.getInstance().clearTempPin();
+    }
+
+    /** The owner's car home, once it shows the car's status from the stand-in. */
+    static Activity carHomeWithStatus() throws Exception {
         loggedInOwner();
         Activity home = openCarTab();
+        await(() -> carHome(home) != null && carHome(home).getView() != null
+                && "500".contentEquals(text(home, R.id.tv_car_main_mileage_info)) && lockItem(home) != null);
+        return home;
+    }
+
+    static CharSequence text(Activity home, int id) {
+        TextView view = carHome(home).getView().findViewById(id);
+        return view == null ? null : view.getText();
+    }
+
+    /** The 车门锁 item of the control grid (selected while the doors are unlocked). */
+    static TextView lockItem(Activity home) {
+        RecyclerView grid = carHome(home).getView().findViewById(R.id.rv_main_control_content);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView item = grid.getChildAt(i).findViewById(R.id.tv_car_control_item);
+            if (item != null && "车门锁".contentEquals(item.getText())) return item;
+        }
+        return null;
+    }
+
+    /** Taps 车门锁, passes the control tip, picks 锁车 in the sheet; returns the PIN dialog's input. */
+    static EditText lockAndAskPin(Activity home) throws Exception {
+        onMain(() -> ((View) lockItem(home).getParent()).performClick());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip.findViewById(R.id.tv_right_dialog_common) != null) {
+            onMain(() -> tip.findViewById(R.id.tv_right_dialog_common).performClick());
+            await(() -> ShadowDialog.getLatestDialog() != tip && ShadowDialog.getLatestDialog().isShowing());
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView commands = sheet.findViewById(R.id.rv_com_content);
+        await(() -> commands.getChildCount() == 2);
+        onMain(() -> {
+            for (int i = 0; i < commands.getChildCount(); i++) {
+                View row = commands.getChildAt(i);
+                if ("锁车".contentEquals(((TextView) row.findViewById(R.id.tv_com_name)).getText())) row.performClick();
+            }
+        });
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info);
+    }
+
+    static String controlToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_state_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void ownerSeesCarHomeWithStatusFromTheBackend() throws Exception {
+        Activity home = carHomeWithStatus();
         TextView tab = home.findViewById(R.id.rb_main_car);
-        AppStartTest.await(() -> carHome(home) != null && "爱车".contentEquals(tab.getText()));
+        assertEquals("爱车", tab.getText().toString());
+        assertEquals("80km", text(home, R.id.tv_car_main_electric_info).toString());
+        assertEquals("420km", text(home, R.id.tv_car_main_oil_info).toString());
+        assertTrue("doors reported unlocked", lockItem(home).isSelected());
+        assertTrue(CarEndpoints.current().awakeCount(VIN) > 0);
+    }
+
+    @Test
+    public void lockConfirmedWithPinIsSentPolledAndShown() throws Exception {
+        Activity home = carHomeWithStatus();
+        EditText pin = lockAndAskPin(home);
+        onMain(() -> pin.setText("1234"));
+
+        await(() -> "车门锁已上锁".equals(controlToast()));
+        JsonObject sent = CarEndpoints.current().commands().get(0);
+        assertEquals("00101", sent.get("cmdCode").getAsString());
+        assertEquals("1234", sent.get("pin").getAsString());
+        assertEquals("CMD_SUCCEED", sent.get("status").getAsString());
+        assertEquals("0", CarEndpoints.current().status(VIN, "GVSFourDoorLockStatus"));
+        await(() -> !lockItem(home).isSelected());
+    }
+
+    @Test
+    public void wrongPinSendsNothingAndFailedCommandIsReported() throws Exception {
+        Activity home = carHomeWithStatus();
+        EditText pin = lockAndAskPin(home);
+        onMain(() -> pin.setText("9999"));
+        await(() -> "PIN码错误，请检查后在填写".equals(AccountLoginTest.toastText()));
+        assertTrue(CarEndpoints.current().commands().isEmpty());
+
+        CarEndpoints.current().setOnline(VIN, false);
+        onMain(() -> {
+            pin.setText("");
+            pin.setText("1234");
+        });
+        await(() -> controlToast() != null && controlToast().startsWith("车门锁上锁指令"));
+        assertTrue(controlToast().contains("车辆不在线"));
+        assertEquals("CMD_FAILED", CarEndpoints.current().commands().get(0).get("status").getAsString());
+        assertEquals("1", CarEndpoints.current().status(VIN, "GVSFourDoorLockStatus"));
+        assertTrue(lockItem(home).isSelected());
     }
 }
