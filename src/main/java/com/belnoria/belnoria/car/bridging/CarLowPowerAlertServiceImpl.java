@@ -212,7 +212,7 @@ public class CarLowPowerAlertServiceImpl implements CarLowPowerAlertService {
         //设置PIN码
         commandRequest.setPin(pin);
         //设置持续时间
-        commandRequest.setDuration(selectTime != null ? selectTime.getDuration() : null);
+        commandRequest.setDuration(selectTime != null ? Long.valueOf(selectTime.getDuration()) : null);
         //是否车主
         commandRequest.setIsVehOwner(VehicleUtil.getInstance().isOwned() ? "1" : "0");
         //设备ID
