@@ -191,7 +191,7 @@ public class BackendStub {
     }
 
     private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(), new FindEndpoints(),
-            new AccountEndpoints(), new ServeEndpoints());
+            new AccountEndpoints(), new ServeEndpoints(), new CarEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

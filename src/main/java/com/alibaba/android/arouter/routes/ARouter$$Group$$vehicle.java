@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
+import com.belnoria.belnoria.car.bridging.CarAlertServiceImpl;
+import com.belnoria.belnoria.car.bridging.CarLowPowerAlertServiceImpl;
+import com.belnoria.belnoria.car.bridging.CarScanQrcodeServiceImpl;
+import com.belnoria.belnoria.car.bridging.SelectCarImpl;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -16,7 +20,11 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/vehicle/path_big_img_video", RouteMeta.build(RouteType.ACTIVITY, BigImageOrVideoActivity.class, "/vehicle/path_big_img_video", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_alert_service_impl", RouteMeta.build(RouteType.PROVIDER, CarAlertServiceImpl.class, "/vehicle/path_car_alert_service_impl", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_low_power_alert_service_impl", RouteMeta.build(RouteType.PROVIDER, CarLowPowerAlertServiceImpl.class, "/vehicle/path_car_low_power_alert_service_impl", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_scan_impl", RouteMeta.build(RouteType.PROVIDER, CarScanQrcodeServiceImpl.class, "/vehicle/path_car_scan_impl", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_driving_drecorder_activity", RouteMeta.build(RouteType.ACTIVITY, DrivingDrecorderMainActivity.class, "/vehicle/path_driving_drecorder_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_tachograph_activity", RouteMeta.build(RouteType.ACTIVITY, TachographActivity.class, "/vehicle/path_tachograph_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
   }
 }
