@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Mall endpoints (prefix /customer/app-mall). Tabs and goods come from seed/mall.json; the cart and
- * orders are built from the requests. An order stays unpaid (orderStatus "WAIT_PAY") until a test
- * calls {@link #markPaid(String)}.
+ * orders are built from the requests and start empty with each started stub. An order stays unpaid
+ * (orderStatus "WAIT_PAY") until a test calls {@link #markPaid(String)}.
  * <pre>
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
@@ -41,6 +41,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private static final String P = "/customer/app-mall";
     private static MallEndpoints sInstance;
 
+    private BackendStub stub;
     private final List<JsonObject> tabs = new ArrayList<>();
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
@@ -81,6 +82,12 @@ public class MallEndpoints implements BackendStub.Endpoints {
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
         if (!path.startsWith(P)) return false;
+        if (this.stub != stub) {
+            // Each started stub begins with empty carts and no orders.
+            this.stub = stub;
+            carts.clear();
+            orders.clear();
+        }
         String p = path.substring(P.length());
         boolean get = method.equals("GET");
         if (get && p.equals("/exterior/productNavigation/first")) {
@@ -186,7 +193,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private static JsonObject page(List<JsonObject> all, Map<String, String> q) {
         int pageIndex = q.containsKey("pageIndex") ? Integer.parseInt(q.get("pageIndex")) : 1;
         int pageSize = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
-        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        int from = Math.min(all.size(), Math.max(0, pageIndex - 1) * pageSize);
         JsonObject page = new JsonObject();
         page.addProperty("pageIndex", pageIndex);
         page.addProperty("pageSize", pageSize);
