@@ -30,7 +30,10 @@ import java.util.Map;
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
  * GET  /external/orderCart/query               paged cart [login]
- * POST /exterior/order/create                  {productList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/generate/confirmOrder   {confirmProductList:[{productId,quantity,skuCode}]} -> ConfirmOrderEntity [login]
+ * POST /exterior/order/generate/confirmOrderFromShoppingCart  same, from cart lines [login]
+ * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/createFromShoppingCart  same; the ordered lines leave the cart [login]
  * POST /exterior/order/pay                     {orderIds} -> pay data; order stays WAIT_PAY [login]
  * GET  /exterior/order/list                    paged orders of the user [login]
  * GET  /exterior/order/{id}                    order detail [login]
@@ -138,8 +141,15 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, new JsonPrimitive(cart(userId).stream().mapToInt(c -> c.get("quantity").getAsInt()).sum()));
         } else if (get && p.equals("/external/orderCart/query")) {
             stub.ok(ex, page(cart(userId), q));
+        } else if (!get && p.startsWith("/exterior/order/generate/confirmOrder")) {
+            confirmOrder(stub, ex, body);
         } else if (!get && p.equals("/exterior/order/create")) {
             createOrder(stub, ex, body, userId);
+        } else if (!get && p.equals("/exterior/order/createFromShoppingCart")) {
+            createOrder(stub, ex, body, userId);
+            JsonArray ordered = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("placeOrderDataList");
+            ordered.forEach(o -> cart(userId).removeIf(c -> c.get("skuCode").getAsString()
+                    .equals(o.getAsJsonObject().get("skuCode").getAsString())));
         } else if (!get && p.equals("/exterior/order/pay")) {
             JsonObject pay = new JsonObject();
             pay.addProperty("payStatus", 0);
@@ -155,11 +165,45 @@ public class MallEndpoints implements BackendStub.Endpoints {
         }
     }
 
+    /** The confirm page's lines and amounts (yuan) for the requested goods. */
+    private void confirmOrder(BackendStub stub, HttpExchange ex, String body) throws IOException {
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray lines = new JsonArray();
+        long total = 0;
+        for (JsonElement e : req.getAsJsonArray("confirmProductList")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject prod = products.get(in.get("productId").getAsString());
+            JsonObject line = new JsonObject();
+            line.addProperty("productId", prod.get("id").getAsString());
+            line.addProperty("productName", prod.get("productName").getAsString());
+            line.addProperty("skuCode", in.get("skuCode").getAsString());
+            line.addProperty("quantity", in.get("quantity").getAsInt());
+            line.addProperty("payType", prod.get("payType").getAsInt());
+            line.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
+            lines.add(line);
+            total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+        }
+        JsonObject amount = new JsonObject();
+        amount.addProperty("totalAmount", total / 100.0);
+        amount.addProperty("payAmount", total / 100.0);
+        JsonObject confirm = new JsonObject();
+        confirm.add("confirmProductList", lines);
+        confirm.add("calcAmount", amount);
+        JsonObject cash = new JsonObject();
+        cash.addProperty("payType", 1);
+        cash.addProperty("cashAmount", total / 100.0);
+        cash.addProperty("integralAmount", 0);
+        JsonArray options = new JsonArray();
+        options.add(cash);
+        confirm.add("cartOrderPayOptions", options);
+        stub.ok(ex, confirm);
+    }
+
     private void createOrder(BackendStub stub, HttpExchange ex, String body, String userId) throws IOException {
         JsonObject req = JsonParser.parseString(body).getAsJsonObject();
         JsonArray items = new JsonArray();
         long total = 0;
-        JsonElement list = req.has("productList") ? req.get("productList") : req.get("orderItems");
+        JsonElement list = req.get("placeOrderDataList");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
             JsonObject prod = products.get(in.get("productId").getAsString());
