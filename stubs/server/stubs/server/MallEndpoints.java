@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Mall endpoints (prefix /customer/app-mall). Tabs and goods come from seed/mall.json; the cart and
- * orders are built from the requests. An order stays unpaid (orderStatus "WAIT_PAY") until a test
- * calls {@link #markPaid(String)}.
+ * orders are built from the requests and start empty with each started stub. An order stays unpaid
+ * (orderStatus "WAIT_PAY") until a test calls {@link #markPaid(String)}.
  * <pre>
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
@@ -30,7 +30,10 @@ import java.util.Map;
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
  * GET  /external/orderCart/query               paged cart [login]
- * POST /exterior/order/create                  {productList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/generate/confirmOrder   {confirmProductList:[{productId,quantity,skuCode}]} -> ConfirmOrderEntity [login]
+ * POST /exterior/order/generate/confirmOrderFromShoppingCart  same, from cart lines [login]
+ * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/createFromShoppingCart  same; the ordered lines leave the cart [login]
  * POST /exterior/order/pay                     {orderIds} -> pay data; order stays WAIT_PAY [login]
  * GET  /exterior/order/list                    paged orders of the user [login]
  * GET  /exterior/order/{id}                    order detail [login]
@@ -41,6 +44,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private static final String P = "/customer/app-mall";
     private static MallEndpoints sInstance;
 
+    private BackendStub stub;
     private final List<JsonObject> tabs = new ArrayList<>();
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
@@ -81,6 +85,12 @@ public class MallEndpoints implements BackendStub.Endpoints {
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
         if (!path.startsWith(P)) return false;
+        if (this.stub != stub) {
+            // Each started stub begins with empty carts and no orders.
+            this.stub = stub;
+            carts.clear();
+            orders.clear();
+        }
         String p = path.substring(P.length());
         boolean get = method.equals("GET");
         if (get && p.equals("/exterior/productNavigation/first")) {
@@ -131,8 +141,15 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, new JsonPrimitive(cart(userId).stream().mapToInt(c -> c.get("quantity").getAsInt()).sum()));
         } else if (get && p.equals("/external/orderCart/query")) {
             stub.ok(ex, page(cart(userId), q));
+        } else if (!get && p.startsWith("/exterior/order/generate/confirmOrder")) {
+            confirmOrder(stub, ex, body);
         } else if (!get && p.equals("/exterior/order/create")) {
             createOrder(stub, ex, body, userId);
+        } else if (!get && p.equals("/exterior/order/createFromShoppingCart")) {
+            createOrder(stub, ex, body, userId);
+            JsonArray ordered = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("placeOrderDataList");
+            ordered.forEach(o -> cart(userId).removeIf(c -> c.get("skuCode").getAsString()
+                    .equals(o.getAsJsonObject().get("skuCode").getAsString())));
         } else if (!get && p.equals("/exterior/order/pay")) {
             JsonObject pay = new JsonObject();
             pay.addProperty("payStatus", 0);
@@ -148,11 +165,45 @@ public class MallEndpoints implements BackendStub.Endpoints {
         }
     }
 
+    /** The confirm page's lines and amounts (yuan) for the requested goods. */
+    private void confirmOrder(BackendStub stub, HttpExchange ex, String body) throws IOException {
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray lines = new JsonArray();
+        long total = 0;
+        for (JsonElement e : req.getAsJsonArray("confirmProductList")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject prod = products.get(in.get("productId").getAsString());
+            JsonObject line = new JsonObject();
+            line.addProperty("productId", prod.get("id").getAsString());
+            line.addProperty("productName", prod.get("productName").getAsString());
+            line.addProperty("skuCode", in.get("skuCode").getAsString());
+            line.addProperty("quantity", in.get("quantity").getAsInt());
+            line.addProperty("payType", prod.get("payType").getAsInt());
+            line.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
+            lines.add(line);
+            total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+        }
+        JsonObject amount = new JsonObject();
+        amount.addProperty("totalAmount", total / 100.0);
+        amount.addProperty("payAmount", total / 100.0);
+        JsonObject confirm = new JsonObject();
+        confirm.add("confirmProductList", lines);
+        confirm.add("calcAmount", amount);
+        JsonObject cash = new JsonObject();
+        cash.addProperty("payType", 1);
+        cash.addProperty("cashAmount", total / 100.0);
+        cash.addProperty("integralAmount", 0);
+        JsonArray options = new JsonArray();
+        options.add(cash);
+        confirm.add("cartOrderPayOptions", options);
+        stub.ok(ex, confirm);
+    }
+
     private void createOrder(BackendStub stub, HttpExchange ex, String body, String userId) throws IOException {
         JsonObject req = JsonParser.parseString(body).getAsJsonObject();
         JsonArray items = new JsonArray();
         long total = 0;
-        JsonElement list = req.has("productList") ? req.get("productList") : req.get("orderItems");
+        JsonElement list = req.get("placeOrderDataList");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
             JsonObject prod = products.get(in.get("productId").getAsString());
@@ -186,7 +237,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private static JsonObject page(List<JsonObject> all, Map<String, String> q) {
         int pageIndex = q.containsKey("pageIndex") ? Integer.parseInt(q.get("pageIndex")) : 1;
         int pageSize = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
-        int from = Math.min(all.size(), (pageIndex - 1) * pageSize);
+        int from = Math.min(all.size(), Math.max(0, pageIndex - 1) * pageSize);
         JsonObject page = new JsonObject();
         page.addProperty("pageIndex", pageIndex);
         page.addProperty("pageSize", pageSize);
