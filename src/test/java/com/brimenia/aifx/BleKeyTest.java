@@ -1,0 +1,114 @@
+package com.brimenia.aifx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+
+import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
+import com.belnoria.belnoria.car.util.BluetoothManage;
+import com.belnoria.belnoria.car.util.BluetoothNativeUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.car.BleCar;
+import stubs.server.BackendStub;
+import stubs.server.BleEndpoints;
+
+/**
+ * The Bluetooth key of the car tab: the key version the backend names picks the implementation, and
+ * the user's tap on the key button connects to the car stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class BleKeyTest {
+    static final String VIN = "LTEST000000000001";
+    static BackendStub backend;
+    static Activity home;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Each test starts as after a new app start: no key implementation, nothing scanning or connected. */
+    @Before
+    public void freshKey() {
+        AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
+    }
+
+    /** Closes the main screen, so its car home stops listening to the key (as when the app closes). */
+    @After
+    public void closeApp() {
+        AppStartTest.onMain(() -> {
+            home.finish();
+            AppStartTest.instrumentation().callActivityOnDestroy(home);
+        });
+    }
+
+    /** Owner logged in, Bluetooth on and allowed, car tab open; waits for the key the backend named. */
+    static Activity carTabWithKey(String version) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_ADVERTISE", "android.permission.FOREGROUND_SERVICE",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AccountLoginTest.logIn(backend, "13800000000");
+        home = CarTabTest.openCarTab();
+        AppStartTest.await(() -> version.equals(BluetoothManage.getInstance().getBluetoothVersion())
+                && BluetoothCacheUtil.getInstance().getBluetoothBeanForNow() != null);
+        return home;
+    }
+
+    static BleCar car(JsonObject key, String authCode) {
+        return new BleCar(key.get("name").getAsString(), key.get("bleMacAddress").getAsString(),
+                key.get("bleKey").getAsString(), authCode);
+    }
+
+    /** Taps the Bluetooth key button of the car home and lets the car answer the scan. */
+    static void tapKeyButtonNear(Activity home, BleCar car) throws InterruptedException {
+        AppStartTest.onMain(() -> CarTabTest.carHome(home).mBaseIovView.mPresenter.changeBleStatus());
+        AppStartTest.await(() -> BluetoothNativeUtil.getInstance().isScanning());
+        AppStartTest.onMain(car::advertise);
+    }
+
+    @Test
+    public void key10ConnectsWithTheKeyTheBackendIssued() throws Exception {
+        Activity home = carTabWithKey("1.0");
+        JsonObject key = BleEndpoints.key(VIN);
+        BleCar car = car(key, key.get("authCode").getAsString());
+        tapKeyButtonNear(home, car);
+        AppStartTest.await(() -> car.authenticated && BluetoothNativeUtil.getInstance().isConnected());
+        AppStartTest.onMain(() -> BluetoothManage.getInstance().disconnect(VIN));
+    }
+
+    @Test
+    public void key10WithAWrongAuthCodeStaysDisconnected() throws Exception {
+        Activity home = carTabWithKey("1.0");
+        JsonObject key = BleEndpoints.key(VIN);
+        BleCar car = car(key, "ANOTHERAUTHCODE1");
+        tapKeyButtonNear(home, car);
+        AppStartTest.await(() -> !BluetoothNativeUtil.getInstance().isConnecting());
+        assertFalse(car.authenticated);
+        assertFalse(BluetoothNativeUtil.getInstance().isConnected());
+    }
+}
