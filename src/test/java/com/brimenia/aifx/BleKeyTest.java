@@ -2,12 +2,19 @@ package com.brimenia.aifx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
+import com.belnoria.belnoria.car.activity.ActivateBleActivity;
+import com.belnoria.belnoria.car.activity.PairingCodeActivity;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 import com.belnoria.belnoria.car.util.BluetoothNativeUtil;
 import com.google.gson.JsonObject;
@@ -59,6 +66,9 @@ public class BleKeyTest {
     /** Closes the main screen, so its car home stops listening to the key (as when the app closes). */
     @After
     public void closeApp() {
+        Activity home = BleKeyTest.home;
+        BleKeyTest.home = null;
+        if (home == null) return;
         AppStartTest.onMain(() -> {
             home.finish();
             AppStartTest.instrumentation().callActivityOnDestroy(home);
@@ -110,5 +120,32 @@ public class BleKeyTest {
         AppStartTest.await(() -> !BluetoothNativeUtil.getInstance().isConnecting());
         assertFalse(car.authenticated);
         assertFalse(BluetoothNativeUtil.getInstance().isConnected());
+    }
+
+    static String tipText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_content_dialog_common)).getText().toString();
+    }
+
+    @Test
+    public void activationScreenAsksToTurnBluetoothOnFirst() throws Exception {
+        carTabWithKey("1.0");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
+        AppStartTest.start(AppStartTest.awaitStarted(ActivateBleActivity.class));
+        Dialog tip = AppStartTest.awaitConsentDialog();
+        assertEquals("请保持手机进入到车内\n保持手机蓝牙处于开启状态！", tipText(tip));
+        AppStartTest.click(tip, R.id.tv_right_dialog_common);
+        AppStartTest.await(() -> "您的手机蓝牙未打开！".equals(tipText(tip)));
+    }
+
+    @Test
+    public void pairingCodeScreenShowsTheCodeAndCloses() throws Exception {
+        AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_vehicle_activate_pairing_code")
+                .withString("parameter_pairing_code", "482913").navigation());
+        Activity pairing = AppStartTest.start(AppStartTest.awaitStarted(PairingCodeActivity.class));
+        assertEquals("配对码：482913", ((TextView) pairing.findViewById(R.id.tv_pairing_code)).getText().toString());
+        AppStartTest.onMain(() -> pairing.findViewById(R.id.tv_pairing_code_close).performClick());
+        assertTrue(pairing.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("vehicle", ARouter$$Group$$vehicle.class);
     routes.put("mall", ARouter$$Group$$mall.class);
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("common", ARouter$$Group$$common.class);
