@@ -1,6 +1,6 @@
 package com.pelrivex.icev3owners.viewmodel
 
-import android.arch.lifecycle.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 import cn.com.welsavo.aifengxing.app.isNullOrEmpty
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.apiSingleObserver

@@ -1,6 +1,6 @@
 package com.pelrivex.libdvr.view
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View

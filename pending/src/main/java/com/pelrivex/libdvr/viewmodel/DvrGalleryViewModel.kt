@@ -1,6 +1,6 @@
 package com.pelrivex.libdvr.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.media.MediaMetadataRetriever
 

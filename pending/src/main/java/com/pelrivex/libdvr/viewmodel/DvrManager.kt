@@ -1,12 +1,12 @@
 package com.pelrivex.libdvr.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 import cn.com.welsavo.aifengxing.app.AppEngine
 import cn.com.welsavo.aifengxing.ui.base.BaseActivity

@@ -1,7 +1,7 @@
 package com.pelrivex.libdvr.viewmodel
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.graphics.Color
 

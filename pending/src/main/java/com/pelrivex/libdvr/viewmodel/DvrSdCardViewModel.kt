@@ -1,7 +1,7 @@
 package com.pelrivex.libdvr.viewmodel
 
 import android.app.Application
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.media.MediaScannerConnection
 import cn.com.welsavo.aifengxing.app.isNullOrEmpty

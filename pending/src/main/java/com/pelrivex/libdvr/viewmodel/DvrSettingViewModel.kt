@@ -1,8 +1,8 @@
 package com.pelrivex.libdvr.viewmodel
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import android.content.Context
 
 import cn.com.welsavo.aifengxing.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.app
 
 import android.Manifest
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint

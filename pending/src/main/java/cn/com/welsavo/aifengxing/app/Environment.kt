@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.app
 
-import android.support.annotation.IntRange
+import androidx.annotation.IntRange
 
 import cn.com.welsavo.aifengxing.utils.PrefUtils
 

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.net;
 
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.TextUtils;
 import android.util.Log;
 

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.utils;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import cn.com.welsavo.aifengxing.extensions.TextExtKt;

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import cn.com.welsavo.aifengxing.bean.HuHistoryBean
 import cn.com.welsavo.aifengxing.bean.UserBean

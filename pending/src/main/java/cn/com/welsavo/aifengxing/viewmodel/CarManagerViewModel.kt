@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.util.Log
 
 import cn.com.welsavo.aifengxing.app.availableCars

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import cn.com.welsavo.aifengxing.bean.CommentContent
 import cn.com.welsavo.aifengxing.bean.CommentListBean
 import cn.com.welsavo.aifengxing.bean.DoReplyBean

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.bluetooth.BluetoothAdapter
 import android.text.TextUtils
 import android.util.Log

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.os.Build
 import android.util.Log

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.viewmodel
 
 import android.app.Activity
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Handler
 import android.util.Log

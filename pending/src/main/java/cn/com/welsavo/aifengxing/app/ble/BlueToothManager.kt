@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.app.ble
 
 import android.Manifest
 import android.app.Activity
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.BroadcastReceiver

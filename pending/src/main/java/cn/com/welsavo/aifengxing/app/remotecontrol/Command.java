@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.app.remotecontrol;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import cn.com.welsavo.aifengxing.R;
 

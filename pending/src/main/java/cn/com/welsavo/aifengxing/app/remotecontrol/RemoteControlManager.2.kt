@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.app.remotecontrol
 
 import android.Manifest
 import android.os.Handler
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.ClickableSpan

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.adapter
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cn.com.welsavo.aifengxing.R

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import cn.com.welsavo.aifengxing.R;

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.adapter
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.adapter
 
 import android.graphics.Color
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup

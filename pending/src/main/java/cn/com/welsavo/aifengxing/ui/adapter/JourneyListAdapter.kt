@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.adapter
 
 import android.annotation.SuppressLint
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.Spanned

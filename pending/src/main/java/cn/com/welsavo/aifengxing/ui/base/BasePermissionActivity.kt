@@ -1,8 +1,8 @@
 package cn.com.welsavo.aifengxing.ui.base
 
 import android.content.pm.PackageManager
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import cn.com.welsavo.aifengxing.utils.ToastUtils
 
 /**

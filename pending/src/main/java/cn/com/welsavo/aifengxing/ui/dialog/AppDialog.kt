@@ -3,8 +3,8 @@ package cn.com.welsavo.aifengxing.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.support.annotation.StringRes
-import android.support.v4.app.Fragment
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.dialog
 
-import android.support.annotation.DrawableRes
+import androidx.annotation.DrawableRes
 
 /**
  * @Description: 关闭蓝牙的状态

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.dialog
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Both variants build with first argument 0. This one attaches to the activity's fragment manager.

@@ -3,7 +3,7 @@ package cn.com.welsavo.aifengxing.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Handler
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.animation.Animation

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.fragment
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.fragment
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.util.Log
 import android.widget.RelativeLayout
 

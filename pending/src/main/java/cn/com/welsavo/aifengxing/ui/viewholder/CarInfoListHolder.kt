@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.viewholder
 
 import android.graphics.drawable.GradientDrawable
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.viewholder
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import cn.com.welsavo.aifengxing.R

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Handler
 import android.os.Message
-import android.support.annotation.IntRange
-import android.support.v4.content.ContextCompat
+import androidx.annotation.IntRange
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.widget.ImageView
 

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.widget
 
 import android.content.Context
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater

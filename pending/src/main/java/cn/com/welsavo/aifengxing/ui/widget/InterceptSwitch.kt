@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.widget
 
 import android.content.Context
-import android.support.v7.widget.SwitchCompat
+import androidx.appcompat.widget.SwitchCompat
 import android.util.AttributeSet
 
 class InterceptSwitch(context: Context?, attrs: AttributeSet?) : SwitchCompat(context, attrs) {

@@ -1,8 +1,8 @@
 package cn.com.welsavo.aifengxing.ui.widget
 
 import android.content.Context
-import android.support.annotation.IntRange
-import android.support.v4.content.ContextCompat
+import androidx.annotation.IntRange
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout

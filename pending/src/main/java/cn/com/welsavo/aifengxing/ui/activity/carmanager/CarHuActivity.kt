@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.activity.carmanager
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

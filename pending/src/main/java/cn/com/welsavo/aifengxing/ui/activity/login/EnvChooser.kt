@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.activity.login
 
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import cn.com.welsavo.aifengxing.app.Environment
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.NewApiImpl

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.activity.login
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.activity.mine
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.Account
 import cn.com.welsavo.aifengxing.bean.AccountBean

@@ -2,8 +2,8 @@ package cn.com.welsavo.aifengxing.ui.activity.scan
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
 import cn.com.welsavo.aifengxing.R

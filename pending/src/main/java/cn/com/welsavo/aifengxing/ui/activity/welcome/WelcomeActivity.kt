@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.activity.welcome
 
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.util.Log
 import android.widget.Toast
 import cn.com.welsavo.aifengxing.R

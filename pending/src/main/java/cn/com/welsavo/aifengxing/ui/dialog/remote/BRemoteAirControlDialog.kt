@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.dialog.remote
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

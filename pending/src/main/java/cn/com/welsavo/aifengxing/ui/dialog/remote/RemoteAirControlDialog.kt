@@ -1,8 +1,8 @@
 package cn.com.welsavo.aifengxing.ui.dialog.remote
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.dialog.remote
 
-import android.support.v4.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.view.View
 
 import cn.com.welsavo.aifengxing.app.remotecontrol.lockCommand

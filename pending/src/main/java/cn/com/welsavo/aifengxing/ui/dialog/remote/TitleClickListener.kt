@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.dialog.remote
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 
 import cn.com.welsavo.aifengxing.R

@@ -1,10 +1,10 @@
 package cn.com.welsavo.aifengxing.ui.fragment.car
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.AppEngine

@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.fragment.pin
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log

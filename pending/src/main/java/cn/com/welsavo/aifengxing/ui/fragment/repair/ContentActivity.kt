@@ -3,8 +3,8 @@ package cn.com.welsavo.aifengxing.ui.fragment.repair
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
-import android.support.v4.app.ActivityOptionsCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
 import android.view.View
 import android.view.ViewGroup
 import cn.com.welsavo.aifengxing.R

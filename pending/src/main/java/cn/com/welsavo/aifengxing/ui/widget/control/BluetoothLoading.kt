@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.extensions.dp2px

@@ -23,7 +23,7 @@ import cn.com.welsavo.aifengxing.extensions.gone
 import cn.com.welsavo.aifengxing.extensions.hide
 import cn.com.welsavo.aifengxing.extensions.setPaddingTop
 import cn.com.welsavo.aifengxing.extensions.show
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlin.LazyThreadSafetyMode
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.imageResource

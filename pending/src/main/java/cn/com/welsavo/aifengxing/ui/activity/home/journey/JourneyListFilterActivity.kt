@@ -1,13 +1,13 @@
 package cn.com.welsavo.aifengxing.ui.activity.home.journey
 
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.DayJourneyBean

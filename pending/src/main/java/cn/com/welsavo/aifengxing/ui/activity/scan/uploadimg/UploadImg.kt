@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.activity.scan.uploadimg
 
-import android.support.annotation.DrawableRes
-import android.support.annotation.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * One upload slot: icon is a drawable resource id shown above text.

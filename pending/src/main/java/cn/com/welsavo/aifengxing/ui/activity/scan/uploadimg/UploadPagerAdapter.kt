@@ -1,10 +1,10 @@
 package cn.com.welsavo.aifengxing.ui.activity.scan.uploadimg
 
 import android.app.Activity
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
-import android.support.v4.view.PagerAdapter
-import android.support.v7.widget.CardView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.cardview.widget.CardView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

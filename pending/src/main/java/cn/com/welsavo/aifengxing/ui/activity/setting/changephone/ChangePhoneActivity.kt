@@ -1,6 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.activity.setting.changephone
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent

@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.activity.setting.help
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.click

@@ -1,9 +1,9 @@
 package cn.com.welsavo.aifengxing.ui.activity.setting.resetpin
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import android.view.LayoutInflater
 import android.view.View
 import cn.com.welsavo.aifengxing.R

@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.fragment.repair.list
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.fragment.repair.map
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity

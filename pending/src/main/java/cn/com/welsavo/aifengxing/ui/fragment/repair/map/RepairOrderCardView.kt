@@ -1,7 +1,7 @@
 package cn.com.welsavo.aifengxing.ui.fragment.repair.map
 
 import android.content.Context
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
