@@ -72,10 +72,23 @@ public class BleKeyTest {
         Activity home = BleKeyTest.home;
         BleKeyTest.home = null;
         if (home == null) return;
+        settle();
         AppStartTest.onMain(() -> {
             home.finish();
             AppStartTest.instrumentation().callActivityOnDestroy(home);
         });
+    }
+
+    /** Lets the car home's requests in flight come back before its screen goes away. */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Owner logged in, Bluetooth on and allowed, car tab open; waits for the key the backend named. */
@@ -133,6 +146,7 @@ public class BleKeyTest {
     @Test
     public void activationScreenAsksToTurnBluetoothOnFirst() throws Exception {
         carTabWithKey("1.0");
+        settle();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         shadowOf(Looper.getMainLooper()).idle();
         AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
