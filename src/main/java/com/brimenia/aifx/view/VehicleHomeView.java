@@ -5,7 +5,7 @@ import com.brimenia.aifx.R;
 import com.brimenia.aifx.presenter.VehicleHomePresenter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.car.bean.BuyCarAndLoveCarRxEvent;
-//import com.belnoria.belnoria.car.fragment.BuyCarMainFragment; // pending (issue 7)
+import com.belnoria.belnoria.car.fragment.BuyCarMainFragment;
 import com.belnoria.belnoria.car.fragment.CarMainFragment;
 import com.tencent.cloud.iov.util.log.LogUtils;
 import com.tencent.cloud.iov.util.rx.RxBus;
@@ -21,9 +21,7 @@ public class VehicleHomeView extends ComBaseIovView<VehicleHomePresenter> {
     private boolean isFirstCarMain = false;
     /** 购车/爱车不是同时加载，1购车 2爱车 */
     private int loadingVehicleFlag = 0;
-    // The buy-car page (BuyCarMainFragment) waits in pending/ for the buy-car issue (7); until then
-    // the mall branch only removes the car home.
-    //private BuyCarMainFragment mBuyCarMainFragment;
+    private BuyCarMainFragment mBuyCarMainFragment;
     private CarMainFragment mCarMainFragment;
 
     @Override
@@ -82,7 +80,6 @@ public class VehicleHomeView extends ComBaseIovView<VehicleHomePresenter> {
         }
         mCarMainFragment = null;
 
-        /* pending (issue 7)
         //BuyCarMainFragment已显示，直接返回
         if (mBuyCarMainFragment != null && mBuyCarMainFragment.isAdded()) {
             LogUtils.i(TAG, "mBuyCarMainFragment is added");
@@ -104,7 +101,6 @@ public class VehicleHomeView extends ComBaseIovView<VehicleHomePresenter> {
             LogUtils.i(TAG, "mBuyCarMainFragment replace");
             FragmentUtils.replace(getFragment().getChildFragmentManager(), mBuyCarMainFragment, R.id.view_frame_vehicle_content);
         }
-        */
         loadingVehicleFlag = 0;
     }
 
@@ -121,13 +117,11 @@ public class VehicleHomeView extends ComBaseIovView<VehicleHomePresenter> {
         // Event code 1 goes with control. showVehicleMall posts 2.
         RxBus.getInstance().post(new BuyCarAndLoveCarRxEvent(1));
 
-        /* pending (issue 7)
         if (mBuyCarMainFragment != null && mBuyCarMainFragment.isAdded()) {
             LogUtils.i(TAG, "remove mBuyCarMainFragment");
             FragmentUtils.remove(mBuyCarMainFragment);
         }
         mBuyCarMainFragment = null;
-        */
 
         //CarMainFragment 已显示，直接返回
         if (mCarMainFragment != null && mCarMainFragment.isAdded()) {

@@ -96,17 +96,17 @@ import java.util.Optional;
  * 购买汽车
  */
 public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
-  @BindView(R2.id.appBarLayout)
+  @BindView(R2.id.app_bar_detail)
   AppBarLayout appBarLayout;
   @BindView(R2.id.banner)
   PayCarBanner mBanner;
-  @BindView(R2.id.toolbar)
+  @BindView(R2.id.view_toolbar)
   Toolbar mToolbar;
-  @BindView(R2.id.tv_preview_buy)
+  @BindView(R2.id.tv_top_preview_buy)
   TextView tv_preview_buy;
-  @BindView(R2.id.tv_test_drive)
+  @BindView(R2.id.tv_top_test_drive)
   TextView tv_test_drive;
-  @BindView(R2.id.btn_buy_car)
+  @BindView(R2.id.tv_preview_buy2)
   TextView mTvBtnBuyCar;
   @BindView(R2.id.buy_car_tab)
   SlidingTabLayout buyCarTab;
@@ -128,15 +128,15 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
   TextView tv_wish_money;
   @BindView(R2.id.tv_wish_content)
   TextView tv_wish_content;
-  @BindView(R2.id.srl_header_view)
+  @BindView(R2.id.srl_main_buy_cay)
   SmartRefreshLayout mRefreshLayout;
-  @BindView(R2.id.rv_more_shop)
+  @BindView(R2.id.recyclerView)
   RecyclerView mMoreShopRecyclerView;
-  @BindView(R2.id.ivHoverIcon)
+  @BindView(R2.id.iv_hover_icon)
   ImageView mIvHoverIcon;
-  @BindView(R2.id.btnLoveCar)
+  @BindView(R2.id.qbtn_love_car)
   View mBtnLoveCar;
-  @BindView(R2.id.ivShare)
+  @BindView(R2.id.iv_share)
   ImageView mIvShare;
 
   int height;
@@ -424,6 +424,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
   private void release() {
     if (mBanner != null) {
       mBanner.getViewPager2().post(() -> {
+        if (mBanner == null) return; // as in play(): the page may be unbound before this runs
         RecyclerView recyclerView = (RecyclerView) mBanner.getViewPager2().getChildAt(0);
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(mBanner.getViewPager2().getCurrentItem());
         if (viewHolder != null) {
@@ -529,7 +530,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
     }
   };
 
-  @OnClick({R2.id.ivShare})
+  @OnClick({R2.id.iv_share})
   public void onShareClick(View view) {
     // The banner item is one ahead of bannerDates, so 1 is subtracted and the result is clamped at
     // 0. An index past the end falls back to the first banner.
@@ -589,7 +590,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
    *
    * @param view
    */
-  @OnClick({R2.id.tv_preview_buy, R2.id.btn_buy_car})
+  @OnClick({R2.id.tv_top_preview_buy, R2.id.tv_preview_buy2})
   public void onPurchaseNow(View view) {
     // The click is recorded before any check, so it is logged even when there is no data or the
     // user is not logged in.
@@ -626,7 +627,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
 
   }
 
-  @OnClick({R2.id.tv_test_drive, R2.id.tv_btn_test_drive})
+  @OnClick({R2.id.tv_top_test_drive, R2.id.tv_test_drive2})
   public void onTestDrive(View view) {
     if (mPresenter != null) {
       mPresenter.postClickQDAnalytics("预约试驾");
@@ -650,7 +651,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
    *
    * @param view
    */
-  @OnClick(R2.id.btnLoveCar)
+  @OnClick(R2.id.qbtn_love_car)
   public void onCarMyLove(View view) {
     if (mPresenter != null) {
       mPresenter.postClickQDAnalytics("我的爱车");
@@ -685,7 +686,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
    *
    * @param view
    */
-  @OnClick({R2.id.tv_vr})
+  @OnClick({R2.id.tv_vr_360})
   public void onVr360(View view) {
     if (mPresenter != null) {
       mPresenter.postClickQDAnalytics("VR看车");
@@ -722,7 +723,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
     QDAnalyticsUtils.build("app_fxap_buycar_counter_clk").addEventParams("entrance_name", "购车页面").postTrack();
   }
 
-  @OnClick({R2.id.flMoreShop})
+  @OnClick({R2.id.rl_more_shop})
   public void onMoreShop(View view) {
     if (mPresenter != null) {
       mPresenter.postClickQDAnalytics("更多门店");
@@ -731,7 +732,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
     RouterUtils.navigation("/map/select_distributor");
   }
 
-  @OnClick(R2.id.ivHoverIcon)
+  @OnClick(R2.id.iv_hover_icon)
   public void onClickQuestion() {
     JumpUtils.bannerJump(mAdvertisementEntity);
   }
@@ -1000,7 +1001,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
     mMoreAdapter.setData(list);
   }
 
-  @OnClick({R2.id.tv_online_see})
+  @OnClick({R2.id.img_online_see_car})
   public void setOnLineSeeCar(View view) {
     if (mPresenter != null) {
       mPresenter.postClickQDAnalytics("在线看车");
