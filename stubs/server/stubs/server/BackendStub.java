@@ -190,7 +190,7 @@ public class BackendStub {
                       String body, String userId) throws IOException;
     }
 
-    private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(), new FindEndpoints());
+    private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(), new FindEndpoints(), new BuyCarEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

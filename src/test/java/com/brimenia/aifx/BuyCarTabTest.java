@@ -1,13 +1,21 @@
 package com.brimenia.aifx;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.car.activity.CarDetailActivity;
+import com.belnoria.belnoria.car.activity.ReserveDriverActivity;
 import com.belnoria.belnoria.car.fragment.BuyCarMainFragment;
+import com.youth.banner.Banner;
 import com.brimenia.aifx.fragment.VehicleHomeFragment;
 
 import org.junit.AfterClass;
@@ -20,6 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import stubs.server.BackendStub;
+import stubs.server.BuyCarEndpoints;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * The buy-car page: the car tab of a user without a car (here logged out) shows 购车.
@@ -62,5 +73,53 @@ public class BuyCarTabTest {
         Activity home = CarTabTest.openCarTab();
         TextView tab = home.findViewById(R.id.rb_main_car);
         AppStartTest.await(() -> buyCarPage(home) != null && "购车".contentEquals(tab.getText()));
+    }
+
+    static Banner<?, ?> banner(Activity home) {
+        BuyCarMainFragment page = buyCarPage(home);
+        return page == null ? null : page.getView().findViewById(R.id.banner);
+    }
+
+    /** The buy-car page of the car tab once its banners came from the backend. */
+    static Activity buyCarPageWithBanners() throws Exception {
+        Activity home = CarTabTest.openCarTab();
+        AppStartTest.await(() -> {
+            Banner<?, ?> banner = banner(home);
+            return buyCarPage(home) != null && banner != null && banner.getRealCount() > 0;
+        });
+        return home;
+    }
+
+    @Test
+    public void bannerOpensCarDetail() throws Exception {
+        Activity home = buyCarPageWithBanners();
+        AppStartTest.onMain(() -> {
+            Banner<?, ?> banner = banner(home);
+            RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+            pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        });
+        Activity detail = AppStartTest.start(AppStartTest.awaitStarted(CarDetailActivity.class));
+        // the first seeded series opens online purchase, so its detail offers 立即购车
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_preview_buy).getVisibility());
+    }
+
+    @Test
+    public void testDriveIsReservedFromTheBuyCarPage() throws Exception {
+        AccountLoginTest.logIn(backend, "13900000001");
+        Activity home = buyCarPageWithBanners();
+        AppStartTest.onMain(() -> home.findViewById(R.id.tv_top_test_drive).performClick());
+        Activity reserve = AppStartTest.start(AppStartTest.awaitStarted(ReserveDriverActivity.class));
+        // the pickers (model, city, dealer, date, time) fill these rows
+        AppStartTest.onMain(() -> {
+            ((TextView) reserve.findViewById(R.id.tv_vehicle)).setText("示例 AF7");
+            ((TextView) reserve.findViewById(R.id.tv_city)).setText("广州市");
+            ((TextView) reserve.findViewById(R.id.tv_distributor)).setText("示例广州天河店");
+            ((TextView) reserve.findViewById(R.id.tv_date)).setText("2026-12-20");
+            ((TextView) reserve.findViewById(R.id.tv_time)).setText("10:00");
+            ((CompoundButton) reserve.findViewById(R.id.btn_agreement)).setChecked(true);
+            reserve.findViewById(R.id.tv_submit).performClick();
+        });
+        AppStartTest.await(reserve::isFinishing);
+        assertEquals("2026-12-20 10:00", BuyCarEndpoints.current().clues().get(0).get("driveTime").getAsString());
     }
 }

@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mall", ARouter$$Group$$mall.class);
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("vehicle", ARouter$$Group$$vehicle.class);
   }
 }

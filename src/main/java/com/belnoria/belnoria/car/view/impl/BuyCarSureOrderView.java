@@ -104,7 +104,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
     LinearLayout ll_person;
     @BindView(R2.id.ll_company)
     LinearLayout ll_company;
-    @BindView(R2.id.fix_span_check_box)
+    @BindView(R2.id.btn_check)
     FixSpanCheckBox mFixSpanCheckBox;
 
     @BindView(R2.id.tv_certificate_type)
@@ -119,7 +119,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
     EditText ed_company_name;
     @BindView(R2.id.ed_company_code)
     EditText ed_company_code;
-    @BindView(R2.id.ll_code)
+    @BindView(R2.id.llCode)
     LinearLayout llCode;
     private BigDecimal allPrice;
     private ModelConfigureBean carConfigBean;
@@ -382,12 +382,12 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
 
 
     // 选择证件类型
-    @OnClick(R2.id.ll_certificate_type)
+    @OnClick(R2.id.rl_certificate_type)
     public void onSelectCertificateType(View view) {
         ARouter.getInstance().build("/vehicle/path_certificate_choose_activity").navigation(getActivity(), 307);
     }
 
-    @OnClick(R2.id.ll_agency)
+    @OnClick(R2.id.rl_agency)
     public void onAgency(View view) {
 
         String modelId = "";
@@ -415,7 +415,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
 
 
     // 选择上牌城市
-    @OnClick(R2.id.ll_city)
+    @OnClick(R2.id.rl_city)
     public void onCity(View view) {
         ARouter.getInstance().build("/common/select_region").withInt("region_type_key", 1).navigation(getActivity(), 302);
     }
@@ -656,7 +656,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
         QDAnalyticsUtils.build("app_fxap_buycar_pay_deposit").addEventParams(map).postTrack();
     }
 
-    @OnClick(R2.id.ll_service)
+    @OnClick(R2.id.iv_call)
     public void onService(View view) {
         CallTelUtil.call400Tel(getActivity());
     }

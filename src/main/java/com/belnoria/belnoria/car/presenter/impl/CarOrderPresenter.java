@@ -226,7 +226,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                             // or lacks the key. The mini program then gets an empty openid.
                             String openId = "";
                             if (response.getData().getOpenIdMap() != null) {
-                                openId =
+                                openId = (String)
                                         response.getData()
                                                 .getOpenIdMap()
                                                 .getOrDefault("YOUR_WECHAT_APP_ID", "");

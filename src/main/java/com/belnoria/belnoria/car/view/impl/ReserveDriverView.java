@@ -92,7 +92,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
     @BindView(R2.id.btn_agreement)
     RadioButton mBtnAgreement;
 
-    @BindView(R2.id.banner_view)
+    @BindView(R2.id.view_banner_reserve_driver)
     Banner<String, BannerImageAdapter<String>> mViewBanner;
     @BindView(R2.id.tv_vehicle)
     TextView mTvVehicle;
@@ -437,7 +437,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
      */
     @OnClick(R2.id.tv_city)
     public void onSelectCityClick() {
-        Map map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put("LOCATION", PermissionConst.PERMISSION_LOCATION);
 
         // Whether location is granted or refused, the region picker (result 302) still opens.

@@ -292,7 +292,7 @@ public class CarDetailView extends ComBaseIovView<CarDetailPresenter> {
     /**
      * 预约试驾
      */
-    @OnClick(R2.id.tv_will_test_drive)
+    @OnClick(R2.id.tv_test_drive)
     public void onTestDrive(View view) {
         // If not logged in, login is started, and neither tracking event nor navigation happens.
         if (!LoginManager.getInstance().checkAndStartLogin()) {
@@ -312,7 +312,7 @@ public class CarDetailView extends ComBaseIovView<CarDetailPresenter> {
     /**
      * VR 看车
      */
-    @OnClick(R2.id.tv_see_vr)
+    @OnClick(R2.id.tv_vr)
     public void onSeeVr(View view) {
         Map<String, Object> extData2 = new HashMap<>();
         extData2.put("function_name", "VR看车");
