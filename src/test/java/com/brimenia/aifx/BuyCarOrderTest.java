@@ -1,0 +1,125 @@
+package com.brimenia.aifx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPreviewConfigActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity;
+import com.belnoria.belnoria.car.activity.BuyCarSureOrderActivity;
+import com.belnoria.belnoria.car.activity.CarOrderActivity;
+import com.tencent.cloud.iov.util.rx.RxBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.BackendStub;
+import stubs.server.BuyCarEndpoints;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Buying a car: model and configuration, confirm order, pay (the stand-in keeps the order unpaid until the
+ * test marks it paid), and the order list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class BuyCarOrderTest {
+    static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The model chooser of series S01, opened by its route as the buy-car page's 立即订购 does. */
+    static Activity modelChooser() throws Exception {
+        AccountLoginTest.logIn(backend, "13900000002");
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_buy_car_purchase_activity")
+                .withString("series_id", "S01").withString("series_code", "AF7").navigation());
+        Activity index = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarIndexActivity.class));
+        await(() -> "¥149,900".contentEquals(((TextView) index.findViewById(R.id.tv_total_money)).getText()));
+        return index;
+    }
+
+    static void click(Activity a, int id) {
+        onMain(() -> a.findViewById(id).performClick());
+    }
+
+    static void text(Activity a, int id, String value) {
+        onMain(() -> ((TextView) a.findViewById(id)).setText(value));
+    }
+
+    @Test
+    public void configuredModelReachesPreview() throws Exception {
+        Activity index = modelChooser();
+        RecyclerView models = index.findViewById(R.id.rv_content);
+        onMain(() -> models.scrollToPosition(1));
+        await(() -> models.findViewHolderForAdapterPosition(1) != null);
+        onMain(() -> models.findViewHolderForAdapterPosition(1).itemView.performClick());
+        TextView next = index.findViewById(R.id.tv_selector);
+        await(() -> "配置颜色".contentEquals(next.getText()));
+        click(index, R.id.tv_selector);
+        Activity purchase = start(awaitStarted(BuyCarPurchaseActivity.class));
+        // colour, hub, trim, service: three steps, then 预览配置
+        for (String step : new String[]{"配置轮毂", "配置内饰", "服务选配"}) {
+            assertEquals(step, ((TextView) purchase.findViewById(R.id.tv_selector)).getText().toString());
+            click(purchase, R.id.tv_selector);
+        }
+        assertEquals("预览配置", ((TextView) purchase.findViewById(R.id.tv_selector)).getText().toString());
+        click(purchase, R.id.tv_selector);
+        start(awaitStarted(BuyCarPreviewConfigActivity.class));
+    }
+
+    @Test
+    public void orderIsPlacedPaidAndListed() throws Exception {
+        Activity index = modelChooser();
+        click(index, R.id.tv_selector);
+        Activity order = start(awaitStarted(BuyCarSureOrderActivity.class));
+        await(() -> "¥2,000.00".contentEquals(((TextView) order.findViewById(R.id.tv_d_money)).getText()));
+        text(order, R.id.ed_buy_name, "张三");
+        text(order, R.id.ed_car_owner_name, "张三");
+        text(order, R.id.ed_certificate_no, "440101199001011234");
+        text(order, R.id.tv_city, "广州市");
+        text(order, R.id.tv_agency, "示例广州天河店");
+        onMain(() -> ((CompoundButton) order.findViewById(R.id.btn_check)).setChecked(true));
+        click(order, R.id.btn_pay);
+        Intent payIntent = awaitStarted(BuyCarPayActivity.class);
+        String code = payIntent.getExtras().getString("orderId");
+        Activity pay = start(payIntent);
+        click(pay, R.id.tv_toPay);
+        await(() -> backend.state().count("/customer/app-buy-car/exterior/order/pay") == 1);
+        // WeChat's answer, as the app's WXPayEntryActivity rebroadcasts it: paid
+        onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
+        await(() -> backend.state().count("/customer/app-buy-car/exterior/order/payCallback") == 1);
+        assertEquals("X100", BuyCarEndpoints.current().order(code).get("orderStatusCode").getAsString());
+
+        BuyCarEndpoints.current().markPaid(code);
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_car_order_activity").navigation());
+        Activity orders = start(awaitStarted(CarOrderActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() == 1
+                && "订金已支付".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText()));
+    }
+}
