@@ -55,7 +55,8 @@ public class BuyCarOrderTest {
 
     /** The model chooser of series S01, opened by its route as the buy-car page's 立即订购 does. */
     static Activity modelChooser() throws Exception {
-        AccountLoginTest.logIn(backend, "13900000002");
+        // the seeded owner: a car-less login would switch the car tab left open by other tests to the buy-car page
+        AccountLoginTest.logIn(backend, "13800000000");
         onMain(() -> ARouter.getInstance().build("/vehicle/path_buy_car_purchase_activity")
                 .withString("series_id", "S01").withString("series_code", "AF7").navigation());
         Activity index = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarIndexActivity.class));

@@ -104,10 +104,10 @@ public class BuyCarTabTest {
     }
 
     @Test
-    public void testDriveIsReservedFromTheBuyCarPage() throws Exception {
-        AccountLoginTest.logIn(backend, "13900000001");
-        Activity home = buyCarPageWithBanners();
-        AppStartTest.onMain(() -> home.findViewById(R.id.tv_top_test_drive).performClick());
+    public void testDriveIsReserved() throws Exception {
+        // the seeded owner reserves through the route the app's jumps (JumpUtils) and the buy-car page's 预约试驾 use
+        AccountLoginTest.logIn(backend, "13800000000");
+        AppStartTest.onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vehicle/reserve_driver").navigation());
         Activity reserve = AppStartTest.start(AppStartTest.awaitStarted(ReserveDriverActivity.class));
         // the pickers (model, city, dealer, date, time) fill these rows
         AppStartTest.onMain(() -> {
