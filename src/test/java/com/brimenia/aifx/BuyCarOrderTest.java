@@ -68,6 +68,12 @@ public class BuyCarOrderTest {
         onMain(() -> a.findViewById(id).performClick());
     }
 
+    /** Taps on 提交订单 closer than 2 s apart are dropped by the app (IntervalClickUtils). */
+    static void submit(Activity order) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        click(order, R.id.btn_pay);
+    }
+
     static void text(Activity a, int id, String value) {
         onMain(() -> ((TextView) a.findViewById(id)).setText(value));
     }
@@ -105,7 +111,7 @@ public class BuyCarOrderTest {
         text(order, R.id.tv_city, "广州市");
         text(order, R.id.tv_agency, "示例广州天河店");
         onMain(() -> ((CompoundButton) order.findViewById(R.id.btn_check)).setChecked(true));
-        click(order, R.id.btn_pay);
+        submit(order);
         Intent payIntent = awaitStarted(BuyCarPayActivity.class);
         String code = payIntent.getExtras().getString("orderId");
         Activity pay = start(payIntent);
@@ -122,5 +128,17 @@ public class BuyCarOrderTest {
         RecyclerView list = orders.findViewById(R.id.rv_content);
         await(() -> list.getChildCount() == 1
                 && "订金已支付".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText()));
+    }
+
+    @Test
+    public void orderWithoutBuyerIsNotSent() throws Exception {
+        Activity index = modelChooser();
+        click(index, R.id.tv_selector);
+        Activity order = start(awaitStarted(BuyCarSureOrderActivity.class));
+        int sent = backend.state().count("/customer/app-buy-car/exterior/order/saveOrder");
+        onMain(() -> ((CompoundButton) order.findViewById(R.id.btn_check)).setChecked(true));
+        submit(order);
+        await(() -> "请填写购买人姓名".equals(AccountLoginTest.toastText()));
+        assertEquals(sent, backend.state().count("/customer/app-buy-car/exterior/order/saveOrder"));
     }
 }
