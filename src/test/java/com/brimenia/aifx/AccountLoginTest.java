@@ -41,7 +41,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class AccountLoginTest {
+public class AccountLoginTest extends AppTestBase {
     private static final String PHONE = "13800138000";
     private static BackendStub backend;
     /** The app sends the phone encrypted. */

@@ -44,7 +44,7 @@ import stubs.server.BackendStub;
 @Config(application = TestApp.class)
 // The app nests the main loop (TXCrashService), so the test drives it from its own thread.
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

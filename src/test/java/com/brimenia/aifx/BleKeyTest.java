@@ -42,7 +42,7 @@ import stubs.server.BleEndpoints;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class BleKeyTest {
+public class BleKeyTest extends AppTestBase {
     static final String VIN = "LTEST000000000001";
     static BackendStub backend;
     static Activity home;

@@ -46,7 +46,7 @@ import stubs.server.CarEndpoints;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class CarTabTest {
+public class CarTabTest extends AppTestBase {
     static final String VIN = "LTEST000000000001";
     static BackendStub backend;
 
@@ -75,7 +75,7 @@ public class CarTabTest {
 
     static CarMainFragment carHome(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof VehicleHomeFragment) {
+            if (f instanceof VehicleHomeFragment && f.isAdded()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof CarMainFragment && c.isAdded()) return (CarMainFragment) c;
                 }

@@ -52,7 +52,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class CommonScreensTest {
+public class CommonScreensTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

@@ -44,7 +44,7 @@ import stubs.server.DashcamStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class DashcamTest {
+public class DashcamTest extends AppTestBase {
     private static BackendStub backend;
     private static DashcamStub dashcam;
 

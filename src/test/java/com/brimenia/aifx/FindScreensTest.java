@@ -31,7 +31,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class FindScreensTest {
+public class FindScreensTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

@@ -34,7 +34,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class FindTabTest {
+public class FindTabTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

@@ -41,7 +41,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class MallTabTest {
+public class MallTabTest extends AppTestBase {
     private static final String PHONE = "13800000000";
     private static BackendStub backend;
 

@@ -54,7 +54,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class MineTabTest {
+public class MineTabTest extends AppTestBase {
     private static final String PHONE = "13800000000";
     private static BackendStub backend;
     private static boolean loggedIn;

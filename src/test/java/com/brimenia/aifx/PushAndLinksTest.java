@@ -51,7 +51,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class PushAndLinksTest {
+public class PushAndLinksTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

@@ -66,7 +66,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class ServeTest {
+public class ServeTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

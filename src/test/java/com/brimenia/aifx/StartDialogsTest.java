@@ -47,7 +47,7 @@ import stubs.server.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-public class StartDialogsTest {
+public class StartDialogsTest extends AppTestBase {
     private static BackendStub backend;
 
     @BeforeClass

@@ -4,7 +4,15 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
+import com.belnoria.belnoria.car.activity.BuyCarIndexActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPreviewConfigActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity;
+import com.belnoria.belnoria.car.activity.BuyCarSureOrderActivity;
+import com.belnoria.belnoria.car.activity.CarDetailActivity;
+import com.belnoria.belnoria.car.activity.CarOrderActivity;
 import com.belnoria.belnoria.car.activity.PairingCodeActivity;
+import com.belnoria.belnoria.car.activity.ReserveDriverActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
@@ -22,13 +30,21 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/vehicle/path_big_img_video", RouteMeta.build(RouteType.ACTIVITY, BigImageOrVideoActivity.class, "/vehicle/path_big_img_video", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_buy_car_disposition_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPurchaseActivity.class, "/vehicle/path_buy_car_disposition_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_buy_car_pay_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPayActivity.class, "/vehicle/path_buy_car_pay_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_buy_car_preview_config_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPreviewConfigActivity.class, "/vehicle/path_buy_car_preview_config_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_buy_car_purchase_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarIndexActivity.class, "/vehicle/path_buy_car_purchase_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_buy_car_sure_order_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarSureOrderActivity.class, "/vehicle/path_buy_car_sure_order_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_car_activate_ble", RouteMeta.build(RouteType.ACTIVITY, ActivateBleActivity.class, "/vehicle/path_car_activate_ble", "vehicle", null, -1, Integer.MIN_VALUE));
     atlas.put("/vehicle/path_car_alert_service_impl", RouteMeta.build(RouteType.PROVIDER, CarAlertServiceImpl.class, "/vehicle/path_car_alert_service_impl", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_detail_activity", RouteMeta.build(RouteType.ACTIVITY, CarDetailActivity.class, "/vehicle/path_car_detail_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_car_low_power_alert_service_impl", RouteMeta.build(RouteType.PROVIDER, CarLowPowerAlertServiceImpl.class, "/vehicle/path_car_low_power_alert_service_impl", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_order_activity", RouteMeta.build(RouteType.ACTIVITY, CarOrderActivity.class, "/vehicle/path_car_order_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_car_scan_impl", RouteMeta.build(RouteType.PROVIDER, CarScanQrcodeServiceImpl.class, "/vehicle/path_car_scan_impl", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_driving_drecorder_activity", RouteMeta.build(RouteType.ACTIVITY, DrivingDrecorderMainActivity.class, "/vehicle/path_driving_drecorder_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_tachograph_activity", RouteMeta.build(RouteType.ACTIVITY, TachographActivity.class, "/vehicle/path_tachograph_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_vehicle_activate_pairing_code", RouteMeta.build(RouteType.ACTIVITY, PairingCodeActivity.class, "/vehicle/path_vehicle_activate_pairing_code", "vehicle", null, -1, Integer.MIN_VALUE));
+    atlas.put("/vehicle/reserve_driver", RouteMeta.build(RouteType.ACTIVITY, ReserveDriverActivity.class, "/vehicle/reserve_driver", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
   }
 }
