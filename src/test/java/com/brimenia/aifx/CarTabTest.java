@@ -149,7 +149,10 @@ public class CarTabTest extends AppTestBase {
         assertEquals("爱车", tab.getText().toString());
         assertEquals("80km", text(home, R.id.tv_car_main_electric_info).toString());
         assertEquals("420km", text(home, R.id.tv_car_main_oil_info).toString());
-        assertTrue("doors reported unlocked", lockItem(home).isSelected());
+        await(() -> {
+            TextView lock = carHome(home) == null ? null : lockItem(home);
+            return lock != null && lock.isSelected();
+        });
         assertTrue(CarEndpoints.current().awakeCount(VIN) > 0);
     }
 
