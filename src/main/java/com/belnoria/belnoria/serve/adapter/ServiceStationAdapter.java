@@ -35,7 +35,7 @@ import com.tencent.cloud.iov.base.adapter.BaseIovViewHolder;
 import com.tencent.cloud.iov.router.RouterUtils;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
-import com.tencent.cloud.uikit.widget.fixtouch.ColorClickableSpan;
+import com.tencent.cloud.uikit.widget.ColorClickableSpan;
 import com.tencent.cloud.uikit.widget.ratingbar.IovRatingBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,7 +20,7 @@ import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.utils.JumpUtils;
 import com.tencent.cloud.iov.util.ResourcesUtils;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
-import com.tencent.cloud.uikit.widget.fixtouch.ColorClickableSpan;
+import com.tencent.cloud.uikit.widget.ColorClickableSpan;
 
 /**
  * The screen has an agreement link and an apply button. The button asks for confirmation, then

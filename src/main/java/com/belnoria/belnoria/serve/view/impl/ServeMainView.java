@@ -62,7 +62,7 @@ import com.tencent.cloud.iov.util.rx.RxUtils;
 import com.tencent.cloud.uikit.permissions.RxPermissionsManager;
 import com.tencent.cloud.uikit.utils.SystemUiUtils;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
-import com.tencent.cloud.uikit.widget.fixtouch.ColorClickableSpan;
+import com.tencent.cloud.uikit.widget.ColorClickableSpan;
 import com.tencent.map.geolocation.TencentLocation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

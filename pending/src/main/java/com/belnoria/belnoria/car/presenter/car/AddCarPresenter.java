@@ -31,7 +31,7 @@ import com.tencent.cloud.iov.util.rx.RxBus;
 import com.tencent.cloud.iov.util.rx.RxUtils;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
-import com.tencent.cloud.uikit.widget.fixtouch.ColorClickableSpan;
+import com.tencent.cloud.uikit.widget.ColorClickableSpan;
 
 import io.reactivex.disposables.Disposable;
 

@@ -35,7 +35,7 @@ import com.belnoria.belnoria.car.widget.ComItemView;
 import com.tencent.cloud.iov.base.BaseIovView;
 import com.tencent.cloud.iov.kernel.model.BaseResponse;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
-import com.tencent.cloud.uikit.widget.fixtouch.ColorClickableSpan;
+import com.tencent.cloud.uikit.widget.ColorClickableSpan;
 import com.tencent.cloud.uikit.widget.shape.view.ShapeTextView;
 
 import java.util.Collections;
