@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -77,6 +78,12 @@ public class BleCar {
                 accept(shadowOf(device).getBluetoothGatts().get(before));
             }
         }
+    }
+
+    /** Answers a connection the app opened after the scan result (it may connect later). */
+    public void answerLateConnection() {
+        List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts();
+        if (!gatts.isEmpty() && gatts.get(gatts.size() - 1) != gatt) accept(gatts.get(gatts.size() - 1));
     }
 
     private void accept(BluetoothGatt gatt) {

@@ -123,7 +123,10 @@ public class BleKeyTest extends AppTestBase {
         JsonObject key = BleEndpoints.key(VIN);
         BleCar car = car(key, key.get("authCode").getAsString());
         tapKeyButtonNear(home, car);
-        AppStartTest.await(() -> car.authenticated && BluetoothNativeUtil.getInstance().isConnected());
+        AppStartTest.await(() -> {
+            AppStartTest.onMain(car::answerLateConnection);
+            return car.authenticated && BluetoothNativeUtil.getInstance().isConnected();
+        });
         AppStartTest.onMain(() -> BluetoothManage.getInstance().disconnect(VIN));
     }
 
