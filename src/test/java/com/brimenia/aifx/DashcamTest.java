@@ -148,4 +148,64 @@ public class DashcamTest extends AppTestBase {
         assertEquals(1, dashcam.channelSettings().get("videoResolution").getAsInt());
         assertTrue(!settings.findViewById(R.id.stv_resolution_1080).isSelected());
     }
+
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void confirm() throws InterruptedException {
+        AppStartTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        AppStartTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), R.id.tv_right_dialog_common);
+    }
+
+    @Test
+    public void memoryCardSavesACheckedClipAndDeletesIt() throws Exception {
+        String clip = dashcam.addFile(1, "2026-01-03 08:00:00");
+        FragmentActivity main = openRecorder();
+        click(main.findViewById(R.id.main_radiobutton_card));
+        AppStartTest.await(() -> page(main, MemoryCardFragment.class) != null);
+        View card = page(main, MemoryCardFragment.class).getView();
+        RecyclerView list = card.findViewById(R.id.rv_content);
+        AppStartTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        click(withText(card, "选择"));
+        AppStartTest.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        click(list.findViewHolderForAdapterPosition(1).itemView);     // the newest clip, under its date row
+
+        click(card.findViewById(R.id.stv_save));
+        AppStartTest.await(() -> dashcam.downloads().contains(clip));
+
+        click(card.findViewById(R.id.stv_delete));
+        confirm();
+        AppStartTest.await(() -> !dashcam.fileNames(1).contains(clip));
+    }
+
+    @Test
+    public void formatEmptiesTheCardAndFactoryResetRestoresTheResolution() throws Exception {
+        dashcam.addFile(2, "2026-01-03 08:00:00");
+        FragmentActivity main = openRecorder();
+        click(main.findViewById(R.id.main_radiobutton_setting));
+        AppStartTest.await(() -> page(main, SettingFragment.class) != null);
+        View settings = page(main, SettingFragment.class).getView();
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+
+        click(settings.findViewById(R.id.tv_format_card));
+        confirm();
+        AppStartTest.await(() -> dashcam.fileNames(0).isEmpty() && dashcam.fileNames(1).isEmpty() && dashcam.fileNames(2).isEmpty());
+
+        click(settings.findViewById(R.id.stv_resolution_720));
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_720).isSelected());
+        click(settings.findViewById(R.id.tv_restore_setting));
+        confirm();
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+        assertEquals(0, dashcam.channelSettings().get("videoResolution").getAsInt());
+    }
 }
