@@ -20,6 +20,19 @@ import com.belnoria.belnoria.car.bridging.CarAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarLowPowerAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarScanQrcodeServiceImpl;
 import com.belnoria.belnoria.car.bridging.SelectCarImpl;
+import com.belnoria.belnoria.car.activity.CarPositionActivity;
+import com.belnoria.belnoria.car.activity.car.CarFridgeActivity;
+import com.belnoria.belnoria.car.activity.car.CarIntelligentRechargeActivity;
+import com.belnoria.belnoria.car.activity.car.CarWidgetActivity;
+import com.belnoria.belnoria.car.activity.car.ChargingActivity;
+import com.belnoria.belnoria.car.activity.car.DrivingAlbumActivity;
+import com.belnoria.belnoria.car.activity.car.DrivingTrackActivity;
+import com.belnoria.belnoria.car.activity.car.DrivingTrackDetailsActivity;
+import com.belnoria.belnoria.car.activity.car.InspectionHistoryActivity;
+import com.belnoria.belnoria.car.activity.car.SentryModeActivity;
+import com.belnoria.belnoria.car.activity.car.UserReportsActivity;
+import com.belnoria.belnoria.car.activity.car.VehicleInspectionActivity;
+import com.belnoria.belnoria.car.activity.ota.OtaUpgradeActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -46,5 +59,18 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/path_vehicle_activate_pairing_code", RouteMeta.build(RouteType.ACTIVITY, PairingCodeActivity.class, "/vehicle/path_vehicle_activate_pairing_code", "vehicle", null, -1, Integer.MIN_VALUE));
     atlas.put("/vehicle/reserve_driver", RouteMeta.build(RouteType.ACTIVITY, ReserveDriverActivity.class, "/vehicle/reserve_driver", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_vehicle_inspection_activity", RouteMeta.build(RouteType.ACTIVITY, VehicleInspectionActivity.class, "/vehicle/path_vehicle_inspection_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_history_inspection_activity", RouteMeta.build(RouteType.ACTIVITY, InspectionHistoryActivity.class, "/vehicle/path_history_inspection_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/intelligent_recharge", RouteMeta.build(RouteType.ACTIVITY, CarIntelligentRechargeActivity.class, "/vehicle/intelligent_recharge", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_driving_track_activity", RouteMeta.build(RouteType.ACTIVITY, DrivingTrackActivity.class, "/vehicle/path_driving_track_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_driving_track_details_activity", RouteMeta.build(RouteType.ACTIVITY, DrivingTrackDetailsActivity.class, "/vehicle/path_driving_track_details_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_driving_album_activity", RouteMeta.build(RouteType.ACTIVITY, DrivingAlbumActivity.class, "/vehicle/path_driving_album_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_sentry_mode_activity", RouteMeta.build(RouteType.ACTIVITY, SentryModeActivity.class, "/vehicle/path_sentry_mode_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/ota_control", RouteMeta.build(RouteType.ACTIVITY, OtaUpgradeActivity.class, "/vehicle/ota_control", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_fridge_activity", RouteMeta.build(RouteType.ACTIVITY, CarFridgeActivity.class, "/vehicle/path_car_fridge_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_user_reports_activity", RouteMeta.build(RouteType.ACTIVITY, UserReportsActivity.class, "/vehicle/path_user_reports_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_position_activity", RouteMeta.build(RouteType.ACTIVITY, CarPositionActivity.class, "/vehicle/path_car_position_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_charging_activity", RouteMeta.build(RouteType.ACTIVITY, ChargingActivity.class, "/vehicle/path_charging_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_car_widget_activity", RouteMeta.build(RouteType.ACTIVITY, CarWidgetActivity.class, "/vehicle/path_car_widget_activity", "vehicle", null, -1, -2147483648));
   }
 }
