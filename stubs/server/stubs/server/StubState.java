@@ -292,6 +292,10 @@ public class StubState {
         vehicles.add(vehicle);
     }
 
+    public synchronized void removeVehicle(JsonObject vehicle) {
+        vehicles.remove(vehicle);
+    }
+
     public synchronized void clearVehicles(String userId) {
         vehicles.removeIf(v -> userId.equals(str(v, "ownerId")));
     }

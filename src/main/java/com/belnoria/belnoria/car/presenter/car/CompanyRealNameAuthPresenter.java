@@ -73,7 +73,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
      * OCR接口，营业执照识别
      */
     public void getBusinessLicenseIdentification(String imgUrl) {
-        Map<String, Object> map = new HashMap<String, Object>();
+        Map<String, String> map = new HashMap<String, String>();
         map.put("imageUrl", imgUrl);
         // Does not show the loading view itself. doFinally hides the one left by uploadImage after
         // either onNext or onError.
@@ -103,7 +103,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
      * OCR接口，识别身份证 FRONT为正面，否则为反面
      */
     public void getIdCardIdentification(String imgUrl, String type) {
-        Map<String, Object> map = new HashMap<String, Object>();
+        Map<String, String> map = new HashMap<String, String>();
         map.put("imageUrl", imgUrl);
         map.put("cardSide", type);
         TxOcrRepository.getInstance().getIdCardInfo(map).compose(applySchedulers()).doFinally(this::hideLoadingView).subscribe(new SimpleObserver<BaseResponse<IdCardBean>>() {

@@ -250,7 +250,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
      */
     public void bindCar(HashMap<String, String> map) {
         showLoadingView();
-        Map<String, String> submitMap = new HashMap<>();
+        Map<String, Object> submitMap = new HashMap<>();
         submitMap.put("form_info", GsonUtils.toJson(map));
         VehicleRepository.getInstance().bindCar(map)
                 .compose(applySchedulers())

@@ -454,7 +454,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                         if (isSuccessWithDataNotNull(response)) {
                             LogUtils.i("返回的实名认证H5 URL信息", response.getData());
                             // 判断摄像头权限
-                            HashMap<String, String> map = new HashMap<>();
+                            HashMap<String, String[]> map = new HashMap<>();
                             map.put("CAMERA", PermissionConst.PERMISSION_CAMERA);
 
                             // Both permission outcomes open the same web page with the same biz

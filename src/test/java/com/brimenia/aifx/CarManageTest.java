@@ -1,0 +1,120 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
+import com.belnoria.belnoria.car.activity.car.CarManageActivity;
+import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
+import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.google.gson.JsonObject;
+import com.parkingwang.keyboard.view.NewInputView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.BackendStub;
+
+/**
+ * Car management of the seeded owner: list from the car home, details, nickname, plate, unbind,
+ * head-unit QR login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class CarManageTest extends AppTestBase {
+    static final String VIN = "LTEST000000000001";
+    static BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        PinUtil.getInstance().clearTempPin();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    static JsonObject ownerCar() {
+        return BackendStub.state().vehicles("10001").get(0);
+    }
+
+    /** The owner's car home → tap the car name → car management, once it lists the cars. */
+    static Activity carManage(int cars) throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.tv_car_main_info_title).performClick());
+        Activity manage = start(awaitStarted(CarManageActivity.class));
+        RecyclerView list = manage.findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() >= cars && list.getChildAt(0).findViewById(R.id.tv_car_plate) != null);
+        return manage;
+    }
+
+    static String field(String key) {
+        return ownerCar().has(key) ? ownerCar().get(key).getAsString() : null;
+    }
+
+    static View row(Activity manage, int i) {
+        return ((RecyclerView) manage.findViewById(R.id.rv_content)).getChildAt(i);
+    }
+
+    @Test
+    public void managementOpensDetailsWhereNicknameAndPlateAreSaved() throws Exception {
+        Activity manage = carManage(1);
+        assertEquals("粤A00001", ((TextView) row(manage, 0).findViewById(R.id.tv_car_plate)).getText().toString());
+        assertTrue(((TextView) manage.findViewById(R.id.tv_veh_count)).getText().toString().contains("1"));
+        onMain(() -> row(manage, 0).findViewById(R.id.tv_more).performClick());
+        Activity details = start(awaitStarted(CarDetailsActivity.class));
+        assertEquals(VIN, ((TextView) details.findViewById(R.id.tv_car_frame_no)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.sb_car_details_save).getVisibility());
+
+        onMain(() -> details.findViewById(R.id.tv_nick_name).performClick());
+        Activity nick = start(awaitStarted(SettingCarNickActivity.class));
+        onMain(() -> {
+            ((EditText) nick.findViewById(R.id.et_name)).setText("小白");
+            nick.findViewById(R.id.sb_save).performClick();
+        });
+        await(nick::isFinishing);
+        onMain(() -> shadowOf(details).callOnActivityResult(1001, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent()));
+        assertEquals("小白", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
+        onMain(() -> details.findViewById(R.id.sb_car_details_save).performClick());
+        await(() -> "小白".equals(field("nickName")));
+
+        onMain(() -> details.findViewById(R.id.tv_car_num).performClick());
+        Activity plate = start(awaitStarted(CarPlateUpdateActivity.class));
+        NewInputView input = plate.findViewById(R.id.view_car_license_input);
+        assertEquals("粤A00001", input.getNumber());
+        onMain(() -> {
+            input.updateNumber("粤B1234", false);
+            plate.findViewById(R.id.sb_update_car_license_plate).performClick();
+        });
+        await(() -> "请输入完整车牌号".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            input.updateNumber("粤B12345", false);
+            plate.findViewById(R.id.sb_update_car_license_plate).performClick();
+        });
+        await(plate::isFinishing);
+        assertEquals("粤B12345", field("licensePlate"));
+    }
+}

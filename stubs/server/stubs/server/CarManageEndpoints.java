@@ -1,0 +1,262 @@
+// Car management part of the local backend stand-in: the user's cars (details, default car, plate), bind info, unbind, OCR of known documents, head-unit QR login; state in memory.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Endpoints of the car management screens. The cars are the user's vehicles of the shared store
+ * (BackendStub.state()); changes are made on them, so the list shows them. Bind info (the owner's
+ * ID documents of a car), the documents the OCR can read (by image URL), vehicle types and the head
+ * units showing a login QR code come from seed/carmanage.json. An unbind asks for an SMS code sent
+ * to the user's phone; a correct code removes the car. All calls need a session (11008 otherwise).
+ * <pre>
+ * GET  /customer/app-love-car/exterior/user-car/v1/is-netcar          ?vin= {isEquippedWithTelematics,iccid}
+ * POST .../user-car/v1/set-default-vehicle   {userName,vehicleId} the car becomes "default", the others ""
+ * GET  .../user-car/v1/authed-detail          ?id= drops the failed bind request id
+ * POST .../user-car/v1/update-car-info        {id,vehicleId,nickName,insurancePhone}
+ * POST .../user-car/v1/update-plate           {licensePlate,vehicleId}
+ * GET  .../user-car/v1/get-bind-info          ?vin=&mobilePhone= CarBindInfoBean (500 unknown car)
+ * GET  .../user-car/v1/get-auth-info          ?vin= RealNameAuthCarInfoBean (userRelId = the car's id)
+ * GET  .../user-car/v1/unbind-sms             ?userName= sends a code to that phone
+ * POST .../user-car/v1/unbind                 {authId,verifiCode,idNumber,authUnbindImgUrl} removes the car
+ * POST .../user-car/v1/appeal                 unbind request for review (recorded)
+ * GET  .../user-car/v1/queryByVin             ?vin= {vin,tagType}
+ * GET  /customer/app-vip-user/exterior/user/getAid      the user's aid
+ * POST .../hu/v1/scan-qrcode                  {uuid,aid} CarScanQrcodeBean of the head unit showing that code
+ * POST .../hu/v1/login                        CarScanQrcodeBean: logs the head unit in for the user
+ * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields
+ * </pre>
+ */
+public class CarManageEndpoints implements BackendStub.Endpoints {
+
+    private static final String CAR = "/customer/app-love-car/exterior/user-car/v1";
+    private static final String HU = "/customer/app-love-car/exterior/hu/v1";
+    private static final String OCR = "/customer/tencent-saas/ocr/cloud";
+    private static final String AID = "/customer/app-vip-user/exterior/user/getAid";
+    private static final int CODE_FAILED = 500;
+    private static CarManageEndpoints sInstance;
+
+    private BackendStub stub;
+    private JsonObject seed;
+    private final Map<String, String> huLogins = new LinkedHashMap<>();
+    private final List<JsonObject> appeals = new ArrayList<>();
+    private final Map<String, String> unbindCodes = new HashMap<>();
+
+    public CarManageEndpoints() {
+        sInstance = this;
+    }
+
+    public static CarManageEndpoints current() {
+        return sInstance;
+    }
+
+    /** The user id each head unit (QR uuid) was logged in for. */
+    public synchronized Map<String, String> headUnitLogins() {
+        return new LinkedHashMap<>(huLogins);
+    }
+
+    public synchronized List<JsonObject> appeals() {
+        return new ArrayList<>(appeals);
+    }
+
+    /** Last unbind code sent to the phone, or null. */
+    public synchronized String unbindCode(String phone) {
+        return unbindCodes.get(phone);
+    }
+
+    @Override
+    public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
+                                      Map<String, String> q, String body, String userId) throws IOException {
+        if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)) return false;
+        if (path.equals(CAR + "/list")) return false;
+        if (this.stub != stub) reset(stub);
+        if (userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+            return true;
+        }
+        String phone = BackendStub.state().user(userId).get("phone").getAsString();
+        JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        switch (path.substring(path.startsWith(OCR) ? 0 : path.lastIndexOf('/', path.lastIndexOf('/') - 1))) {
+            case "/v1/is-netcar": {
+                JsonObject car = car(userId, "vin", q.get("vin"));
+                if (car == null) return fail(ex, "车辆不存在");
+                JsonObject data = new JsonObject();
+                data.addProperty("isEquippedWithTelematics", car.has("isEquippedWithTelematics") && car.get("isEquippedWithTelematics").getAsBoolean());
+                data.add("iccid", car.has("iccid") ? car.get("iccid") : JsonNull.INSTANCE);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/set-default-vehicle": {
+                JsonObject chosen = car(userId, "vehicleId", str(req, "vehicleId"));
+                if (chosen == null) return fail(ex, "车辆不存在");
+                for (JsonObject car : BackendStub.state().vehicles(userId)) car.addProperty("status", car == chosen ? "default" : "");
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/authed-detail": {
+                JsonObject request = car(userId, "id", q.get("id"));
+                if (request == null || request.get("auditStatus") == null || request.get("auditStatus").getAsInt() == 0) {
+                    return fail(ex, "审核记录不存在");
+                }
+                BackendStub.state().removeVehicle(request);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", q.get("id"));
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/update-car-info": {
+                JsonObject car = car(userId, "vehicleId", str(req, "vehicleId"));
+                if (car == null) return fail(ex, "车辆不存在");
+                car.addProperty("nickName", str(req, "nickName"));
+                car.addProperty("insurancePhone", str(req, "insurancePhone"));
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/update-plate": {
+                JsonObject car = car(userId, "vehicleId", str(req, "vehicleId"));
+                String plate = str(req, "licensePlate");
+                if (car == null) return fail(ex, "车辆不存在");
+                if (plate == null || plate.length() < 7 || plate.length() > 8) return fail(ex, "车牌号格式错误");
+                car.addProperty("licensePlate", plate);
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/get-bind-info": {
+                JsonObject car = car(userId, "vin", q.get("vin"));
+                JsonElement info = seed.getAsJsonObject("bindInfos").get(q.get("vin"));
+                if (car == null || info == null) return fail(ex, "未找到车辆绑定信息");
+                stub.ok(ex, info.deepCopy());
+                return true;
+            }
+            case "/v1/get-auth-info": {
+                JsonObject car = car(userId, "vin", q.get("vin"));
+                if (car == null) return fail(ex, "车辆不存在");
+                JsonObject data = new JsonObject();
+                data.addProperty("vin", q.get("vin"));
+                data.addProperty("userRelId", str(car, "id"));
+                data.addProperty("vehicleId", vehicleId(car));
+                data.addProperty("accountId", userId);
+                data.add("authStatus", car.has("authStatus") ? car.get("authStatus") : JsonNull.INSTANCE);
+                data.add("internetStatus", car.has("internetStatus") ? car.get("internetStatus") : JsonNull.INSTANCE);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/unbind-sms": {
+                BackendStub.state().sendCode(q.get("userName"));
+                unbindCodes.put(q.get("userName"), BackendStub.state().codeFor(q.get("userName")));
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/unbind": {
+                String sent = unbindCodes.get(phone);
+                if (sent == null || !sent.equals(str(req, "verifiCode"))) return fail(ex, "验证码错误");
+                JsonObject car = car(userId, "id", str(req, "authId"));
+                if (car == null) return fail(ex, "车辆不存在");
+                unbindCodes.remove(phone);
+                BackendStub.state().removeVehicle(car);
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/appeal": {
+                appeals.add(req);
+                stub.ok(ex, new JsonPrimitive("提交成功"));
+                return true;
+            }
+            case "/v1/queryByVin": {
+                JsonElement type = seed.getAsJsonObject("vehicleTypes").get(q.get("vin"));
+                if (type == null) return fail(ex, "未查询到车辆");
+                JsonObject data = new JsonObject();
+                data.addProperty("vin", q.get("vin"));
+                data.add("tagType", type);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/user/getAid":
+                stub.ok(ex, new JsonPrimitive(seed.get("aidPrefix").getAsString() + userId));
+                return true;
+            case "/v1/scan-qrcode": {
+                JsonElement unit = seed.getAsJsonObject("headUnits").get(str(req, "uuid"));
+                if (unit == null || huLogins.containsKey(str(req, "uuid"))) return fail(ex, "二维码已失效，请刷新后重试");
+                JsonObject data = unit.getAsJsonObject().deepCopy();
+                data.addProperty("uuid", str(req, "uuid"));
+                data.addProperty("aid", str(req, "aid"));
+                data.addProperty("status", "SCANNED");
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/login": {
+                JsonElement unit = seed.getAsJsonObject("headUnits").get(str(req, "uuid"));
+                if (unit == null || huLogins.containsKey(str(req, "uuid"))
+                        || !(seed.get("aidPrefix").getAsString() + userId).equals(str(req, "aid"))) {
+                    return fail(ex, "登录失败，请重新扫码");
+                }
+                huLogins.put(str(req, "uuid"), userId);
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            default:
+                if (path.equals(OCR + "/idcard") || path.equals(OCR + "/bizLicense")) {
+                    JsonElement doc = seed.getAsJsonObject("documents").get(str(req, "imageUrl"));
+                    if (doc == null) return fail(ex, "图片识别失败，请重新上传清晰的证件照片");
+                    JsonObject data = doc.getAsJsonObject().deepCopy();
+                    data.addProperty("requestId", "ocr-" + Math.abs(str(req, "imageUrl").hashCode()));
+                    stub.ok(ex, data);
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    private JsonObject car(String userId, String key, String value) {
+        if (value == null) return null;
+        for (JsonObject car : BackendStub.state().vehicles(userId)) {
+            String own = key.equals("vehicleId") ? vehicleId(car) : str(car, key);
+            if (value.equals(own)) return car;
+        }
+        return null;
+    }
+
+    /** The app sends a car's ownerOnlineVehicleId as its vehicleId. */
+    private static String vehicleId(JsonObject car) {
+        return str(car, "ownerOnlineVehicleId");
+    }
+
+    private boolean fail(HttpExchange ex, String msg) throws IOException {
+        stub.send(ex, 200, BackendStub.envelope(CODE_FAILED, msg, JsonNull.INSTANCE));
+        return true;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement value = o.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private void reset(BackendStub stub) {
+        this.stub = stub;
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                    System.getProperty("backend.stub.seed", "stubs/server/seed"), "carmanage.json")), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        huLogins.clear();
+        appeals.clear();
+        unbindCodes.clear();
+    }
+}
