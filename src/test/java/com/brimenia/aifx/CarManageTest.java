@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,10 @@ import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
 import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
 import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
+import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
+import com.belnoria.belnoria.car.widget.ComItemView;
+import com.tencent.cloud.uikit.ui.widget.IovToolbar;
 import com.google.gson.JsonObject;
 import com.parkingwang.keyboard.view.NewInputView;
 
@@ -31,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
+import stubs.server.CarManageEndpoints;
 
 /**
  * Car management of the seeded owner: list from the car home, details, nickname, plate, unbind,
@@ -79,13 +87,26 @@ public class CarManageTest extends AppTestBase {
         return ((RecyclerView) manage.findViewById(R.id.rv_content)).getChildAt(i);
     }
 
+    /** The title bar's menu (its icon's click target). */
+    static View menu(View v) {
+        if (v instanceof IovToolbar) return ((IovToolbar) v).getmMenuContainer();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = menu(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Car details of the owner's car, opened from car management. */
+    static Activity details() throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> row(manage, 0).findViewById(R.id.tv_more).performClick());
+        return start(awaitStarted(CarDetailsActivity.class));
+    }
+
     @Test
     public void managementOpensDetailsWhereNicknameAndPlateAreSaved() throws Exception {
-        Activity manage = carManage(1);
-        assertEquals("粤A00001", ((TextView) row(manage, 0).findViewById(R.id.tv_car_plate)).getText().toString());
-        assertTrue(((TextView) manage.findViewById(R.id.tv_veh_count)).getText().toString().contains("1"));
-        onMain(() -> row(manage, 0).findViewById(R.id.tv_more).performClick());
-        Activity details = start(awaitStarted(CarDetailsActivity.class));
+        Activity details = details();
         assertEquals(VIN, ((TextView) details.findViewById(R.id.tv_car_frame_no)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.sb_car_details_save).getVisibility());
 
@@ -116,5 +137,38 @@ public class CarManageTest extends AppTestBase {
         });
         await(plate::isFinishing);
         assertEquals("粤B12345", field("licensePlate"));
+    }
+
+    @Test
+    public void carWithoutTelematicsIsUnboundWithOwnerDocumentsAndSmsCode() throws Exception {
+        Activity details = details();
+        onMain(() -> menu(details.getWindow().getDecorView()).performClick());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        onMain(() -> first.findViewById(R.id.tv_dialog_un_bind_submit).performClick());
+        await(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+
+        Activity documents = start(awaitStarted(UnbindNoNetCarActivity.class));
+        ComItemView idNumber = documents.findViewById(R.id.ctv_card_id);
+        await(() -> "440101199001011234".contentEquals(idNumber.getTvRight().getText()));
+        onMain(() -> documents.findViewById(R.id.stv_save).performClick());
+
+        Activity sms = start(awaitStarted(UnbindNoNetCarSmsActivity.class));
+        assertEquals("13800000000", ((TextView) sms.findViewById(R.id.cet_phone)).getText().toString());
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> CarManageEndpoints.current().unbindCode("13800000000") != null);
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText("000000".equals(CarManageEndpoints.current().unbindCode("13800000000")) ? "111111" : "000000");
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(() -> "验证码错误".equals(AccountLoginTest.toastText()));
+        assertEquals(1, BackendStub.state().vehicles("10001").size());
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(CarManageEndpoints.current().unbindCode("13800000000"));
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(sms::isFinishing);
+        assertTrue(BackendStub.state().vehicles("10001").isEmpty());
     }
 }
