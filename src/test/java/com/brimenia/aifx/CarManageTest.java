@@ -18,10 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.bridging.CarScanQrcodeService;
 import com.belnoria.belnoria.base.utils.PinUtil;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
 import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
+import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
+import com.belnoria.belnoria.car.activity.car.ScanVehicleActivity;
 import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
@@ -170,5 +174,23 @@ public class CarManageTest extends AppTestBase {
         });
         await(sms::isFinishing);
         assertTrue(BackendStub.state().vehicles("10001").isEmpty());
+    }
+
+    @Test
+    public void headUnitQrCodeLoginIsConfirmedOnThePhoneOnce() throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        CarScanQrcodeService scan = (CarScanQrcodeService) ARouter.getInstance().build("/vehicle/path_car_scan_impl").navigation();
+        onMain(() -> scan.onScanQrcode("HU-QR-0001", home));
+        Activity confirm = start(awaitStarted(ScanVehicleActivity.class));
+        assertEquals(VIN, ((TextView) confirm.findViewById(R.id.tv_scan_vehicle_confirm_vin)).getText().toString());
+        onMain(() -> confirm.findViewById(R.id.tv_scan_vehicle_confirm).performClick());
+        Intent result = awaitStarted(LoginCarScanResultActivity.class);
+        assertTrue(result.getBooleanExtra("login_car_scan_result", false));
+        Activity done = start(result);
+        assertEquals("登录成功", ((TextView) done.findViewById(R.id.tv_login_car_scan_title)).getText().toString());
+        assertEquals("10001", CarManageEndpoints.current().headUnitLogins().get("HU-QR-0001"));
+
+        onMain(() -> scan.onScanQrcode("HU-QR-0001", home));
+        await(() -> "二维码已失效，请刷新后重试".equals(AccountLoginTest.toastText()));
     }
 }
