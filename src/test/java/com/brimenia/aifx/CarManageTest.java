@@ -21,7 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.bridging.CarScanQrcodeService;
 import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
+import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
+import com.belnoria.belnoria.car.activity.car.AddCarActivity;
+import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
+import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
+import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
 import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
 import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
@@ -192,5 +198,38 @@ public class CarManageTest extends AppTestBase {
 
         onMain(() -> scan.onScanQrcode("HU-QR-0001", home));
         await(() -> "二维码已失效，请刷新后重试".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void addCarAsksForDocumentsAndTakesDealerAndServiceStation() throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> manage.findViewById(R.id.sb_add).performClick());
+        Activity types = start(awaitStarted(AddCarSelectTypeActivity.class));
+        onMain(() -> types.findViewById(R.id.iv_personal).performClick());
+        Activity add = start(awaitStarted(AddCarActivity.class));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_id_card).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.cl_business).getVisibility());
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        await(() -> "你还没请上传行驶证".equals(AccountLoginTest.toastText()));
+
+        onMain(() -> add.findViewById(R.id.ctv_distributor).performClick());
+        awaitStarted(SelectDistributorActivity.class);
+        ActivityDistributorEntity dealer = new ActivityDistributorEntity();
+        dealer.setDlrCode("D001");
+        dealer.setDlrFullName("广州天河经销商");
+        onMain(() -> shadowOf(add).callOnActivityResult(306, Activity.RESULT_OK, new Intent().putExtra("distributor_select_key", dealer)));
+        assertEquals("广州天河经销商", ((ComItemView) add.findViewById(R.id.ctv_distributor)).getTvRight().getText().toString());
+        onMain(() -> add.findViewById(R.id.ctv_service_station).performClick());
+        awaitStarted(SelectServiceStationActivity.class);
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationCode("S001");
+        station.setServiceStationName("广州越秀服务站");
+        onMain(() -> shadowOf(add).callOnActivityResult(313, Activity.RESULT_OK, new Intent().putExtra("service_station_select_key", station)));
+        assertEquals("广州越秀服务站", ((ComItemView) add.findViewById(R.id.ctv_service_station)).getTvRight().getText().toString());
+
+        onMain(() -> types.findViewById(R.id.iv_operation).performClick());
+        Activity company = start(awaitStarted(AddCarActivity.class));
+        assertEquals(View.GONE, company.findViewById(R.id.ll_id_card).getVisibility());
+        assertEquals("营业执照上传", ((TextView) company.findViewById(R.id.tv_identity)).getText().toString());
     }
 }
