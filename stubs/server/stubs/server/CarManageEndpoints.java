@@ -39,6 +39,9 @@ import java.util.Map;
  * GET  /customer/app-vip-user/exterior/user/getAid      the user's aid
  * POST .../hu/v1/scan-qrcode                  {uuid,aid} CarScanQrcodeBean of the head unit showing that code
  * POST .../hu/v1/login                        CarScanQrcodeBean: logs the head unit in for the user
+ * GET  .../user-car/v1/detail               ?vin=&authId= the car with its colour
+ * GET  /customer/app-love-car/exterior/car-picture/v1/list  ?biz=&strainName= the series picture
+ * GET  /customer/app-love-car/exterior/verified/v1/get-agreement  {htmlStr} the real-name notice
  * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields
  * </pre>
  */
@@ -48,6 +51,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private static final String HU = "/customer/app-love-car/exterior/hu/v1";
     private static final String OCR = "/customer/tencent-saas/ocr/cloud";
     private static final String AID = "/customer/app-vip-user/exterior/user/getAid";
+    private static final String PICTURES = "/customer/app-love-car/exterior/car-picture/v1/list";
+    private static final String AGREEMENT = "/customer/app-love-car/exterior/verified/v1/get-agreement";
     private static final int CODE_FAILED = 500;
     private static CarManageEndpoints sInstance;
 
@@ -82,7 +87,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     @Override
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
-        if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)) return false;
+        if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)
+                && !path.equals(PICTURES) && !path.equals(AGREEMENT)) return false;
         if (path.equals(CAR + "/list")) return false;
         if (this.stub != stub) reset(stub);
         if (userId == null) {
@@ -183,6 +189,32 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 JsonObject data = new JsonObject();
                 data.addProperty("vin", q.get("vin"));
                 data.add("tagType", type);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/detail": {
+                JsonObject car = car(userId, "vin", q.get("vin"));
+                if (car == null) return fail(ex, "车辆不存在");
+                JsonObject data = car.deepCopy();
+                data.addProperty("colorName", seed.getAsJsonObject("colors").get(q.get("vin")).getAsString());
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/list": {
+                JsonElement picture = seed.getAsJsonObject("pictures").get(q.get("strainName"));
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                if (picture != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("biz", q.get("biz"));
+                    item.add("picUrl", picture);
+                    list.add(item);
+                }
+                stub.ok(ex, list);
+                return true;
+            }
+            case "/v1/get-agreement": {
+                JsonObject data = new JsonObject();
+                data.add("htmlStr", seed.get("realNameAgreement"));
                 stub.ok(ex, data);
                 return true;
             }

@@ -25,7 +25,10 @@ import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
 import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
+import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
+import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -167,7 +170,7 @@ public class CarManageTest extends AppTestBase {
         Activity sms = start(awaitStarted(UnbindNoNetCarSmsActivity.class));
         assertEquals("13800000000", ((TextView) sms.findViewById(R.id.cet_phone)).getText().toString());
         onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
-        await(() -> CarManageEndpoints.current().unbindCode("13800000000") != null);
+        await(() -> "发送成功".equals(AccountLoginTest.toastText()));
         onMain(() -> {
             ((EditText) sms.findViewById(R.id.et_second)).setText("000000".equals(CarManageEndpoints.current().unbindCode("13800000000")) ? "111111" : "000000");
             sms.findViewById(R.id.btn_forget_pin_check).performClick();
@@ -231,5 +234,35 @@ public class CarManageTest extends AppTestBase {
         Activity company = start(awaitStarted(AddCarActivity.class));
         assertEquals(View.GONE, company.findViewById(R.id.ll_id_card).getVisibility());
         assertEquals("营业执照上传", ((TextView) company.findViewById(R.id.tv_identity)).getText().toString());
+    }
+
+    @Test
+    public void unactivatedCarGoesToRealNameConfirmationAgreementAndSignature() throws Exception {
+        ownerCar().addProperty("isEquippedWithTelematics", true);
+        ownerCar().addProperty("iccid", "89860000000000000001");
+        CarTabTest.carHomeWithStatus();
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_car_unactivated_activity").navigation());
+        Activity unactivated = start(awaitStarted(CarUnactivatedActivity.class));
+        RecyclerView list = unactivated.findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_car_vin) != null);
+        onMain(() -> list.getChildAt(0).performClick());
+
+        Activity confirm = start(awaitStarted(RealNameAuthConfirmCarActivity.class));
+        TextView vin = confirm.findViewById(R.id.tv_vin);
+        TextView iccid = confirm.findViewById(R.id.tv_ic);
+        await(() -> ("VIN：" + VIN).contentEquals(vin.getText()) && "89860000000000000001".contentEquals(iccid.getText()));
+        assertEquals("星光白", ((TextView) confirm.findViewById(R.id.tv_color)).getText().toString());
+        onMain(() -> confirm.findViewById(R.id.tv_save).performClick());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        onMain(() -> notice.findViewById(R.id.btn_item_privacy_submit).performClick());
+        await(() -> "请阅读并同意协议".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            notice.findViewById(R.id.ll_read_agree).performClick();
+            notice.findViewById(R.id.btn_item_privacy_submit).performClick();
+        });
+        Activity signature = start(awaitStarted(RealNameSignatureActivity.class));
+        assertEquals(VIN, signature.getIntent().getStringExtra("intent_data"));
+        onMain(() -> signature.findViewById(R.id.tv_confirm).performClick());
+        await(() -> "请先签名".equals(AccountLoginTest.toastText()));
     }
 }
