@@ -26,6 +26,7 @@ import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
 import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
 import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
+import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
@@ -48,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -214,6 +216,11 @@ public class CarManageTest extends AppTestBase {
         assertEquals(View.GONE, add.findViewById(R.id.cl_business).getVisibility());
         onMain(() -> add.findViewById(R.id.stv_save).performClick());
         await(() -> "你还没请上传行驶证".equals(AccountLoginTest.toastText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        onMain(() -> add.findViewById(R.id.cl_id_card_front).findViewById(R.id.iv_shoot).performClick());
+        Activity camera = start(awaitStarted(CameraGuideCardActivity.class));
+        assertEquals("身份证人像面", ((TextView) camera.findViewById(R.id.tvTitle)).getText().toString());
+        onMain(camera::finish);
 
         onMain(() -> add.findViewById(R.id.ctv_distributor).performClick());
         awaitStarted(SelectDistributorActivity.class);
