@@ -190,9 +190,9 @@ public class BackendStub {
                       String body, String userId) throws IOException;
     }
 
-    private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(), new FindEndpoints(),
-            new AccountEndpoints(), new ServeEndpoints(), new BleEndpoints(), new CarEndpoints(),
-            new BuyCarEndpoints(), new CarServicesEndpoints());
+    private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(),
+            new FindEndpoints(), new AccountEndpoints(), new ServeEndpoints(), new BleEndpoints(),
+            new CarEndpoints(), new BuyCarEndpoints(), new CarServicesEndpoints(), new CarManageEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

@@ -1,0 +1,275 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.bridging.CarScanQrcodeService;
+import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
+import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
+import com.belnoria.belnoria.car.activity.car.AddCarActivity;
+import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
+import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
+import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
+import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
+import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
+import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
+import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
+import com.belnoria.belnoria.car.activity.car.CarManageActivity;
+import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
+import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
+import com.belnoria.belnoria.car.activity.car.ScanVehicleActivity;
+import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
+import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
+import com.belnoria.belnoria.car.widget.ComItemView;
+import com.tencent.cloud.uikit.ui.widget.IovToolbar;
+import com.google.gson.JsonObject;
+import com.parkingwang.keyboard.view.NewInputView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.CarManageEndpoints;
+
+/**
+ * Car management of the seeded owner: list from the car home, details, nickname, plate, unbind,
+ * head-unit QR login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class CarManageTest extends AppTestBase {
+    static final String VIN = "LTEST000000000001";
+    static BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        PinUtil.getInstance().clearTempPin();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    static JsonObject ownerCar() {
+        return BackendStub.state().vehicles("10001").get(0);
+    }
+
+    /** The owner's car home → tap the car name → car management, once it lists the cars. */
+    static Activity carManage(int cars) throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.tv_car_main_info_title).performClick());
+        Activity manage = start(awaitStarted(CarManageActivity.class));
+        RecyclerView list = manage.findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() >= cars && list.getChildAt(0).findViewById(R.id.tv_car_plate) != null);
+        return manage;
+    }
+
+    static String field(String key) {
+        return ownerCar().has(key) ? ownerCar().get(key).getAsString() : null;
+    }
+
+    static View row(Activity manage, int i) {
+        return ((RecyclerView) manage.findViewById(R.id.rv_content)).getChildAt(i);
+    }
+
+    /** The title bar's menu (its icon's click target). */
+    static View menu(View v) {
+        if (v instanceof IovToolbar) return ((IovToolbar) v).getmMenuContainer();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = menu(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Car details of the owner's car, opened from car management. */
+    static Activity details() throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> row(manage, 0).findViewById(R.id.tv_more).performClick());
+        return start(awaitStarted(CarDetailsActivity.class));
+    }
+
+    @Test
+    public void managementOpensDetailsWhereNicknameAndPlateAreSaved() throws Exception {
+        Activity details = details();
+        assertEquals(VIN, ((TextView) details.findViewById(R.id.tv_car_frame_no)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.sb_car_details_save).getVisibility());
+
+        onMain(() -> details.findViewById(R.id.tv_nick_name).performClick());
+        Activity nick = start(awaitStarted(SettingCarNickActivity.class));
+        onMain(() -> {
+            ((EditText) nick.findViewById(R.id.et_name)).setText("小白");
+            nick.findViewById(R.id.sb_save).performClick();
+        });
+        await(nick::isFinishing);
+        onMain(() -> shadowOf(details).callOnActivityResult(1001, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent()));
+        assertEquals("小白", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
+        onMain(() -> details.findViewById(R.id.sb_car_details_save).performClick());
+        await(() -> "小白".equals(field("nickName")));
+
+        onMain(() -> details.findViewById(R.id.tv_car_num).performClick());
+        Activity plate = start(awaitStarted(CarPlateUpdateActivity.class));
+        NewInputView input = plate.findViewById(R.id.view_car_license_input);
+        assertEquals("粤A00001", input.getNumber());
+        onMain(() -> {
+            input.updateNumber("粤B1234", false);
+            plate.findViewById(R.id.sb_update_car_license_plate).performClick();
+        });
+        await(() -> "请输入完整车牌号".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            input.updateNumber("粤B12345", false);
+            plate.findViewById(R.id.sb_update_car_license_plate).performClick();
+        });
+        await(plate::isFinishing);
+        assertEquals("粤B12345", field("licensePlate"));
+    }
+
+    @Test
+    public void carWithoutTelematicsIsUnboundWithOwnerDocumentsAndSmsCode() throws Exception {
+        Activity details = details();
+        onMain(() -> menu(details.getWindow().getDecorView()).performClick());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        onMain(() -> first.findViewById(R.id.tv_dialog_un_bind_submit).performClick());
+        await(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+
+        Activity documents = start(awaitStarted(UnbindNoNetCarActivity.class));
+        ComItemView idNumber = documents.findViewById(R.id.ctv_card_id);
+        await(() -> "440101199001011234".contentEquals(idNumber.getTvRight().getText()));
+        onMain(() -> documents.findViewById(R.id.stv_save).performClick());
+
+        Activity sms = start(awaitStarted(UnbindNoNetCarSmsActivity.class));
+        assertEquals("13800000000", ((TextView) sms.findViewById(R.id.cet_phone)).getText().toString());
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> "发送成功".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText("000000".equals(CarManageEndpoints.current().unbindCode("13800000000")) ? "111111" : "000000");
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(() -> "验证码错误".equals(AccountLoginTest.toastText()));
+        assertEquals(1, BackendStub.state().vehicles("10001").size());
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(CarManageEndpoints.current().unbindCode("13800000000"));
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(sms::isFinishing);
+        assertTrue(BackendStub.state().vehicles("10001").isEmpty());
+    }
+
+    @Test
+    public void headUnitQrCodeLoginIsConfirmedOnThePhoneOnce() throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        CarScanQrcodeService scan = (CarScanQrcodeService) ARouter.getInstance().build("/vehicle/path_car_scan_impl").navigation();
+        onMain(() -> scan.onScanQrcode("HU-QR-0001", home));
+        Activity confirm = start(awaitStarted(ScanVehicleActivity.class));
+        assertEquals(VIN, ((TextView) confirm.findViewById(R.id.tv_scan_vehicle_confirm_vin)).getText().toString());
+        onMain(() -> confirm.findViewById(R.id.tv_scan_vehicle_confirm).performClick());
+        Intent result = awaitStarted(LoginCarScanResultActivity.class);
+        assertTrue(result.getBooleanExtra("login_car_scan_result", false));
+        Activity done = start(result);
+        assertEquals("登录成功", ((TextView) done.findViewById(R.id.tv_login_car_scan_title)).getText().toString());
+        assertEquals("10001", CarManageEndpoints.current().headUnitLogins().get("HU-QR-0001"));
+
+        onMain(() -> scan.onScanQrcode("HU-QR-0001", home));
+        await(() -> "二维码已失效，请刷新后重试".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void addCarAsksForDocumentsAndTakesDealerAndServiceStation() throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> manage.findViewById(R.id.sb_add).performClick());
+        Activity types = start(awaitStarted(AddCarSelectTypeActivity.class));
+        onMain(() -> types.findViewById(R.id.iv_personal).performClick());
+        Activity add = start(awaitStarted(AddCarActivity.class));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_id_card).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.cl_business).getVisibility());
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        await(() -> "你还没请上传行驶证".equals(AccountLoginTest.toastText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        onMain(() -> add.findViewById(R.id.cl_id_card_front).findViewById(R.id.iv_shoot).performClick());
+        Activity camera = start(awaitStarted(CameraGuideCardActivity.class));
+        assertEquals("身份证人像面", ((TextView) camera.findViewById(R.id.tvTitle)).getText().toString());
+        onMain(camera::finish);
+
+        onMain(() -> add.findViewById(R.id.ctv_distributor).performClick());
+        awaitStarted(SelectDistributorActivity.class);
+        ActivityDistributorEntity dealer = new ActivityDistributorEntity();
+        dealer.setDlrCode("D001");
+        dealer.setDlrFullName("广州天河经销商");
+        onMain(() -> shadowOf(add).callOnActivityResult(306, Activity.RESULT_OK, new Intent().putExtra("distributor_select_key", dealer)));
+        assertEquals("广州天河经销商", ((ComItemView) add.findViewById(R.id.ctv_distributor)).getTvRight().getText().toString());
+        onMain(() -> add.findViewById(R.id.ctv_service_station).performClick());
+        awaitStarted(SelectServiceStationActivity.class);
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationCode("S001");
+        station.setServiceStationName("广州越秀服务站");
+        onMain(() -> shadowOf(add).callOnActivityResult(313, Activity.RESULT_OK, new Intent().putExtra("service_station_select_key", station)));
+        assertEquals("广州越秀服务站", ((ComItemView) add.findViewById(R.id.ctv_service_station)).getTvRight().getText().toString());
+
+        onMain(() -> types.findViewById(R.id.iv_operation).performClick());
+        Activity company = start(awaitStarted(AddCarActivity.class));
+        assertEquals(View.GONE, company.findViewById(R.id.ll_id_card).getVisibility());
+        assertEquals("营业执照上传", ((TextView) company.findViewById(R.id.tv_identity)).getText().toString());
+    }
+
+    @Test
+    public void unactivatedCarGoesToRealNameConfirmationAgreementAndSignature() throws Exception {
+        ownerCar().addProperty("isEquippedWithTelematics", true);
+        ownerCar().addProperty("iccid", "89860000000000000001");
+        CarTabTest.carHomeWithStatus();
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_car_unactivated_activity").navigation());
+        Activity unactivated = start(awaitStarted(CarUnactivatedActivity.class));
+        RecyclerView list = unactivated.findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_car_vin) != null);
+        onMain(() -> list.getChildAt(0).performClick());
+
+        Activity confirm = start(awaitStarted(RealNameAuthConfirmCarActivity.class));
+        TextView vin = confirm.findViewById(R.id.tv_vin);
+        TextView iccid = confirm.findViewById(R.id.tv_ic);
+        await(() -> ("VIN：" + VIN).contentEquals(vin.getText()) && "89860000000000000001".contentEquals(iccid.getText()));
+        assertEquals("星光白", ((TextView) confirm.findViewById(R.id.tv_color)).getText().toString());
+        onMain(() -> confirm.findViewById(R.id.tv_save).performClick());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        onMain(() -> notice.findViewById(R.id.btn_item_privacy_submit).performClick());
+        await(() -> "请阅读并同意协议".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            notice.findViewById(R.id.ll_read_agree).performClick();
+            notice.findViewById(R.id.btn_item_privacy_submit).performClick();
+        });
+        Activity signature = start(awaitStarted(RealNameSignatureActivity.class));
+        assertEquals(VIN, signature.getIntent().getStringExtra("intent_data"));
+        onMain(() -> signature.findViewById(R.id.tv_confirm).performClick());
+        await(() -> "请先签名".equals(AccountLoginTest.toastText()));
+    }
+}
