@@ -11,6 +11,7 @@ import com.belnoria.belnoria.bean.car.VehicleBean;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.mine.bean.AddressRequest;
+import com.belnoria.belnoria.mine.bean.PartnershipVehicleEntity;
 import com.belnoria.belnoria.mine.bean.AllowanceBean;
 import com.belnoria.belnoria.mine.bean.CancelManitenanceRequestBean;
 import com.belnoria.belnoria.mine.bean.CoinsDetailBean;
@@ -171,6 +172,10 @@ public class MineRepository{
 
     public Observable<BaseResponse<List<PartnerShipConfigEntity>>> getPartnerConfig() {
         return mService.getPartnerConfig();
+    }
+
+    public Observable<BaseResponse<List<PartnershipVehicleEntity>>> getPartnerVehicleData() {
+        return mService.getPartnerVehicleData();
     }
 
     public Observable<BaseResponse> registerPartnership(RegisterPartnershipRequest request) {

@@ -10,6 +10,7 @@ import com.belnoria.belnoria.bean.map.MineAddressBean;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.mine.bean.AddressRequest;
 import com.belnoria.belnoria.mine.bean.AllowanceBean;
+import com.belnoria.belnoria.mine.bean.PartnershipVehicleEntity;
 import com.belnoria.belnoria.mine.bean.CancelManitenanceRequestBean;
 import com.belnoria.belnoria.mine.bean.CoinsDetailBean;
 import com.belnoria.belnoria.mine.bean.CommentDetailBean;
@@ -361,6 +362,13 @@ public interface MineService {
     @GET("/customer/app-vip-user/exterior/partner/getPartnerConfig")
     @Headers("Add-Cookie: true")
     Observable<BaseResponse<List<PartnerShipConfigEntity>>> getPartnerConfig();
+
+    /**
+     * 合伙人可分享的车系
+     */
+    @GET("/customer/app-vip-user/exterior/partner/getPartnerVehicle")
+    @Headers("Add-Cookie: true")
+    Observable<BaseResponse<List<PartnershipVehicleEntity>>> getPartnerVehicleData();
 
     /**
      * 合伙人注册

@@ -15,6 +15,7 @@ import com.tencent.cloud.iov.util.BitmapUtils;
 import com.tencent.cloud.iov.util.FileUtils;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class PartnershipVehiclePresenter extends ComIovPresenter<PartnershipVehi
      * Get qr code.
      */
     public void getShareQrCode() {
-        MineRepository.getInstance().getInvitationRegisterData()
+        MineRepository.getInstance().getInvitationRegisterData(new HashMap<>())
                 .compose(applySchedulers())
                 .subscribe(new SimpleObserver<BaseResponse<InvitationRegisterEntity>>() {
                     @Override
