@@ -6,15 +6,23 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import javax.crypto.Cipher;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Shared (account/common) part of the backend stand-in: app-link short codes, user guides and the
@@ -26,6 +34,18 @@ import java.util.Map;
  * GET  /customer/app-vip-user/exterior/guide/check      ?touchPoint=&userId= UserGuideBean; needPopup
  *      when that user has not had the guide within its popupCycle days (answering needPopup records it)
  * POST /                                                analytics event (QD analytics server URL), recorded
+ * Account (passwords and WeChat bindings kept from the requests; codes go to the user's phone):
+ * POST /customer/app-vip-user/exterior/account/getPublicKey     {publicKey} of the stand-in's RSA key pair
+ * POST /customer/app-vip-user/exterior/account/logon/password   {phone, password (RSA)} -> LoginResponse +
+ *      cookies; 12010 for an unknown phone or a wrong password
+ * POST .../account/reset/sendCaptcha, reset/resendCaptcha      [login] code to the session user's phone
+ * POST .../account/reset/submitCaptcha                         [login] {code} checks it; allows one resetPassword
+ * POST .../account/reset/resetPassword                         [login] {password (RSA)} after a checked code
+ * POST .../account/logoff/sendCaptcha                          [login] code to the session user's phone
+ * POST .../account/logoff                                      [login] {phone, code} closes the account
+ * POST .../open/login                                          {type, code}: the WeChat auth code stands for the
+ *      WeChat account here; a bound one logs in (cookies), else 12030 (bind a phone)
+ * POST .../open/bind                                           [login] {type, code} binds that account to the user
  */
 public class AccountEndpoints implements BackendStub.Endpoints {
     private static final long DAY = 24L * 3600 * 1000;
@@ -35,6 +55,13 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Map<String, JsonObject> guides = new LinkedHashMap<>();
     private final Map<String, Long> guideShown = new HashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private static final String ACCOUNT = "/customer/app-vip-user/exterior/account/";
+    private static final String OPEN = "/customer/app-vip-user/exterior/open/";
+    private final KeyPair rsa;
+    private BackendStub stub;
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> wechatBindings = new HashMap<>();
+    private final Set<String> codeChecked = new HashSet<>();
 
     AccountEndpoints() {
         JsonObject seed;
@@ -51,7 +78,19 @@ public class AccountEndpoints implements BackendStub.Endpoints {
         for (JsonElement e : seed.getAsJsonArray("guides")) {
             guides.put(e.getAsJsonObject().get("touchPoint").getAsString(), e.getAsJsonObject());
         }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsa = generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         sInstance = this;
+    }
+
+    /** Password of the user as last set, or null. */
+    public synchronized String passwordOf(String userId) {
+        return passwords.get(userId);
     }
 
     /** The account/common state of the stub. */
@@ -70,6 +109,15 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
         boolean get = method.equals("GET");
+        if (this.stub != stub) {
+            this.stub = stub;
+            passwords.clear();
+            wechatBindings.clear();
+            codeChecked.clear();
+        }
+        if (!get && (path.startsWith(ACCOUNT) || path.startsWith(OPEN)) && account(stub, ex, path, body, userId)) {
+            return true;
+        }
         if (get && path.equals("/customer/app-vip-user/exterior/shortLink/query")) {
             String code = q.getOrDefault("shortCode", "");
             JsonObject link = shortLinks.get(code.substring(code.lastIndexOf('/') + 1));
@@ -105,5 +153,92 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             return true;
         }
         return false;
+    }
+
+    // ---- 账号 ----
+
+    private boolean account(BackendStub stub, HttpExchange ex, String path, String body, String userId)
+            throws IOException {
+        StubState state = BackendStub.state();
+        String name = path.substring(path.startsWith(ACCOUNT) ? ACCOUNT.length() : 0);
+        if (name.equals("getPublicKey")) {
+            JsonObject key = new JsonObject();
+            key.addProperty("publicKey", Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded()));
+            stub.ok(ex, key);
+        } else if (name.equals("logon/password")) {
+            JsonObject user = state.userByPhone(BackendStub.phone(body));
+            String password = decrypt(BackendStub.field(body, "password"));
+            if (user == null || password == null || !password.equals(passwords.get(user.get("id").getAsString()))) {
+                stub.send(ex, 200, BackendStub.envelope(12010, "账号或密码错误", JsonNull.INSTANCE));
+            } else {
+                session(stub, ex, user.get("id").getAsString());
+            }
+        } else if (path.equals(OPEN + "login")) {
+            String bound = wechatBindings.get(BackendStub.field(body, "code"));
+            if (bound == null || state.user(bound) == null) {
+                stub.send(ex, 200, BackendStub.envelope(12030, "请绑定手机号", JsonNull.INSTANCE));
+            } else {
+                session(stub, ex, bound);
+            }
+        } else if (!path.startsWith(ACCOUNT) && !path.equals(OPEN + "bind")) {
+            return false;
+        } else if (userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+        } else {
+            String phone = state.user(userId).get("phone").getAsString();
+            if (name.equals("reset/sendCaptcha") || name.equals("reset/resendCaptcha") || name.equals("logoff/sendCaptcha")) {
+                state.sendCode(phone);
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else if (name.equals("reset/submitCaptcha") || name.equals("logoff")) {
+                if (!state.checkCode(phone, BackendStub.field(body, "code"))) {
+                    stub.send(ex, 200, BackendStub.envelope(12001, "验证码错误或已失效", JsonNull.INSTANCE));
+                    return true;
+                }
+                if (name.equals("logoff")) {
+                    state.removeUser(userId);
+                } else {
+                    codeChecked.add(userId);
+                }
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else if (name.equals("reset/resetPassword")) {
+                String password = decrypt(BackendStub.field(body, "password"));
+                if (!codeChecked.remove(userId) || password == null) {
+                    stub.send(ex, 200, BackendStub.envelope(12001, "验证码错误或已失效", JsonNull.INSTANCE));
+                } else {
+                    passwords.put(userId, password);
+                    stub.ok(ex, JsonNull.INSTANCE);
+                }
+            } else if (path.equals(OPEN + "bind")) {
+                wechatBindings.put(BackendStub.field(body, "code"), userId);
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Logs the user in: the session cookies and LoginResponse, as the SMS login answers. */
+    private void session(BackendStub stub, HttpExchange ex, String userId) throws IOException {
+        String token = BackendStub.state().openSession(userId);
+        ex.getResponseHeaders().add("Set-Cookie", "userid=" + userId + "; Path=/");
+        ex.getResponseHeaders().add("Set-Cookie", "usersig=" + token + "; Path=/");
+        ex.getResponseHeaders().add("Set-Cookie", "IOV_ACCOUNT_SESSIONID=" + token + "; Path=/");
+        JsonObject data = new JsonObject();
+        data.addProperty("identifier", userId);
+        data.addProperty("usersig", token);
+        data.addProperty("acctype", 0);
+        data.addProperty("isReg", false);
+        stub.ok(ex, data);
+    }
+
+    private String decrypt(String encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
     }
 }

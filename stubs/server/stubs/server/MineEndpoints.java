@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Endpoints of the Mine screens. Buttons, hover icons, the task poster and the coupon centre come
@@ -45,6 +47,19 @@ import java.util.Map;
  * GET  /customer/app-vip-user/exterior/coupon/recordList             [login] ?status=&lastRecordId= received coupons (0 unused)
  * GET  /customer/app-vip-user/exterior/coupon/myEquityCardList       [login] ?status= equity cards (none seeded)
  * GET  /customer/app-vip-user/exterior/coupon/couponDetails          [login] ?couponNum= a received coupon
+ * Friends (people, follows and blacklist seeded, follows kept from the requests):
+ * GET  /customer/app-vip-user/exterior/user/follow/list              [login] whom the user follows, paged (follow 1/2 mutual)
+ * GET  /customer/app-vip-user/exterior/user/fans/list                [login] who follows the user, paged
+ * GET  /customer/app-vip-user/exterior/user/blacklist/list           [login] the user's blacklist, paged
+ * GET  /customer/app-vip-user/exterior/user/friend/list              [login] ?nickname= whom the user follows, names containing it
+ * POST /customer/app-vip-user/exterior/user/follow/{id}, cancelFollow/{id}  [login]
+ * Task centre, sign-in calendar, medals:
+ * GET  /customer/app-vip-user/exterior/user/task/center              [login] integral, growth, today's sign-in, seeded tasks
+ * GET  /customer/app-vip-user/exterior/user/getTotalExpiredPoints    [login] {totalExpiredPoints} (seed expiringIntegral)
+ * GET  /customer/app-vip-user/exterior/user/task/signInCalendar      [login] ?year=&month= days up to today, signed or not
+ * GET  /customer/app-vip-user/exterior/user/task/getReSignEquity     [login] {canReSign}: no re-sign cards are given out
+ * GET  /customer/app-vip-user/exterior/qidiansync/getMedalWall       [login] seeded medal groups, the user's worn medal
+ * POST /customer/app-vip-user/exterior/qidiansync/wearMedal, cancelWearMedal  [login] {medalId}, lit medals only
  * </pre>
  */
 public class MineEndpoints implements BackendStub.Endpoints {
@@ -59,7 +74,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> received = new ArrayList<>();
     private final Map<String, Map<String, Integer>> switches = new HashMap<>();
-    private final Map<String, LocalDate> signIns = new HashMap<>();
+    private final Map<String, Set<LocalDate>> signIns = new HashMap<>();
+    private final List<String[]> follows = new ArrayList<>();
+    private final Map<String, String> wornMedal = new HashMap<>();
     private int nextId = 80001;
 
     public MineEndpoints() {
@@ -81,6 +98,11 @@ public class MineEndpoints implements BackendStub.Endpoints {
             received.clear();
             switches.clear();
             signIns.clear();
+            follows.clear();
+            for (JsonElement f : seed.getAsJsonArray("follows")) {
+                follows.add(new String[]{f.getAsJsonArray().get(0).getAsString(), f.getAsJsonArray().get(1).getAsString()});
+            }
+            wornMedal.clear();
         }
         boolean get = method.equals("GET");
         if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
@@ -115,7 +137,11 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/user/task/signIn") || path.startsWith(MSG + "/")
                 || path.equals(FEEDBACK + "/create") || path.equals(FEEDBACK + "/list") || path.equals(FEEDBACK + "/detail")
                 || path.equals(VIP + "/coupon/receive") || path.equals(VIP + "/coupon/recordList")
-                || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails");
+                || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails")
+                || path.startsWith(VIP + "/user/follow/") || path.startsWith(VIP + "/user/cancelFollow/")
+                || path.equals(VIP + "/user/fans/list") || path.equals(VIP + "/user/blacklist/list")
+                || path.equals(VIP + "/user/friend/list") || path.startsWith(VIP + "/user/task/")
+                || path.equals(VIP + "/user/getTotalExpiredPoints") || path.startsWith(VIP + "/qidiansync/");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -135,6 +161,11 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, JsonNull.INSTANCE);
         } else if (path.equals(VIP + "/user/task/signIn")) {
             signIn(ex, state.user(userId), userId);
+        } else if (path.startsWith(VIP + "/user/") && friends(ex, get, path, q, userId)) {
+            return;
+        } else if (path.startsWith(VIP + "/user/task/") || path.startsWith(VIP + "/qidiansync/")
+                || path.equals(VIP + "/user/getTotalExpiredPoints")) {
+            tasks(ex, path, q, body, state.user(userId), userId);
         } else if (path.equals(MSG + "/getMessageCenter")) {
             stub.ok(ex, messageCenter(state.messages(userId)));
         } else if (path.equals(MSG + "/list") || path.equals(MSG + "/my-comment")) {
@@ -183,20 +214,163 @@ public class MineEndpoints implements BackendStub.Endpoints {
     // ---- 签到 ----
 
     private void signIn(HttpExchange ex, JsonObject user, String userId) throws IOException {
-        if (LocalDate.now().equals(signIns.get(userId))) {
+        Set<LocalDate> days = signIns.computeIfAbsent(userId, k -> new HashSet<>());
+        if (days.contains(LocalDate.now())) {
             stub.send(ex, 200, BackendStub.envelope(13001, "今日已签到", JsonNull.INSTANCE));
             return;
         }
-        signIns.put(userId, LocalDate.now());
+        days.add(LocalDate.now());
+        int streak = 0;
+        while (days.contains(LocalDate.now().minusDays(streak))) streak++;
         int reward = seed.get("signInIntegral").getAsInt();
         user.addProperty("signIn", true);
         user.addProperty("integral", (user.has("integral") ? user.get("integral").getAsInt() : 0) + reward);
         JsonObject data = new JsonObject();
         data.addProperty("isSignIn", true);
         data.addProperty("integral", reward);
-        data.addProperty("signInDay", 1);
+        data.addProperty("signInDay", streak);
         data.addProperty("message", "签到成功，获得" + reward + "风行币");
         stub.ok(ex, data);
+    }
+
+    // ---- 好友 ----
+
+    /** Follow, fans, blacklist and picker lists, follow and unfollow; false for other paths. */
+    private boolean friends(HttpExchange ex, boolean get, String path, Map<String, String> q, String userId)
+            throws IOException {
+        String rest = path.substring((VIP + "/user/").length());
+        List<JsonObject> list = new ArrayList<>();
+        if (!get && (rest.startsWith("follow/") || rest.startsWith("cancelFollow/"))) {
+            String id = rest.substring(rest.indexOf('/') + 1);
+            follows.removeIf(f -> f[0].equals(userId) && f[1].equals(id));
+            if (rest.startsWith("follow/")) follows.add(new String[]{userId, id});
+            stub.ok(ex, JsonNull.INSTANCE);
+            return true;
+        } else if (rest.equals("follow/list") || rest.equals("friend/list")) {
+            for (String[] f : follows) {
+                if (f[0].equals(userId)) list.add(person(f[1], userId));
+            }
+            if (rest.equals("friend/list")) {
+                String name = q.getOrDefault("nickname", "");
+                list.removeIf(p -> !p.get("nickname").getAsString().contains(name));
+                stub.ok(ex, BackendStub.array(list));
+                return true;
+            }
+        } else if (rest.equals("fans/list")) {
+            for (String[] f : follows) {
+                if (f[1].equals(userId)) list.add(person(f[0], userId));
+            }
+        } else if (rest.equals("blacklist/list")) {
+            for (JsonElement b : seed.getAsJsonArray("blacklist")) {
+                if (b.getAsJsonArray().get(0).getAsString().equals(userId)) {
+                    list.add(person(b.getAsJsonArray().get(1).getAsString(), userId));
+                }
+            }
+        } else {
+            return false;
+        }
+        stub.ok(ex, page(list, q));
+        return true;
+    }
+
+    /** A seeded person as the user sees them: follow 0 none, 1 followed, 2 mutual. */
+    private JsonObject person(String id, String userId) {
+        JsonObject p = byField(people(), "id", id);
+        JsonObject out = p == null ? new JsonObject() : p.deepCopy();
+        out.addProperty("id", id);
+        boolean followed = follows(userId, id);
+        out.addProperty("follow", !followed ? 0 : follows(id, userId) ? 2 : 1);
+        return out;
+    }
+
+    private List<JsonObject> people() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("people")) out.add(p.getAsJsonObject());
+        return out;
+    }
+
+    private boolean follows(String from, String to) {
+        for (String[] f : follows) {
+            if (f[0].equals(from) && f[1].equals(to)) return true;
+        }
+        return false;
+    }
+
+    // ---- 任务、签到日历、勋章 ----
+
+    private void tasks(HttpExchange ex, String path, Map<String, String> q, String body, JsonObject user,
+                       String userId) throws IOException {
+        Set<LocalDate> days = signIns.getOrDefault(userId, new HashSet<>());
+        if (path.endsWith("/task/center")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("integral", user.has("integral") ? user.get("integral").getAsInt() : 0);
+            data.addProperty("growthValue", user.has("growthValue") ? user.get("growthValue").getAsInt() : 0);
+            data.addProperty("isSignIn", days.contains(LocalDate.now()) ? 1 : 0);
+            data.addProperty("willExpireIntegral", seed.get("expiringIntegral").getAsInt());
+            data.addProperty("userId", Long.parseLong(userId));
+            data.add("userEquityList", new JsonArray());
+            data.add("userTaskList", seed.get("tasks"));
+            stub.ok(ex, data);
+        } else if (path.endsWith("/getTotalExpiredPoints")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("totalExpiredPoints", seed.get("expiringIntegral").getAsInt());
+            stub.ok(ex, data);
+        } else if (path.endsWith("/task/signInCalendar")) {
+            LocalDate first = LocalDate.of(Integer.parseInt(q.get("year")), Integer.parseInt(q.get("month")), 1);
+            JsonArray list = new JsonArray();
+            for (LocalDate d = first; d.getMonth() == first.getMonth() && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+                JsonObject day = new JsonObject();
+                day.addProperty("day", d.getDayOfMonth());
+                day.addProperty("month", d.getMonthValue());
+                day.addProperty("isSignIn", days.contains(d) ? 1 : 0);
+                day.addProperty("isNowDay", d.equals(LocalDate.now()));
+                list.add(day);
+            }
+            stub.ok(ex, list);
+        } else if (path.endsWith("/task/getReSignEquity")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("canReSign", false);
+            stub.ok(ex, data);
+        } else if (path.endsWith("/getMedalWall")) {
+            JsonArray groups = seed.getAsJsonArray("medals").deepCopy();
+            int lit = 0;
+            for (JsonElement g : groups) {
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("medalList")) {
+                    JsonObject medal = m.getAsJsonObject();
+                    lit += medal.get("lightStatus").getAsInt();
+                    medal.addProperty("wearStatus", medal.get("id").getAsString().equals(wornMedal.get(userId)) ? 1 : 0);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("medalNum", lit);
+            data.add("medalTypeList", groups);
+            stub.ok(ex, data);
+        } else if (path.endsWith("/wearMedal") || path.endsWith("/cancelWearMedal")) {
+            String id = BackendStub.field(body, "medalId");
+            JsonObject medal = null;
+            for (JsonElement g : seed.getAsJsonArray("medals")) {
+                JsonObject m = byField(toList(g.getAsJsonObject().getAsJsonArray("medalList")), "id", id);
+                if (m != null) medal = m;
+            }
+            if (medal == null || medal.get("lightStatus").getAsInt() != 1) {
+                stub.send(ex, 200, BackendStub.envelope(15001, "勋章未点亮", JsonNull.INSTANCE));
+                return;
+            }
+            if (path.endsWith("/wearMedal")) {
+                wornMedal.put(userId, id);
+            } else {
+                wornMedal.remove(userId, id);
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else {
+            stub.send(ex, 404, BackendStub.envelope(404, "not found", JsonNull.INSTANCE));
+        }
+    }
+
+    private static List<JsonObject> toList(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
     }
 
     // ---- 消息 ----

@@ -242,6 +242,27 @@ public class StubState {
         return new String[]{token, user.get("id").getAsString(), String.valueOf(isReg)};
     }
 
+    /** Checks and consumes the last code sent to the phone (any request serial). */
+    synchronized boolean checkCode(String phone, String code) {
+        String[] sent = smsCodes.get(phone);
+        if (sent == null || !sent[0].equals(code)) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /** A new session of the user (password and WeChat login); returns its token. */
+    synchronized String openSession(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    /** Closes the account: the user and every session of it are gone. */
+    synchronized void removeUser(String userId) {
+        users.removeIf(u -> u.get("id").getAsString().equals(userId));
+        sessions.values().removeIf(userId::equals);
+    }
+
     synchronized void logout(String token) {
         sessions.remove(token);
     }

@@ -87,13 +87,13 @@ public class MineTabTest extends AppTestBase {
         return openMineTab();
     }
 
-    private static Activity open(String path, Class<?> screen) throws InterruptedException {
+    static Activity open(String path, Class<?> screen) throws InterruptedException {
         onMain(() -> ARouter.getInstance().build(path).withString("type_key", "25").navigation());
         return start(awaitStarted(screen));
     }
 
     /** A RecyclerView under the root whose adapter matches, laid out so its rows exist. */
-    private static RecyclerView list(View root, Predicate<RecyclerView.Adapter<?>> match) {
+    static RecyclerView list(View root, Predicate<RecyclerView.Adapter<?>> match) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
                 && match.test(((RecyclerView) root).getAdapter())) {
             RecyclerView rv = (RecyclerView) root;
@@ -111,7 +111,7 @@ public class MineTabTest extends AppTestBase {
         return null;
     }
 
-    private static RecyclerView awaitList(Activity a, int count) throws InterruptedException {
+    static RecyclerView awaitList(Activity a, int count) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         await(() -> {
             onMain(() -> found[0] = list(a.getWindow().getDecorView(), ad -> ad.getItemCount() == count));
@@ -120,17 +120,19 @@ public class MineTabTest extends AppTestBase {
         return found[0];
     }
 
-    private static void clickRow(RecyclerView rv, int position, int childId) {
+    static void clickRow(RecyclerView rv, int position, int childId) {
         onMain(() -> {
             View row = rv.findViewHolderForAdapterPosition(position).itemView;
             (childId == 0 ? row : row.findViewById(childId)).performClick();
         });
     }
 
-    private static void confirmDialog() throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    static void confirmDialog() throws InterruptedException {
+        int right = com.belnoria.belnoria.base.R.id.tv_right_dialog_common;
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(right) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        onMain(() -> dialog.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick());
+        onMain(() -> dialog.findViewById(right).performClick());
     }
 
     @Test

@@ -1,0 +1,176 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AccountLoginTest.click;
+import static com.brimenia.aifx.AccountLoginTest.toastText;
+import static com.brimenia.aifx.AccountLoginTest.type;
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.MineTabTest.awaitList;
+import static com.brimenia.aifx.MineTabTest.clickRow;
+import static com.brimenia.aifx.MineTabTest.confirmDialog;
+import static com.brimenia.aifx.MineTabTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.belnoria.belnoria.account.activity.BindPhoneActivity;
+import com.belnoria.belnoria.account.activity.CloseAccountActivity;
+import com.belnoria.belnoria.account.activity.PasswordLoginActivity;
+import com.belnoria.belnoria.account.activity.PasswordSetActivity;
+import com.belnoria.belnoria.account.activity.SecurityVerificationActivity;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.mine.activity.SettingsActivity;
+import com.brimenia.aifx.activity.MainActivity;
+import com.brimenia.aifx.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.AccountEndpoints;
+import stubs.server.BackendStub;
+
+/**
+ * Account screens reached from the Mine settings (password set, close account) and WeChat login
+ * with its phone binding, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class AccountSettingsTest extends AppTestBase {
+    private static final String OWNER = "13800000000";
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The settings row opens the SMS check of the account's phone; the right code passes it. */
+    private static Activity passSmsCheck(int settingsRow, String phone) throws Exception {
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), settingsRow, 0);
+        if (settingsRow == 14) {
+            Activity close = start(awaitStarted(CloseAccountActivity.class));
+            click(close, R.id.btn_apply_close);
+            confirmDialog();
+        }
+        Activity verify = start(awaitStarted(SecurityVerificationActivity.class));
+        click(verify, R.id.tv_code);
+        await(() -> backend.state().codeFor(phone) != null);
+        String code = backend.state().codeFor(phone);
+        type(verify, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
+        click(verify, R.id.btn_confirm);
+        await(() -> "验证码错误或已失效".equals(toastText()));
+        type(verify, R.id.et_code, code);
+        click(verify, R.id.btn_confirm);
+        return verify;
+    }
+
+    @Test
+    public void passwordSetAfterSmsCheckLogsOutAndThePasswordLogsIn() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        passSmsCheck(4, OWNER);
+        Activity set = start(awaitStarted(PasswordSetActivity.class));
+        type(set, R.id.et_old, "fengxing2024");
+        type(set, R.id.et_new, "fengxing2025");
+        click(set, R.id.btn_confirm);
+        await(() -> "两次密码不一致,请检查!".equals(toastText()));
+        type(set, R.id.et_new, "fengxing2024");
+        click(set, R.id.btn_confirm);
+        confirmDialog();
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertEquals("fengxing2024", AccountEndpoints.current().passwordOf("10001"));
+
+        Activity login = start(awaitStarted(PasswordLoginActivity.class));
+        type(login, R.id.cet_phone, OWNER);
+        type(login, R.id.cet_password, "fengxing2024");
+        onMain(() -> ((CompoundButton) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        click(login, R.id.btn_login);
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void closingTheAccountTakesTheSmsCodeAndEndsIt() throws Exception {
+        String phone = "13900000009";
+        AccountLoginTest.logIn(backend, phone);
+        assertNotNull(backend.state().userByPhone(phone));
+        passSmsCheck(14, phone);
+        await(() -> "注销成功！".equals(toastText()));
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertNull(backend.state().userByPhone(phone));
+    }
+
+    /** WeChat's reply to the app's auth request, sent to the app's entry as WeChat sends it. */
+    private static void weChatReplies(String code) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wx_login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        onMain(() -> MMessageActV2.send(app, args));
+        start(awaitStarted(WXEntryActivity.class));
+    }
+
+    private static void tapWeChatLogin() throws InterruptedException {
+        onMain(() -> LoginManager.getInstance().setLoggedIn(false));
+        Activity login = AccountLoginTest.openLogin();
+        onMain(() -> ((CompoundButton) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        String hash = "/customer/app-service/exterior/appPackageHash/validate";
+        int checks = backend.state().count(hash);
+        click(login, R.id.tv_wechat_login);
+        await(() -> backend.state().count(hash) > checks);
+    }
+
+    @Test
+    public void weChatLoginBindsAPhoneOnceThenLogsInDirectly() throws Exception {
+        tapWeChatLogin();
+        weChatReplies("wx-auth-7001");
+        Activity bind = start(awaitStarted(BindPhoneActivity.class));
+        onMain(() -> ((CompoundButton) bind.findViewById(R.id.tv_agreement)).setChecked(true));
+        type(bind, R.id.cet_phone, OWNER);
+        click(bind, R.id.tv_code);
+        await(() -> backend.state().codeFor(OWNER) != null);
+        type(bind, R.id.et_code, backend.state().codeFor(OWNER));
+        click(bind, R.id.btn_login);
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/open/bind"));
+
+        tapWeChatLogin();
+        weChatReplies("wx-auth-7001");
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/open/bind"));
+    }
+}
