@@ -313,7 +313,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, data);
         } else if (path.endsWith("/getTotalExpiredPoints")) {
             JsonObject data = new JsonObject();
-            data.addProperty("totalExpiredPoints", seed.get("expiringIntegral").getAsInt());
+            data.addProperty("totalExpiredPoints", seed.get("expiringIntegral").getAsString());
             stub.ok(ex, data);
         } else if (path.endsWith("/task/signInCalendar")) {
             LocalDate first = LocalDate.of(Integer.parseInt(q.get("year")), Integer.parseInt(q.get("month")), 1);

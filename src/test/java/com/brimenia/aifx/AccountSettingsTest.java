@@ -20,7 +20,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.account.activity.BindPhoneActivity;
 import com.belnoria.belnoria.account.activity.CloseAccountActivity;
@@ -28,7 +33,13 @@ import com.belnoria.belnoria.account.activity.PasswordLoginActivity;
 import com.belnoria.belnoria.account.activity.PasswordSetActivity;
 import com.belnoria.belnoria.account.activity.SecurityVerificationActivity;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.mine.activity.MineMedalActivity;
+import com.belnoria.belnoria.mine.activity.MyFriendActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
+import com.belnoria.belnoria.mine.activity.SignInCalendarActivity;
+import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
+import com.belnoria.belnoria.mine.adapter.MedalItemAdapter;
+import com.belnoria.belnoria.mine.dialog.MedalDialog;
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -42,13 +53,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
 
 /**
- * Account screens reached from the Mine settings (password set, close account) and WeChat login
- * with its phone binding, against the backend stand-in.
+ * Account screens reached from the Mine settings (password set, close account), WeChat login with
+ * its phone binding, and the Mine friends, task centre, sign-in calendar and medals, against the
+ * backend stand-in (its own stub state: signing in here changes the owner's coins).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -172,5 +185,67 @@ public class AccountSettingsTest extends AppTestBase {
         awaitStarted(MainActivity.class);
         assertTrue(LoginManager.getInstance().isLogin());
         assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/open/bind"));
+    }
+
+    @Test
+    public void friendsShowFollowsAndFansAndFollowingBackAFanMakesItMutual() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity friends = open("/mine/mine_friend", MyFriendActivity.class);
+        RecyclerView fans = awaitList(friends, 2);
+        RecyclerView follows = awaitList(friends, 1);
+        assertEquals("互相关注", ((TextView) follows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.btn_follow)).getText().toString());
+        TextView followBack = fans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_follow);
+        assertEquals("关注", followBack.getText().toString());
+        onMain(followBack::performClick);
+        await(() -> "互相关注".contentEquals(followBack.getText()));
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/user/follow/10003"));
+    }
+
+    @Test
+    public void signingInFromTheTaskCentreCalendarAddsCoinsOnce() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity tasks = open("/mine/task_center", TaskCenterActivity.class);
+        TextView coins = tasks.findViewById(R.id.tv_coin_number);
+        await(() -> "100".contentEquals(coins.getText()));
+        TextView expiring = tasks.findViewById(R.id.tv_coin_expiration);
+        await(() -> "即将过期的风行币 30".contentEquals(expiring.getText()));
+        click(tasks, R.id.tv_check_in);
+        Activity calendar = start(awaitStarted(SignInCalendarActivity.class));
+        TextView signIn = calendar.findViewById(R.id.btn_sign_in);
+        await(() -> signIn.getVisibility() == View.VISIBLE && "签到".contentEquals(signIn.getText()));
+        onMain(signIn::performClick);
+        confirmDialog();
+        await(() -> "已签到".contentEquals(signIn.getText()) && !signIn.isEnabled());
+        assertEquals(105, backend.state().user("10001").get("integral").getAsInt());
+    }
+
+    @Test
+    public void onlyALitMedalCanBeWorn() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity wall = open("/mine/path_mine_medal_activity", MineMedalActivity.class);
+        RecyclerView[] medals = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> medals[0] = MineTabTest.list(wall.getWindow().getDecorView(), ad -> ad instanceof MedalItemAdapter));
+            return medals[0] != null && medals[0].getAdapter().getItemCount() == 2;
+        });
+        clickRow(medals[0], 1, 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MedalDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("未获得", ((TextView) dialog.findViewById(R.id.tv_medal_info_status)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_medal_info_wear_btn).getVisibility());
+
+        clickRow(medals[0], 0, 0);
+        TextView wear = dialog.findViewById(R.id.tv_medal_info_wear_btn);
+        assertEquals("立即佩戴", wear.getText().toString());
+        onMain(wear::performClick);
+        await(() -> !dialog.isShowing());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/qidiansync/wearMedal"));
+        await(() -> {
+            onMain(() -> medals[0] = MineTabTest.list(wall.getWindow().getDecorView(), ad -> ad instanceof MedalItemAdapter));
+            return medals[0] != null && medals[0].getAdapter().getItemCount() == 2;
+        });
+        clickRow(medals[0], 0, 0);
+        await(() -> "取消佩戴".contentEquals(wear.getText()));
     }
 }
