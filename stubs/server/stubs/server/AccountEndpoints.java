@@ -46,6 +46,9 @@ import java.util.Set;
  * POST .../open/login                                          {type, code}: the WeChat auth code stands for the
  *      WeChat account here; a bound one logs in (cookies), else 12030 (bind a phone)
  * POST .../open/bind                                           [login] {type, code} binds that account to the user
+ * POST /customer/app-message/exterior/message/shortMessage     [login] {phone} code to a new phone
+ * POST /customer/app-vip-user/exterior/user/updatePhone        [login] {newPhone, code} after the old phone's
+ *      code was checked; 12040 when another user has that phone
  */
 public class AccountEndpoints implements BackendStub.Endpoints {
     private static final long DAY = 24L * 3600 * 1000;
@@ -57,6 +60,8 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> events = new ArrayList<>();
     private static final String ACCOUNT = "/customer/app-vip-user/exterior/account/";
     private static final String OPEN = "/customer/app-vip-user/exterior/open/";
+    private static final String NEW_PHONE_CODE = "/customer/app-message/exterior/message/shortMessage";
+    private static final String UPDATE_PHONE = "/customer/app-vip-user/exterior/user/updatePhone";
     private final KeyPair rsa;
     private BackendStub stub;
     private final Map<String, String> passwords = new HashMap<>();
@@ -115,7 +120,8 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             wechatBindings.clear();
             codeChecked.clear();
         }
-        if (!get && (path.startsWith(ACCOUNT) || path.startsWith(OPEN)) && account(stub, ex, path, body, userId)) {
+        if (!get && (path.startsWith(ACCOUNT) || path.startsWith(OPEN) || path.equals(NEW_PHONE_CODE)
+                || path.equals(UPDATE_PHONE)) && account(stub, ex, path, body, userId)) {
             return true;
         }
         if (get && path.equals("/customer/app-vip-user/exterior/shortLink/query")) {
@@ -180,7 +186,8 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             } else {
                 session(stub, ex, bound);
             }
-        } else if (!path.startsWith(ACCOUNT) && !path.equals(OPEN + "bind")) {
+        } else if (!path.startsWith(ACCOUNT) && !path.equals(OPEN + "bind") && !path.equals(NEW_PHONE_CODE)
+                && !path.equals(UPDATE_PHONE)) {
             return false;
         } else if (userId == null) {
             stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
@@ -206,6 +213,20 @@ public class AccountEndpoints implements BackendStub.Endpoints {
                     stub.send(ex, 200, BackendStub.envelope(12001, "验证码错误或已失效", JsonNull.INSTANCE));
                 } else {
                     passwords.put(userId, password);
+                    stub.ok(ex, JsonNull.INSTANCE);
+                }
+            } else if (path.equals(NEW_PHONE_CODE)) {
+                state.sendCode(BackendStub.field(body, "phone"));
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else if (path.equals(UPDATE_PHONE)) {
+                String newPhone = BackendStub.field(body, "newPhone");
+                if (state.userByPhone(newPhone) != null) {
+                    stub.send(ex, 200, BackendStub.envelope(12040, "该手机号已被注册", JsonNull.INSTANCE));
+                } else if (!codeChecked.contains(userId) || !state.checkCode(newPhone, BackendStub.field(body, "code"))) {
+                    stub.send(ex, 200, BackendStub.envelope(12001, "验证码错误或已失效", JsonNull.INSTANCE));
+                } else {
+                    codeChecked.remove(userId);
+                    state.user(userId).addProperty("phone", newPhone);
                     stub.ok(ex, JsonNull.INSTANCE);
                 }
             } else if (path.equals(OPEN + "bind")) {

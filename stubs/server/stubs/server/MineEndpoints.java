@@ -134,7 +134,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
 
     private static boolean isLoginPath(String path) {
         return path.equals(VIP + "/config/get") || path.equals(VIP + "/config/config")
-                || path.equals(VIP + "/user/task/signIn") || path.startsWith(MSG + "/")
+                || path.equals(VIP + "/user/task/signIn") || (path.startsWith(MSG + "/") && !path.endsWith("/shortMessage"))
                 || path.equals(FEEDBACK + "/create") || path.equals(FEEDBACK + "/list") || path.equals(FEEDBACK + "/detail")
                 || path.equals(VIP + "/coupon/receive") || path.equals(VIP + "/coupon/recordList")
                 || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails")

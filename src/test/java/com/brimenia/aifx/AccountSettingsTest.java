@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,10 +32,14 @@ import com.belnoria.belnoria.account.activity.BindPhoneActivity;
 import com.belnoria.belnoria.account.activity.CloseAccountActivity;
 import com.belnoria.belnoria.account.activity.PasswordLoginActivity;
 import com.belnoria.belnoria.account.activity.PasswordSetActivity;
+import com.belnoria.belnoria.account.activity.PhoneChangeActivity;
+import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
 import com.belnoria.belnoria.account.activity.SecurityVerificationActivity;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.bean.account.AtUserBean;
 import com.belnoria.belnoria.mine.activity.MineMedalActivity;
 import com.belnoria.belnoria.mine.activity.MyFriendActivity;
+import com.belnoria.belnoria.mine.activity.SelectFriendActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.activity.SignInCalendarActivity;
 import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
@@ -45,6 +50,8 @@ import com.brimenia.aifx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
@@ -137,6 +147,30 @@ public class AccountSettingsTest extends AppTestBase {
         assertNull(backend.state().userByPhone(phone));
     }
 
+    @Test
+    public void changingThePhoneChecksBothPhonesAndAsksToLogInAgain() throws Exception {
+        String phone = "13900000011";
+        AccountLoginTest.logIn(backend, phone);
+        passSmsCheck(3, phone);
+        Activity change = start(awaitStarted(PhoneChangeActivity.class));
+        type(change, R.id.et_chang_phone, OWNER);
+        click(change, R.id.tv_code);
+        await(() -> backend.state().codeFor(OWNER) != null);
+        type(change, R.id.et_code, backend.state().codeFor(OWNER));
+        click(change, R.id.btn_change_phone);
+        await(() -> "该手机号已被注册".equals(toastText()));
+
+        type(change, R.id.et_chang_phone, "13700000011");
+        click(change, R.id.tv_code);
+        await(() -> backend.state().codeFor("13700000011") != null);
+        type(change, R.id.et_code, backend.state().codeFor("13700000011"));
+        click(change, R.id.btn_change_phone);
+        await(() -> "修改成功，请重新登录".equals(toastText()));
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertNotNull(backend.state().userByPhone("13700000011"));
+        awaitStarted(PhoneLoginActivity.class);
+    }
+
     /** WeChat's reply to the app's auth request, sent to the app's entry as WeChat sends it. */
     private static void weChatReplies(String code) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -200,6 +234,19 @@ public class AccountSettingsTest extends AppTestBase {
         onMain(followBack::performClick);
         await(() -> "互相关注".contentEquals(followBack.getText()));
         assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/user/follow/10003"));
+    }
+
+    @Test
+    public void friendPickerReturnsTheFriendsPicked() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        onMain(() -> ARouter.getInstance().build("/mine/select_mine_friend_activity")
+                .withSerializable("selected_key", new ArrayList<AtUserBean>()).withInt("selected_max_num", 3).navigation());
+        Activity picker = start(awaitStarted(SelectFriendActivity.class));
+        clickRow(awaitList(picker, 1), 0, 0);
+        click(picker, R.id.tv_btn_confirm);
+        await(picker::isFinishing);
+        List<?> picked = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("selected_key");
+        assertEquals("10002", ((AtUserBean) picked.get(0)).getId());
     }
 
     @Test
