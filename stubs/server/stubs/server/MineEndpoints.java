@@ -140,8 +140,10 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails")
                 || path.startsWith(VIP + "/user/follow/") || path.startsWith(VIP + "/user/cancelFollow/")
                 || path.equals(VIP + "/user/fans/list") || path.equals(VIP + "/user/blacklist/list")
-                || path.equals(VIP + "/user/friend/list") || path.startsWith(VIP + "/user/task/")
-                || path.equals(VIP + "/user/getTotalExpiredPoints") || path.startsWith(VIP + "/qidiansync/");
+                || path.equals(VIP + "/user/friend/list") || path.equals(VIP + "/user/task/center")
+                || path.equals(VIP + "/user/task/signInCalendar") || path.equals(VIP + "/user/task/getReSignEquity")
+                || path.equals(VIP + "/user/getTotalExpiredPoints") || path.equals(VIP + "/qidiansync/getMedalWall")
+                || path.equals(VIP + "/qidiansync/wearMedal") || path.equals(VIP + "/qidiansync/cancelWearMedal");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -345,7 +347,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
             data.addProperty("medalNum", lit);
             data.add("medalTypeList", groups);
             stub.ok(ex, data);
-        } else if (path.endsWith("/wearMedal") || path.endsWith("/cancelWearMedal")) {
+        } else {
             String id = BackendStub.field(body, "medalId");
             JsonObject medal = null;
             for (JsonElement g : seed.getAsJsonArray("medals")) {
@@ -362,8 +364,6 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 wornMedal.remove(userId, id);
             }
             stub.ok(ex, JsonNull.INSTANCE);
-        } else {
-            stub.send(ex, 404, BackendStub.envelope(404, "not found", JsonNull.INSTANCE));
         }
     }
 
