@@ -1,0 +1,298 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AccountLoginTest.click;
+import static com.brimenia.aifx.AccountLoginTest.toastText;
+import static com.brimenia.aifx.AccountLoginTest.type;
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.MineTabTest.awaitList;
+import static com.brimenia.aifx.MineTabTest.clickRow;
+import static com.brimenia.aifx.MineTabTest.confirmDialog;
+import static com.brimenia.aifx.MineTabTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.account.activity.BindPhoneActivity;
+import com.belnoria.belnoria.account.activity.CloseAccountActivity;
+import com.belnoria.belnoria.account.activity.PasswordLoginActivity;
+import com.belnoria.belnoria.account.activity.PasswordSetActivity;
+import com.belnoria.belnoria.account.activity.PhoneChangeActivity;
+import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
+import com.belnoria.belnoria.account.activity.SecurityVerificationActivity;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.bean.account.AtUserBean;
+import com.belnoria.belnoria.mine.activity.MineMedalActivity;
+import com.belnoria.belnoria.mine.activity.MyFriendActivity;
+import com.belnoria.belnoria.mine.activity.SelectFriendActivity;
+import com.belnoria.belnoria.mine.activity.SettingsActivity;
+import com.belnoria.belnoria.mine.activity.SignInCalendarActivity;
+import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
+import com.belnoria.belnoria.mine.adapter.MedalItemAdapter;
+import com.belnoria.belnoria.mine.dialog.MedalDialog;
+import com.brimenia.aifx.activity.MainActivity;
+import com.brimenia.aifx.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.AccountEndpoints;
+import stubs.server.BackendStub;
+
+/**
+ * Account screens reached from the Mine settings (password set, close account), WeChat login with
+ * its phone binding, and the Mine friends, task centre, sign-in calendar and medals, against the
+ * backend stand-in (its own stub state: signing in here changes the owner's coins).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class AccountSettingsTest extends AppTestBase {
+    private static final String OWNER = "13800000000";
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The settings row opens the SMS check of the account's phone; the right code passes it. */
+    private static Activity passSmsCheck(int settingsRow, String phone) throws Exception {
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), settingsRow, 0);
+        if (settingsRow == 14) {
+            Activity close = start(awaitStarted(CloseAccountActivity.class));
+            click(close, R.id.btn_apply_close);
+            confirmDialog();
+        }
+        Activity verify = start(awaitStarted(SecurityVerificationActivity.class));
+        click(verify, R.id.tv_code);
+        await(() -> backend.state().codeFor(phone) != null);
+        String code = backend.state().codeFor(phone);
+        type(verify, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
+        click(verify, R.id.btn_confirm);
+        await(() -> "验证码错误或已失效".equals(toastText()));
+        type(verify, R.id.et_code, code);
+        click(verify, R.id.btn_confirm);
+        return verify;
+    }
+
+    @Test
+    public void passwordSetAfterSmsCheckLogsOutAndThePasswordLogsIn() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        passSmsCheck(4, OWNER);
+        Activity set = start(awaitStarted(PasswordSetActivity.class));
+        type(set, R.id.et_old, "fengxing2024");
+        type(set, R.id.et_new, "fengxing2025");
+        click(set, R.id.btn_confirm);
+        await(() -> "两次密码不一致,请检查!".equals(toastText()));
+        type(set, R.id.et_new, "fengxing2024");
+        click(set, R.id.btn_confirm);
+        confirmDialog();
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertEquals("fengxing2024", AccountEndpoints.current().passwordOf("10001"));
+
+        Activity login = start(awaitStarted(PasswordLoginActivity.class));
+        type(login, R.id.cet_phone, OWNER);
+        type(login, R.id.cet_password, "fengxing2024");
+        onMain(() -> ((CompoundButton) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        click(login, R.id.btn_login);
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void closingTheAccountTakesTheSmsCodeAndEndsIt() throws Exception {
+        String phone = "13900000009";
+        AccountLoginTest.logIn(backend, phone);
+        assertNotNull(backend.state().userByPhone(phone));
+        passSmsCheck(14, phone);
+        await(() -> "注销成功！".equals(toastText()));
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertNull(backend.state().userByPhone(phone));
+    }
+
+    @Test
+    public void changingThePhoneChecksBothPhonesAndAsksToLogInAgain() throws Exception {
+        String phone = "13900000011";
+        AccountLoginTest.logIn(backend, phone);
+        passSmsCheck(3, phone);
+        Activity change = start(awaitStarted(PhoneChangeActivity.class));
+        type(change, R.id.et_chang_phone, OWNER);
+        click(change, R.id.tv_code);
+        await(() -> backend.state().codeFor(OWNER) != null);
+        type(change, R.id.et_code, backend.state().codeFor(OWNER));
+        click(change, R.id.btn_change_phone);
+        await(() -> "该手机号已被注册".equals(toastText()));
+
+        type(change, R.id.et_chang_phone, "13700000011");
+        click(change, R.id.tv_code);
+        await(() -> backend.state().codeFor("13700000011") != null);
+        type(change, R.id.et_code, backend.state().codeFor("13700000011"));
+        click(change, R.id.btn_change_phone);
+        await(() -> "修改成功，请重新登录".equals(toastText()));
+        assertFalse(LoginManager.getInstance().isLogin());
+        assertNotNull(backend.state().userByPhone("13700000011"));
+        awaitStarted(PhoneLoginActivity.class);
+    }
+
+    /** WeChat's reply to the app's auth request, sent to the app's entry as WeChat sends it. */
+    private static void weChatReplies(String code) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wx_login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        onMain(() -> MMessageActV2.send(app, args));
+        start(awaitStarted(WXEntryActivity.class));
+    }
+
+    private static void tapWeChatLogin() throws InterruptedException {
+        onMain(() -> LoginManager.getInstance().setLoggedIn(false));
+        Activity login = AccountLoginTest.openLogin();
+        onMain(() -> ((CompoundButton) login.findViewById(R.id.fscb_protocol)).setChecked(true));
+        String hash = "/customer/app-service/exterior/appPackageHash/validate";
+        int checks = backend.state().count(hash);
+        click(login, R.id.tv_wechat_login);
+        await(() -> backend.state().count(hash) > checks);
+    }
+
+    @Test
+    public void weChatLoginBindsAPhoneOnceThenLogsInDirectly() throws Exception {
+        tapWeChatLogin();
+        weChatReplies("wx-auth-7001");
+        Activity bind = start(awaitStarted(BindPhoneActivity.class));
+        onMain(() -> ((CompoundButton) bind.findViewById(R.id.tv_agreement)).setChecked(true));
+        type(bind, R.id.cet_phone, OWNER);
+        click(bind, R.id.tv_code);
+        await(() -> backend.state().codeFor(OWNER) != null);
+        type(bind, R.id.et_code, backend.state().codeFor(OWNER));
+        click(bind, R.id.btn_login);
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/open/bind"));
+
+        tapWeChatLogin();
+        weChatReplies("wx-auth-7001");
+        awaitStarted(MainActivity.class);
+        assertTrue(LoginManager.getInstance().isLogin());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/open/bind"));
+    }
+
+    @Test
+    public void friendsShowFollowsAndFansAndFollowingBackAFanMakesItMutual() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity friends = open("/mine/mine_friend", MyFriendActivity.class);
+        RecyclerView fans = awaitList(friends, 2);
+        RecyclerView follows = awaitList(friends, 1);
+        assertEquals("互相关注", ((TextView) follows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.btn_follow)).getText().toString());
+        TextView followBack = fans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_follow);
+        assertEquals("关注", followBack.getText().toString());
+        onMain(followBack::performClick);
+        await(() -> "互相关注".contentEquals(followBack.getText()));
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/user/follow/10003"));
+    }
+
+    @Test
+    public void friendPickerReturnsTheFriendsPicked() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        onMain(() -> ARouter.getInstance().build("/mine/select_mine_friend_activity")
+                .withSerializable("selected_key", new ArrayList<AtUserBean>()).withInt("selected_max_num", 3).navigation());
+        Activity picker = start(awaitStarted(SelectFriendActivity.class));
+        clickRow(awaitList(picker, 1), 0, 0);
+        click(picker, R.id.tv_btn_confirm);
+        await(picker::isFinishing);
+        List<?> picked = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("selected_key");
+        assertEquals("10002", ((AtUserBean) picked.get(0)).getId());
+    }
+
+    @Test
+    public void signingInFromTheTaskCentreCalendarAddsCoinsOnce() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity tasks = open("/mine/task_center", TaskCenterActivity.class);
+        TextView coins = tasks.findViewById(R.id.tv_coin_number);
+        await(() -> "100".contentEquals(coins.getText()));
+        TextView expiring = tasks.findViewById(R.id.tv_coin_expiration);
+        await(() -> "即将过期的风行币 30".contentEquals(expiring.getText()));
+        click(tasks, R.id.tv_check_in);
+        Activity calendar = start(awaitStarted(SignInCalendarActivity.class));
+        TextView signIn = calendar.findViewById(R.id.btn_sign_in);
+        await(() -> signIn.getVisibility() == View.VISIBLE && "签到".contentEquals(signIn.getText()));
+        onMain(signIn::performClick);
+        confirmDialog();
+        await(() -> "已签到".contentEquals(signIn.getText()) && !signIn.isEnabled());
+        assertEquals(105, backend.state().user("10001").get("integral").getAsInt());
+    }
+
+    @Test
+    public void onlyALitMedalCanBeWorn() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity wall = open("/mine/path_mine_medal_activity", MineMedalActivity.class);
+        RecyclerView[] medals = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> medals[0] = MineTabTest.list(wall.getWindow().getDecorView(), ad -> ad instanceof MedalItemAdapter));
+            return medals[0] != null && medals[0].getAdapter().getItemCount() == 2;
+        });
+        clickRow(medals[0], 1, 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MedalDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("未获得", ((TextView) dialog.findViewById(R.id.tv_medal_info_status)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_medal_info_wear_btn).getVisibility());
+
+        clickRow(medals[0], 0, 0);
+        TextView wear = dialog.findViewById(R.id.tv_medal_info_wear_btn);
+        assertEquals("立即佩戴", wear.getText().toString());
+        onMain(wear::performClick);
+        await(() -> !dialog.isShowing());
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/qidiansync/wearMedal"));
+        await(() -> {
+            onMain(() -> medals[0] = MineTabTest.list(wall.getWindow().getDecorView(), ad -> ad instanceof MedalItemAdapter));
+            return medals[0] != null && medals[0].getAdapter().getItemCount() == 2;
+        });
+        clickRow(medals[0], 0, 0);
+        await(() -> "取消佩戴".contentEquals(wear.getText()));
+    }
+}
