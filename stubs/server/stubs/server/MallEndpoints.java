@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * Mall endpoints (prefix /customer/app-mall). Tabs and goods come from seed/mall.json; the cart and
  * orders are built from the requests and start empty with each started stub. An order stays unpaid
- * (orderStatus "WAIT_PAY") until a test calls {@link #markPaid(String)}.
+ * (orderStatus "TO_BE_PAID") until a test calls {@link #markPaid(String)}; a return asked for after
+ * payment waits for the platform's consent, which a test gives with {@link #agreeReturn(String)}.
  * <pre>
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
@@ -34,9 +35,13 @@ import java.util.Map;
  * POST /exterior/order/generate/confirmOrderFromShoppingCart  same, from cart lines [login]
  * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
  * POST /exterior/order/createFromShoppingCart  same; the ordered lines leave the cart [login]
- * POST /exterior/order/pay                     {orderIds} -> pay data; order stays WAIT_PAY [login]
- * GET  /exterior/order/list                    paged orders of the user [login]
+ * POST /exterior/order/pay                     {orderList} -> WeChat pay data; order stays TO_BE_PAID [login]
+ * GET  /exterior/order/list                    ?orderStatus= paged order groups of the user [login]
  * GET  /exterior/order/{id}                    order detail [login]
+ * GET  /exterior/order/beforeOrder             ?id= after-sale allowed only for a paid order [login]
+ * POST /exterior/order/afterOrder              {orderId,serviceType,description}: refund / return asked [login]
+ * GET  /exterior/order/shippingCompany         shipping companies (seed)
+ * POST /exterior/order/submit/returnLogistics  {orderId,shippingCompCode,shippingSn}: only after consent [login]
  * </pre>
  */
 public class MallEndpoints implements BackendStub.Endpoints {
@@ -49,6 +54,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final JsonObject seed;
     private int nextOrder = 70001;
 
     public MallEndpoints() {
@@ -59,6 +65,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        this.seed = seed;
         seed.getAsJsonArray("tabs").forEach(t -> tabs.add(t.getAsJsonObject()));
         seed.getAsJsonArray("products").forEach(p -> products.put(p.getAsJsonObject().get("id").getAsString(), p.getAsJsonObject()));
         sInstance = this;
@@ -70,7 +77,25 @@ public class MallEndpoints implements BackendStub.Endpoints {
     }
 
     public synchronized void markPaid(String orderId) {
-        orders.get(orderId).addProperty("orderStatus", "WAIT_DELIVER");
+        status(orders.get(orderId), "TO_SEND_THE_GOODS", "TO_SEND_THE_GOODS");
+        orders.get(orderId).addProperty("payTime", System.currentTimeMillis());
+    }
+
+    /** The order leaves the warehouse. */
+    public synchronized void ship(String orderId) {
+        status(orders.get(orderId), "WAIT_FOR_RECEIVING", "WAIT_FOR_RECEIVING");
+    }
+
+    /** The platform agrees to a return asked for: the order shows the return address to ship to. */
+    public synchronized void agreeReturn(String orderId) {
+        JsonObject order = orders.get(orderId);
+        status(order, "AFTER_AND_RETURN", "IN_REFUND");
+        order.add("returnAddressData", seed.getAsJsonObject("returnAddress"));
+    }
+
+    private static void status(JsonObject order, String status, String sub) {
+        order.addProperty("orderStatus", status);
+        order.addProperty("orderSubStatus", sub);
     }
 
     public synchronized JsonObject order(String orderId) {
@@ -110,6 +135,8 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(list, q));
         } else if (get && p.startsWith("/exterior/product/") && products.containsKey(p.substring(18))) {
             stub.ok(ex, products.get(p.substring(18)));
+        } else if (get && p.equals("/exterior/order/shippingCompany")) {
+            stub.ok(ex, seed.getAsJsonArray("shippingCompanies"));
         } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order")) {
             if (userId == null) {
                 stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
@@ -151,13 +178,67 @@ public class MallEndpoints implements BackendStub.Endpoints {
             ordered.forEach(o -> cart(userId).removeIf(c -> c.get("skuCode").getAsString()
                     .equals(o.getAsJsonObject().get("skuCode").getAsString())));
         } else if (!get && p.equals("/exterior/order/pay")) {
+            // WeChat's prepay data for the orders; they stay TO_BE_PAID until a test marks them paid.
+            StringBuilder ids = new StringBuilder();
+            JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("orderList")
+                    .forEach(o -> ids.append(o.getAsString()));
+            JsonObject wx = new JsonObject();
+            wx.addProperty("partnerId", "1900000109");
+            wx.addProperty("prepayId", "wx" + ids);
+            wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "SIGN" + ids);
             JsonObject pay = new JsonObject();
-            pay.addProperty("payStatus", 0);
+            pay.addProperty("zeroBuy", false);
+            pay.add("wxOrderInfo", wx);
             stub.ok(ex, pay);
         } else if (get && p.equals("/exterior/order/list")) {
             List<JsonObject> mine = new ArrayList<>();
-            orders.values().stream().filter(o -> userId.equals(o.get("customerId").getAsString())).forEach(mine::add);
+            String wanted = q.get("orderStatus");
+            for (JsonObject o : orders.values()) {
+                if (!userId.equals(o.get("customerId").getAsString())) continue;
+                if (wanted != null && !wanted.isEmpty() && !wanted.equals(o.get("orderStatus").getAsString())) continue;
+                JsonObject group = new JsonObject();
+                group.addProperty("groupId", o.get("id").getAsString());
+                JsonArray one = new JsonArray();
+                one.add(o);
+                group.add("orderList", one);
+                group.addProperty("payType", o.get("payType").getAsInt());
+                group.addProperty("totalPaymentMoney", o.get("paymentMoney").getAsDouble());
+                group.addProperty("showPay", "TO_BE_PAID".equals(o.get("orderStatus").getAsString()));
+                group.addProperty("showCancel", "TO_BE_PAID".equals(o.get("orderStatus").getAsString()));
+                mine.add(group);
+            }
             stub.ok(ex, page(mine, q));
+        } else if (get && p.equals("/exterior/order/beforeOrder")) {
+            JsonObject order = orders.get(q.get("id"));
+            if (order == null || "TO_BE_PAID".equals(order.get("orderStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201060, "订单未支付，不能申请售后", JsonNull.INSTANCE));
+            } else if ("AFTER_AND_RETURN".equals(order.get("orderStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201061, "该订单已在售后处理中", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, new JsonPrimitive(order.get("id").getAsString()));
+            }
+        } else if (!get && p.equals("/exterior/order/afterOrder")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject order = orders.get(req.get("orderId").getAsString());
+            String type = req.get("serviceType").getAsString();
+            status(order, "AFTER_AND_RETURN", type.equals("ONLY_REFUND") ? "REFUND_APPLICATION"
+                    : type.equals("EXCHANGE_GOODS") ? "WAIT_FOR_EXCHANGE_GOODS_APPLICATION" : "APPLICATION_FOR_DRAWBACK");
+            order.addProperty("applyType", type);
+            order.addProperty("isReturn", type.equals("ONLY_REFUND") ? 0 : 1);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("/exterior/order/submit/returnLogistics")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject order = orders.get(req.get("orderId").getAsString());
+            if (!"IN_REFUND".equals(order.get("orderSubStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201062, "平台未同意退货", JsonNull.INSTANCE));
+                return;
+            }
+            status(order, "AFTER_AND_RETURN", "REFUND_AFTER_SALES_LOGISTICS");
+            order.addProperty("hasReturnLogistic", 1);
+            order.add("returnLogistics", req);
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (get && orders.containsKey(p.replace("/exterior/order/", ""))) {
             stub.ok(ex, orders.get(p.replace("/exterior/order/", "")));
         } else {
@@ -179,6 +260,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             line.addProperty("skuCode", in.get("skuCode").getAsString());
             line.addProperty("quantity", in.get("quantity").getAsInt());
             line.addProperty("payType", prod.get("payType").getAsInt());
+            line.addProperty("productType", prod.has("productType") ? prod.get("productType").getAsInt() : 1);
             line.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
             lines.add(line);
             total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
@@ -188,6 +270,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
         amount.addProperty("payAmount", total / 100.0);
         JsonObject confirm = new JsonObject();
         confirm.add("confirmProductList", lines);
+        confirm.add("customerReceiveAddress", seed.getAsJsonObject("address"));
         confirm.add("calcAmount", amount);
         JsonObject cash = new JsonObject();
         cash.addProperty("payType", 1);
@@ -203,23 +286,36 @@ public class MallEndpoints implements BackendStub.Endpoints {
         JsonObject req = JsonParser.parseString(body).getAsJsonObject();
         JsonArray items = new JsonArray();
         long total = 0;
+        int type = 1;
         JsonElement list = req.get("placeOrderDataList");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
             JsonObject prod = products.get(in.get("productId").getAsString());
-            JsonObject item = prod.deepCopy();
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", prod.get("id").getAsString());
+            item.addProperty("productName", prod.get("productName").getAsString());
+            item.addProperty("skuCode", in.get("skuCode").getAsString());
+            item.addProperty("materialName", prod.getAsJsonArray("materials").get(0).getAsJsonObject().get("materialName").getAsString());
             item.addProperty("quantity", in.get("quantity").getAsInt());
+            item.addProperty("payType", prod.get("payType").getAsInt());
+            item.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
             items.add(item);
             total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+            type = prod.has("productType") ? prod.get("productType").getAsInt() : 1;
         }
         String id = String.valueOf(nextOrder++);
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("orderSn", "SN" + id);
         order.addProperty("customerId", userId);
-        order.addProperty("orderStatus", "WAIT_PAY");
+        status(order, "TO_BE_PAID", "TO_BE_PAID");
+        order.addProperty("createTime", System.currentTimeMillis());
+        order.addProperty("payType", 1);
+        order.addProperty("productType", type);
+        order.addProperty("supportRefund", 1);
         order.addProperty("totalAmount", String.valueOf(total / 100.0));
         order.addProperty("paymentMoney", total / 100.0);
+        order.add("receiveAddress", seed.getAsJsonObject("address"));
         order.add("orderItems", items);
         orders.put(id, order);
         JsonObject pay = new JsonObject();

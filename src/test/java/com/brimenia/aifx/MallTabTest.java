@@ -56,7 +56,7 @@ public class MallTabTest extends AppTestBase {
         backend.stop();
     }
 
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -74,7 +74,7 @@ public class MallTabTest extends AppTestBase {
     }
 
     /** A RecyclerView under the root whose adapter matches and holds items, laid out so its rows exist. */
-    private static RecyclerView list(View root, Predicate<RecyclerView.Adapter<?>> match) {
+    static RecyclerView list(View root, Predicate<RecyclerView.Adapter<?>> match) {
         if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
                 && match.test(((RecyclerView) root).getAdapter()) && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
             RecyclerView rv = (RecyclerView) root;
@@ -92,7 +92,7 @@ public class MallTabTest extends AppTestBase {
         return null;
     }
 
-    private static RecyclerView awaitList(Activity a, Predicate<RecyclerView.Adapter<?>> match) throws InterruptedException {
+    static RecyclerView awaitList(Activity a, Predicate<RecyclerView.Adapter<?>> match) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         await(() -> {
             onMain(() -> found[0] = list(a.getWindow().getDecorView(), match));
@@ -101,7 +101,7 @@ public class MallTabTest extends AppTestBase {
         return found[0];
     }
 
-    private static Activity open(String path, String id, Class<?> screen) throws InterruptedException {
+    static Activity open(String path, String id, Class<?> screen) throws InterruptedException {
         onMain(() -> ARouter.getInstance().build(path).withString("id", id).navigation());
         return start(AppStartTest.awaitStarted(screen));
     }
@@ -111,7 +111,7 @@ public class MallTabTest extends AppTestBase {
     }
 
     /** Picks the first spec in the goods detail's spec dialog and presses the dialog's button. */
-    private static void confirmSpec(int button) throws InterruptedException {
+    static void confirmSpec(int button) throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         onMain(() -> ShadowDialog.getLatestDialog().findViewById(button).performClick());
     }

@@ -4626,6 +4626,15 @@ public final class R2 {
         @IdRes public static final int tv_refund_apply_title = 0x1b11;
         @IdRes public static final int tv_refund_title = 0x1b12;
         @IdRes public static final int v_spline = 0x1b13;
+        @IdRes public static final int et_pwd = 0x1b14;
+        @IdRes public static final int img_close = 0x1b15;
+        @IdRes public static final int rl_activity = 0x1b16;
+        @IdRes public static final int rl_good = 0x1b17;
+        @IdRes public static final int rv_good = 0x1b18;
+        @IdRes public static final int tv_coupon = 0x1b19;
+        @IdRes public static final int tv_error = 0x1b1a;
+        @IdRes public static final int tv_forget = 0x1b1b;
+        @IdRes public static final int tv_freight = 0x1b1c;
     
     }
 

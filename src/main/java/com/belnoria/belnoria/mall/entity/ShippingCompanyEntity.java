@@ -1,11 +1,13 @@
 package com.belnoria.belnoria.mall.entity;
 
+import com.tencent.cloud.uikit.listener.IBottomData;
+
 import java.io.Serializable;
 
 /**
  * 快递公司
  */
-public class ShippingCompanyEntity implements Serializable {
+public class ShippingCompanyEntity implements Serializable, IBottomData {
     private String companyCode;
     private String companyName;
 
@@ -23,5 +25,10 @@ public class ShippingCompanyEntity implements Serializable {
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
+    }
+
+    @Override
+    public String getName() {
+        return companyName;
     }
 }

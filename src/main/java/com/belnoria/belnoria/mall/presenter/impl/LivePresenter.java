@@ -7,7 +7,7 @@ import com.belnoria.belnoria.mall.view.impl.LiveView;
 import com.tencent.cloud.iov.kernel.model.BaseCoListResponse;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 
-import java.util.Map;
+import java.util.HashMap;
 
 public class LivePresenter extends BaseMallPresenter<LiveView> {
 
@@ -38,7 +38,7 @@ public class LivePresenter extends BaseMallPresenter<LiveView> {
     public void getGrassList() {
          // First page of five grass items, with the same silent handling of unsuccessful
          // responses.
-         Map<String, Object> params = getPageMap(1, 5);
+         HashMap<String, Object> params = getPageMap(1, 5);
         MallRepository.getInstance().getGrassList(params)
                 .compose(applySchedulers())
                 .subscribe(new SimpleObserver<BaseCoListResponse<GrassBean>>() {
