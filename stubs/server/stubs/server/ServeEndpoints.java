@@ -36,13 +36,19 @@ import java.util.regex.Pattern;
  * GET  app-service/voucher/detail                           ?id=
  * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 2（待审核；1 通过、0 不通过由审核方改）
  * POST app-service/voucher/apply/update                     按 id 修改，状态回到 2
+ * POST app-service/repair/create                            扫码签到建维修单：需 vin、serviceStationId、maintainType、customerPhone；
+ *                                                           同一 vin 有未结束的单（状态 0–2）时回 214004 + {msg, id}
+ * GET  app-service/repair/detail | list                     ?id= / ?customerPhone= （新的在前）
+ * POST app-service/repair/cancel                            {id, maintainCancelType, maintainCancelCause} 仅“维修中”(1) 可取消 → 4
+ * POST app-service/repair/update                            {id, maintainStatus 3} 仅“待客户确认完工”(2) 可确认 → 3
+ * 维修单的进度（0 开始维修 → 1 维修中 → 2 待确认完工）由服务站推进：测试用 {@link #stationSets(String, int)}。
  * 优惠加油 H5 SDK 的服务端（SDK 的 host 由系统属性 aifx.fuel 指到本替身）:
  * POST /app-api/common/auth/login           {oemId, code, appCode} 用宿主给的授权码换 token（TokenBean）
  * POST /app-api/common/auth/refresh-token   ?refreshToken=&amp;oemId=&amp;appCode=&amp;userId= 换新 token；未知的 refreshToken 回 code 401
  * </pre>
  * 缺必填项时 code 500 + 提示。
  */
-class ServeEndpoints implements BackendStub.Endpoints {
+public class ServeEndpoints implements BackendStub.Endpoints {
 
     private static final Pattern HOVER = Pattern.compile("/customer/app-mall/exterior/suspended/getInfoByPosition1/(\\d+)");
 
@@ -50,6 +56,9 @@ class ServeEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> appointments = new ArrayList<>();
     private final List<JsonObject> rescues = new ArrayList<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
+    private final List<JsonObject> repairs = new ArrayList<>();
+    private static ServeEndpoints sInstance;
+    private BackendStub stub;
     /** fuel refreshToken -> userId */
     private final Map<String, Long> fuelRefresh = new java.util.HashMap<>();
     private int nextNo = 1;
@@ -62,6 +71,16 @@ class ServeEndpoints implements BackendStub.Endpoints {
         } catch (IOException e) {
             throw new IllegalStateException("seed file missing: serve.json", e);
         }
+        sInstance = this;
+    }
+
+    /** The service station moves a repair order on (0 开始维修, 1 维修中, 2 待客户确认完工). */
+    public static synchronized void stationSets(String repairId, int status) {
+        find(sInstance.repairs, "id", repairId).addProperty("maintainStatus", status);
+    }
+
+    public static synchronized JsonObject repair(String repairId) {
+        return find(sInstance.repairs, "id", repairId);
     }
 
     @Override
@@ -70,6 +89,11 @@ class ServeEndpoints implements BackendStub.Endpoints {
         boolean get = method.equals("GET");
         String p = path.replaceFirst("^/customer/", "");
         Matcher m;
+        if (this.stub != stub) {
+            // Each started stub begins without repair orders.
+            this.stub = stub;
+            repairs.clear();
+        }
         if (get && p.equals("app-service/exterior/serviceButton/list")) {
             JsonObject data = new JsonObject();
             JsonArray buttons = new JsonArray();
@@ -128,6 +152,52 @@ class ServeEndpoints implements BackendStub.Endpoints {
                         ? r.getAsJsonArray("tpurls").get(0) : JsonNull.INSTANCE);
             }
             stub.ok(ex, BackendStub.nullable(data));
+        } else if (!get && p.equals("app-service/repair/create")) {
+            JsonObject r = JsonParser.parseString(body).getAsJsonObject();
+            if (missing(r, "vin", "serviceStationId", "maintainType", "customerPhone")) {
+                stub.send(ex, 200, BackendStub.envelope(500, "签到信息不完整", JsonNull.INSTANCE));
+                return true;
+            }
+            for (JsonObject open : repairs) {
+                if (open.get("vin").getAsString().equals(r.get("vin").getAsString()) && open.get("maintainStatus").getAsInt() < 3) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("msg", "该车辆已有未完成的维修单");
+                    data.add("id", open.get("id"));
+                    stub.send(ex, 200, BackendStub.envelope(214004, "该车辆已有未完成的维修单", data));
+                    return true;
+                }
+            }
+            r.addProperty("id", "WX" + (1000 + nextNo++));
+            r.addProperty("maintainStatus", 0);
+            r.addProperty("video", "[]");
+            r.addProperty("customerSigningTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            repairs.add(0, r);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("app-service/repair/detail")) {
+            stub.ok(ex, BackendStub.nullable(find(repairs, "id", q.get("id"))));
+        } else if (get && p.equals("app-service/repair/list")) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject r : repairs) {
+                if (r.get("customerPhone").getAsString().equals(q.get("customerPhone"))) mine.add(r);
+            }
+            stub.ok(ex, BackendStub.array(mine));
+        } else if (!get && (p.equals("app-service/repair/cancel") || p.equals("app-service/repair/update"))) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject r = find(repairs, "id", req.get("id").getAsString());
+            boolean cancel = p.endsWith("cancel");
+            if (r == null || r.get("maintainStatus").getAsInt() != (cancel ? 1 : 2)) {
+                stub.send(ex, 200, BackendStub.envelope(500, cancel ? "当前状态不可取消" : "当前状态不可确认完工", JsonNull.INSTANCE));
+                return true;
+            }
+            if (cancel) {
+                r.addProperty("maintainStatus", 4);
+                r.add("maintainCancelType", req.get("maintainCancelType"));
+                r.add("maintainCancelCause", req.get("maintainCancelCause"));
+            } else {
+                r.addProperty("maintainStatus", req.get("maintainStatus").getAsInt());
+                r.addProperty("maintainEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (get && p.equals("app-service/voucher/list")) {
             stub.ok(ex, BackendStub.array(byPhone(vouchers, q.get("phone"))));
         } else if (get && p.equals("app-service/voucher/detail")) {

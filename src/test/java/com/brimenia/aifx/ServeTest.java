@@ -291,8 +291,11 @@ public class ServeTest extends AppTestBase {
         onMain(() -> index.findViewById(R.id.rv_three_mine).performClick());
         Activity mine = start(awaitStarted(ThreePackagesActivity.class));
         RecyclerView list = mine.findViewById(R.id.rv_content);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        onMain(() -> layout(list));
+        // 列表先显示空视图（也是一行），数据到了才换成申请行
+        await(() -> {
+            onMain(() -> { if (list.getAdapter() != null) layout(list); });
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_state) != null;
+        });
         assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         onMain(() -> list.getChildAt(0).performClick());
         Activity detail = start(awaitStarted(ThreePackageDetailsActivity.class));
@@ -368,5 +371,73 @@ public class ServeTest extends AppTestBase {
             Activity screen = open(r[0], Class.forName("com.belnoria.belnoria.serve.activity." + r[1]));
             assertFalse(r[0], screen.isFinishing());
         }
+    }
+
+    @Test
+    public void scanCheckInOpensARepairOrderWhoseProgressIsCancelledWithAReason() throws Exception {
+        signIn();
+        Activity home = home();
+        // 扫码页识别出的服务站二维码，交给 app 的二维码解析
+        onMain(() -> com.belnoria.belnoria.base.utils.ParseQRCodeUtil.getInstance()
+                .onParseQRCode("{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}", home));
+        Activity sign = start(awaitStarted(com.belnoria.belnoria.serve.activity.ScanSignActivity.class));
+        onMain(() -> {
+            ((android.widget.EditText) sign.findViewById(R.id.et_name)).setText("测试车主");
+            sign.findViewById(R.id.stv_save).performClick();
+        });
+        awaitToast("请选择维修类型");
+        onMain(() -> {
+            ((android.widget.CompoundButton) sign.findViewById(R.id.cb_repair)).setChecked(true);
+            ((android.widget.CompoundButton) sign.findViewById(R.id.cb_accident)).setChecked(true);
+            sign.findViewById(R.id.stv_save).performClick();
+        });
+        await(sign::isFinishing);
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/repair/create")).getAsJsonObject();
+        assertEquals("0,2", sent.get("maintainType").getAsString());
+        String vin = sent.get("vin").getAsString();
+        assertEquals(vin.substring(vin.length() - 8), sent.get("dph").getAsString());
+
+        Activity list = open("/serve/maintenance_progress_list", com.belnoria.belnoria.serve.activity.MaintenanceProgressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        onMain(() -> layout(rows));
+        onMain(() -> rows.getChildAt(0).performClick());
+        Intent progressIntent = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
+        String id = progressIntent.getStringExtra("id");
+        stubs.server.ServeEndpoints.stationSets(id, 1); // 服务站开始维修
+        Activity progress = start(progressIntent);
+        await(() -> "维修中".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
+        onMain(() -> progress.findViewById(R.id.tv_push).performClick());
+        onMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+        awaitToast("请选择取消原因");
+        onMain(() -> progress.findViewById(R.id.cl_type).performClick());
+        RecyclerView reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_com_content);
+        onMain(() -> { layout(reasons); reasons.getChildAt(2).findViewById(R.id.tv_com_name).performClick(); });
+        onMain(() -> progress.findViewById(R.id.tv_push).performClick());
+        onMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+        await(progress::isFinishing);
+        assertEquals(4, stubs.server.ServeEndpoints.repair(id).get("maintainStatus").getAsInt());
+        assertEquals("价格过高", stubs.server.ServeEndpoints.repair(id).get("maintainCancelCause").getAsString());
+    }
+
+    @Test
+    public void aSecondCheckInWhileARepairIsOpenShowsThatRepair() throws Exception {
+        signIn();
+        Activity home = home();
+        String qr = "{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}";
+        for (int i = 0; i < 2; i++) {
+            onMain(() -> com.belnoria.belnoria.base.utils.ParseQRCodeUtil.getInstance().onParseQRCode(qr, home));
+            Activity sign = start(awaitStarted(com.belnoria.belnoria.serve.activity.ScanSignActivity.class));
+            onMain(() -> {
+                ((android.widget.EditText) sign.findViewById(R.id.et_name)).setText("测试车主");
+                ((android.widget.CompoundButton) sign.findViewById(R.id.cb_maintain)).setChecked(true);
+                sign.findViewById(R.id.stv_save).performClick();
+            });
+            if (i == 0) await(sign::isFinishing);
+        }
+        await(() -> "该车辆已有未完成的维修单".equals(AccountLoginTest.toastText()));
+        Intent open = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
+        Activity progress = start(open);
+        await(() -> "开始维修".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
     }
 }
