@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
  * GET  app-service/repair/detail | list                     ?id= / ?customerPhone= （新的在前）
  * POST app-service/repair/cancel                            {id, maintainCancelType, maintainCancelCause} 仅“维修中”(1) 可取消 → 4
  * POST app-service/repair/update                            {id, maintainStatus 3} 仅“待客户确认完工”(2) 可确认 → 3
+ * POST app-service/exterior/authorAddress                  {cityName, cityCode, latitude, longitude}: 登录用户的位置，记下 [login]
  * 维修单的进度（0 开始维修 → 1 维修中 → 2 待确认完工）由服务站推进：测试用 {@link #stationSets(String, int)}。
  * 优惠加油 H5 SDK 的服务端（SDK 的 host 由系统属性 aifx.fuel 指到本替身）:
  * POST /app-api/common/auth/login           {oemId, code, appCode} 用宿主给的授权码换 token（TokenBean）
@@ -57,6 +58,8 @@ public class ServeEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> rescues = new ArrayList<>();
     private final List<JsonObject> vouchers = new ArrayList<>();
     private final List<JsonObject> repairs = new ArrayList<>();
+    /** userId -> the location its app posted last */
+    private final Map<String, JsonObject> locations = new java.util.HashMap<>();
     private static ServeEndpoints sInstance;
     private BackendStub stub;
     /** fuel refreshToken -> userId */
@@ -79,6 +82,10 @@ public class ServeEndpoints implements BackendStub.Endpoints {
         find(sInstance.repairs, "id", repairId).addProperty("maintainStatus", status);
     }
 
+    public static synchronized JsonObject location(String userId) {
+        return sInstance.locations.get(userId);
+    }
+
     public static synchronized JsonObject repair(String repairId) {
         return find(sInstance.repairs, "id", repairId);
     }
@@ -93,6 +100,7 @@ public class ServeEndpoints implements BackendStub.Endpoints {
             // Each started stub begins without repair orders.
             this.stub = stub;
             repairs.clear();
+            locations.clear();
         }
         if (get && p.equals("app-service/exterior/serviceButton/list")) {
             JsonObject data = new JsonObject();
@@ -152,6 +160,18 @@ public class ServeEndpoints implements BackendStub.Endpoints {
                         ? r.getAsJsonArray("tpurls").get(0) : JsonNull.INSTANCE);
             }
             stub.ok(ex, BackendStub.nullable(data));
+        } else if (!get && p.equals("app-service/exterior/authorAddress")) {
+            if (userId == null) {
+                stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject at = JsonParser.parseString(body).getAsJsonObject();
+            if (missing(at, "latitude", "longitude")) {
+                stub.send(ex, 200, BackendStub.envelope(500, "位置信息不完整", JsonNull.INSTANCE));
+                return true;
+            }
+            locations.put(userId, at);
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (!get && p.equals("app-service/repair/create")) {
             JsonObject r = JsonParser.parseString(body).getAsJsonObject();
             if (missing(r, "vin", "serviceStationId", "maintainType", "customerPhone")) {

@@ -19,7 +19,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.mall.activity.ApplyAfterSaleActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
 import com.belnoria.belnoria.mall.activity.OrderActivity;
@@ -71,9 +70,13 @@ public class MallOrderTest extends AppTestBase {
         backend.stop();
     }
 
+    private static boolean loggedIn;
+
     @Before
     public void loggedIn() throws Exception {
-        if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
+        // A login left by an earlier test class holds a session of that class's stand-in.
+        if (!loggedIn) AccountLoginTest.logIn(backend, "13800000000");
+        loggedIn = true;
     }
 
     private static void layout(View list) {

@@ -440,4 +440,41 @@ public class ServeTest extends AppTestBase {
         Activity progress = start(open);
         await(() -> "开始维修".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
     }
+
+    @Test
+    public void stationDetailCallsTheStationAndNavigationNeedsAMapApp() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        // 附近站点行（服务页、服务站列表）点开时交给详情页的服务站；此处没有定位源，列表出不来
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationName("北京朝阳服务站");
+        station.setServiceStationAllhoursPhone("010-60000001");
+        station.setServiceStationLatitude("39.908");
+        station.setServiceStationLongitude("116.460");
+        onMain(() -> ARouter.getInstance().build("/serve/path_service_station_details")
+                .withInt("selected_key", 0).withSerializable("details_key", station).navigation());
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.serve.activity.ServiceStationDetailsActivity.class));
+        onMain(() -> detail.findViewById(R.id.tv_phone).performClick());
+        Intent[] call = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
+            return call[0] != null;
+        });
+        assertEquals("tel:010-60000001", call[0].getDataString());
+        onMain(() -> detail.findViewById(R.id.tv_navigation).performClick());
+        // 手机上没有高德、腾讯、百度地图：导航只提示
+        await(() -> "你手机没有安装支持的地图".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void locationProviderPostsTheSignedInUsersPlace() throws Exception {
+        signIn();
+        home();
+        onMain(() -> ((com.belnoria.belnoria.base.bridging.PostLocationService) ARouter.getInstance()
+                .build("/serve/path_post_location_service_impl").navigation()).postLocation("北京市", "110100", 39.9, 116.4));
+        await(() -> stubs.server.ServeEndpoints.location("10001") != null);
+        assertEquals("110100", stubs.server.ServeEndpoints.location("10001").get("cityCode").getAsString());
+        assertEquals("39.9", stubs.server.ServeEndpoints.location("10001").get("latitude").getAsString());
+    }
 }
