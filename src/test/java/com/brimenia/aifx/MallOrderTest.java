@@ -197,9 +197,8 @@ public class MallOrderTest extends AppTestBase {
     public void unpaidOrderOffersNoAfterSaleAPaidUnshippedOneOnlyARefund() throws Exception {
         String id = orderId(submit(buyNow("50001", "测试车载香薰")));
         Activity unpaid = open("/mall/order_detail", id, OrderDetailActivity.class);
-        await(() -> shows(unpaid.getWindow().getDecorView(), "待支付"));
-        View button = unpaid.findViewById(R.id.btn_refund);
-        assertEquals(View.GONE, button.getVisibility());
+        await(() -> shows(unpaid.getWindow().getDecorView(), "待支付") && unpaid.findViewById(R.id.btn_refund) != null);
+        assertEquals(View.GONE, unpaid.findViewById(R.id.btn_refund).getVisibility());
 
         MallEndpoints.current().markPaid(id);
         Activity paid = open("/mall/order_detail", id, OrderDetailActivity.class);

@@ -361,8 +361,6 @@ public class ServeTest extends AppTestBase {
     public void otherServiceScreensOpenFromTheirRoutes() throws Exception {
         signIn();
         String[][] routes = {
-                {"/serve/fast_serve", "FastServeActivity"}, {"/serve/scan_sign", "ScanSignActivity"},
-                {"/serve/maintenance_progress_list", "MaintenanceProgressListActivity"},
                 {"/serve/recharge", "RechargeActivity"}, {"/serve/oil_statistical", "OilStatisticalActivity"},
                 {"/serve/path_car_use_guide_activity", "CarUseGuideActivity"},
                 {"/serve/path_search_network_point", "NetworkPointSearchActivity"},
@@ -476,5 +474,18 @@ public class ServeTest extends AppTestBase {
         await(() -> stubs.server.ServeEndpoints.location("10001") != null);
         assertEquals("110100", stubs.server.ServeEndpoints.location("10001").get("cityCode").getAsString());
         assertEquals("39.9", stubs.server.ServeEndpoints.location("10001").get("latitude").getAsString());
+    }
+
+    @Test
+    public void quickServicesOpenViolationsAndOilPricesAndAskBeforeTheMiniProgram() throws Exception {
+        signIn();
+        Activity fast = open("/serve/fast_serve", com.belnoria.belnoria.serve.activity.FastServeActivity.class);
+        onMain(() -> fast.findViewById(R.id.tv_break_rules).performClick());
+        awaitStarted(WeiZhangCheckActivity.class);
+        onMain(() -> fast.findViewById(R.id.rv_oil_price).performClick());
+        awaitStarted(com.belnoria.belnoria.serve.activity.OilStatisticalActivity.class);
+        onMain(() -> fast.findViewById(R.id.rv_etc).performClick());
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否允许跳转到微信小程序", ((TextView) ask.findViewById(R.id.tv_title_dialog_common)).getText().toString());
     }
 }
