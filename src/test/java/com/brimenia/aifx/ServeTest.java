@@ -291,8 +291,11 @@ public class ServeTest extends AppTestBase {
         onMain(() -> index.findViewById(R.id.rv_three_mine).performClick());
         Activity mine = start(awaitStarted(ThreePackagesActivity.class));
         RecyclerView list = mine.findViewById(R.id.rv_content);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        onMain(() -> layout(list));
+        // 列表先显示空视图（也是一行），数据到了才换成申请行
+        await(() -> {
+            onMain(() -> { if (list.getAdapter() != null) layout(list); });
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_state) != null;
+        });
         assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         onMain(() -> list.getChildAt(0).performClick());
         Activity detail = start(awaitStarted(ThreePackageDetailsActivity.class));
@@ -358,8 +361,6 @@ public class ServeTest extends AppTestBase {
     public void otherServiceScreensOpenFromTheirRoutes() throws Exception {
         signIn();
         String[][] routes = {
-                {"/serve/fast_serve", "FastServeActivity"}, {"/serve/scan_sign", "ScanSignActivity"},
-                {"/serve/maintenance_progress_list", "MaintenanceProgressListActivity"},
                 {"/serve/recharge", "RechargeActivity"}, {"/serve/oil_statistical", "OilStatisticalActivity"},
                 {"/serve/path_car_use_guide_activity", "CarUseGuideActivity"},
                 {"/serve/path_search_network_point", "NetworkPointSearchActivity"},
@@ -368,5 +369,123 @@ public class ServeTest extends AppTestBase {
             Activity screen = open(r[0], Class.forName("com.belnoria.belnoria.serve.activity." + r[1]));
             assertFalse(r[0], screen.isFinishing());
         }
+    }
+
+    @Test
+    public void scanCheckInOpensARepairOrderWhoseProgressIsCancelledWithAReason() throws Exception {
+        signIn();
+        Activity home = home();
+        // 扫码页识别出的服务站二维码，交给 app 的二维码解析
+        onMain(() -> com.belnoria.belnoria.base.utils.ParseQRCodeUtil.getInstance()
+                .onParseQRCode("{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}", home));
+        Activity sign = start(awaitStarted(com.belnoria.belnoria.serve.activity.ScanSignActivity.class));
+        onMain(() -> {
+            ((android.widget.EditText) sign.findViewById(R.id.et_name)).setText("测试车主");
+            sign.findViewById(R.id.stv_save).performClick();
+        });
+        awaitToast("请选择维修类型");
+        onMain(() -> {
+            ((android.widget.CompoundButton) sign.findViewById(R.id.cb_repair)).setChecked(true);
+            ((android.widget.CompoundButton) sign.findViewById(R.id.cb_accident)).setChecked(true);
+            sign.findViewById(R.id.stv_save).performClick();
+        });
+        await(sign::isFinishing);
+        JsonObject sent = com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/repair/create")).getAsJsonObject();
+        assertEquals("0,2", sent.get("maintainType").getAsString());
+        String vin = sent.get("vin").getAsString();
+        assertEquals(vin.substring(vin.length() - 8), sent.get("dph").getAsString());
+
+        Activity list = open("/serve/maintenance_progress_list", com.belnoria.belnoria.serve.activity.MaintenanceProgressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        onMain(() -> layout(rows));
+        onMain(() -> rows.getChildAt(0).performClick());
+        Intent progressIntent = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
+        String id = progressIntent.getStringExtra("id");
+        stubs.server.ServeEndpoints.stationSets(id, 1); // 服务站开始维修
+        Activity progress = start(progressIntent);
+        await(() -> "维修中".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
+        onMain(() -> progress.findViewById(R.id.tv_push).performClick());
+        onMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+        awaitToast("请选择取消原因");
+        onMain(() -> progress.findViewById(R.id.cl_type).performClick());
+        RecyclerView reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_com_content);
+        onMain(() -> { layout(reasons); reasons.getChildAt(2).findViewById(R.id.tv_com_name).performClick(); });
+        onMain(() -> progress.findViewById(R.id.tv_push).performClick());
+        onMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+        await(progress::isFinishing);
+        assertEquals(4, stubs.server.ServeEndpoints.repair(id).get("maintainStatus").getAsInt());
+        assertEquals("价格过高", stubs.server.ServeEndpoints.repair(id).get("maintainCancelCause").getAsString());
+    }
+
+    @Test
+    public void aSecondCheckInWhileARepairIsOpenShowsThatRepair() throws Exception {
+        signIn();
+        Activity home = home();
+        String qr = "{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}";
+        for (int i = 0; i < 2; i++) {
+            onMain(() -> com.belnoria.belnoria.base.utils.ParseQRCodeUtil.getInstance().onParseQRCode(qr, home));
+            Activity sign = start(awaitStarted(com.belnoria.belnoria.serve.activity.ScanSignActivity.class));
+            onMain(() -> {
+                ((android.widget.EditText) sign.findViewById(R.id.et_name)).setText("测试车主");
+                ((android.widget.CompoundButton) sign.findViewById(R.id.cb_maintain)).setChecked(true);
+                sign.findViewById(R.id.stv_save).performClick();
+            });
+            if (i == 0) await(sign::isFinishing);
+        }
+        await(() -> "该车辆已有未完成的维修单".equals(AccountLoginTest.toastText()));
+        Intent open = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
+        Activity progress = start(open);
+        await(() -> "开始维修".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
+    }
+
+    @Test
+    public void stationDetailCallsTheStationAndNavigationNeedsAMapApp() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        // 附近站点行（服务页、服务站列表）点开时交给详情页的服务站；此处没有定位源，列表出不来
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationName("北京朝阳服务站");
+        station.setServiceStationAllhoursPhone("010-60000001");
+        station.setServiceStationLatitude("39.908");
+        station.setServiceStationLongitude("116.460");
+        onMain(() -> ARouter.getInstance().build("/serve/path_service_station_details")
+                .withInt("selected_key", 0).withSerializable("details_key", station).navigation());
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.serve.activity.ServiceStationDetailsActivity.class));
+        onMain(() -> detail.findViewById(R.id.tv_phone).performClick());
+        Intent[] call = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CALL.equals(next.getAction())) call[0] = next;
+            return call[0] != null;
+        });
+        assertEquals("tel:010-60000001", call[0].getDataString());
+        onMain(() -> detail.findViewById(R.id.tv_navigation).performClick());
+        // 手机上没有高德、腾讯、百度地图：导航只提示
+        await(() -> "你手机没有安装支持的地图".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void locationProviderPostsTheSignedInUsersPlace() throws Exception {
+        signIn();
+        home();
+        onMain(() -> ((com.belnoria.belnoria.base.bridging.PostLocationService) ARouter.getInstance()
+                .build("/serve/path_post_location_service_impl").navigation()).postLocation("北京市", "110100", 39.9, 116.4));
+        await(() -> stubs.server.ServeEndpoints.location("10001") != null);
+        assertEquals("110100", stubs.server.ServeEndpoints.location("10001").get("cityCode").getAsString());
+        assertEquals("39.9", stubs.server.ServeEndpoints.location("10001").get("latitude").getAsString());
+    }
+
+    @Test
+    public void quickServicesOpenViolationsAndOilPricesAndAskBeforeTheMiniProgram() throws Exception {
+        signIn();
+        Activity fast = open("/serve/fast_serve", com.belnoria.belnoria.serve.activity.FastServeActivity.class);
+        onMain(() -> fast.findViewById(R.id.tv_break_rules).performClick());
+        awaitStarted(WeiZhangCheckActivity.class);
+        onMain(() -> fast.findViewById(R.id.rv_oil_price).performClick());
+        awaitStarted(com.belnoria.belnoria.serve.activity.OilStatisticalActivity.class);
+        onMain(() -> fast.findViewById(R.id.rv_etc).performClick());
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否允许跳转到微信小程序", ((TextView) ask.findViewById(R.id.tv_title_dialog_common)).getText().toString());
     }
 }
