@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 import com.belnoria.belnoria.car.activity.BuyCarIndexActivity;
+import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPreviewConfigActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity;
@@ -30,6 +31,7 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/vehicle/path_big_img_video", RouteMeta.build(RouteType.ACTIVITY, BigImageOrVideoActivity.class, "/vehicle/path_big_img_video", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/path_bluetooth_calibration_activity", RouteMeta.build(RouteType.ACTIVITY, BluetoothCalibrationActivity.class, "/vehicle/path_bluetooth_calibration_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_buy_car_disposition_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPurchaseActivity.class, "/vehicle/path_buy_car_disposition_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_buy_car_pay_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPayActivity.class, "/vehicle/path_buy_car_pay_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_buy_car_preview_config_activity", RouteMeta.build(RouteType.ACTIVITY, BuyCarPreviewConfigActivity.class, "/vehicle/path_buy_car_preview_config_activity", "vehicle", null, -1, -2147483648));

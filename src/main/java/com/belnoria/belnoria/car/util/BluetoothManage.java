@@ -24,8 +24,8 @@ import com.belnoria.belnoria.car.listener.BleConnectStateListener;
 import com.belnoria.belnoria.car.listener.BleEnableStateListener;
 import com.belnoria.belnoria.car.listener.BleKeyComListener;
 import com.belnoria.belnoria.car.listener.IBluetoothFuncListener;
-// The 2.0/2.5/2.6 key implementations wait in pending/ until the Bluetooth key issues (9, 10) bring them in.
-//import com.belnoria.belnoria.car.util.impl.BluetoothDigitalFuncImpl;
+// The 2.0 and 2.6 key implementations stay in pending/ (README: "Not run here").
+import com.belnoria.belnoria.car.util.impl.BluetoothDigitalFuncImpl;
 //import com.belnoria.belnoria.car.util.impl.BluetoothQuaririaFuncImpl;
 import com.belnoria.belnoria.car.util.impl.BluetoothNativeFuncImpl;
 //import com.belnoria.belnoria.car.util.impl.BluetoothZlingFuncImpl;
@@ -77,18 +77,19 @@ public class BluetoothManage {
         // Repeating the same version does not re-run it.
         boolean isNeedInit = false;
         LogUtils.i("CarMainPresenter","type = "+version+", "+mBluetoothFunc);
-        /* pending (issues 9, 10)
+        /* pending (issues 9, 10): 2.6 key (Flutter plugin side absent)
         if (TextUtils.equals(version, "2.6")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothZlingFuncImpl)) {
                 isNeedInit = true;
             }
             mBluetoothFunc = new BluetoothZlingFuncImpl();
-        } else if (TextUtils.equals(version, "2.5")) {
+        } else */ if (TextUtils.equals(version, "2.5")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothDigitalFuncImpl)) {
                 isNeedInit = true;
             }
             mBluetoothFunc = new BluetoothDigitalFuncImpl();
-        } else if (TextUtils.equals(version, "2.0")) {
+        } else /* pending (issue 9): 2.0 key
+        if (TextUtils.equals(version, "2.0")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothQuaririaFuncImpl)) {
                 isNeedInit = true;
             }
@@ -490,12 +491,13 @@ public class BluetoothManage {
      * 根据蓝牙实现类判断蓝牙版本
      */
     public String getBluetoothVersion() {
-        /* pending (issues 9, 10)
+        /* pending (issues 9, 10): 2.6 key
         if (mBluetoothFunc instanceof BluetoothZlingFuncImpl) {
             return "2.6";
-        } else if (mBluetoothFunc instanceof BluetoothDigitalFuncImpl) {
+        } else */ if (mBluetoothFunc instanceof BluetoothDigitalFuncImpl) {
             return "2.5";
-        } else if (mBluetoothFunc instanceof BluetoothQuaririaFuncImpl) {
+        } else /* pending (issue 9): 2.0 key
+        if (mBluetoothFunc instanceof BluetoothQuaririaFuncImpl) {
             return "2.0";
         } else */ if (mBluetoothFunc instanceof BluetoothNativeFuncImpl) {
             return "1.0";

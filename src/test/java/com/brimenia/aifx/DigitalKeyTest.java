@@ -1,0 +1,149 @@
+package com.brimenia.aifx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
+import com.belnoria.belnoria.car.util.BluetoothManage;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.BackendStub;
+import stubs.server.BleEndpoints;
+
+/**
+ * Bluetooth key 2.5 (the digital key SDK) and the key calibration screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class DigitalKeyTest extends AppTestBase {
+    static final String VIN = BleKeyTest.VIN;
+    static final String CALIBRATION = "/vehicle/path_bluetooth_calibration_activity";
+    static BackendStub backend;
+    static Activity home;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void keyCar() {
+        BleEndpoints.KEY_CARS.add(VIN);
+        AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
+    }
+
+    @After
+    public void closeApp() {
+        BleEndpoints.KEY_CARS.clear();
+        closeHome();
+    }
+
+    static void closeHome() {
+        Activity home = DigitalKeyTest.home;
+        DigitalKeyTest.home = null;
+        if (home == null) return;
+        BleKeyTest.settle();
+        AppStartTest.onMain(() -> {
+            home.finish();
+            AppStartTest.instrumentation().callActivityOnDestroy(home);
+        });
+    }
+
+    /** Owner logged in, Bluetooth on and allowed, car tab open. */
+    static void carTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_ADVERTISE", "android.permission.FOREGROUND_SERVICE",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AccountLoginTest.logIn(backend, "13800000000");
+        home = CarTabTest.openCarTab();
+        AppStartTest.await(() -> BleEndpoints.key(VIN) != null && "1.0".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+    }
+
+    @Test
+    public void carWithKey25GetsTheDigitalKey() throws Exception {
+        carTab();
+        // The backend switches the car to key 2.5; the car home of the next app start picks it.
+        BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "2.5");
+        closeHome();
+        try {
+            home = CarTabTest.openCarTab();
+            AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+        } finally {
+            BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
+        }
+    }
+
+    static Activity openCalibration() throws Exception {
+        carTab();
+        AppStartTest.onMain(() -> ARouter.getInstance().build(CALIBRATION).navigation());
+        return AppStartTest.start(AppStartTest.awaitStarted(BluetoothCalibrationActivity.class));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** 开始校准 shows the first step (stand beside the car) after the short loading turn. */
+    static void startCalibration(Activity screen) throws Exception {
+        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.onMain(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)));
+        AppStartTest.await(() -> "继续".equals(text(screen, R.id.tv_confirm)));
+    }
+
+    @Test
+    public void calibrationWalksTheUserToTheFirstStep() throws Exception {
+        Activity screen = openCalibration();
+        assertEquals("开始校准", text(screen, R.id.tv_confirm));
+        startCalibration(screen);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_calibration_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.cl_initial_layout).getVisibility());
+        assertEquals("3-4m", text(screen, R.id.tv_left_distance));
+    }
+
+    @Test
+    public void leavingACalibrationUnderWayAsksFirst() throws Exception {
+        Activity screen = openCalibration();
+        startCalibration(screen);
+        AppStartTest.onMain(screen::onBackPressed);
+        AppStartTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheStartClosesAtOnce() throws Exception {
+        Activity screen = openCalibration();
+        AppStartTest.onMain(screen::onBackPressed);
+        assertTrue(screen.isFinishing());
+    }
+}
