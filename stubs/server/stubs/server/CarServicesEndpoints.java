@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the car home's services (trip track, send a place to the car).
+// Part of the backend stand-in: the car home's services (trip track, send a place to the car, sky-eye orders).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,9 @@ import java.util.Map;
  *                                  (newest first): {time, allDistance, allTime, behaviors:[trip]}
  * GET  /car-travel/v1/track-list  ?deviceId=&startTime=&endTime=                  the points of the trip driven then
  * POST /hu/v1/send-to-vehicle     {vin, ...place}                                 the place is kept as the car's destination
+ * POST /car-sky-eye-control/v1/initiation       {vin, initialView, scene}  {orderId}: a sky-eye order for the car
+ * POST /car-sky-eye-control/v1/get-initiation   ?orderId=  {status, initialView}: INITIATING on the first query, then SUCCEED
+ * GET  /car-sky-eye-control/v1/get-user-sig     ?accountId= {userSig}: the account's room signature, valid for a day
  * </pre>
  * Trips come from seed/car_trips.json, placed relative to today.
  */
@@ -35,6 +38,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
     private BackendStub stub;
     private final List<JsonObject> trips = new ArrayList<>();
     private final Map<String, List<JsonObject>> destinations = new LinkedHashMap<>();
+    private final Map<String, JsonObject> skyEyeOrders = new LinkedHashMap<>();
 
     public CarServicesEndpoints() {
         sInstance = this;
@@ -55,8 +59,10 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         if (!path.startsWith(P)) return false;
         String p = path.substring(P.length());
         boolean get = method.equals("GET");
-        if (!(get && (p.equals("/car-travel/v1/list") || p.equals("/car-travel/v1/track-list")))
-                && !(!get && p.equals("/hu/v1/send-to-vehicle"))) {
+        if (!(get && (p.equals("/car-travel/v1/list") || p.equals("/car-travel/v1/track-list")
+                || p.equals("/car-sky-eye-control/v1/get-user-sig")))
+                && !(!get && (p.equals("/hu/v1/send-to-vehicle") || p.equals("/car-sky-eye-control/v1/initiation")
+                || p.equals("/car-sky-eye-control/v1/get-initiation")))) {
             return false;
         }
         if (this.stub != stub) reset(stub);
@@ -66,6 +72,31 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(days(q.get("vin"), Long.parseLong(q.get("startTime")), Long.parseLong(q.get("endTime"))), q));
         } else if (p.equals("/car-travel/v1/track-list")) {
             stub.ok(ex, page(points(q.get("deviceId"), Long.parseLong(q.get("startTime")), Long.parseLong(q.get("endTime"))), q));
+        } else if (p.equals("/car-sky-eye-control/v1/initiation")) {
+            JsonObject order = JsonParser.parseString(body).getAsJsonObject();
+            order.addProperty("orderId", "SE" + (skyEyeOrders.size() + 1));
+            order.addProperty("queries", 0);
+            skyEyeOrders.put(order.get("orderId").getAsString(), order);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", order.get("orderId").getAsString());
+            stub.ok(ex, data);
+        } else if (p.equals("/car-sky-eye-control/v1/get-initiation")) {
+            JsonObject order = skyEyeOrders.get(q.get("orderId"));
+            if (order == null) {
+                stub.send(ex, 200, BackendStub.envelope(500, "订单不存在", com.google.gson.JsonNull.INSTANCE));
+                return true;
+            }
+            int queries = order.get("queries").getAsInt() + 1;
+            order.addProperty("queries", queries);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", queries > 1 ? "SUCCEED" : "INITIATING");
+            data.addProperty("initialView", order.get("initialView").getAsString());
+            stub.ok(ex, data);
+        } else if (p.equals("/car-sky-eye-control/v1/get-user-sig")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("userSig", java.util.Base64.getEncoder().encodeToString(
+                    (q.get("accountId") + ":" + (System.currentTimeMillis() / 1000 + 86400)).getBytes(StandardCharsets.UTF_8)));
+            stub.ok(ex, data);
         } else {
             JsonObject place = JsonParser.parseString(body).getAsJsonObject();
             destinations.computeIfAbsent(place.get("vin").getAsString(), k -> new ArrayList<>()).add(place);
@@ -130,6 +161,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         this.stub = stub;
         trips.clear();
         destinations.clear();
+        skyEyeOrders.clear();
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("backend.stub.seed", "stubs/server/seed"), "car_trips.json")), StandardCharsets.UTF_8))
                 .getAsJsonObject();

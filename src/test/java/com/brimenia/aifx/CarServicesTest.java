@@ -13,10 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.belnoria.belnoria.car.activity.CarPositionActivity;
 import com.belnoria.belnoria.car.activity.car.DrivingTrackActivity;
+import com.belnoria.belnoria.car.activity.skyEye.CarSkyEyeActivity;
 import com.belnoria.belnoria.car.activity.car.DrivingTrackDetailsActivity;
+import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.car.bean.CarViewItemBean;
 import com.belnoria.belnoria.car.bean.DrivingTrackBean;
+import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +40,7 @@ import stubs.server.BackendStub;
 import stubs.server.CarEndpoints;
 
 /**
- * The car home's services grid: trip track list and details.
+ * The car home's services: trip track, car position, sky eye.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -40,6 +49,7 @@ public class CarServicesTest extends AppTestBase {
 
     @Before
     public void startBackend() {
+        PinUtil.getInstance().clearTempPin();   // the PIN entered in one test is cached for the next
         CarTabTest.backend = BackendStub.start(0);
         System.setProperty("aifx.backend", "http://127.0.0.1:" + CarTabTest.backend.port());
     }
@@ -49,20 +59,28 @@ public class CarServicesTest extends AppTestBase {
         CarTabTest.backend.stop();
     }
 
-    /** Taps the services grid's item of that name, opening the whole grid first when it is folded. */
+    /** Taps the services grid's item of that name. */
     static void openService(Activity home, String name) throws Exception {
-        View page = CarTabTest.carHome(home).getView();
-        RecyclerView grid = page.findViewById(R.id.rv_main_service_content);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        if (serviceItem(grid, name) == null) onMain(() -> page.findViewById(R.id.rv_car_service_expand).performClick());
-        await(() -> serviceItem(grid, name) != null);
-        onMain(() -> serviceItem(grid, name).performClick());
+        RecyclerView grid = CarTabTest.carHome(home).getView().findViewById(R.id.rv_main_service_content);
+        await(() -> grid.getAdapter() != null && names(grid).contains(name));
+        int index = names(grid).indexOf(name);
+        onMain(() -> grid.scrollToPosition(index));
+        await(() -> grid.findViewHolderForAdapterPosition(index) != null);
+        onMain(() -> grid.findViewHolderForAdapterPosition(index).itemView.performClick());
     }
 
-    static View serviceItem(RecyclerView grid, String name) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView text = grid.getChildAt(i).findViewById(R.id.iv_car_service_text);
-            if (text != null && name.contentEquals(text.getText())) return grid.getChildAt(i);
+    static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseIovAdapter<?, ?>) grid.getAdapter()).getData()) names.add(((CarViewItemBean) item).getName());
+        return names;
+    }
+
+    /** The PIN dialog's input (a loading dialog may show above it). */
+    static EditText pinInput() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.et_pin_input_info) != null) {
+                return dialog.findViewById(R.id.et_pin_input_info);
+            }
         }
         return null;
     }
@@ -99,12 +117,34 @@ public class CarServicesTest extends AppTestBase {
         Activity position = AppStartTest.start(AppStartTest.awaitStarted(CarPositionActivity.class));
 
         onMain(() -> position.findViewById(R.id.tv_whistle).performClick());
-        await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info) != null);
-        EditText pin = ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info);
+        await(() -> pinInput() != null);
+        EditText pin = pinInput();
         onMain(() -> pin.setText("1234"));
         await(() -> !CarEndpoints.current().commands().isEmpty()
                 && "CMD_SUCCEED".equals(CarEndpoints.current().commands().get(0).get("status").getAsString()));
         assertEquals("00117", CarEndpoints.current().commands().get(0).get("cmdCode").getAsString());
+    }
+
+    @Test
+    public void skyEyeEntersTheCarsRoomAndFlashesBehindThePin() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(com.belnoria.belnoria.base.constant.PermissionConst.PERMISSION_SKY_EYE);
+        Activity home = CarTabTest.carHomeWithStatus();
+        openService(home, "天眼模式");
+        Activity skyEye = AppStartTest.start(AppStartTest.awaitStarted(CarSkyEyeActivity.class));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppStartTest.click(ShadowDialog.getLatestDialog(), R.id.tv_right_dialog_common);   // 开启
+
+        // the order is polled until the car has it, then the room is entered with the account's signature
+        await(() -> TRTCCloud.sharedInstance(skyEye).room() != null);
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, TRTCCloud.sharedInstance(skyEye).room().role);
+        await(() -> skyEye.findViewById(R.id.iv_flash_whistle).getVisibility() == View.VISIBLE);
+
+        onMain(() -> skyEye.findViewById(R.id.iv_flash_whistle).performClick());
+        await(() -> pinInput() != null);
+        EditText pin = pinInput();
+        onMain(() -> pin.setText("1234"));
+        await(() -> !CarEndpoints.current().commands().isEmpty());
+        assertEquals("00103", CarEndpoints.current().commands().get(0).get("cmdCode").getAsString());
     }
 }

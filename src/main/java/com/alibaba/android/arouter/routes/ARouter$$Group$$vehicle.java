@@ -33,6 +33,7 @@ import com.belnoria.belnoria.car.activity.car.SentryModeActivity;
 import com.belnoria.belnoria.car.activity.car.UserReportsActivity;
 import com.belnoria.belnoria.car.activity.car.VehicleInspectionActivity;
 import com.belnoria.belnoria.car.activity.ota.OtaUpgradeActivity;
+import com.belnoria.belnoria.car.activity.skyEye.CarSkyEyeActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -72,5 +73,6 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/path_car_position_activity", RouteMeta.build(RouteType.ACTIVITY, CarPositionActivity.class, "/vehicle/path_car_position_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_charging_activity", RouteMeta.build(RouteType.ACTIVITY, ChargingActivity.class, "/vehicle/path_charging_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_car_widget_activity", RouteMeta.build(RouteType.ACTIVITY, CarWidgetActivity.class, "/vehicle/path_car_widget_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/sky_eye", RouteMeta.build(RouteType.ACTIVITY, CarSkyEyeActivity.class, "/vehicle/sky_eye", "vehicle", null, -1, -2147483648));
   }
 }
