@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 import com.belnoria.belnoria.car.activity.BuyCarIndexActivity;
-import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPreviewConfigActivity;
 import com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity;
@@ -51,6 +50,8 @@ import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivi
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
 import com.belnoria.belnoria.car.activity.ota.OtaUpgradeActivity;
+import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
+import com.belnoria.belnoria.car.activity.skyEye.CarSkyEyeActivity;
 import com.belnoria.belnoria.car.bridging.CarAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarLowPowerAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarScanQrcodeServiceImpl;
@@ -116,5 +117,6 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/path_vehicle_inspection_activity", RouteMeta.build(RouteType.ACTIVITY, VehicleInspectionActivity.class, "/vehicle/path_vehicle_inspection_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/reserve_driver", RouteMeta.build(RouteType.ACTIVITY, ReserveDriverActivity.class, "/vehicle/reserve_driver", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/sky_eye", RouteMeta.build(RouteType.ACTIVITY, CarSkyEyeActivity.class, "/vehicle/sky_eye", "vehicle", null, -1, -2147483648));
   }
 }
