@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 口碑车型
  */
-public class CarPraiseModelBean implements Serializable {
+public class CarPraiseModelBean implements Serializable, ICarModelName {
 
     private String code;    //车型编码
     private String name;    //车型名称
@@ -27,6 +27,11 @@ public class CarPraiseModelBean implements Serializable {
 
     public String getCarTypeId() {
         return carTypeId;
+    }
+
+    @Override
+    public String getModelName() {
+        return name;
     }
 
     public String getPictures() {

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.car.R;
-import com.belnoria.belnoria.car.R2;
+import com.belnoria.car.R2;
 import com.belnoria.belnoria.car.presenter.impl.CarOrderSignContractPresenter;
 import com.tencent.cloud.iov.router.RouterUtils;
 

@@ -20,7 +20,7 @@ import com.belnoria.belnoria.base.utils.CalculateUtils;
 import com.belnoria.belnoria.car.R;
 import com.belnoria.belnoria.car.R2;
 import com.belnoria.belnoria.car.adapter.CarOrderEvaluateAdapter;
-import com.belnoria.belnoria.car.bean.CarOrderBean;
+import com.belnoria.belnoria.base.entity.CarOrderBean;
 import com.belnoria.belnoria.car.bean.CommentTypeBean;
 import com.belnoria.belnoria.car.bean.CreateCommentRequest;
 import com.belnoria.belnoria.car.presenter.impl.CarOrderEvaluatePresenter;

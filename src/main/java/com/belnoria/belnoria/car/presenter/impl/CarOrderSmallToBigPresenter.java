@@ -176,7 +176,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 									// missing map or key gives an empty openid.
 									String openId = "";
 									if (response.getData().getOpenIdMap() != null) {
-										openId =
+										openId = (String)
 												response.getData()
 														.getOpenIdMap()
 														.getOrDefault(
