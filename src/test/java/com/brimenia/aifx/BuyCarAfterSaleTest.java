@@ -1,0 +1,252 @@
+package com.brimenia.aifx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.activity.ComEvaluateActivity;
+import com.belnoria.belnoria.bean.car.CarModelBean;
+import com.belnoria.belnoria.bean.car.CarPraiseModelBean;
+import com.belnoria.belnoria.car.activity.BuyCarLoansDetailActivity;
+import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
+import com.belnoria.belnoria.car.activity.CarModelChooseActivity;
+import com.belnoria.belnoria.car.activity.CarOrderActivity;
+import com.belnoria.belnoria.car.activity.CarOrderDetailActivity;
+import com.belnoria.belnoria.car.activity.CarOrderRefundActivity;
+import com.belnoria.belnoria.car.activity.CarOrderSmallToGigActivity;
+import com.belnoria.belnoria.car.activity.CarPraiseModelActivity;
+import com.belnoria.belnoria.car.activity.CertificateChooseActivity;
+import com.belnoria.belnoria.car.activity.FinancialCalculatorActivity;
+import com.belnoria.belnoria.car.activity.ReasonChooseActivity;
+import com.belnoria.belnoria.car.activity.RegisterRecommendationOfficerActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.BackendStub;
+import stubs.server.BuyCarEndpoints;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.BuyCarOrderTest.click;
+import static com.brimenia.aifx.BuyCarOrderTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * After the deposit: order list and detail, refund with a chosen reason, deposit to full order (certificate
+ * picker, loan, calculator, loan detail), e-signature link, evaluation, and the pickers other modules open.
+ * Orders belong to a buyer of their own, so the seeded owner's order list stays as the other tests expect.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class BuyCarAfterSaleTest extends AppTestBase {
+    static final String BUYER = "13900000077";
+    static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs the buyer in and places a paid deposit order of the model, as BuyCarOrderTest does through the screens. */
+    static String paidOrder(String modelCode) throws Exception {
+        AccountLoginTest.logIn(backend, BUYER);
+        String code = BuyCarEndpoints.current().placeOrder(backend.state().userByPhone(BUYER).get("id").getAsString(), modelCode);
+        BuyCarEndpoints.current().markPaid(code);
+        return code;
+    }
+
+    static Activity open(String path, Class<?> screen) throws Exception {
+        onMain(() -> ARouter.getInstance().build(path).navigation());
+        return start(awaitStarted(screen));
+    }
+
+    /** The first row of the order list (newest order first). */
+    static View firstOrder() throws Exception {
+        RecyclerView list = open("/vehicle/path_car_order_activity", CarOrderActivity.class).findViewById(R.id.rv_content);
+        await(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    static void tapRow(RecyclerView list, int position) throws Exception {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        onMain(() -> list.findViewHolderForAdapterPosition(position).itemView.performClick());
+    }
+
+    /** Starts the picker the caller asked for, taps its row and hands the picker's result back to the caller. */
+    static void pick(Activity caller, Class<?> picker, int position) throws Exception {
+        Intent request = awaitStarted(picker);
+        Activity chooser = start(request);
+        tapRow(chooser.findViewById(R.id.recycler_car_model_content_view), position);
+        await(chooser::isFinishing);
+        onMain(() -> shadowOf(caller).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent()));
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void paidDepositIsRefundedWithTheChosenReason() throws Exception {
+        String code = paidOrder("AF7-FIRST");
+        View row = firstOrder();
+        onMain(row::performClick);
+        Intent detailIntent = awaitStarted(CarOrderDetailActivity.class);
+        assertEquals(code, detailIntent.getStringExtra("saleOrderCode"));
+        Activity detail = start(detailIntent);
+        await(() -> "订金已支付".equals(shown(detail, R.id.tv_state)));
+        click(detail, R.id.tv_button_apply_refund);
+        Activity refund = start(awaitStarted(CarOrderRefundActivity.class));
+
+        click(refund, R.id.btn_submit);
+        await(() -> "请选择退款原因".equals(AccountLoginTest.toastText()));
+        click(refund, R.id.ll_select_reason);
+        pick(refund, ReasonChooseActivity.class, 4);
+        assertEquals("改变购买计划", shown(refund, R.id.tv_reason));
+        text(refund, R.id.ed_mark, "购车计划推迟");
+        click(refund, R.id.btn_submit);
+        await(refund::isFinishing);
+        JsonObject order = BuyCarEndpoints.current().order(code);
+        assertEquals("E100", order.get("orderStatusCode").getAsString());
+        assertEquals("改变购买计划", order.get("refundOrderReason").getAsString());
+    }
+
+    @Test
+    public void depositBecomesFullOrderOnLoan() throws Exception {
+        // AF7 Pro is sold in stage 2: its paid deposit can be turned into a full order
+        String code = paidOrder("AF7-PRO");
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_car_order_detail_activity").withString("saleOrderCode", code).navigation());
+        Activity detail = start(awaitStarted(CarOrderDetailActivity.class));
+        await(() -> detail.findViewById(R.id.tv_small_top_big).getVisibility() == View.VISIBLE);
+        click(detail, R.id.tv_small_top_big);
+        Activity full = start(awaitStarted(CarOrderSmallToGigActivity.class));
+        assertEquals("¥20,000.00", shown(full, R.id.tv_big_money));
+
+        click(full, R.id.btn_select_jr);
+        Activity calculator = start(awaitStarted(FinancialCalculatorActivity.class));
+        RecyclerView terms = calculator.findViewById(R.id.recy_view);
+        await(() -> terms.getAdapter().getItemCount() == 5);
+
+        click(full, R.id.rl_certificate_type);
+        pick(full, CertificateChooseActivity.class, 2);
+        assertEquals("护照", shown(full, R.id.tv_certificate_type));
+        text(full, R.id.ed_buy_name, "李四");
+        text(full, R.id.ed_car_owner_name, "李四");
+        text(full, R.id.ed_certificate_no, "E12345678");
+        text(full, R.id.tv_city, "广州市");
+        text(full, R.id.tv_agency, "示例广州天河店");
+        onMain(() -> {
+            ((CompoundButton) full.findViewById(R.id.rb_money_dk)).setChecked(true);
+            ((CompoundButton) full.findViewById(R.id.btn_agreement)).setChecked(true);
+        });
+        click(full, R.id.btn_pay);
+        Intent pay = awaitStarted(BuyCarPayActivity.class);
+        assertEquals(code, pay.getExtras().getString("orderId"));
+        JsonObject order = BuyCarEndpoints.current().order(code);
+        assertEquals("D100", order.get("orderStatusCode").getAsString());
+        assertEquals("3", order.get("custCertificateType").getAsString());
+
+        // the loan applied for shows in the order's loan detail (the list's 金融 button)
+        View row = firstOrder();
+        onMain(() -> row.findViewById(R.id.tv_jr).performClick());
+        Activity loan = start(awaitStarted(BuyCarLoansDetailActivity.class));
+        assertEquals("示例汽车金融", shown(loan, R.id.tv_jr_name));
+        assertEquals("36期", shown(loan, R.id.tv_qx));
+    }
+
+    @Test
+    public void fullOrderIsRefusedForADepositOnlyModel() throws Exception {
+        // AF7 先享版 is sold in stage 1: no 转大定, and the backend refuses it too
+        String code = paidOrder("AF7-FIRST");
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_car_order_detail_activity").withString("saleOrderCode", code).navigation());
+        Activity detail = start(awaitStarted(CarOrderDetailActivity.class));
+        await(() -> "订金已支付".equals(shown(detail, R.id.tv_state)));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_small_top_big).getVisibility());
+        assertEquals("X200", BuyCarEndpoints.current().order(code).get("orderStatusCode").getAsString());
+    }
+
+    @Test
+    public void contractOpensTheDealersSigningPage() throws Exception {
+        paidOrder("AF7-FIRST");
+        View row = firstOrder();
+        onMain(() -> row.findViewById(R.id.tv_contract_btn).performClick());
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()
+                .startsWith("https://esign.example/h5/sign?dlrCode=D0101"));
+    }
+
+    @Test
+    public void deliveredOrderIsEvaluatedOnce() throws Exception {
+        String code = paidOrder("AF7-FIRST");
+        BuyCarEndpoints.current().setStatus(code, "D550");
+        View row = firstOrder();
+        TextView evaluate = row.findViewById(R.id.tv_pj);
+        assertEquals("评价订单", evaluate.getText().toString());
+        onMain(evaluate::performClick);
+        Activity form = start(awaitStarted(ComEvaluateActivity.class));
+        RecyclerView questions = form.findViewById(R.id.recyclerView);
+        await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() >= 2);
+
+        click(form, R.id.btn_submit);
+        await(() -> "请检查问卷评分项".equals(AccountLoginTest.toastText()));
+        assertEquals(0, backend.state().count("/customer/app-buy-car/exterior/evaluate/submitEvaluate"));
+        // the first question (after the form's header) is rated with stars
+        await(() -> questions.findViewHolderForAdapterPosition(1) != null);
+        onMain(() -> ((RatingBar) questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rating_bar)).setRating(5f));
+        click(form, R.id.btn_submit);
+        await(form::isFinishing);
+        assertEquals("1", BuyCarEndpoints.current().order(code).get("evaluateStatus").getAsString());
+    }
+
+    @Test
+    public void pickersReturnTheChosenSeriesAndModel() throws Exception {
+        Activity series = open("/vehicle/path_car_model_choose_activity", CarModelChooseActivity.class);
+        tapRow(series.findViewById(R.id.recycler_car_model_content_view), 0);
+        await(series::isFinishing);
+        assertEquals("示例 AF7", ((CarModelBean) shadowOf(series).getResultIntent().getSerializableExtra("details_key")).getModelName());
+
+        Activity praise = open("/vehicle/path_car_model_activity", CarPraiseModelActivity.class);
+        tapRow(praise.findViewById(R.id.recycler_car_model_content_view), 1);
+        await(praise::isFinishing);
+        assertEquals("AF7-PRO", ((CarPraiseModelBean) shadowOf(praise).getResultIntent().getSerializableExtra("details_key")).getSalesCode());
+    }
+
+    @Test
+    public void officerRegistrationNeedsBothSidesOfTheIdCard() throws Exception {
+        AccountLoginTest.logIn(backend, BUYER);
+        Activity officer = open("/vehicle/path_add_car_activityreg_rec_officer", RegisterRecommendationOfficerActivity.class);
+        click(officer, R.id.btn_submit);
+        await(() -> "请阅读并勾选实名认证协议".equals(AccountLoginTest.toastText()));
+        onMain(() -> ((CompoundButton) officer.findViewById(R.id.fscb_protocol)).setChecked(true));
+        click(officer, R.id.btn_submit);
+        await(() -> "请上传证件".equals(AccountLoginTest.toastText()));
+        assertEquals(0, backend.state().count("/customer/app-vip-user/exterior/recommend/regRecommendUser"));
+    }
+}
