@@ -93,6 +93,7 @@ public class BuyCarAfterSaleTest extends AppTestBase {
     }
 
     static void tapRow(RecyclerView list, int position) throws Exception {
+        onMain(() -> list.scrollToPosition(position));
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         onMain(() -> list.findViewHolderForAdapterPosition(position).itemView.performClick());
     }
@@ -104,6 +105,16 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         tapRow(chooser.findViewById(R.id.recycler_car_model_content_view), position);
         await(chooser::isFinishing);
         onMain(() -> shadowOf(caller).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent()));
+    }
+
+    static RecyclerView boundList(View view, int id) {
+        if (view.getId() == id && ((RecyclerView) view).getAdapter() != null) return (RecyclerView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = boundList(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static String shown(Activity a, int id) {
@@ -236,6 +247,27 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         tapRow(praise.findViewById(R.id.recycler_car_model_content_view), 1);
         await(praise::isFinishing);
         assertEquals("AF7-PRO", ((CarPraiseModelBean) shadowOf(praise).getResultIntent().getSerializableExtra("details_key")).getSalesCode());
+    }
+
+    @Test
+    public void equityOfTheConfiguredModelOpens() throws Exception {
+        AccountLoginTest.logIn(backend, BUYER);
+        onMain(() -> ARouter.getInstance().build("/vehicle/path_buy_car_purchase_activity")
+                .withString("series_id", "S01").withString("series_code", "AF7").navigation());
+        Activity index = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarIndexActivity.class));
+        await(() -> "¥149,900".equals(shown(index, R.id.tv_total_money)));
+        tapRow(index.findViewById(R.id.rv_content), 1);
+        await(() -> "配置颜色".equals(shown(index, R.id.tv_selector)));
+        click(index, R.id.tv_selector);
+        Activity purchase = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity.class));
+        for (int step = 0; step < 4; step++) click(purchase, R.id.tv_selector);
+        Activity preview = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarPreviewConfigActivity.class));
+        // the preview's layout includes more than one rvQy; the list is the one the view binds
+        RecyclerView equities = boundList(preview.getWindow().getDecorView(), R.id.rvQy);
+        await(() -> equities.findViewHolderForAdapterPosition(0) != null);
+        onMain(() -> equities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_change).performClick());
+        Activity equity = start(awaitStarted(com.belnoria.belnoria.car.activity.BuyCarQyActivity.class));
+        assertEquals("家用充电桩及安装", shown(equity, R.id.tv_title));
     }
 
     @Test

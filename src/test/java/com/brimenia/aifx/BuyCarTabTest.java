@@ -121,5 +121,15 @@ public class BuyCarTabTest extends AppTestBase {
         });
         AppStartTest.await(reserve::isFinishing);
         assertEquals("2026-12-20 10:00", BuyCarEndpoints.current().clues().get(0).get("driveTime").getAsString());
+
+        // it is listed in the test-drive orders (the route of the app's jumps) and opens its detail
+        AppStartTest.onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vehicle/path_buy_car_test_drive_order_activity").navigation());
+        Activity orders = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.BuyCarTestDriveOrderActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_content);
+        AppStartTest.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        AppStartTest.onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity detail = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.TestDriveOrderDetailActivity.class));
+        TextView time = detail.findViewById(R.id.tv_time);
+        AppStartTest.await(() -> "2026-12-20 10:00".contentEquals(time.getText()));
     }
 }
