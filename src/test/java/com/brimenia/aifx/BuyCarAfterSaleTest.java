@@ -247,6 +247,13 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         tapRow(praise.findViewById(R.id.recycler_car_model_content_view), 1);
         await(praise::isFinishing);
         assertEquals("AF7-PRO", ((CarPraiseModelBean) shadowOf(praise).getResultIntent().getSerializableExtra("details_key")).getSalesCode());
+
+        // my cars: the seeded owner's bound car
+        AccountLoginTest.logIn(backend, "13800000000");
+        Activity mine = open("/vehicle/path_car_model_mine_choose_activity", com.belnoria.belnoria.car.activity.CarModelMineChooseActivity.class);
+        tapRow(mine.findViewById(R.id.recycler_car_model_content_view), 0);
+        await(mine::isFinishing);
+        assertEquals("LTEST000000000001", ((com.belnoria.belnoria.bean.car.VehicleBean) shadowOf(mine).getResultIntent().getSerializableExtra("details_key")).getVin());
     }
 
     @Test
