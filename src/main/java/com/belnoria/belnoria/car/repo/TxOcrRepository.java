@@ -51,7 +51,7 @@ public class TxOcrRepository {
     /**
      * ocr 识别获取身份证号 真实姓名
      */
-    public Observable<BaseResponse<IdCardBean>> getIdCardInfo(Map<String, Object> headerMap){
+    public Observable<BaseResponse<IdCardBean>> getIdCardInfo(Map<String, ?> headerMap){
 
         // The header map is passed to the service unchanged.
         return mTxOcrService.getIdCardInfo(headerMap);
