@@ -2,8 +2,10 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -11,64 +13,105 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Find tab's part of the backend stand-in. Posts (dynamics) are kept in memory, seeded from
- * seed/find.json; the square feed and the recommend feed list them newest first.
+ * Find tab's part of the backend stand-in (seed/find.json). Posts (dynamics), topics, comments, likes
+ * and collections, questions and answers, clubs and their members, reputations (praise) and news are
+ * kept in memory and built from the requests; lists come newest first, pages as {page, dataList}.
  *
- * GET  /customer/app-dynamic/exterior/dynamic/list            ?pageIndex=&pageSize= square feed (co-list)
- * GET  /customer/app-dynamic/exterior/dynamic/detail/{id}     one post
- * POST /customer/app-vip-user/exterior/qidiansync/getRecommendList  recommend feed (itemList of contentDetail)
+ * Posts:     GET  /customer/app-dynamic/exterior/dynamic/list | detail/{id} | draftDetail ; POST dynamic/add
+ *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList ; GET /customer/app-dynamic/exterior/topic/list
+ * Comments:  POST /customer/app-{dynamic,news,reputation}/exterior/comment/add ; GET .../comment/list
+ *            GET  /customer/app-dynamic/exterior/comment/getCommentTotalByDynamicId?dynamicId=
+ * Interact:  POST /customer/app-{dynamic,news,reputation,question}/exterior/interact/{like,dislike,collection,
+ *            remove-collection,removeCollection} {entityId} (the user's state, counts on the entity)
+ * Map:       GET  /ws/place/v1/search ?keyword= (the map SDK's place search; POIs of the seed)
+ * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
+ *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
+ * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list
+ *            POST member/club/join/{id} (an applying member waits for the owner's audit) ; GET club/exit/{id}
+ *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
+ * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
+ * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
+ *            | category/getPhotoAlbumNewsCategoryDetail/{id}
  */
 class FindEndpoints implements BackendStub.Endpoints {
-    private static final String DETAIL = "/customer/app-dynamic/exterior/dynamic/detail/";
-    private final List<JsonObject> dynamics = new ArrayList<>();
+    private static final Pattern INTERACT = Pattern.compile(
+            "/customer/app-(dynamic|news|reputation|question)/exterior/interact/(like|dislike|collection|remove-collection|removeCollection)");
+    private static final Pattern COMMENT = Pattern.compile("/customer/app-(dynamic|news|reputation)/exterior/comment/(add|list)");
 
-    FindEndpoints() {
+    private BackendStub stub;
+    private JsonObject seed;
+    private final List<JsonObject> dynamics = new ArrayList<>();
+    private final Map<String, JsonObject> drafts = new HashMap<>();
+    /** Every entity by id (posts, news, reputations, questions, answers, clubs). */
+    private final Map<String, JsonObject> entities = new HashMap<>();
+    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    private final Map<String, Set<String>> likes = new HashMap<>();
+    private final Map<String, Set<String>> collections = new HashMap<>();
+    private final List<JsonObject> questions = new ArrayList<>();
+    private final Map<String, List<JsonObject>> answers = new HashMap<>();
+    private final List<JsonObject> clubs = new ArrayList<>();
+    /** Club id -> user id -> member status (1 member, 0 applying). */
+    private final Map<String, Map<String, Integer>> members = new HashMap<>();
+    private final List<JsonObject> reputations = new ArrayList<>();
+    private int nextId = 1;
+
+    private void reset(BackendStub stub) {
+        this.stub = stub;
         try {
             String dir = System.getProperty("backend.stub.seed", "stubs/server/seed");
-            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dir, "find.json")),
+            seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dir, "find.json")),
                     StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(e.getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException("seed file missing: find.json", e);
         }
+        for (List<?> l : List.of(dynamics, questions, clubs, reputations)) l.clear();
+        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members)) m.clear();
+        for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(e.getAsJsonObject());
         dynamics.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        for (JsonElement e : seed.getAsJsonArray("questions")) questions.add(0, e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("clubs")) {
+            JsonObject club = e.getAsJsonObject();
+            clubs.add(0, club);
+            Map<String, Integer> m = new LinkedHashMap<>();
+            m.put(club.getAsJsonObject("createUser").get("id").getAsString(), 1);
+            members.put(club.get("id").getAsString(), m);
+        }
+        for (JsonElement e : seed.getAsJsonArray("reputations")) reputations.add(0, e.getAsJsonObject());
+        for (String kind : List.of("dynamics", "questions", "clubs", "reputations", "news")) {
+            for (JsonElement e : seed.getAsJsonArray(kind)) entities.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
     }
 
     @Override
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
+        if (this.stub != stub) reset(stub);
         boolean get = method.equals("GET");
+        JsonObject req = !get && body != null && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        Matcher m;
+        // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
-            int index = Integer.parseInt(q.getOrDefault("pageIndex", "1"));
-            int size = Integer.parseInt(q.getOrDefault("pageSize", "20"));
-            JsonArray list = new JsonArray();
-            for (int i = (index - 1) * size; i < Math.min(dynamics.size(), index * size); i++) list.add(dynamics.get(i));
-            JsonObject page = new JsonObject();
-            page.addProperty("totalCount", dynamics.size());
-            page.addProperty("pageTotal", (dynamics.size() + size - 1) / size);
-            JsonObject data = new JsonObject();
-            data.add("page", page);
-            data.add("dataList", list);
-            stub.ok(ex, data);
-            return true;
-        }
-        if (get && path.startsWith(DETAIL)) {
-            String id = path.substring(DETAIL.length());
-            for (JsonObject d : dynamics) {
-                if (d.get("id").getAsString().equals(id)) {
-                    stub.ok(ex, d);
-                    return true;
-                }
-            }
-            stub.send(ex, 200, BackendStub.envelope(404, "动态不存在", null));
-            return true;
-        }
-        if (!get && path.equals("/customer/app-vip-user/exterior/qidiansync/getRecommendList")) {
-            JsonObject req = body == null || body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            stub.ok(ex, page(dynamics, q, userId));
+        } else if (get && path.startsWith("/customer/app-dynamic/exterior/dynamic/detail/")) {
+            found(ex, path.substring(path.lastIndexOf('/') + 1), "动态不存在", userId);
+        } else if (get && path.equals("/customer/app-dynamic/exterior/dynamic/draftDetail")) {
+            stub.ok(ex, BackendStub.nullable(drafts.get(userId)));
+        } else if (!get && path.equals("/customer/app-dynamic/exterior/dynamic/add")) {
+            if (userId == null) return loginFirst(ex);
+            addDynamic(ex, req, userId);
+        } else if (!get && path.equals("/customer/app-vip-user/exterior/qidiansync/getRecommendList")) {
             int index = req.has("pageIndex") ? req.get("pageIndex").getAsInt() : 1;
             int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20;
             JsonArray items = new JsonArray();
@@ -76,7 +119,7 @@ class FindEndpoints implements BackendStub.Endpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", dynamics.get(i).get("id").getAsString());
                 item.addProperty("sort", String.valueOf(i + 1));
-                item.add("contentDetail", dynamics.get(i));
+                item.add("contentDetail", view(dynamics.get(i), userId));
                 items.add(item);
             }
             JsonObject data = new JsonObject();
@@ -84,8 +127,412 @@ class FindEndpoints implements BackendStub.Endpoints {
             data.addProperty("strategyId", "local");
             data.add("itemList", items);
             stub.ok(ex, data);
-            return true;
+        } else if (get && path.equals("/customer/app-dynamic/exterior/topic/list")) {
+            String content = q.getOrDefault("content", "");
+            stub.ok(ex, page(filter(seed.getAsJsonArray("topics"), t -> t.get("name").getAsString().contains(content)), q, userId));
+        } else if (get && path.equals("/ws/place/v1/search")) {
+            List<JsonObject> pois = filter(seed.getAsJsonArray("pois"), p -> p.get("title").getAsString().contains(q.getOrDefault("keyword", "")));
+            JsonObject data = new JsonObject();
+            data.addProperty("status", 0);
+            data.addProperty("message", "query ok");
+            data.addProperty("count", pois.size());
+            data.add("data", BackendStub.array(pois));
+            stub.send(ex, 200, data);
+        // ---- comments, likes, collections ----
+        } else if ((m = COMMENT.matcher(path)).matches()) {
+            if (m.group(2).equals("list")) {
+                String id = q.containsKey("dynamicId") ? q.get("dynamicId") : q.get("entityId");
+                stub.ok(ex, page(comments.getOrDefault(id, new ArrayList<>()), q, userId));
+            } else {
+                if (userId == null) return loginFirst(ex);
+                addComment(ex, req, userId);
+            }
+        } else if (get && path.equals("/customer/app-dynamic/exterior/comment/getCommentTotalByDynamicId")) {
+            stub.ok(ex, new JsonPrimitive(comments.getOrDefault(q.get("dynamicId"), new ArrayList<>()).size()));
+        } else if (!get && (m = INTERACT.matcher(path)).matches()) {
+            if (userId == null) return loginFirst(ex);
+            interact(ex, m.group(2), req.get("entityId").getAsString(), userId);
+        // ---- Q&A ----
+        } else if (path.startsWith("/customer/app-question/")) {
+            return question(ex, get, path.substring("/customer/app-question/exterior/".length()), q, req, userId);
+        // ---- clubs ----
+        } else if (path.startsWith("/customer/app-club/")) {
+            return club(ex, get, path.substring("/customer/app-club/exterior/".length()), q, req, userId);
+        // ---- praise ----
+        } else if (path.startsWith("/customer/app-reputation/")) {
+            return reputation(ex, get, path.substring("/customer/app-reputation/exterior/".length()), q, req, userId);
+        // ---- news ----
+        } else if (path.startsWith("/customer/app-news/")) {
+            return news(ex, get, path.substring("/customer/app-news/exterior/".length()), q, userId);
+        } else {
+            return false;
         }
-        return false;
+        return true;
+    }
+
+    private void addDynamic(HttpExchange ex, JsonObject req, String userId) throws IOException {
+        String words = str(req, "dynamicWords");
+        if (str(req, "title").isEmpty() || (words.isEmpty() && !req.has("pictures") && !req.has("video"))) {
+            stub.send(ex, 200, BackendStub.envelope(10001, "标题和内容不能为空", JsonNull.INSTANCE));
+            return;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", "d" + (100 + nextId++));
+        for (String k : List.of("title", "dynamicWords", "pictures", "video", "videoCover", "positionName",
+                "latitude", "longitude", "friendList", "postType")) {
+            if (req.has(k)) d.add(k, req.get(k));
+        }
+        d.add("relationTopic", byIds(seed.getAsJsonArray("topics"), req.getAsJsonArray("relationTopic")));
+        d.add("relationClub", byIds(BackendStub.array(clubs), req.getAsJsonArray("relationClub")));
+        d.addProperty("contentType", 1);
+        d.addProperty("extendType", 1);
+        d.addProperty("communityType", "8");
+        d.addProperty("createTime", System.currentTimeMillis());
+        d.add("userInfo", author(userId));
+        if (req.has("putOnStatus") && req.get("putOnStatus").getAsInt() == 2) {
+            drafts.put(userId, d);
+        } else {
+            drafts.remove(userId);
+            dynamics.add(0, d);
+            entities.put(d.get("id").getAsString(), d);
+        }
+        stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    private void addComment(HttpExchange ex, JsonObject req, String userId) throws IOException {
+        String entityId = str(req, "entityId");
+        JsonObject entity = entities.get(entityId);
+        if (entity == null) {
+            stub.send(ex, 200, BackendStub.envelope(404, "内容不存在", JsonNull.INSTANCE));
+            return;
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "c" + nextId++);
+        c.addProperty("content", str(req, "content"));
+        if (req.has("picture")) c.add("picture", req.get("picture"));
+        c.addProperty("createTime", System.currentTimeMillis());
+        c.addProperty("likeNumber", 0);
+        c.add("commentUser", author(userId));
+        c.add("subRecords", new JsonArray());
+        String parent = str(req, "parentId");
+        List<JsonObject> list = comments.computeIfAbsent(entityId, k -> new ArrayList<>());
+        JsonObject parentComment = null;
+        for (JsonObject p : list) if (p.get("id").getAsString().equals(parent)) parentComment = p;
+        if (parentComment != null) {
+            parentComment.getAsJsonArray("subRecords").add(c);
+        } else {
+            list.add(0, c);
+        }
+        entity.addProperty("commentNumber", num(entity, "commentNumber") + 1);
+        stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    private void interact(HttpExchange ex, String action, String entityId, String userId) throws IOException {
+        JsonObject entity = entities.get(entityId);
+        if (entity == null) {
+            stub.send(ex, 200, BackendStub.envelope(404, "内容不存在", JsonNull.INSTANCE));
+            return;
+        }
+        boolean like = action.endsWith("like");
+        Set<String> users = (like ? likes : collections).computeIfAbsent(entityId, k -> new HashSet<>());
+        boolean on = action.equals("like") || action.equals("collection");
+        if (on ? users.add(userId) : users.remove(userId)) {
+            String count = like ? "likeNumber" : "collectionNumber";
+            entity.addProperty(count, num(entity, count) + (on ? 1 : -1));
+        }
+        stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    // ---- Q&A ----
+
+    private boolean question(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
+                             String userId) throws IOException {
+        if (get && p.equals("questionType/list")) {
+            stub.ok(ex, seed.getAsJsonArray("questionTypes"));
+        } else if (get && p.equals("question/list")) {
+            String type = q.get("questionType");
+            stub.ok(ex, page(filter(BackendStub.array(questions), x -> type == null || type.equals(str(x, "questionType"))), q, userId));
+        } else if (get && p.equals("question/my/quertionAnswerList")) {
+            stub.ok(ex, page(filter(BackendStub.array(questions), x -> x.getAsJsonObject("questionUser").get("id").getAsString().equals(userId)), q, userId));
+        } else if (get && p.startsWith("question/detail/")) {
+            JsonObject question = entities.get(p.substring("question/detail/".length()));
+            if (question == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "问题不存在", JsonNull.INSTANCE));
+            } else {
+                JsonObject v = view(question, userId);
+                v.addProperty("answerNumber", answers.getOrDefault(question.get("id").getAsString(), List.of()).size());
+                stub.ok(ex, v);
+            }
+        } else if (get && p.equals("answer/list")) {
+            stub.ok(ex, page(answers.getOrDefault(q.get("id"), new ArrayList<>()), q, userId));
+        } else if (!get && p.equals("question/add")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "content").isEmpty() || str(req, "questionType").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请填写问题并选择类型", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject question = req.deepCopy();
+            question.addProperty("id", "q" + (100 + nextId++));
+            question.addProperty("createTime", System.currentTimeMillis());
+            question.addProperty("communityType", "5");
+            question.addProperty("adopt", 0);
+            question.add("questionUser", author(userId));
+            questions.add(0, question);
+            entities.put(question.get("id").getAsString(), question);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("answer/add")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject question = entities.get(str(req, "questionId"));
+            if (question == null || str(req, "content").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "回答内容不能为空", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject answer = req.deepCopy();
+            answer.addProperty("id", "a" + (100 + nextId++));
+            answer.addProperty("createTime", System.currentTimeMillis());
+            answer.addProperty("adopt", 0);
+            answer.add("userInfo", author(userId));
+            answer.add("replyList", new JsonArray());
+            answers.computeIfAbsent(question.get("id").getAsString(), k -> new ArrayList<>()).add(0, answer);
+            entities.put(answer.get("id").getAsString(), answer);
+            question.addProperty("answerNumber", answers.get(question.get("id").getAsString()).size());
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.startsWith("answer/adopt/")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject answer = entities.get(p.substring("answer/adopt/".length()));
+            JsonObject question = answer == null ? null : entities.get(str(answer, "questionId"));
+            if (question == null || !question.getAsJsonObject("questionUser").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10002, "只有提问者可以采纳回答", JsonNull.INSTANCE));
+            } else if (num(question, "adopt") == 1) {
+                stub.send(ex, 200, BackendStub.envelope(10003, "该问题已采纳过回答", JsonNull.INSTANCE));
+            } else {
+                question.addProperty("adopt", 1);
+                answer.addProperty("adopt", 1);
+                stub.ok(ex, new JsonPrimitive("采纳成功"));
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- clubs ----
+
+    private boolean club(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
+                         String userId) throws IOException {
+        if (get && p.equals("club/all/list")) {
+            stub.ok(ex, page(clubs, q, userId));
+        } else if (get && p.equals("club/join/list")) {
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1), q, userId));
+        } else if (get && p.equals("club/all/myCreateList")) {
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> c.getAsJsonObject("createUser").get("id").getAsString().equals(userId)), q, userId));
+        } else if (get && p.equals("club/getInterest")) {
+            stub.ok(ex, seed.getAsJsonArray("interests"));
+        } else if (get && p.startsWith("club/detail/")) {
+            JsonObject club = entities.get(p.substring("club/detail/".length()));
+            if (club == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "车友会不存在", JsonNull.INSTANCE));
+            } else {
+                JsonObject v = club.deepCopy();
+                v.addProperty("joinStatus", status(club, userId));
+                v.addProperty("memberNumber", count(club, 1));
+                stub.ok(ex, v);
+            }
+        } else if (!get && p.equals("club/add")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "name").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请填写车友会名称", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject club = req.deepCopy();
+            club.addProperty("id", "club" + (100 + nextId++));
+            club.addProperty("createTime", System.currentTimeMillis());
+            club.add("createUser", author(userId));
+            clubs.add(0, club);
+            entities.put(club.get("id").getAsString(), club);
+            Map<String, Integer> m = new LinkedHashMap<>();
+            m.put(userId, 1);
+            members.put(club.get("id").getAsString(), m);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.startsWith("member/club/join/")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject club = entities.get(p.substring("member/club/join/".length()));
+            // A club that needs the owner's audit takes the user as applying (0), otherwise as member (1).
+            int joined = num(club, "joinIsExamine") == 1 ? 0 : 1;
+            members.get(club.get("id").getAsString()).put(userId, joined);
+            stub.ok(ex, new JsonPrimitive(joined));
+        } else if (get && p.startsWith("club/exit/")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject club = entities.get(p.substring("club/exit/".length()));
+            if (club.getAsJsonObject("createUser").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10004, "会长不能退出车友会", JsonNull.INSTANCE));
+            } else {
+                members.get(club.get("id").getAsString()).remove(userId);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && (p.equals("member/club/apply") || p.equals("member/club/list"))) {
+            int wanted = p.endsWith("apply") ? 0 : 1;
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : members.getOrDefault(q.get("clubId"), Collections.emptyMap()).entrySet()) {
+                if (e.getValue() != wanted) continue;
+                JsonObject member = new JsonObject();
+                member.addProperty("userId", e.getKey());
+                member.add("userInfo", author(e.getKey()));
+                list.add(member);
+            }
+            stub.ok(ex, page(list, q, userId));
+        } else if (!get && (p.equals("member/club/batchPass") || p.equals("member/club/batchDelete")
+                || p.equals("member/club/reject"))) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject club = entities.get(str(req, "clubId"));
+            if (!club.getAsJsonObject("createUser").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10005, "只有会长可以审核成员", JsonNull.INSTANCE));
+                return true;
+            }
+            Map<String, Integer> m = members.get(club.get("id").getAsString());
+            for (JsonElement id : req.getAsJsonArray("userIds")) {
+                if (p.endsWith("batchPass")) m.replace(id.getAsString(), 1);
+                else m.remove(id.getAsString());
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private int status(JsonObject club, String userId) {
+        Integer s = members.getOrDefault(club.get("id").getAsString(), Collections.emptyMap()).get(userId);
+        return s == null ? -1 : s;
+    }
+
+    private int count(JsonObject club, int status) {
+        return (int) members.get(club.get("id").getAsString()).values().stream().filter(s -> s == status).count();
+    }
+
+    // ---- praise ----
+
+    private boolean reputation(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
+                               String userId) throws IOException {
+        if (get && p.equals("reputation/list")) {
+            stub.ok(ex, page(reputations, q, userId));
+        } else if (get && p.startsWith("reputation/detail/")) {
+            found(ex, p.substring("reputation/detail/".length()), "口碑不存在", userId);
+        } else if (!get && p.equals("reputation/add")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "content").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请填写口碑内容", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject r = req.deepCopy();
+            r.addProperty("id", "r" + (100 + nextId++));
+            r.addProperty("createTime", System.currentTimeMillis());
+            r.add("userInfo", author(userId));
+            reputations.add(0, r);
+            entities.put(r.get("id").getAsString(), r);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- news ----
+
+    private boolean news(HttpExchange ex, boolean get, String p, Map<String, String> q, String userId) throws IOException {
+        if (!get) return false;
+        if (p.equals("news/list") || p.equals("news/hot/list")) {
+            String category = q.get("categoryId");
+            stub.ok(ex, page(filter(seed.getAsJsonArray("news"), n -> category == null || category.equals(str(n, "categoryId"))), q, userId));
+        } else if (p.startsWith("news/detail/")) {
+            JsonObject news = entities.get(p.substring("news/detail/".length()));
+            if (news != null) news.addProperty("browseNumber", num(news, "browseNumber") + 1);
+            found(ex, p.substring("news/detail/".length()), "资讯不存在", userId);
+        } else if (p.equals("news/category/getAlbumInformationList")) {
+            stub.ok(ex, seed.getAsJsonArray("albums"));
+        } else if (p.startsWith("news/category/getPhotoAlbumNewsCategoryDetail/")) {
+            String id = p.substring(p.lastIndexOf('/') + 1);
+            List<JsonObject> album = filter(seed.getAsJsonArray("albums"), a -> str(a, "id").equals(id));
+            stub.ok(ex, album.isEmpty() ? JsonNull.INSTANCE : album.get(0));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- helpers ----
+
+    private void found(HttpExchange ex, String id, String missing, String userId) throws IOException {
+        JsonObject e = entities.get(id);
+        if (e == null) {
+            stub.send(ex, 200, BackendStub.envelope(404, missing, JsonNull.INSTANCE));
+        } else {
+            stub.ok(ex, view(e, userId));
+        }
+    }
+
+    /** The entity as the user sees it: with their like and collection state. */
+    private JsonObject view(JsonObject e, String userId) {
+        JsonObject v = e.deepCopy();
+        String id = e.get("id").getAsString();
+        v.addProperty("liked", likes.getOrDefault(id, Collections.emptySet()).contains(userId) ? 1 : 0);
+        v.addProperty("collection", collections.getOrDefault(id, Collections.emptySet()).contains(userId) ? 1 : 0);
+        return v;
+    }
+
+    private JsonObject page(List<JsonObject> all, Map<String, String> q, String userId) {
+        int index = Integer.parseInt(q.getOrDefault("pageIndex", "1"));
+        int size = Integer.parseInt(q.getOrDefault("pageSize", "20"));
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
+            list.add(all.get(i).has("id") ? view(all.get(i), userId) : all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageIndex", index);
+        page.addProperty("pageSize", size);
+        page.addProperty("totalCount", all.size());
+        page.addProperty("pageTotal", (all.size() + size - 1) / size);
+        JsonObject data = new JsonObject();
+        data.add("page", page);
+        data.add("dataList", list);
+        return data;
+    }
+
+    private static List<JsonObject> filter(JsonArray array, Predicate<JsonObject> keep) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) if (keep.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    private static JsonArray byIds(JsonArray all, JsonArray ids) {
+        JsonArray picked = new JsonArray();
+        if (ids == null) return picked;
+        for (JsonElement id : ids) {
+            for (JsonElement e : all) if (e.getAsJsonObject().get("id").equals(id)) picked.add(e);
+        }
+        return picked;
+    }
+
+    private JsonObject author(String userId) {
+        JsonObject user = BackendStub.state().user(userId);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", userId);
+        a.addProperty("nickname", user == null ? "车友" + userId : user.get("nickname").getAsString());
+        return a;
+    }
+
+    private boolean loginFirst(HttpExchange ex) throws IOException {
+        stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+        return true;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

@@ -50,8 +50,9 @@ public class MapRepository {
     }
 
     private MapRepository() {
-        // Every MapService path has no leading slash, so each one resolves under this base URL.
-        mMapService = ServiceGenerator.createService(MapService.class, "https://apis.map.qq.com/");
+        // Every MapService path has no leading slash, so each one resolves under this base URL. The
+        // system property aifx.map points the map's web service at the local stand-in.
+        mMapService = ServiceGenerator.createService(MapService.class, System.getProperty("aifx.map", "https://apis.map.qq.com/"));
     }
 
 

@@ -1,0 +1,115 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+
+/**
+ * Find's posts, Q&A, clubs, praise and news screens reached by their routes, logged in as the seeded
+ * car owner, against the backend stand-in (seed/find.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class FindPostsTest extends AppTestBase {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+        System.setProperty("aifx.map", "http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static Activity open(String path, String key, String value, Class<?> screen) throws InterruptedException {
+        onMain(() -> ARouter.getInstance().build(path).withString(key, value).navigation());
+        return start(awaitStarted(screen));
+    }
+
+    /** Closes a page, so a later login returns to the main screen. */
+    static void close(Activity a) {
+        onMain(() -> {
+            a.finish();
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        });
+    }
+
+    static void click(View root, int id) {
+        onMain(() -> root.findViewById(id).performClick());
+    }
+
+    @Test
+    public void postDetailLikesCollectsAndComments() throws Exception {
+        Activity detail = open("/find/dynamic_detail", "id", "d1", DynamicDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> shows(root, "周末自驾去海边") && shows(root, "全部评论(1)"));
+
+        click(root, R.id.tv_social_like);
+        click(root, R.id.tv_social_collect);
+        await(() -> backend.state().count("/customer/app-dynamic/exterior/interact/collection") == 1);
+        await(() -> "4".equals(((TextView) root.findViewById(R.id.tv_social_like)).getText().toString()));
+
+        click(root, R.id.ed_comment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("这条路线我也走过"));
+        onMain(() -> dialog.findViewById(R.id.sb_send).performClick());
+        await(() -> shows(root, "全部评论(2)") && shows(root, "这条路线我也走过"));
+
+        // The server keeps what the user did: reopening shows the post liked and collected.
+        close(detail);
+        Activity again = open("/find/dynamic_detail", "id", "d1", DynamicDetailActivity.class);
+        View root2 = again.getWindow().getDecorView();
+        await(() -> shows(root2, "这条路线我也走过"));
+        assertTrue(root2.findViewById(R.id.tv_social_like).isSelected());
+        assertTrue(root2.findViewById(R.id.tv_social_collect).isSelected());
+        close(again);
+    }
+}
