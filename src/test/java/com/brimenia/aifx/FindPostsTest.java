@@ -5,20 +5,32 @@ import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
+import com.belnoria.belnoria.map.activity.SearchAddressActivity;
+import com.belnoria.belnoria.map.entity.LocationBean;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,11 +38,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
+import stubs.server.StubState;
 
 /**
  * Find's posts, Q&A, clubs, praise and news screens reached by their routes, logged in as the seeded
@@ -111,5 +125,58 @@ public class FindPostsTest extends AppTestBase {
         assertTrue(root2.findViewById(R.id.tv_social_like).isSelected());
         assertTrue(root2.findViewById(R.id.tv_social_collect).isSelected());
         close(again);
+    }
+
+    @Test
+    public void createPostWithAPlaceFromAddressSearch() throws Exception {
+        Activity create = open("/find/dynamic_create", "sc_from", "find", DynamicCreateActivity.class);
+        View root = create.getWindow().getDecorView();
+        AccountLoginTest.type(create, R.id.et_add_dynamic_title, "周末去窑埠");
+        assertFalse(root.findViewById(R.id.btn_publish_view).isEnabled());
+        AccountLoginTest.type(create, R.id.et_add_dynamic_content, "古镇夜景很美，停车也方便。");
+        assertTrue(root.findViewById(R.id.btn_publish_view).isEnabled());
+
+        // The search page first lists the places near the user's location (the phone is in Liuzhou).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationBean here = new LocationBean();
+        here.setCity("柳州市");
+        here.setLatitude(24.32);
+        here.setLongitude(109.41);
+        TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here);
+        click(root, R.id.tv_add_relation_location);
+        Intent searchIntent = awaitStarted(SearchAddressActivity.class);
+        Activity search = start(searchIntent);
+        onMain(() -> {
+            EditText keyword = search.findViewById(R.id.et_base_search_content);
+            keyword.setText("窑埠");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        RecyclerView places = search.findViewById(R.id.rv_content);
+        await(() -> {
+            onMain(() -> {
+                places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                places.layout(0, 0, 1080, 1920);
+            });
+            return places.getChildCount() > 0 && places.getChildAt(0).hasOnClickListeners()
+                    && shows(places.getChildAt(0), "柳州市窑埠古镇");
+        });
+        onMain(() -> places.getChildAt(0).performClick());
+        await(search::isFinishing);
+        onMain(() -> shadowOf(create).receiveResult(searchIntent, shadowOf(search).getResultCode(),
+                shadowOf(search).getResultIntent()));
+        await(() -> shows(root, "柳州市窑埠古镇"));
+
+        click(root, R.id.btn_publish_view);
+        await(create::isFinishing);
+        JsonObject sent = null;
+        for (StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals("/customer/app-dynamic/exterior/dynamic/add")) sent = JsonParser.parseString(r.body).getAsJsonObject();
+        }
+        assertEquals("周末去窑埠", sent.get("title").getAsString());
+        assertEquals("柳州市窑埠古镇", sent.get("positionName").getAsString());
+        assertEquals("24.315", sent.get("latitude").getAsString());
+        close(search);
     }
 }

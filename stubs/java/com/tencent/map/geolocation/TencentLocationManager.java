@@ -1,4 +1,4 @@
-// Stand-in for the closed Tencent Location SDK: only the members this app calls; no GPS, no network, never reports a fix.
+// Stand-in for the closed Tencent Location SDK: only the members this app calls; no GPS, no network; a fix comes only from reportLocation (the device's position, set by a test).
 package com.tencent.map.geolocation;
 
 import android.content.Context;
@@ -64,5 +64,17 @@ public final class TencentLocationManager {
 
     public TencentLocation getLastKnownLocation() {
         return lastKnownLocation;
+    }
+
+    /** The device's position: kept as the last known location and reported to the waiting listeners. */
+    public void reportLocation(TencentLocation location) {
+        Map<TencentLocationListener, TencentLocationRequest> waiting;
+        synchronized (this) {
+            lastKnownLocation = location;
+            waiting = new HashMap<>(listeners);
+        }
+        for (TencentLocationListener listener : waiting.keySet()) {
+            listener.onLocationChanged(location, TencentLocation.ERROR_OK, "");
+        }
     }
 }
