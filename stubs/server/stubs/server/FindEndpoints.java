@@ -89,7 +89,10 @@ class FindEndpoints implements BackendStub.Endpoints {
             members.put(club.get("id").getAsString(), m);
         }
         for (JsonElement e : seed.getAsJsonArray("reputations")) reputations.add(0, e.getAsJsonObject());
-        for (String kind : List.of("dynamics", "questions", "clubs", "reputations", "news")) {
+        for (JsonElement e : seed.getAsJsonArray("answers")) {
+            answers.computeIfAbsent(e.getAsJsonObject().get("questionId").getAsString(), k -> new ArrayList<>()).add(e.getAsJsonObject());
+        }
+        for (String kind : List.of("dynamics", "questions", "answers", "clubs", "reputations", "news")) {
             for (JsonElement e : seed.getAsJsonArray(kind)) entities.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
         }
     }
@@ -276,6 +279,8 @@ class FindEndpoints implements BackendStub.Endpoints {
             question.addProperty("createTime", System.currentTimeMillis());
             question.addProperty("communityType", "5");
             question.addProperty("adopt", 0);
+            question.addProperty("overStatus", 1);
+            question.add("questionTypeName", req.get("questionName"));
             question.add("questionUser", author(userId));
             questions.add(0, question);
             entities.put(question.get("id").getAsString(), question);

@@ -26,7 +26,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
+import com.belnoria.belnoria.find.activity.QuestionMyActivity;
+import com.belnoria.belnoria.find.activity.question.QuestionCreateActivity;
+import com.belnoria.belnoria.find.activity.question.QuestionDetailActivity;
+import com.belnoria.belnoria.find.dialog.AnswerDialog;
+import com.belnoria.belnoria.find.dialog.QuestionCoinTimeDialog;
+import com.belnoria.belnoria.find.dialog.QuestionTypeDialog;
 import com.belnoria.belnoria.map.activity.SearchAddressActivity;
+import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
 import com.belnoria.belnoria.map.entity.LocationBean;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.google.gson.JsonObject;
@@ -73,11 +80,28 @@ public class FindPostsTest extends AppTestBase {
         if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
     }
 
+    /** Whether a shown text view under v holds the text; lists are laid out first so their rows exist. */
     static boolean shows(View v, String text) {
+        onMain(() -> layOutLists(v));
+        return showing(v, text);
+    }
+
+    static void layOutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 1920);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOutLists(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private static boolean showing(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+                if (showing(((ViewGroup) v).getChildAt(i), text)) return true;
             }
         }
         return false;
@@ -168,7 +192,7 @@ public class FindPostsTest extends AppTestBase {
                 shadowOf(search).getResultIntent()));
         await(() -> shows(root, "柳州市窑埠古镇"));
 
-        click(root, R.id.btn_publish_view);
+        publishAfterClickInterval(root.findViewById(R.id.btn_publish_view));
         await(create::isFinishing);
         JsonObject sent = null;
         for (StubState.Recorded r : backend.state().requests()) {
@@ -178,5 +202,98 @@ public class FindPostsTest extends AppTestBase {
         assertEquals("柳州市窑埠古镇", sent.get("positionName").getAsString());
         assertEquals("24.315", sent.get("latitude").getAsString());
         close(search);
+    }
+
+    /** Publish buttons take one tap per two seconds (IntervalClickUtils). */
+    static void publishAfterClickInterval(View button) throws InterruptedException {
+        Thread.sleep(2100);
+        onMain(button::performClick);
+    }
+
+    static Dialog awaitDialog(Class<? extends Dialog> type) throws InterruptedException {
+        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static JsonObject lastBody(String path) {
+        JsonObject sent = null;
+        for (StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals(path)) sent = JsonParser.parseString(r.body).getAsJsonObject();
+        }
+        return sent;
+    }
+
+    @Test
+    public void askAQuestionWithTypeRewardAndTimeLimit() throws Exception {
+        Activity ask = open("/find/create_question", "from", "find", QuestionCreateActivity.class);
+        View root = ask.getWindow().getDecorView();
+        AccountLoginTest.type(ask, R.id.et_content, "充电桩装在地下车库需要什么手续？");
+        // Publishing needs a question type as well as the text.
+        assertFalse(root.findViewById(R.id.btn_publish_view).isEnabled());
+        await(() -> backend.state().count("/customer/app-question/exterior/questionType/list") > 0);
+        Dialog types = null;
+        for (int i = 0; i < 50 && !(types instanceof QuestionTypeDialog); i++) {
+            click(root, R.id.ll_issue_type);
+            await(() -> true);
+            types = ShadowDialog.getLatestDialog();
+        }
+        RecyclerView typeList = types.findViewById(R.id.rv_question_type);
+        onMain(() -> {
+            typeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            typeList.layout(0, 0, 1080, 800);
+            typeList.getChildAt(1).performClick();
+        });
+        assertEquals("保养维修", ((TextView) root.findViewById(R.id.tv_question_type)).getText().toString());
+        click(root, R.id.ll_date);
+        ViewGroup limits = awaitDialog(QuestionCoinTimeDialog.class).findViewById(R.id.ll_coin_time);
+        onMain(() -> limits.getChildAt(1).performClick());
+        AccountLoginTest.type(ask, R.id.et_coin, "20");
+        assertTrue(root.findViewById(R.id.btn_publish_view).isEnabled());
+
+        publishAfterClickInterval(root.findViewById(R.id.btn_publish_view));
+        await(ask::isFinishing);
+        JsonObject sent = lastBody("/customer/app-question/exterior/question/add");
+        assertEquals(2, sent.get("questionType").getAsInt());
+        assertEquals(24, sent.get("integral").getAsInt());
+        assertEquals(20, sent.get("popularCurrency").getAsInt());
+        // The question is listed among the user's own.
+        Activity mine = open("/find/create_mine_question", "from", "find", QuestionMyActivity.class);
+        await(() -> shows(mine.getWindow().getDecorView(), "充电桩装在地下车库需要什么手续？"));
+        close(mine);
+    }
+
+    @Test
+    public void answerAQuestionAndAdoptAnAnswerToOwnQuestion() throws Exception {
+        Activity other = open("/find/issue_detail", "id", "q1", QuestionDetailActivity.class);
+        View root = other.getWindow().getDecorView();
+        await(() -> shows(root, "冬天续航掉得厉害正常吗？"));
+        click(root, R.id.tv_answer);
+        Dialog answer = awaitDialog(AnswerDialog.class);
+        onMain(() -> ((EditText) answer.findViewById(R.id.et_answer)).setText("低温下电池活性下降，属于正常现象。"));
+        publishAfterClickInterval(answer.findViewById(R.id.btn_publish_view));
+        await(() -> shows(root, "低温下电池活性下降，属于正常现象。"));
+        close(other);
+
+        // On the user's own question an answer from someone else can be adopted, once.
+        Activity own = open("/find/issue_detail", "id", "q2", QuestionDetailActivity.class);
+        View root2 = own.getWindow().getDecorView();
+        await(() -> shows(root2, "打开后视镜加热就好了。") && shown(root2, R.id.tv_adopt));
+        click(root2, R.id.tv_adopt);
+        onMain(() -> awaitDialogNow(ComTipDialog.class).findViewById(R.id.tv_right_dialog_common).performClick());
+        await(() -> backend.state().count("/customer/app-question/exterior/answer/adopt/a1") == 1);
+        await(() -> shown(root2, R.id.iv_adopt) && !shown(root2, R.id.tv_adopt));
+        close(own);
+    }
+
+    static boolean shown(View root, int id) {
+        onMain(() -> layOutLists(root));
+        View v = root.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    static Dialog awaitDialogNow(Class<? extends Dialog> type) {
+        assertTrue(type.isInstance(ShadowDialog.getLatestDialog()));
+        return ShadowDialog.getLatestDialog();
     }
 }
