@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
  * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list
- *            POST member/club/join/{id} (an applying member waits for the owner's audit) ; GET club/exit/{id}
+ *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
  * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
  * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
@@ -64,6 +64,8 @@ class FindEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> clubs = new ArrayList<>();
     /** Club id -> user id -> member status (1 member, 0 applying). */
     private final Map<String, Map<String, Integer>> members = new HashMap<>();
+    /** "clubId/userId" -> the applicant's reason. */
+    private final Map<String, String> reasons = new HashMap<>();
     private final List<JsonObject> reputations = new ArrayList<>();
     private int nextId = 1;
 
@@ -77,7 +79,7 @@ class FindEndpoints implements BackendStub.Endpoints {
             throw new IllegalStateException("seed file missing: find.json", e);
         }
         for (List<?> l : List.of(dynamics, questions, clubs, reputations)) l.clear();
-        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members)) m.clear();
+        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons)) m.clear();
         for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(e.getAsJsonObject());
         dynamics.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
         for (JsonElement e : seed.getAsJsonArray("questions")) questions.add(0, e.getAsJsonObject());
@@ -87,6 +89,12 @@ class FindEndpoints implements BackendStub.Endpoints {
             Map<String, Integer> m = new LinkedHashMap<>();
             m.put(club.getAsJsonObject("createUser").get("id").getAsString(), 1);
             members.put(club.get("id").getAsString(), m);
+            if (club.has("applicants")) {
+                for (Map.Entry<String, JsonElement> a : club.getAsJsonObject("applicants").entrySet()) {
+                    m.put(a.getKey(), 0);
+                    reasons.put(club.get("id").getAsString() + "/" + a.getKey(), a.getValue().getAsString());
+                }
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("reputations")) reputations.add(0, e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("answers")) {
@@ -341,6 +349,13 @@ class FindEndpoints implements BackendStub.Endpoints {
                 JsonObject v = club.deepCopy();
                 v.addProperty("joinStatus", status(club, userId));
                 v.addProperty("memberNumber", count(club, 1));
+                v.addProperty("applyMemberNumber", count(club, 0));
+                v.addProperty("creatorOrNot", club.getAsJsonObject("createUser").get("id").getAsString().equals(userId));
+                v.add("groupLeader", club.get("createUser"));
+                JsonArray logos = new JsonArray();
+                members.get(club.get("id").getAsString()).forEach((id, st) -> { if (st == 1) logos.add(""); });
+                v.add("memberLogo", logos);
+                if (!v.has("pictures")) v.add("pictures", new JsonArray());
                 stub.ok(ex, v);
             }
         } else if (!get && p.equals("club/add")) {
@@ -365,6 +380,7 @@ class FindEndpoints implements BackendStub.Endpoints {
             // A club that needs the owner's audit takes the user as applying (0), otherwise as member (1).
             int joined = num(club, "joinIsExamine") == 1 ? 0 : 1;
             members.get(club.get("id").getAsString()).put(userId, joined);
+            reasons.put(club.get("id").getAsString() + "/" + userId, str(req, "applyReason"));
             stub.ok(ex, new JsonPrimitive(joined));
         } else if (get && p.startsWith("club/exit/")) {
             if (userId == null) return loginFirst(ex);
@@ -380,8 +396,8 @@ class FindEndpoints implements BackendStub.Endpoints {
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, Integer> e : members.getOrDefault(q.get("clubId"), Collections.emptyMap()).entrySet()) {
                 if (e.getValue() != wanted) continue;
-                JsonObject member = new JsonObject();
-                member.addProperty("userId", e.getKey());
+                JsonObject member = author(e.getKey());
+                member.addProperty("reason", reasons.get(q.get("clubId") + "/" + e.getKey()));
                 member.add("userInfo", author(e.getKey()));
                 list.add(member);
             }
@@ -395,7 +411,9 @@ class FindEndpoints implements BackendStub.Endpoints {
                 return true;
             }
             Map<String, Integer> m = members.get(club.get("id").getAsString());
-            for (JsonElement id : req.getAsJsonArray("userIds")) {
+            JsonArray ids = req.has("userIds") ? req.getAsJsonArray("userIds") : new JsonArray();
+            if (req.has("userId")) ids.add(req.get("userId"));
+            for (JsonElement id : ids) {
                 if (p.endsWith("batchPass")) m.replace(id.getAsString(), 1);
                 else m.remove(id.getAsString());
             }
@@ -408,7 +426,7 @@ class FindEndpoints implements BackendStub.Endpoints {
 
     private int status(JsonObject club, String userId) {
         Integer s = members.getOrDefault(club.get("id").getAsString(), Collections.emptyMap()).get(userId);
-        return s == null ? -1 : s;
+        return s == null ? 2 : s;
     }
 
     private int count(JsonObject club, int status) {

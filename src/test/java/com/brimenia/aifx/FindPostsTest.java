@@ -27,6 +27,9 @@ import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
+import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
+import com.belnoria.belnoria.find.activity.club.ClubMemberAuditActivity;
+import com.belnoria.belnoria.find.dialog.ClubJoinDialog;
 import com.belnoria.belnoria.find.activity.question.QuestionCreateActivity;
 import com.belnoria.belnoria.find.activity.question.QuestionDetailActivity;
 import com.belnoria.belnoria.find.dialog.AnswerDialog;
@@ -295,5 +298,30 @@ public class FindPostsTest extends AppTestBase {
     static Dialog awaitDialogNow(Class<? extends Dialog> type) {
         assertTrue(type.isInstance(ShadowDialog.getLatestDialog()));
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void applyToJoinAClubAndPassAnApplicantToOwnClub() throws Exception {
+        Activity club = open("/find/club_detail", "id", "club1", ClubDetailActivity.class);
+        View root = club.getWindow().getDecorView();
+        await(() -> shows(root, "柳州自驾车友会"));
+        click(root, R.id.tv_club_detail_status);
+        Dialog join = awaitDialog(ClubJoinDialog.class);
+        // The application needs a reason.
+        onMain(() -> join.findViewById(R.id.btn_add).performClick());
+        onMain(() -> ((EditText) join.findViewById(R.id.et_content)).setText("想参加周末自驾"));
+        onMain(() -> join.findViewById(R.id.btn_add).performClick());
+        await(() -> !join.isShowing());
+        assertEquals(1, backend.state().count("/customer/app-club/exterior/member/club/join/club1"));
+        assertEquals("想参加周末自驾", lastBody("/customer/app-club/exterior/member/club/join/club1").get("applyReason").getAsString());
+        close(club);
+
+        Activity audit = open("/find/club_member_audit", "id", "club2", ClubMemberAuditActivity.class);
+        View root2 = audit.getWindow().getDecorView();
+        await(() -> shows(root2, "想和大家一起自驾") && shown(root2, R.id.tv_pass));
+        click(root2, R.id.tv_pass);
+        await(() -> backend.state().count("/customer/app-club/exterior/member/club/batchPass") == 1);
+        await(() -> !shows(root2, "想和大家一起自驾"));
+        close(audit);
     }
 }
