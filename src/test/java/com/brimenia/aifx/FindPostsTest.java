@@ -27,6 +27,10 @@ import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
+import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
+import com.belnoria.belnoria.find.activity.information.InformationPictureListActivity;
+import com.belnoria.belnoria.find.activity.praise.PraiseDetailsActivity;
+import com.belnoria.belnoria.find.adapter.PictureAdapter;
 import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
 import com.belnoria.belnoria.find.activity.club.ClubMemberAuditActivity;
 import com.belnoria.belnoria.find.dialog.ClubJoinDialog;
@@ -323,5 +327,21 @@ public class FindPostsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-club/exterior/member/club/batchPass") == 1);
         await(() -> !shows(root2, "想和大家一起自驾"));
         close(audit);
+    }
+
+    @Test
+    public void praiseDetailsNewsDetailAndAlbumPictures() throws Exception {
+        Activity praise = open("/find/word_of_mouth_details", "id", "r1", PraiseDetailsActivity.class);
+        await(() -> shows(praise.getWindow().getDecorView(), "柳州城中店"));
+        close(praise);
+
+        Activity news = open("/find/information_detail", "id", "n1", InformationDetailActivity.class);
+        await(() -> shows(news.getWindow().getDecorView(), "新款车型正式上市"));
+        close(news);
+
+        Activity album = open("/find/information_picture_list", "id", "al1", InformationPictureListActivity.class);
+        RecyclerView pictures = album.findViewById(R.id.rv_content);
+        await(() -> pictures.getAdapter() != null && ((PictureAdapter) pictures.getAdapter()).getData().size() == 2);
+        close(album);
     }
 }
