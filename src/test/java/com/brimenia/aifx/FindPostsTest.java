@@ -144,8 +144,12 @@ public class FindPostsTest extends AppTestBase {
 
         click(root, R.id.ed_comment);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // An empty comment is not sent.
+        publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
+        assertEquals("评论不能为空！", AccountLoginTest.toastText());
+        assertEquals(0, backend.state().count("/customer/app-dynamic/exterior/comment/add"));
         onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("这条路线我也走过"));
-        onMain(() -> dialog.findViewById(R.id.sb_send).performClick());
+        publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
         await(() -> shows(root, "全部评论(2)") && shows(root, "这条路线我也走过"));
 
         // The server keeps what the user did: reopening shows the post liked and collected.
@@ -244,7 +248,7 @@ public class FindPostsTest extends AppTestBase {
             await(() -> true);
             types = ShadowDialog.getLatestDialog();
         }
-        RecyclerView typeList = types.findViewById(R.id.rv_question_type);
+        RecyclerView typeList = types.findViewById(R.id.rv);
         onMain(() -> {
             typeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

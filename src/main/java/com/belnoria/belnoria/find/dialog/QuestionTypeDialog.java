@@ -2,6 +2,8 @@ package com.belnoria.belnoria.find.dialog;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,17 +22,16 @@ import java.util.List;
  */
 public class QuestionTypeDialog extends BaseDialog {
 
-    private final RecyclerView mRvQuestionType;
+    TextView tvTitle;
+    RecyclerView rv;
 
     private QuestionTypeListener mQuestionTypeListener;
 
     public QuestionTypeDialog(@NonNull Context context, List<QuestionTypeBean> typeBeans) {
         super(context);
-        mRvQuestionType = mRootView.findViewById(R.id.rv_question_type);
-        mRootView.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
-        mRvQuestionType.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         QuestionTagAdapter adapter = new QuestionTagAdapter(getContext());
-        mRvQuestionType.setAdapter(adapter);
+        rv.setAdapter(adapter);
         adapter.setData(typeBeans == null ? new ArrayList<>() : new ArrayList<>(typeBeans));
         adapter.setOnItemClickListener((bean, position) -> {
             if (mQuestionTypeListener != null) {
@@ -38,6 +39,10 @@ public class QuestionTypeDialog extends BaseDialog {
             }
             dismiss();
         });
+    }
+
+    public void onClick(View view) {
+        dismiss();
     }
 
     @Override
