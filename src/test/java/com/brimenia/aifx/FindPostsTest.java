@@ -178,6 +178,7 @@ public class FindPostsTest extends AppTestBase {
         here.setCity("柳州市");
         here.setLatitude(24.32);
         here.setLongitude(109.41);
+        here.setPoiList(new java.util.ArrayList<>());   // the SDK reports an empty list, not none
         TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here);
         click(root, R.id.tv_add_relation_location);
         Intent searchIntent = awaitStarted(SearchAddressActivity.class);
