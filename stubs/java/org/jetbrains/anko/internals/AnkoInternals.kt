@@ -8,6 +8,8 @@ import android.os.Parcelable
 import java.io.Serializable
 
 object AnkoInternals {
+    fun noGetter(): Nothing = throw org.jetbrains.anko.AnkoException("Property does not have a getter")
+
     @JvmStatic
     fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
         val intent = Intent(ctx, clazz)

@@ -12,4 +12,8 @@ public abstract class BaseFingerprint {
 
         void onStartFailedByDeviceLocked();
     }
+
+    /** The listener's name in the library's older releases (the older app uses it). */
+    public interface FingerprintIdentifyListener extends IdentifyListener {
+    }
 }

@@ -19,9 +19,9 @@ import com.tencent.android.tpush.XGPushConfig
  */
 class AppEngine : Application() {
 
-    /** versionCode of the installed package. */
-    val appVersion: Int
-        get() = packageInfo()?.versionCode ?: 0
+    /** versionCode of the installed package, as text (sent in headers and login forms). */
+    val appVersion: String
+        get() = (packageInfo()?.versionCode ?: 0).toString()
 
     val appVersionName: String
         get() = packageInfo()?.versionName ?: ""

@@ -43,7 +43,7 @@ class ContinueLocationManager private constructor(context: Context) {
                         if (UserManager.carStatusInfo != null) {
                             val uploadMsg = UploadBluetoothData()
                             uploadMsg.timestamp = "${System.currentTimeMillis()}"
-                            uploadMsg.vin = UserManager.getDefaultCar()?.vin
+                            uploadMsg.vin = UserManager.defaultCar?.vin
                             uploadMsg.gpsPosition = gpsPosition
                             uploadMsg.probeData = UserManager.carStatusInfo
                         }

@@ -531,3 +531,9 @@ inline fun ViewGroup.forEach(action: (View) -> Unit) {
         action(getChildAt(i))
     }
 }
+
+/**
+ * What the animate* helpers return: the running animator, or null when the view already had the
+ * target value.
+ */
+class AnimatePropsWrapper(val animator: ValueAnimator?)

@@ -27,4 +27,9 @@ abstract class BaseViewModel : ViewModel() {
         return this
     }
 
+    @JvmName("addDisposable")
+    fun addDispose(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
 }

@@ -25,7 +25,7 @@ class FindFragmentViewModel : BaseViewModel() {
     fun getList(accountId: Int) {
         addDispose(
             NewApiImpl.apiService.getFindBannerList(
-                UserManager.getUserBean().token,
+                UserManager.userBean.token,
                 accountId
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,8 +117,8 @@ class FindFragmentViewModel : BaseViewModel() {
     fun delete(id: Long, onSuccess: () -> Unit) {
         ApiImpl.apiService.deleteDeviceHistory(
             id,
-            UserManager.getUserBean().token,
-            UserManager.getUserBean().accountId
+            UserManager.userBean.token,
+            UserManager.userBean.accountId
         ).observeOn(AndroidSchedulers.mainThread())
             .apiSingleObserver {
                 onApiSuccess {

@@ -12,7 +12,7 @@ import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.utils.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brimenia.aifx.R;
 
 import java.util.List;

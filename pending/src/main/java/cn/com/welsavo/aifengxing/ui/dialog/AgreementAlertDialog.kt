@@ -36,7 +36,7 @@ class AgreementAlertDialog(var activity: Activity) :
         // Touching outside does not close the dialog, so the user has to pick one of the two
         // buttons.
         setCanceledOnTouchOutside(false)
-        setContentView(R.layout.dialog_agreement)
+        setContentView(R.layout.old_dialog_agreement)
 
         //window属性
         val lp = window.attributes

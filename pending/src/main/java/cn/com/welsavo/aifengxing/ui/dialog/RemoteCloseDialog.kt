@@ -65,7 +65,7 @@ class RemoteCloseDialog @JvmOverloads constructor(context: Context?,
         tvTitle.text = "指令执行中，请稍后…"
 
         val recycleView = view.findViewById<RecyclerView>(R.id.rvRemoteDialog)
-        val adapter = BaseRecycleAdapter<RemoteCloseItem>(context, R.layout.recycle_item_remote_close,object :IConvertView{
+        val adapter = BaseRecycleAdapter<RemoteCloseItem>(context, R.layout.recycle_item_remote_close,object :IConvertView<Any?>{
             override fun convertDataToView(holder: BaseViewHolder, o: Any?, position: Int) {
                 (o as RemoteCloseItem).apply {
                     holder.setText(R.id.tvRemoteName,name)

@@ -58,7 +58,7 @@ class FindWebFragment : BaseWebFragment() {
     }
 
     private fun startLoadUrl() {
-        val url = String.format(urlPath, Environment.h5_HOST, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
+        val url = String.format(urlPath, Environment.H5_HOST, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
         Log.w(TAG,"yangcs load:"+url.substringBefore("?"))
         mWebView?.loadUrl(url)
     }
@@ -67,7 +67,7 @@ class FindWebFragment : BaseWebFragment() {
         path?.also {
             val tempUrl = if (path.startsWith("/") && path.length>1) path.substring(1) else path
             val urlPathJump = "%s$tempUrl${if(path.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
-            val url = String.format(urlPathJump, Environment.h5_HOST, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
+            val url = String.format(urlPathJump, Environment.H5_HOST, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
             Log.w(TAG,"yangcs redirect url:"+url.substringBefore("?"))
             mWebView?.loadUrl(url)
         }

@@ -76,7 +76,7 @@ class HelpCenterFragment : BaseFragment() {
     private fun initViewModel() {
         // hideProgress runs before setData, so setData's loadMoreEnd or loadMoreComplete is the
         // one that takes effect for a non-empty page.
-        viewModel.getArtcleList().observe(this, Observer<FindArtcleListBean> {
+        viewModel.artcleList.observe(this, Observer<FindArtcleListBean> {
             hideProgress()
             it?.also {
 
@@ -109,11 +109,9 @@ class HelpCenterFragment : BaseFragment() {
         recycler_view.layoutManager = layoutManager
         adapter = QuestionFragmentAdapter(R.layout.help_center_body_layout, null)
 
-        adapter!!.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
-            override fun onLoadMoreRequested() {
-                loadMore()
-            }
-        }, recycler_view)
+        adapter!!.loadMoreModule.setOnLoadMoreListener {
+            loadMore()
+        }
 
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as PageData
@@ -148,7 +146,7 @@ class HelpCenterFragment : BaseFragment() {
         mNextRequestPage = 1
         // Load-more is turned off while page 1 reloads so a scroll can't request another page in
         // the meantime; hideProgress turns it back on.
-        adapter!!.setEnableLoadMore(false)
+        adapter!!.loadMoreModule.isEnableLoadMore = false
         getNetData()
     }
 
@@ -164,7 +162,7 @@ class HelpCenterFragment : BaseFragment() {
         mNextRequestPage++
         val size = data?.size ?: 0
         if (isRefresh) {
-            adapter!!.setNewData(data)
+            adapter!!.setList(data)
         } else {
             if (size > 0) {
                 adapter!!.addData(data!!)
@@ -173,14 +171,14 @@ class HelpCenterFragment : BaseFragment() {
 
         // Fewer than 4 items ends paging even though 10 are requested, e.g. a page of 3 stops
         // further loads while a page of 4 lets them continue.
-        if (size < 4) adapter!!.loadMoreEnd(isRefresh)
-        else adapter!!.loadMoreComplete()
+        if (size < 4) adapter!!.loadMoreModule.loadMoreEnd(isRefresh)
+        else adapter!!.loadMoreModule.loadMoreComplete()
 
     }
 
     fun hideProgress() {
-        adapter!!.setEnableLoadMore(true) //打开加载更多
-        adapter!!.loadMoreEnd(refresh)
+        adapter!!.loadMoreModule.isEnableLoadMore = true //打开加载更多
+        adapter!!.loadMoreModule.loadMoreEnd(refresh)
         swipeLayout.isRefreshing = false
     }
 

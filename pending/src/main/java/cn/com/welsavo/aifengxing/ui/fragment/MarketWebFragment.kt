@@ -65,7 +65,7 @@ class MarketWebFragment : BaseWebFragment() {
     }
 
     private fun startLoadUrl() {
-        val url = String.format(urlPath, Environment.h5_HOST, UserManager.getUserBean().username, UserManager.getUserBean().accountId, UserManager.getUserBean().token)
+        val url = String.format(urlPath, Environment.H5_HOST, UserManager.userBean.username, UserManager.userBean.accountId, UserManager.userBean.token)
         Log.w(TAG, "jdoe load")
         mWebView?.loadUrl(url)
     }
@@ -74,7 +74,7 @@ class MarketWebFragment : BaseWebFragment() {
         path?.let {
             val startStr = if (it.startsWith("/") && it.length > 1) it.substring(1) else it
             val endStr = (if (it.contains("?")) "&" else "?") + "mobilePhone=%s&accountId=%s&token=%s&origin=APP"
-            val url = String.format("%s" + startStr + endStr, Environment.h5_HOST, UserManager.getUserBean().username, UserManager.getUserBean().accountId, UserManager.getUserBean().token)
+            val url = String.format("%s" + startStr + endStr, Environment.H5_HOST, UserManager.userBean.username, UserManager.userBean.accountId, UserManager.userBean.token)
             Log.w(TAG, "jdoe redirect url:$startStr")
             mWebView?.loadUrl(url)
             return

@@ -29,7 +29,7 @@ import cn.com.welsavo.aifengxing.ui.activity.blue.BlueRTCActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarAccreditDetailActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.NewCarAccreditActivity
-import cn.com.welsavo.aifengxing.ui.activity.home.setFirstUsePin
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.activity.login.SendCodeActivity
 import cn.com.welsavo.aifengxing.ui.activity.scan.QrScanNewPageActivity
 import cn.com.welsavo.aifengxing.ui.activity.scan.auth.AuthData
@@ -592,7 +592,7 @@ class MineFragment : BaseWebFragment() {
             UserManager.logout()
         } else {
             LogoutViewModel.logout {
-                setFirstUsePin(true)
+                firstUsePin = true
                 UserManager.logout()
             }
         }

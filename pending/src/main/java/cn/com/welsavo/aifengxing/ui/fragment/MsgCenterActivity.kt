@@ -76,7 +76,7 @@ class MsgCenterActivity : BaseActivity() {
             String.format(
                 "%smessageData/%s",
                 Environment.COLLECTION_HOST,
-                UserManager.getUserBean().accountId
+                UserManager.userBean.accountId
             )
         Log.w("MsgCenterActivity", "alexw url = $url")
         loadUrl(url)

@@ -46,9 +46,9 @@ class ServiceWebFragment : BaseWebFragment() {
     }
 
     private fun startLoadUrl() {
-        var url = String.format(urlPath, Environment.h5_HOST,
-                UserManager.getUserBean().username, UserManager.getUserBean().accountId,
-                UserManager.getUserBean().token)
+        var url = String.format(urlPath, Environment.H5_HOST,
+                UserManager.userBean.username, UserManager.userBean.accountId,
+                UserManager.userBean.token)
         Log.w(TAG, "webdbg load:${url.substringBefore("&token=")}")
         mWebView?.loadUrl(url)
     }
@@ -61,9 +61,9 @@ class ServiceWebFragment : BaseWebFragment() {
                 it
             }
             val format = "%s$path2${if (it.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
-            val url = String.format(format, Environment.h5_HOST,
-                    UserManager.getUserBean().username, UserManager.getUserBean().accountId,
-                    UserManager.getUserBean().token)
+            val url = String.format(format, Environment.H5_HOST,
+                    UserManager.userBean.username, UserManager.userBean.accountId,
+                    UserManager.userBean.token)
             Log.w(TAG, "webdbg redirect url:${url.substringBefore("&token=")}")
             mWebView?.loadUrl(url)
         }

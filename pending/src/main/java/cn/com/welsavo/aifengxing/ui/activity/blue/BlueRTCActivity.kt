@@ -77,7 +77,7 @@ class BlueRTCActivity : BaseActivity() {
                     go_rtc.text = "校准中，请耐心等待"
                     go_rtc.setQmBgColor(this@BlueRTCActivity, go_rtc, R.color.rtc_clicked)
                     // If there is no default car, an empty VIN is passed to the SDK.
-                    val vin = UserManager.getDefaultCar()?.vin ?: ""
+                    val vin = UserManager.defaultCar?.vin ?: ""
                     QuaririaSecureKeyManager.calibrateWithSingleBle(vin, 4, object :
                         QuaririaCallback {
                         override fun onSuccess() {
@@ -126,7 +126,7 @@ class BlueRTCActivity : BaseActivity() {
                     if (step_progress.progress > 0) {
                         second_step.setImageResource(R.mipmap.rtc_step_process)
                         DialogUtils.showWaitDialog(this@BlueRTCActivity, "开启一键启动校准")
-                        val vin = UserManager.getDefaultCar()?.vin ?: ""
+                        val vin = UserManager.defaultCar?.vin ?: ""
                         QuaririaSecureKeyManager.calibrateWithSingleBle(
                             vin,
                             4,
@@ -182,7 +182,7 @@ class BlueRTCActivity : BaseActivity() {
                     } else {
                         first_step.setImageResource(R.mipmap.rtc_step_process)
                         DialogUtils.showWaitDialog(this@BlueRTCActivity, "开始蓝牙解闭锁校准")
-                        val vin = UserManager.getDefaultCar()?.vin ?: ""
+                        val vin = UserManager.defaultCar?.vin ?: ""
                         QuaririaSecureKeyManager.calibrateWithSingleBle(
                             vin,
                             4,
@@ -226,7 +226,7 @@ class BlueRTCActivity : BaseActivity() {
                     second_step.setImageResource(R.mipmap.rtc_step_process)
                     DialogUtils.showWaitDialog(this@BlueRTCActivity, "开启一键启动校准")
                     go_rtc.text = "校准中，请耐心等待"
-                    val vin = UserManager.getDefaultCar()?.vin ?: ""
+                    val vin = UserManager.defaultCar?.vin ?: ""
                     QuaririaSecureKeyManager.calibrateWithSingleBle(vin, 5, object :
                         QuaririaCallback {
                         override fun onSuccess() {

@@ -637,7 +637,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                 } else {
 
                     DateToMinuteDialog(this, "请选择授权截止时间") {
-                        eventId(this, "008020513B")
+                        eventId("008020513B")
                         expiryTime = 0
                         // The dialog string must match "yyyy-MM-dd HH:mm", or parse throws
                         // ParseException.

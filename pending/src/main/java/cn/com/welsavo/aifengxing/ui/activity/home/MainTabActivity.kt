@@ -153,7 +153,7 @@ class MainTabActivity : BaseActivity() {
         AndroidBug5497Workaround.assistActivity(this, findViewById(R.id.content))
 
         // Car status is cleared on every creation of this screen.
-        UserManager.setCarStatusInfo(null)
+        UserManager.carStatusInfo = null
         XGPushManager.registerPush(this)
         LogcatHelper.getInstance(this).start()
         // Only on a fresh start; on recreation the same push intent would run its jump a second

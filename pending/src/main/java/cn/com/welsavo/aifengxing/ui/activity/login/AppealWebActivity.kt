@@ -69,9 +69,9 @@ class AppealWebActivity : BaseActivity() {
     }
 
     private fun startLoadUrl() {
-        val mobile: String? = UserManager.getUserBean().getMiniPhone()
-        val accountId: Int = UserManager.getUserBean().getAccountId()
-        val vin: String? = UserManager.getUserBean().getVin()
+        val mobile: String? = UserManager.userBean.miniPhone
+        val accountId: Int = UserManager.userBean.accountId
+        val vin: String? = UserManager.userBean.vin
         // When the user bean has no mobile, no page is loaded at all.
         mobile?.let {
             val finalUrl = String.format(baseUrl, Environment.OWNER_BIND_HOST, it, accountId, vin)

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
-import kotlinx.android.synthetic.main.activity_bind_phone.*
+import kotlinx.android.synthetic.main.old_activity_bind_phone.*
 
 import org.jetbrains.anko.intentFor
 
@@ -48,7 +48,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_bind_phone)
+        setContentView(R.layout.old_activity_bind_phone)
         ScreenUtils.statusBarCompat(window, true)
 
         // May be null if the extra is missing; it is passed to bindThirdData unchanged.
@@ -126,7 +126,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         },{
             DialogUtils.dismissWaitDialog(this)
             startActivity(Intent(this, NewWebTempActivity::class.java).apply {
-                putExtra("mobilePhone", UserManager.getUserBean().username)
+                putExtra("mobilePhone", UserManager.userBean.username)
             })
         },{
             code ->

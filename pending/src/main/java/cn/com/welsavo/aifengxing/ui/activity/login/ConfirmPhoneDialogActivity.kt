@@ -99,8 +99,7 @@ class ConfirmPhoneDialogActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = layoutManager
         // Starts with no data; the rows come from setNewData in onCreate.
         confirmPhoneListAdapter = ConfirmPhoneListAdapter(R.layout.choose_phone_item_layout, null)
-        confirmPhoneListAdapter?.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        confirmPhoneListAdapter?.setOnItemClickListener { adapter, view, position ->
                 Log.w(TAG, "devlog item click $position")
                 // The same row opens different screens depending on manufacturer.
                 when (position) {
@@ -133,8 +132,7 @@ class ConfirmPhoneDialogActivity : BaseActivity() {
                     }
                 }
             }
-        confirmPhoneListAdapter?.onItemChildClickListener =
-            BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
+        confirmPhoneListAdapter?.setOnItemChildClickListener { adapter, view, position ->
                 Log.w(TAG, "devlog item click2 $position")
             }
         findViewById<RecyclerView>(R.id.recycler_view).adapter = confirmPhoneListAdapter

@@ -157,7 +157,7 @@ class NewWebTempActivity : BaseWebActivity()  {
         // This branch and the next two match the raw JSON, not inType.
         if (json.contains("carMachineManage")) {
             val vin = message.body?.vin ?: return
-            startActivity<CarHuActivity>("BEAN" to UserManager.getUserBean(), "vin" to vin)
+            startActivity<CarHuActivity>("BEAN" to UserManager.userBean, "vin" to vin)
             return
         }
         if (json.contains("carAuthor")) {

@@ -26,7 +26,7 @@ class FingerFragment : BasePinFragment(), BaseFingerprint.FingerprintIdentifyLis
         super.onViewCreated(view, savedInstanceState)
 
         btnFingerUsePin.click {
-            getPinDialog().switchType(1)
+            pinDialog.switchType(1)
         }
 
         fingerprintIdentify = FingerprintIdentify(context)
@@ -40,7 +40,7 @@ class FingerFragment : BasePinFragment(), BaseFingerprint.FingerprintIdentifyLis
         tvFingerStatus.text = "验证成功"
         // Passes the stored PIN to the dialog, so a fingerprint match ends the same way as
         // entering the PIN.
-        getPinDialog().onSuccess(UserManager.getPin())
+        pinDialog.onSuccess(UserManager.pin)
     }
 
     // The remaining count is ignored, and identification keeps running for the next try.

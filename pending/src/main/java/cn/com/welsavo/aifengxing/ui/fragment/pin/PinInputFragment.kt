@@ -42,7 +42,7 @@ class PinInputFragment : BasePinFragment() {
                 //体验模式
                 pinDialog.onSuccess(pin)
             } else {
-                val savePin = UserManager.getPin()
+                val savePin = UserManager.pin
                 Log.w("TAG", "dev pinInput: checking pin")
                 if (savePin.isEmpty()) {
                     mViewModel.checkPin(pin, { pinDialog.onSuccess(pin) }, {
@@ -77,7 +77,7 @@ class PinInputFragment : BasePinFragment() {
             pinDialog.switchType(4)
         }
 
-        if (UserManager.getPin().isEmpty()) {
+        if (UserManager.pin.isEmpty()) {
             btnPIFinger.gone()
         } else {
             btnPIFinger.show()

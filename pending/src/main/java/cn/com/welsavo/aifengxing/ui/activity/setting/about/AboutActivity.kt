@@ -42,7 +42,7 @@ class AboutActivity : BaseActivity() {
         // With an appVersionName of "2.1.0", this reads as the current_version string followed by
         // " V2.1.0".
         tvAboutVersion.text = getString(R.string.current_version) + " V" + AppEngine.getEngine().appVersionName
-        val car = UserManager.getDefaultCar()
+        val car = UserManager.defaultCar
         // With no default car, the safe call passes null to toJson instead of throwing.
         L.i(JsonUtils.toJson(car?.deviceList))
 

@@ -56,7 +56,7 @@ class ChangePhoneActivity : BaseActivity() {
         setContentView(R.layout.activity_change_phone)
         setStatisticsId("01203P")
         // The account username serves as the current number; the !! throws if it is null.
-        oldPhone = UserManager.getUserBean().username!!
+        oldPhone = UserManager.userBean.username!!
         countString = getString(R.string.login_verify_count)
         initTitle()
         initViewPager()

@@ -29,7 +29,7 @@ import cn.com.welsavo.aifengxing.ui.widget.list.BaseViewHolder
 import cn.com.welsavo.aifengxing.ui.widget.list.IConvertView
 import cn.com.welsavo.aifengxing.utils.ScreenUtils
 import cn.com.welsavo.aifengxing.utils.TimeUtil
-import com.scwang.smartrefresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.MaterialHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_my_repair.*
 import org.jetbrains.anko.backgroundResource
@@ -201,7 +201,7 @@ class MyRepairActivity : BaseActivity() {
 
     private fun requestRepairList() {
         // Pages are 1-based with 10 items per page.
-        ApiImpl.apiService.getMaintainList(UserManager.getUserBean().accountId, pageNumber, 10)
+        ApiImpl.apiService.getMaintainList(UserManager.userBean.accountId, pageNumber, 10)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .apiSingleObserver {
@@ -240,7 +240,7 @@ class MyRepairActivity : BaseActivity() {
         // Dealer fields and the default car's VIN may be null and are passed to bodyOf as they
         // are.
         ApiImpl.apiService.send2Car(ApiImpl.bodyOf(
-                "accountId", UserManager.getUserBean().accountId,
+                "accountId", UserManager.userBean.accountId,
                 "address", maintainBean.dealerInfo?.address,
                 "vin", UserManager.defaultCar?.vin,
                 "latitude", maintainBean.dealerInfo?.latitude,

@@ -1,0 +1,40 @@
+package cn.com.welsavo.aifengxing.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.TextView
+import cn.com.welsavo.aifengxing.R
+import java.util.WeakHashMap
+
+/**
+ * One wait dialog per activity: showing again reuses it (new text), dismiss closes it, and
+ * clearCache forgets it when the activity goes away.
+ */
+object DialogUtils {
+    private val waitDialogs = WeakHashMap<Context, Dialog>()
+
+    @JvmStatic
+    fun showWaitDialog(context: Context, text: String?) {
+        if (context is Activity && (context.isFinishing || context.isDestroyed)) return
+        val dialog = waitDialogs.getOrPut(context) {
+            Dialog(context, R.style.WaitDialog).apply {
+                setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_wait, null))
+                setCancelable(false)
+            }
+        }
+        dialog.findViewById<TextView>(R.id.tv_wait)?.text = text ?: ""
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    @JvmStatic
+    fun dismissWaitDialog(context: Context) {
+        waitDialogs[context]?.let { if (it.isShowing) it.dismiss() }
+    }
+
+    @JvmStatic
+    fun clearCache(context: Context) {
+        waitDialogs.remove(context)?.let { if (it.isShowing) it.dismiss() }
+    }
+}

@@ -1,0 +1,65 @@
+package cn.com.welsavo.aifengxing.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import cn.com.welsavo.aifengxing.app.AppEngine
+
+/** Screen sizes, unit conversions, status bar and soft keyboard helpers. */
+object ScreenUtils {
+
+    private val metrics get() = AppEngine.getAppContext().resources.displayMetrics
+
+    @JvmStatic
+    fun getScreenWidth(): Int = metrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = metrics.heightPixels
+
+    @JvmStatic
+    fun dip2px(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
+
+    @JvmStatic
+    fun sp2px(sp: Int): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), metrics).toInt()
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Transparent status bar with the content laid out under it; dark icons when asked. */
+    @JvmStatic
+    fun statusBarCompat(window: Window, darkIcon: Boolean) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        setStatusBarDarkIcon(window, darkIcon)
+    }
+
+    @JvmStatic
+    fun setStatusBarDarkIcon(window: Window, dark: Boolean) {
+        val decor = window.decorView
+        decor.systemUiVisibility = if (dark)
+            decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        else
+            decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+
+    /** True when the content is laid out under the status bar (so it needs a top padding). */
+    @JvmStatic
+    fun checkStatusBar(window: Window): Boolean =
+        window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0
+
+    @JvmStatic
+    fun hideSoftKeyboard(window: Window) {
+        val view = window.currentFocus ?: window.decorView
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

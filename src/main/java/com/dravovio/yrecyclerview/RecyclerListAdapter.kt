@@ -1,0 +1,40 @@
+package com.dravovio.yrecyclerview
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter over [lists] whose rows come from [onCreateNormalViewHolder] /
+ * [onBindNormalViewHolder]; a LoadRecyclerView adds its loading row after them ([footerSize]).
+ */
+abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<T>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val lists: MutableList<T> = ArrayList(lists)
+
+    /** Rows after the data rows (the loading row while more can load). */
+    var footerSize = 0
+        internal set
+
+    abstract fun onCreateNormalViewHolder(parent: ViewGroup, viewType: Int): VH
+
+    abstract fun onBindNormalViewHolder(holder: VH, position: Int)
+
+    fun getItem(position: Int): T = lists[position]
+
+    override fun getItemCount(): Int = lists.size + footerSize
+
+    override fun getItemViewType(position: Int): Int = if (position < lists.size) 0 else TYPE_FOOTER
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == TYPE_FOOTER) LoadRecyclerView.FooterHolder(parent.context) else onCreateNormalViewHolder(parent, viewType)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (getItemViewType(position) != TYPE_FOOTER) onBindNormalViewHolder(holder as VH, position)
+    }
+
+    companion object {
+        const val TYPE_FOOTER = -0x59
+    }
+}
