@@ -33,6 +33,9 @@ public class RxPermissions {
     }
 
     /** 全部授予时发出 true，否则 false。 */
+    public void setLogging(boolean logging) {
+    }
+
     public Observable<Boolean> request(String... permissions) {
         return requestEach(permissions).all(permission -> permission.granted).toObservable();
     }

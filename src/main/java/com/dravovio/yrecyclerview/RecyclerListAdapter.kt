@@ -20,6 +20,10 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
 
     abstract fun onBindNormalViewHolder(holder: VH, position: Int)
 
+    /** Data rows only (without the loading row). */
+    val normalItemCount: Int
+        get() = lists.size
+
     fun getItem(position: Int): T = lists[position]
 
     override fun getItemCount(): Int = lists.size + footerSize

@@ -28,6 +28,10 @@ public final class TencentLocationRequest {
         return interval;
     }
 
+    public TencentLocationRequest setAllowCache(boolean allowCache) {
+        return this;
+    }
+
     public TencentLocationRequest setRequestLevel(int requestLevel) {
         this.requestLevel = requestLevel;
         return this;

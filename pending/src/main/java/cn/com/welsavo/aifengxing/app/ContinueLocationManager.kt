@@ -35,7 +35,7 @@ class ContinueLocationManager private constructor(context: Context) {
                         // toInt drops the fraction, so a direction of 87.9 becomes "87". Speed is
                         // handled the same way.
                         gpsPosition.heading = "" + tencentLocation.direction.toInt()
-                        gpsPosition.location = "1"
+                        gpsPosition.isLocation = "1"
                         gpsPosition.latitude = tencentLocation.latitude.toString()
                         gpsPosition.longitude = tencentLocation.longitude.toString()
                         gpsPosition.speed = "" + tencentLocation.speed.toInt()

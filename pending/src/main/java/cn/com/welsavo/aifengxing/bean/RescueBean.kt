@@ -56,10 +56,11 @@ open class RescueBean(
      * Unlike the name, a null phone for the chosen person throws instead of falling back to the
      * other person's phone.
      */
-    fun getRescuePhone() = when {
-        noRescuePeople() -> managerPhone
-        else -> rescuerPhone
-    }!!
+    val rescuePhone: String
+        get() = when {
+            noRescuePeople() -> managerPhone
+            else -> rescuerPhone
+        }!!
 
 
 }

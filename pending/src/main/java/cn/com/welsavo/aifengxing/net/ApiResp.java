@@ -6,6 +6,7 @@ package cn.com.welsavo.aifengxing.net;
  */
 public class ApiResp<T> {
     private String status;
+    private Integer code;
     private String msg;
     private String errorCode;
     private String errorMessage;
@@ -29,6 +30,10 @@ public class ApiResp<T> {
 
     public String getStatus() {
         return status;
+    }
+
+    public Integer getCode() {
+        return code;
     }
 
     public String getMsg() {

@@ -18,7 +18,7 @@ import java.util.regex.Pattern
  * anything else, including an empty or null list.
  */
 object AiFXUtils {
-    fun getBType(deviceLists: MutableList<DeviceList?>?): Int {
+    fun getBType(deviceLists: List<DeviceList?>?): Int {
         val stringBuilder = StringBuffer("")
         // Types are joined in list order with no separator, so a repeated type or a third entry
         // falls through to 4; a null entry appends "null".

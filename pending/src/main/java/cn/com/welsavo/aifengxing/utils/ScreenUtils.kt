@@ -32,14 +32,18 @@ object ScreenUtils {
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
-    /** Transparent status bar with the content laid out under it; dark icons when asked. */
+    /**
+     * Transparent status bar with the content laid out under it; dark icons when asked. True when
+     * the content now starts under the status bar.
+     */
     @JvmStatic
-    fun statusBarCompat(window: Window, darkIcon: Boolean) {
+    fun statusBarCompat(window: Window, darkIcon: Boolean): Boolean {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         setStatusBarDarkIcon(window, darkIcon)
+        return true
     }
 
     @JvmStatic
@@ -51,10 +55,18 @@ object ScreenUtils {
             decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 
-    /** True when the content is laid out under the status bar (so it needs a top padding). */
+    /**
+     * [0]: the content is laid out under the status bar (so it needs a top padding); [1]: the
+     * status bar icons are dark.
+     */
     @JvmStatic
-    fun checkStatusBar(window: Window): Boolean =
-        window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0
+    fun checkStatusBar(window: Window): BooleanArray {
+        val flags = window.decorView.systemUiVisibility
+        return booleanArrayOf(
+            flags and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0,
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0
+        )
+    }
 
     @JvmStatic
     fun hideSoftKeyboard(window: Window) {

@@ -23,7 +23,7 @@ object ToJsonFactory {
     /**
      * Serialises the map as a single JSON object body.
      */
-    fun toJson(hashMapOf: HashMap<String, Any>): RequestBody {
+    fun toJson(hashMapOf: Map<*, *>): RequestBody {
         val strEntity = Gson().toJson(hashMapOf)
         // 创建请求体
         //application/octet-stream 二进制

@@ -172,6 +172,7 @@ object BlueToothManager{
                         bleConnector!!.stopNoNotify()
                         LiuqiBleConnector.onFailed(LiuqiBleConnector.ERROR_VERIFY_FAILED)
                     }
+                    else -> {}
                 }
             }, { t: Throwable ->
                 loge(t)

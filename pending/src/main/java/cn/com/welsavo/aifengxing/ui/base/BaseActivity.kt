@@ -2,6 +2,11 @@ package cn.com.welsavo.aifengxing.ui.base
 
 import android.Manifest
 import android.content.Context
+import android.content.res.ColorStateList
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -118,6 +123,11 @@ abstract class BaseActivity : RxAppCompatActivity() {
                 statusBarColor = Color.TRANSPARENT
             }
         }
+    }
+
+    /** Sets the fill colour of a QMUI round button (the receiver is the button being styled). */
+    fun View.setQmBgColor(context: Context, button: QMUIRoundButton, @ColorRes colorRes: Int) {
+        (button.background as? QMUIRoundButtonDrawable)?.setBgData(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
     }
 
     private var rxP: RxPermissions? = null

@@ -216,7 +216,7 @@ open class BaseWebFragment : BaseFragment() {
      */
     private fun setupHtmlErrorView() {
         h5_error_view?.gone()
-        h5_error_view?.setRetryBtnClick {
+        h5_error_view?.retryBtnClick = {
             web_layout?.show()
             h5_error_view?.gone()
 
@@ -225,7 +225,7 @@ open class BaseWebFragment : BaseFragment() {
             Log.w("Html5W","alexw reload web.")
         }
 
-        mWebView?.setOnReceiveErrorCallback {
+        mWebView?.onReceiveErrorCallback = {
             h5_error_view?.show()
             web_layout?.gone()
 

@@ -66,7 +66,7 @@ class AgreementAlertDialog(var activity: Activity) :
             // Third-party SDKs are set up only after consent has been recorded.
             initThirdpartySDK()
 
-            if (UserManager.isLogin) {
+            if (UserManager.isLogin()) {
                 activity.startActivity<MainTabActivity>()
             } else {
                 activity.startActivity<LoginActivity>()

@@ -47,11 +47,11 @@ class FindWebFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mWebView?.addJavascriptInterface(this, "Android")
-        mWebView?.setOnShowDriveViewCallback {
+        mWebView?.onShowDriveViewCallback = {
             showDriveReportButton()
             Log.w(TAG, "zql 本次发布已隐藏该功能。")
         }
-        mWebView?.setOnHideDriveViewCallback {
+        mWebView?.onHideDriveViewCallback = {
             this.view!!.findViewById<TextView>(R.id.text_drive_report).gone()
         }
         startLoadUrl()

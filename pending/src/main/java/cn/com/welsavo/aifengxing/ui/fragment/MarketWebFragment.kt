@@ -118,7 +118,7 @@ class MarketWebFragment : BaseWebFragment() {
 
     private val REQUEST_CALL_PERMISSION = 101
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQUEST_CALL_PERMISSION -> {

@@ -444,6 +444,7 @@ class MineFragment : BaseWebFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -503,7 +504,7 @@ class MineFragment : BaseWebFragment() {
     private val REQUEST_CALL_PERMISSION = 101
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

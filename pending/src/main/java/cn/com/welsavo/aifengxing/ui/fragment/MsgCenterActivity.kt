@@ -67,7 +67,7 @@ class MsgCenterActivity : BaseActivity() {
         initTitle()
         initWebView()
         loadWeb()
-        statisticsId = "010P"
+        setStatisticsId("010P")
         refresh()
     }
 

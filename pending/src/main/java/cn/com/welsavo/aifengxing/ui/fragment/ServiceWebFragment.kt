@@ -116,8 +116,8 @@ class ServiceWebFragment : BaseWebFragment() {
             return
         }
         try {
-            val lat = message.lat.toDouble()
-            val lng = message.lng.toDouble()
+            val lat = message.lat!!.toDouble()
+            val lng = message.lng!!.toDouble()
             val endLatLng = LatLng(lat, lng)
             var address = message.address
 

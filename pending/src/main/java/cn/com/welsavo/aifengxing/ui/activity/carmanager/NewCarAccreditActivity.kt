@@ -126,7 +126,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                 // Test-drive path: a second request (centerAccredit) follows, and the success
                 // dialog and navigation come from the centerSetupAccreditLD observer, not from
                 // here.
-                if (vm.isDealerTestDrive()) {
+                if (vm.isDealerTestDrive) {
 
                     vm.setAccreditUserName(accreditUserName)
                     accreditExpiryTimeStr =
@@ -456,7 +456,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
         // This runs from initViews, before vm.dealerTestDrive is requested at the end of onCreate.
         // The dealerTestDriveLD observer therefore sets the test-drive labels and the one-hour
         // default again once the answer arrives.
-        if (vm.isDealerTestDrive()) {
+        if (vm.isDealerTestDrive) {
             btn_hour.setText("1h")
             btn_day.setText("2h")
             btn_forever.setText("4h")
@@ -555,7 +555,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
         }
         // In test-drive mode this overrides the check above: a non-empty name alone enables
         // confirm, whatever the phone, functions or time.
-        if (vm.isDealerTestDrive()) {
+        if (vm.isDealerTestDrive) {
             btn_confirm.isEnabled = et_name.text.length > 0
             btn_confirm.textColor =
                 if (et_name.text.isNotEmpty()) mConfirmColor else 0xFFBDC3D2.toInt()
@@ -610,7 +610,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             R.id.btn_custom -> {
-                if (vm.isDealerTestDrive()) {
+                if (vm.isDealerTestDrive) {
                     // The custom pick is limited to the next four hours: 4 * 3600000 = 14,400,000
                     // ms after now.
                     val minLimited = System.currentTimeMillis()
@@ -637,7 +637,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                 } else {
 
                     DateToMinuteDialog(this, "请选择授权截止时间") {
-                        eventId("008020513B")
+                        eventId(this, "008020513B")
                         expiryTime = 0
                         // The dialog string must match "yyyy-MM-dd HH:mm", or parse throws
                         // ParseException.
@@ -665,7 +665,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.btn_day -> {
                 eventId(this, "008020511B")
-                if (vm.isDealerTestDrive()) {
+                if (vm.isDealerTestDrive) {
                     btn_day.setText("2h")
                     expiryTime = 2
 
@@ -686,7 +686,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
 
             R.id.btn_forever -> {
                 eventId(this, "008020512B")
-                if (vm.isDealerTestDrive()) {
+                if (vm.isDealerTestDrive) {
                     btn_forever.setText("4h")
                     expiryTime = 4
                     val expiryTimel: Long = Date().time + expiryTime * 60 * 60 * 1000
@@ -706,7 +706,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.btn_hour -> {
                 eventId(this, "008020510B")
-                if (vm.isDealerTestDrive()) {
+                if (vm.isDealerTestDrive) {
                     btn_hour.setText("1h")
                     expiryTime = 1
                     val expiryTimel: Long = Date().time + expiryTime * 60 * 60 * 1000
@@ -728,7 +728,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                     if (it == PinStatus.SUCCEED) {
                         operationDialog.loading("车辆授权中…")
 
-                        if (vm.isDealerTestDrive()) {
+                        if (vm.isDealerTestDrive) {
                             Log.w("dev_vin授权", bean.vin)
                             accreditExpiryTimeStr =
                                 SimpleDateFormat(

@@ -396,7 +396,7 @@ class MainTabActivity : BaseActivity() {
                     DialogUtils.dismissWaitDialog(this@MainTabActivity)
                     // A null location or a coordinate of exactly 0.0 counts as unknown, and the
                     // user is offered a call to the rescuer instead.
-                    if (it.data.rescuerLocation != null && it.data.rescuerLocation.lng != 0.0 && it.data.rescuerLocation.lat != 0.0)
+                    if (it.data.rescuerLocation.let { l -> l != null && l.lng != 0.0 && l.lat != 0.0 })
                         RescueLookActivity.open(this@MainTabActivity, rescueBean)
                     else {
 
@@ -510,7 +510,7 @@ class MainTabActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first walks the current tab's WebView history.
-            val webView = currentFragment?.webView
+            val webView = currentFragment?.getWebView()
             if (webView != null && webView.canGoBack()) {
                 webView.goBack()
                 Log.w("WebView", "jdoe webview back")

@@ -51,7 +51,7 @@ class MyRepairActivity : BaseActivity() {
         initRefreshLayout()
         requestRepairList()
 
-        statisticsId = "00901P"
+        setStatisticsId("00901P")
     }
 
     private fun initTitle() {

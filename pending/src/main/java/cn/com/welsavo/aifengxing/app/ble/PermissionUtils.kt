@@ -1,4 +1,4 @@
-package cn.com.welsavo.aifengxing.utils
+package cn.com.welsavo.aifengxing.app.ble
 
 import android.app.Activity
 import android.content.Context
@@ -27,7 +27,7 @@ object PermissionUtils {
     }
 
     @JvmStatic
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode != REQUEST_CODE) return
         val callback = pending ?: return
         pending = null
