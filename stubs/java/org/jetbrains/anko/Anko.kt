@@ -116,3 +116,6 @@ fun View.childrenSequence(): Sequence<View> = object : Sequence<View> {
         override fun next(): View = group!!.getChildAt(index++)
     }
 }
+
+@JvmName("setBackgroundColorResourceOf")
+fun View.setBackgroundColorResource(colorId: Int) = setBackgroundColor(ContextCompat.getColor(context, colorId))

@@ -26,4 +26,9 @@ public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, int padding) {
         return new CameraUpdate(current -> new CameraPosition(bounds.getCenter(), current.zoom, current.tilt, current.bearing));
     }
+
+    /** 同 newLatLngBounds：四边 padding 不参与计算。 */
+    public static CameraUpdate newLatLngBoundsRect(final LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
+        return newLatLngBounds(bounds, 0);
+    }
 }

@@ -11,6 +11,16 @@ public final class UiSettings {
     private boolean zoomGesturesEnabled = true;
     private float logoScale = 1f;
 
+    private boolean scaleViewEnabled = true;
+
+    public void setScaleViewEnabled(boolean enabled) {
+        scaleViewEnabled = enabled;
+    }
+
+    public boolean isScaleViewEnabled() {
+        return scaleViewEnabled;
+    }
+
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }

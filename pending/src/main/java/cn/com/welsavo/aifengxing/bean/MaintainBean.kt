@@ -28,7 +28,8 @@ data class MaintainBean(
      * Only an exact "MAINTAIN" gives the first label; any other type, including null, falls to the
      * second.
      */
-    fun getTypeName() =
+    val typeName: String
+        get() =
             if (type == "MAINTAIN") {
                 "保养"
             } else {
@@ -39,8 +40,10 @@ data class MaintainBean(
     /**
      * A null dealerInfo or null name shows the "- -" placeholder instead of "null".
      */
-    fun getDealerName() = "${dealerInfo?.name ?: "- -"}"
-    fun getDealerAddress() = "${dealerInfo?.address ?: "- -"}"
+    val dealerName: String
+        get() = "${dealerInfo?.name ?: "- -"}"
+    val dealerAddress: String
+        get() = "${dealerInfo?.address ?: "- -"}"
 
     fun hasEvaluate(): Boolean {
         // Any nonzero count, even negative, counts as evaluated.

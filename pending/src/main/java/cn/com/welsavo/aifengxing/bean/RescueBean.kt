@@ -32,11 +32,10 @@ open class RescueBean(
     val peopleAddressDetail: String? = null,
 ) : Parcelable {
 
-    fun getPeopleAddress(): String {
+    val peopleAddress: String
         // An empty detail string is not null, so it still wins over the name; "- -" appears only
         // when both are null.
-        return peopleAddressDetail ?: peopleAddressName ?: "- -"
-    }
+        get() = peopleAddressDetail ?: peopleAddressName ?: "- -"
 
     fun noRescuePeople(): Boolean {
         // A rescuerId of 0 means no rescuer is assigned, and the manager's name and phone stand
@@ -44,13 +43,12 @@ open class RescueBean(
         return rescuerId == 0
     }
 
-    fun getRescueName(): String {
-        return when {
+    val rescueName: String
+        get() = when {
             // A missing name becomes "" rather than null.
             noRescuePeople() -> managerName ?: ""
             else -> rescuerName ?: ""
         }
-    }
 
     /**
      * Unlike the name, a null phone for the chosen person throws instead of falling back to the

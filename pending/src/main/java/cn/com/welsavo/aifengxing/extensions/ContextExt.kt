@@ -57,8 +57,6 @@ fun Fragment.call(number: String) {
     context?.call(number)
 }
 
-fun call(context: Context, number: String) = context.call(number)
-
 /** In experience mode (no account) the car functions only say so. */
 fun Context.showCannotUse() {
     toast("体验模式下无法使用该功能，请登录后使用")
@@ -88,4 +86,8 @@ fun loge(msg: Any?) {
 
 fun logw(msg: Any?) {
     Log.w(TAG, msg.toString())
+}
+
+fun Context.toast(text: CharSequence?, duration: Int) {
+    Toast.makeText(this, text, duration).show()
 }

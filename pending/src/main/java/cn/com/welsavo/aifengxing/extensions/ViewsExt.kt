@@ -19,3 +19,5 @@ fun showInput(view: cn.com.welsavo.aifengxing.ui.widget.vcedittext.VerificationC
 fun hidInput(view: cn.com.welsavo.aifengxing.ui.widget.vcedittext.VerificationCodeEditText) = view.hidInput()
 
 fun eventId(context: android.content.Context, id: String) = context.eventId(id)
+
+fun call(context: android.content.Context, number: String) = context.call(number)

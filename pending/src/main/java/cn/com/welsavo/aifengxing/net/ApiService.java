@@ -1,5 +1,6 @@
 package cn.com.welsavo.aifengxing.net;
 
+import cn.com.welsavo.aifengxing.bean.TestTSPAccreditData;
 import cn.com.welsavo.aifengxing.bean.AccountBean;
 import cn.com.welsavo.aifengxing.bean.AcrreditBean;
 import cn.com.welsavo.aifengxing.bean.ApplyMaintainBean;
@@ -498,7 +499,7 @@ public interface ApiService {
     public Single<ApiResp<List<ProvinceCityBean>>> findProvincesAndCities();
 
     @POST("/vehicle/auth/setUpAccredit/v4")
-    public Single<ApiResp<Object>> TSPAccredit(@Body RequestBody body);
+    public Single<ApiResp<TestTSPAccreditData>> TSPAccredit(@Body RequestBody body);
 
     @POST("/vehicle/auth/cancelAccredit/v3")
     public Single<ApiResp<Object>> TSPCancelAccredit(@Body RequestBody body);

@@ -17,8 +17,8 @@ import retrofit2.HttpException
  * @param T 参数类型
  */
 class ApiSingleObserver<T : Any> : DisposableSingleObserver<ApiResp<T>>() {
-    private var onApiSuccess: ((ApiResp<T>) -> Unit)? = null
-    private var onApiError: ((ApiResp<*>) -> Boolean)? = null
+    private var onApiSuccess: (ApiResp<T>.(ApiResp<T>) -> Unit)? = null
+    private var onApiError: (ApiResp<*>.(ApiResp<*>) -> Boolean)? = null
     override fun onSuccess(apiResp: ApiResp<T>) {
         if (businessErrorHandle()) return
         // A msg of "FAILED" is still passed to the success listener rather than the error path.
@@ -95,9 +95,7 @@ class ApiSingleObserver<T : Any> : DisposableSingleObserver<ApiResp<T>>() {
     }
 
     private fun onApiSuccess(t: ApiResp<T>) {
-        onApiSuccess?.run {
-            this(t)
-        }
+        onApiSuccess?.invoke(t, t)
     }
 
     private fun onApiError(t: ApiResp<*>) {
@@ -105,7 +103,7 @@ class ApiSingleObserver<T : Any> : DisposableSingleObserver<ApiResp<T>>() {
         // With no listener, the default toast always runs; a listener returning true also lets it
         // run.
         if (onApiError != null) {
-            toastLock = onApiError!!(t)
+            toastLock = onApiError!!(t, t)
             // 监听返回 false 时不再走默认的错误处理
             if (!toastLock) return
         }
@@ -114,11 +112,11 @@ class ApiSingleObserver<T : Any> : DisposableSingleObserver<ApiResp<T>>() {
         handleError(throwable, errorMessage, t)
     }
 
-    fun onApiSuccess(listener: (apiResp: ApiResp<T>) -> Unit) {
+    fun onApiSuccess(listener: ApiResp<T>.(apiResp: ApiResp<T>) -> Unit) {
         onApiSuccess = listener
     }
 
-    fun onApiError(listener: (apiResp: ApiResp<*>) -> Boolean) {
+    fun onApiError(listener: ApiResp<*>.(apiResp: ApiResp<*>) -> Boolean) {
         onApiError = listener
     }
 

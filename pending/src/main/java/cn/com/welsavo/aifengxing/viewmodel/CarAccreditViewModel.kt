@@ -321,7 +321,7 @@ class CarAccreditViewModel : BaseViewModel() {
                     // same observer.
                     setupAccreditLD.value = true
                     // Keeps the customer name from the response so that later calls can use it.
-                    accreditUserName = this.cusName
+                    accreditUserName = data.cusName
                 }
                 onApiError {
                     setupAccreditLD.value = false
@@ -372,14 +372,14 @@ class CarAccreditViewModel : BaseViewModel() {
                     // Overwrites any earlier result, so the field always reflects the last
                     // successful response.
                     dealerTestDriveData = DealerTestDriveBean(
-                        this.dealerType,
-                        this.dealerId,
-                        this.carFlowStatus,
-                        this.status,
-                        this.vin,
-                        this.dealerName,
-                        this.dealerAdress,
-                        this.msg
+                        data.dealerType,
+                        data.dealerId,
+                        data.carFlowStatus,
+                        data.status,
+                        data.vin,
+                        data.dealerName,
+                        data.dealerAdress,
+                        data.msg
                     )
                     // The car counts as a test drive vehicle only when the vin in the response
                     // equals the requested one. A null vin in the response compares unequal.

@@ -66,7 +66,7 @@ class CarHuViewModel : BaseViewModel() {
             lor: LoadOrRefreshView,
             adapter: CarHuLoginHistoryAdapter
     ): Observer<RefreshStatus<HuHistoryBean>> = object : Observer<RefreshStatus<HuHistoryBean>> {
-        override fun onChanged(status: RefreshStatus<HuHistoryBean>?) {
+        override fun onChanged(status: RefreshStatus<HuHistoryBean>) {
             // Finishes loading or refreshing first, so the indicator stops even when the status is
             // null.
             lor.finishLOR()

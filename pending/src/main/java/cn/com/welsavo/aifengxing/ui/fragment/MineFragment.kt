@@ -246,19 +246,19 @@ class MineFragment : BaseWebFragment() {
                         val cardId: String? = data.idNumber
                         val idType: String? = data.idType
                         val authData = AuthData(
-                            vin = vin,
-                            isPerson = false,
-                            subjectName = name,
-                            address = "",
-                            subjectIdentityCode = cardId,
-                            enterpriseType = "",
-                            industryType = "",
-                            organizationAddress = "",
-                            organizationPersonName = "",
-                            organizationPersonIdType = "",
-                            organizationPersonIdentityCode = "",
-                            cardId = "",
-                            cardType = idType
+                            vin,
+                            false,
+                            name,
+                            "",
+                            cardId,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            idType
                         )
                         val images =
                             arrayListOf<String?>(data.cosPic1, data.cosPic2)
@@ -287,19 +287,19 @@ class MineFragment : BaseWebFragment() {
                             data.ownercertId
                         val idType: String? = data.idType
                         val authData = AuthData(
-                            vin = vin,
-                            isPerson = false,
-                            subjectName = name,
-                            address = "",
-                            subjectIdentityCode = cardId,
-                            enterpriseType = enterpriseType,
-                            industryType = industryType,
-                            organizationAddress = organizationAddress,
-                            organizationPersonName = organizationPersonName,
-                            organizationPersonIdType = organizationPersonIdType,
-                            organizationPersonIdentityCode = organizationPersonIdentityCode,
-                            cardId = "",
-                            cardType = idType
+                            vin,
+                            false,
+                            name,
+                            "",
+                            cardId,
+                            enterpriseType,
+                            industryType,
+                            organizationAddress,
+                            organizationPersonName,
+                            organizationPersonIdType,
+                            organizationPersonIdentityCode,
+                            "",
+                            idType
                         )
                         val images = arrayListOf(
                             data.cosEnterPic, data.cosAuthPic, data.cosPic1,

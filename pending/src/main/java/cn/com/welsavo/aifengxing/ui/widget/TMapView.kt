@@ -206,7 +206,7 @@ class TMapView : TextureMapView {
     }
 
     fun refreshNearStations(station: Station) {
-        station.getLatLng()?.let { latLng ->
+        station.latLng?.let { latLng ->
             val nearStation = map.addMarker(MarkerOptions(latLng)
                     .anchor(0.5f, 0.5f)
                     .zIndex(1.0f)
@@ -283,7 +283,7 @@ class TMapView : TextureMapView {
     }
 
     fun refreshDealerMarker(station: Station, topIcon: Boolean) {
-        station.getLatLng()?.let { latLng ->
+        station.latLng?.let { latLng ->
             if (dealerMarker == null) {
                 dealerMarker = map.addMarker(MarkerOptions(latLng)
                         .anchor(0.5f, 0.5f)

@@ -99,7 +99,7 @@ class CarAccreditDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else if (centerRequest == false){
-                operationDialog.failed("停止授权失败，请重试", duration = 2000)
+                operationDialog.failed("停止授权失败，请重试", closeDelay = 2000)
             }
         })
         vm.accreditedFuncListLD.observe(this, Observer {

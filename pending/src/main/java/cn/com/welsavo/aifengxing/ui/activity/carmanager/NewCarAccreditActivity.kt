@@ -128,7 +128,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                 // here.
                 if (vm.isDealerTestDrive) {
 
-                    vm.setAccreditUserName(accreditUserName)
+                    vm.accreditUserName = accreditUserName
                     accreditExpiryTimeStr =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(
                             accreditExpiryTime
@@ -177,7 +177,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
             } else {
                 // The failure dialog is shown only while centerRequest is false.
                 if (centerRequest == false) {
-                    operationDialog.failed("授权失败，请重试", duration = 2000)
+                    operationDialog.failed("授权失败，请重试", closeDelay = 2000)
                 }
             }
         })

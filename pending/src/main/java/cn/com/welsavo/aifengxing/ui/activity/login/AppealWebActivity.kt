@@ -131,7 +131,7 @@ class AppealWebActivity : BaseActivity() {
                     return true
                 }
 
-                protected fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
+                override fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
                     mUploadMessage = uploadMsg
                     takePhoto()
                 }

@@ -63,14 +63,14 @@ class LoginVerifyActivity : BaseActivity() {
         initCount(phone)
         initVerifyCode(phone)
         // The receiver only fills the code field and never submits it. onDestroy unregisters it.
-        smsReceiver = registerSmsReceiver(this) {
+        smsReceiver = registerSmsReceiver {
             etLoginCode.setText(it)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterSmsReceiver(this, smsReceiver)
+        unregisterSmsReceiver(smsReceiver)
     }
 
     /**

@@ -1,10 +1,10 @@
 package cn.com.welsavo.aifengxing.ui.fragment.pin
 
-import androidx.fragment.app.DialogFragment
+import com.trello.rxlifecycle2.components.support.RxDialogFragment
 import cn.com.welsavo.aifengxing.ui.dialog.PinDialog
 
 /** One step (input, set, reset, fingerprint) shown inside the PinDialog that holds it. */
-abstract class BasePinFragment : DialogFragment() {
+abstract class BasePinFragment : RxDialogFragment() {
 
     val pinDialog: PinDialog
         get() = parentFragment as PinDialog

@@ -175,7 +175,7 @@ class PinResetFragment : BasePinFragment() {
                 pinView.findViewById<VerificationCodeEditText>(R.id.pinCode).setFigures(6)
                 pinView.findViewById<VerificationCodeEditText>(R.id.pinCode).setDisplayChar("")
             }
-            pinView.findViewById<VerificationCodeEditText>(R.id.pinCode).codeListen(onFinished = {
+            pinView.findViewById<VerificationCodeEditText>(R.id.pinCode).codeListen(onComplete = {
                 when (i) {
                     0 -> {
                         verifyCodeViewModel.checkVerifyCode(phone, eventType, it)
@@ -201,7 +201,7 @@ class PinResetFragment : BasePinFragment() {
                         }
                     }
                 }
-            }, onInput = {
+            }, onChanged = {
                 if (it != null && it.isNotEmpty()) {
                     // Any new input replaces a red error with the normal gray tip.
                     setContent(true, R.string.tips_pin_set)

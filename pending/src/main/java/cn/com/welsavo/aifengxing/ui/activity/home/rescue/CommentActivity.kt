@@ -150,7 +150,7 @@ class CommentActivity : BaseActivity() {
         when (uiType) {
             // The rating is sent as starNum for rescue and as score for repair. Each endpoint
             // names the comment and the id field differently.
-            TYPE_RESCUE -> ApiImpl.apiService.commentRescue(ApiImpl.bodyOf("comment", input, "starNum", ratingComment.rating, "taskId", id))
+            TYPE_RESCUE -> ApiImpl.apiService.commentRescue(ApiImpl.bodyOf("comment", input, "starNum", ratingComment.getRating(), "taskId", id))
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .apiSingleObserver {
@@ -160,7 +160,7 @@ class CommentActivity : BaseActivity() {
                         }
                         onApiError { DialogUtils.dismissWaitDialog(this@CommentActivity);true }
                     }
-            TYPE_REPAIR -> ApiImpl.apiService.maintainEvaluation(ApiImpl.bodyOf("content", input, "score", ratingComment.rating, "maintenId", id))
+            TYPE_REPAIR -> ApiImpl.apiService.maintainEvaluation(ApiImpl.bodyOf("content", input, "score", ratingComment.getRating(), "maintenId", id))
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .apiSingleObserver {

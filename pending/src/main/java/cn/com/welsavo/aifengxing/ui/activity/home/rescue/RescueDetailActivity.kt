@@ -123,7 +123,7 @@ class RescueDetailActivity : BaseActivity() {
                             cvEvaluateDetail.show()
                             tvToEvaluate.gone()
                             // The view's rating is one below starNum, so 5 stars sets 4.
-                            ratingView.rating = comment.starNum - 1
+                            ratingView.setRating(comment.starNum - 1)
                             tvEvaluateContent.text = comment.comment
                         }
                         if (handleRecord == null) {
