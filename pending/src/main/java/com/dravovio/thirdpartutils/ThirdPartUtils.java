@@ -64,14 +64,14 @@ public class ThirdPartUtils {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = miniId; // 原始ID
         req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         mWX.sendReq(req);
     }
 
     public static void shareMiniImage(Context context, String title, String miniId, Bitmap bitmap, String path) {
         init(context);
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
-        miniProgramObject.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObject.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObject.userName = miniId;
         miniProgramObject.webpageUrl = "http://www.qq.com";
         miniProgramObject.path = path;
