@@ -29,7 +29,7 @@ import cn.com.welsavo.aifengxing.ui.activity.blue.BlueRTCActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarAccreditDetailActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.NewCarAccreditActivity
-import cn.com.welsavo.aifengxing.ui.activity.home.setFirstUsePin
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.activity.login.SendCodeActivity
 import cn.com.welsavo.aifengxing.ui.activity.scan.QrScanNewPageActivity
 import cn.com.welsavo.aifengxing.ui.activity.scan.auth.AuthData
@@ -246,19 +246,19 @@ class MineFragment : BaseWebFragment() {
                         val cardId: String? = data.idNumber
                         val idType: String? = data.idType
                         val authData = AuthData(
-                            vin = vin,
-                            isPerson = false,
-                            subjectName = name,
-                            address = "",
-                            subjectIdentityCode = cardId,
-                            enterpriseType = "",
-                            industryType = "",
-                            organizationAddress = "",
-                            organizationPersonName = "",
-                            organizationPersonIdType = "",
-                            organizationPersonIdentityCode = "",
-                            cardId = "",
-                            cardType = idType
+                            vin,
+                            false,
+                            name,
+                            "",
+                            cardId,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            idType
                         )
                         val images =
                             arrayListOf<String?>(data.cosPic1, data.cosPic2)
@@ -287,19 +287,19 @@ class MineFragment : BaseWebFragment() {
                             data.ownercertId
                         val idType: String? = data.idType
                         val authData = AuthData(
-                            vin = vin,
-                            isPerson = false,
-                            subjectName = name,
-                            address = "",
-                            subjectIdentityCode = cardId,
-                            enterpriseType = enterpriseType,
-                            industryType = industryType,
-                            organizationAddress = organizationAddress,
-                            organizationPersonName = organizationPersonName,
-                            organizationPersonIdType = organizationPersonIdType,
-                            organizationPersonIdentityCode = organizationPersonIdentityCode,
-                            cardId = "",
-                            cardType = idType
+                            vin,
+                            false,
+                            name,
+                            "",
+                            cardId,
+                            enterpriseType,
+                            industryType,
+                            organizationAddress,
+                            organizationPersonName,
+                            organizationPersonIdType,
+                            organizationPersonIdentityCode,
+                            "",
+                            idType
                         )
                         val images = arrayListOf(
                             data.cosEnterPic, data.cosAuthPic, data.cosPic1,
@@ -444,6 +444,7 @@ class MineFragment : BaseWebFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -503,7 +504,7 @@ class MineFragment : BaseWebFragment() {
     private val REQUEST_CALL_PERMISSION = 101
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -592,7 +593,7 @@ class MineFragment : BaseWebFragment() {
             UserManager.logout()
         } else {
             LogoutViewModel.logout {
-                setFirstUsePin(true)
+                firstUsePin = true
                 UserManager.logout()
             }
         }

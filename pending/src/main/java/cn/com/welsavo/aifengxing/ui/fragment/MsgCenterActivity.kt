@@ -67,7 +67,7 @@ class MsgCenterActivity : BaseActivity() {
         initTitle()
         initWebView()
         loadWeb()
-        statisticsId = "010P"
+        setStatisticsId("010P")
         refresh()
     }
 
@@ -76,7 +76,7 @@ class MsgCenterActivity : BaseActivity() {
             String.format(
                 "%smessageData/%s",
                 Environment.COLLECTION_HOST,
-                UserManager.getUserBean().accountId
+                UserManager.userBean.accountId
             )
         Log.w("MsgCenterActivity", "alexw url = $url")
         loadUrl(url)
