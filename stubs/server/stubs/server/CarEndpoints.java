@@ -84,6 +84,16 @@ public class CarEndpoints implements BackendStub.Endpoints {
         cars.get(vin).addProperty("online", online);
     }
 
+    /** The PIN (操作码) of a user, or null when none is set. */
+    public synchronized String pin(String phone) {
+        return pins.get(phone);
+    }
+
+    /** Sets a user's PIN (the car-settings screens change it). */
+    public synchronized void setPin(String phone, String pin) {
+        pins.put(phone, pin);
+    }
+
     public synchronized int awakeCount(String vin) {
         return awakes.getOrDefault(vin, 0);
     }

@@ -16,15 +16,15 @@ public class AuthCarRequest implements Serializable {
     /**
      * The id lists stay null until set, and they are stored and returned by reference.
      */
-    private List<Long> bluetoothFuncIds;
-    private List<Long> expandFuncIds;
+    private List<String> bluetoothFuncIds;
+    private List<String> expandFuncIds;
     private String expiryTime;
     /**
      * This is a primitive long, so an unset id reads as 0 rather than null.
      */
     private long formAccountId;
     private String mobilePhone;
-    private List<Long> tboxFuncIds;
+    private List<String> tboxFuncIds;
     private String userName;
     private String vin;
 
@@ -32,11 +32,11 @@ public class AuthCarRequest implements Serializable {
         return this.accreditExpiryTime;
     }
 
-    public List<Long> getBluetoothFuncIds() {
+    public List<String> getBluetoothFuncIds() {
         return this.bluetoothFuncIds;
     }
 
-    public List<Long> getExpandFuncIds() {
+    public List<String> getExpandFuncIds() {
         return this.expandFuncIds;
     }
 
@@ -52,7 +52,7 @@ public class AuthCarRequest implements Serializable {
         return this.mobilePhone;
     }
 
-    public List<Long> getTboxFuncIds() {
+    public List<String> getTboxFuncIds() {
         return this.tboxFuncIds;
     }
 
@@ -68,11 +68,11 @@ public class AuthCarRequest implements Serializable {
         this.accreditExpiryTime = accreditExpiryTime;
     }
 
-    public void setBluetoothFuncIds(List<Long> bluetoothFuncIds) {
+    public void setBluetoothFuncIds(List<String> bluetoothFuncIds) {
         this.bluetoothFuncIds = bluetoothFuncIds;
     }
 
-    public void setExpandFuncIds(List<Long> expandFuncIds) {
+    public void setExpandFuncIds(List<String> expandFuncIds) {
         this.expandFuncIds = expandFuncIds;
     }
 
@@ -88,7 +88,7 @@ public class AuthCarRequest implements Serializable {
         this.mobilePhone = mobilePhone;
     }
 
-    public void setTboxFuncIds(List<Long> tboxFuncIds) {
+    public void setTboxFuncIds(List<String> tboxFuncIds) {
         this.tboxFuncIds = tboxFuncIds;
     }
 

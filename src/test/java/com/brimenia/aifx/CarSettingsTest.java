@@ -1,0 +1,217 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.car.activity.setting.AuthUserDetailsActivity;
+import com.belnoria.belnoria.car.activity.setting.AuthUserManageActivity;
+import com.belnoria.belnoria.car.activity.setting.CarAuthorizationActivity;
+import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeFirstActivity;
+import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeSecondActivity;
+import com.belnoria.belnoria.car.activity.setting.LoginMachineManagementActivity;
+import com.belnoria.belnoria.car.activity.setting.OperationCodeManageActivity;
+import com.belnoria.belnoria.car.activity.setting.SettingActivity;
+import com.belnoria.belnoria.car.activity.setting.UpdateOperationCodeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+import stubs.server.CarEndpoints;
+import stubs.server.CarSettingsEndpoints;
+
+/**
+ * The car settings of the seeded owner, opened from the car home's settings icon: emergency contact,
+ * reminder switch, operation code (update, forget), authorising a user and stopping it, head-unit logins.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class CarSettingsTest extends AppTestBase {
+    static final String VIN = CarTabTest.VIN;
+    static final String OWNER = "13800000000";
+
+    @Before
+    public void startBackend() {
+        CarTabTest.backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + CarTabTest.backend.port());
+        PinUtil.getInstance().clearTempPin();
+    }
+
+    @After
+    public void stopBackend() {
+        CarTabTest.backend.stop();
+    }
+
+    /** The settings screen, opened from the car home as the owner does. */
+    static Activity settings() throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.iv_car_main_set_icon).performClick());
+        Activity settings = start(awaitStarted(SettingActivity.class));
+        await(() -> "13900000001".contentEquals(text(settings, R.id.tv_phone)));
+        return settings;
+    }
+
+    /** Taps a row and returns the screen it opens. */
+    static Activity open(Activity from, int id, Class<? extends Activity> screen) throws Exception {
+        onMain(() -> from.findViewById(id).performClick());
+        return start(awaitStarted(screen));
+    }
+
+    static CharSequence text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText();
+    }
+
+    static void type(Activity a, int id, String value) {
+        onMain(() -> ((TextView) a.findViewById(id)).setText(value));
+    }
+
+    static void clickRightButton() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        onMain(() -> dialog.findViewById(R.id.tv_right_dialog_common).performClick());
+    }
+
+    /** Enters the owner's PIN into the PIN dialog once it shows. */
+    static void enterPin() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info) != null);
+        TextView pin = ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info);
+        onMain(() -> {
+            pin.setText("");
+            pin.setText("1234");
+        });
+    }
+
+    /** Clicks the item of a list (after its header, if any) whose text contains the given text. */
+    static void clickItem(RecyclerView list, String contains) throws Exception {
+        await(() -> row(list, contains) != null);
+        onMain(() -> row(list, contains).performClick());
+    }
+
+    static View row(RecyclerView list, String contains) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(contains)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.append(texts(g.getChildAt(i))).append('|');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void settingsShowEmergencyContactAndSwitchTheDestinationReminder() throws Exception {
+        Activity settings = settings();
+        onMain(() -> ((com.kyleduo.switchbutton.SwitchButton) settings.findViewById(R.id.sb_destination)).setChecked(true));
+        await(() -> CarSettingsEndpoints.current().reminder("10001"));
+        // turning it off first explains the reminder; the request goes out from the dialog's button
+        onMain(() -> ((com.kyleduo.switchbutton.SwitchButton) settings.findViewById(R.id.sb_destination)).setChecked(false));
+        clickRightButton();
+        await(() -> !CarSettingsEndpoints.current().reminder("10001"));
+    }
+
+    @Test
+    public void operationCodeIsUpdatedOnlyWithTheRightOriginalCode() throws Exception {
+        Activity manage = open(settings(), R.id.rl_link2, OperationCodeManageActivity.class);
+        Activity update = open(manage, R.id.rl_update_code, UpdateOperationCodeActivity.class);
+        type(update, R.id.et_original, "1234");
+        type(update, R.id.et_first, "5678");
+        type(update, R.id.et_second, "5679");
+        onMain(() -> update.findViewById(R.id.btn_update_pin_submit).performClick());
+        await(() -> "两次操作码输入不一致".equals(AccountLoginTest.toastText()));
+
+        type(update, R.id.et_original, "4321");
+        type(update, R.id.et_second, "5678");
+        onMain(() -> update.findViewById(R.id.btn_update_pin_submit).performClick());
+        await(() -> AccountLoginTest.toastText() != null && AccountLoginTest.toastText().contains("PIN码错误"));
+        assertEquals("1234", CarEndpoints.current().pin(OWNER));
+
+        type(update, R.id.et_original, "1234");
+        onMain(() -> update.findViewById(R.id.btn_update_pin_submit).performClick());
+        await(() -> "5678".equals(CarEndpoints.current().pin(OWNER)));
+        await(update::isFinishing);
+    }
+
+    @Test
+    public void forgottenOperationCodeIsResetAfterTheSmsCheck() throws Exception {
+        Activity manage = open(settings(), R.id.rl_link2, OperationCodeManageActivity.class);
+        Activity first = open(manage, R.id.rl_forget_code, ForgetOperationCodeFirstActivity.class);
+        onMain(() -> first.findViewById(R.id.ttv_code).performClick());
+        await(() -> CarSettingsEndpoints.current().smsCode(OWNER, "RESET_PIN") != null);
+        String code = CarSettingsEndpoints.current().smsCode(OWNER, "RESET_PIN");
+        type(first, R.id.et_second, code.equals("000000") ? "111111" : "000000");
+        onMain(() -> first.findViewById(R.id.btn_forget_pin_check).performClick());
+        await(() -> "验证码错误".equals(AccountLoginTest.toastText()));
+
+        type(first, R.id.et_second, code);
+        onMain(() -> first.findViewById(R.id.btn_forget_pin_check).performClick());
+        Activity second = start(awaitStarted(ForgetOperationCodeSecondActivity.class));
+        type(second, R.id.et_first, "2468");
+        type(second, R.id.et_second, "2468");
+        onMain(() -> second.findViewById(R.id.btn_set_operation_view).performClick());
+        clickRightButton();
+        await(() -> "2468".equals(CarEndpoints.current().pin(OWNER)));
+    }
+
+    @Test
+    public void ownerAuthorisesAUserSeesItInTheListAndStopsIt() throws Exception {
+        Activity settings = settings();
+        Activity auth = open(settings, R.id.rl_link0, CarAuthorizationActivity.class);
+        RecyclerView tsp = auth.findViewById(R.id.rv_auth_item);
+        clickItem(tsp, "车门锁");
+        clickItem(auth.findViewById(R.id.rv_auth_time), "4小时");
+        type(auth, R.id.et_phone, "13800000002");
+        onMain(() -> auth.findViewById(R.id.tv_confirm).performClick());
+        enterPin();
+        await(() -> CarSettingsEndpoints.current().auths(VIN).containsKey("13800000002"));
+        JsonObject granted = CarSettingsEndpoints.current().auths(VIN).get("13800000002");
+        assertEquals("车门锁", granted.getAsJsonArray("accreditTboxFuncList").get(0).getAsJsonObject().get("funcName").getAsString());
+        assertEquals(0, granted.getAsJsonArray("accreditBluetoothFuncList").size());
+
+        Activity users = open(settings, R.id.rl_link1, AuthUserManageActivity.class);
+        clickItem(users.findViewById(R.id.rv_content), "13800000002");
+        Activity details = start(awaitStarted(AuthUserDetailsActivity.class));
+        await(() -> row(details.findViewById(R.id.rv_content), "车门锁") != null);
+        assertTrue(texts(row(details.findViewById(R.id.rv_content), "车门锁")).contains("已授权"));
+        onMain(() -> details.findViewById(R.id.tv_stop).performClick());
+        clickRightButton();
+        enterPin();
+        await(() -> CarSettingsEndpoints.current().auths(VIN).isEmpty());
+    }
+
+    @Test
+    public void headUnitLoginIsListedAndLoggedOut() throws Exception {
+        Activity logins = open(settings(), R.id.rl_link7, LoginMachineManagementActivity.class);
+        await(() -> row(logins.findViewById(R.id.rv_content), "登录|") != null);
+        RecyclerView list = logins.findViewById(R.id.rv_content);
+        await(() -> texts(list.getChildAt(0)).contains(OWNER));
+        onMain(() -> logins.findViewById(R.id.tv_logout).performClick());
+        clickRightButton();
+        await(() -> row(list, "登出|") != null);
+    }
+}
