@@ -56,14 +56,26 @@ public class CarSettingsTest extends AppTestBase {
         PinUtil.getInstance().clearTempPin();
     }
 
+    /** Closes the main screen, so its car home stops listening to the car (as when the app closes). */
     @After
     public void stopBackend() {
+        Activity main = home;
+        home = null;
+        if (main != null) {
+            BleKeyTest.settle();
+            onMain(() -> {
+                main.finish();
+                AppStartTest.instrumentation().callActivityOnDestroy(main);
+            });
+        }
         CarTabTest.backend.stop();
     }
 
+    static Activity home;
+
     /** The settings screen, opened from the car home as the owner does. */
     static Activity settings() throws Exception {
-        Activity home = CarTabTest.carHomeWithStatus();
+        home = CarTabTest.carHomeWithStatus();
         onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.iv_car_main_set_icon).performClick());
         Activity settings = start(awaitStarted(SettingActivity.class));
         await(() -> "13900000001".contentEquals(text(settings, R.id.tv_phone)));
