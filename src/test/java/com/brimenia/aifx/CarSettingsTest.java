@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.utils.PinUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.parking.ParkHelpActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserDetailsActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserManageActivity;
 import com.belnoria.belnoria.car.activity.setting.CarAuthorizationActivity;
@@ -225,5 +227,13 @@ public class CarSettingsTest extends AppTestBase {
         onMain(() -> logins.findViewById(R.id.tv_logout).performClick());
         clickRightButton();
         await(() -> row(list, "登出|") != null);
+    }
+
+    @Test
+    public void parkingHelpOpensByItsRoute() throws Exception {
+        home = CarTabTest.carHomeWithStatus();
+        onMain(() -> ARouter.getInstance().build("/vehicle/park_help").navigation());
+        Activity help = start(awaitStarted(ParkHelpActivity.class));
+        assertTrue(texts(help.findViewById(android.R.id.content)).contains("遥控泊车使用说明"));
     }
 }

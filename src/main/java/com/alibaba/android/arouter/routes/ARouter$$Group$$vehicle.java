@@ -30,6 +30,7 @@ import com.belnoria.belnoria.car.activity.setting.EmergencyContactActivity;
 import com.belnoria.belnoria.car.activity.setting.HistoricalRemoteControlActivity;
 import com.belnoria.belnoria.car.activity.setting.LoginMachineManagementActivity;
 import com.belnoria.belnoria.car.activity.car.CarWidgetActivity;
+import com.belnoria.belnoria.car.activity.parking.ParkHelpActivity;
 import com.belnoria.belnoria.car.bridging.CarAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarLowPowerAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarScanQrcodeServiceImpl;
@@ -74,5 +75,6 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/path_historical_remote_control_activity", RouteMeta.build(RouteType.ACTIVITY, HistoricalRemoteControlActivity.class, "/vehicle/path_historical_remote_control_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_login_machine_management_activity", RouteMeta.build(RouteType.ACTIVITY, LoginMachineManagementActivity.class, "/vehicle/path_login_machine_management_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_car_widget_activity", RouteMeta.build(RouteType.ACTIVITY, CarWidgetActivity.class, "/vehicle/path_car_widget_activity", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/park_help", RouteMeta.build(RouteType.ACTIVITY, ParkHelpActivity.class, "/vehicle/park_help", "vehicle", null, -1, -2147483648));
   }
 }
