@@ -197,6 +197,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 if (car == null) return fail(ex, "车辆不存在");
                 JsonObject data = car.deepCopy();
                 data.addProperty("colorName", seed.getAsJsonObject("colors").get(q.get("vin")).getAsString());
+                if (CarSettingsEndpoints.current() != null) data.add("accreditList", CarSettingsEndpoints.current().accreditList(q.get("vin")));
                 stub.ok(ex, data);
                 return true;
             }

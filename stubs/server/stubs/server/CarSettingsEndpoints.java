@@ -366,18 +366,23 @@ public class CarSettingsEndpoints implements BackendStub.Endpoints {
         for (JsonObject v : BackendStub.state().vehicles(userId)) {
             if (!vin.equals(str(v, "vin"))) continue;
             JsonObject detail = v.deepCopy();
-            JsonArray list = new JsonArray();
-            for (JsonObject auth : auths.getOrDefault(vin, new HashMap<>()).values()) {
-                JsonObject accredit = new JsonObject();
-                accredit.addProperty("id", str(auth, "id"));
-                accredit.addProperty("username", str(auth, "userName"));
-                accredit.addProperty("nickname", str(auth, "nickname"));
-                list.add(accredit);
-            }
-            detail.add("accreditList", list);
+            detail.add("accreditList", accreditList(vin));
             return detail;
         }
         return JsonNull.INSTANCE;
+    }
+
+    /** The users the car is authorised to (the car detail's accreditList, also in CarManageEndpoints' detail). */
+    synchronized JsonArray accreditList(String vin) {
+        JsonArray list = new JsonArray();
+        for (JsonObject auth : auths.getOrDefault(vin, new HashMap<>()).values()) {
+            JsonObject accredit = new JsonObject();
+            accredit.addProperty("id", str(auth, "id"));
+            accredit.addProperty("username", str(auth, "userName"));
+            accredit.addProperty("nickname", str(auth, "nickname"));
+            list.add(accredit);
+        }
+        return list;
     }
 
     private static JsonObject page(List<JsonObject> all, Map<String, String> q) {
