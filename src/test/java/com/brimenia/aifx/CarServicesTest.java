@@ -18,6 +18,7 @@ import java.util.List;
 
 import com.belnoria.belnoria.car.activity.CarPositionActivity;
 import com.belnoria.belnoria.car.activity.car.DrivingTrackActivity;
+import com.belnoria.belnoria.car.activity.car.SentryModeActivity;
 import com.belnoria.belnoria.car.activity.skyEye.CarSkyEyeActivity;
 import com.belnoria.belnoria.car.activity.car.DrivingTrackDetailsActivity;
 import com.belnoria.belnoria.base.utils.PinUtil;
@@ -146,5 +147,19 @@ public class CarServicesTest extends AppTestBase {
         onMain(() -> pin.setText("1234"));
         await(() -> !CarEndpoints.current().commands().isEmpty());
         assertEquals("00103", CarEndpoints.current().commands().get(0).get("cmdCode").getAsString());
+    }
+
+    @Test
+    public void sentryModeIsSwitchedOnBehindThePin() throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        openService(home, "哨兵模式");
+        Activity sentry = AppStartTest.start(AppStartTest.awaitStarted(SentryModeActivity.class));
+        await(() -> "开启哨兵模式".contentEquals(((TextView) sentry.findViewById(R.id.tv_sentry_mode_switch)).getText()));
+        onMain(() -> sentry.findViewById(R.id.v_sentry_mode_switch).performClick());
+        await(() -> pinInput() != null);
+        EditText pin = pinInput();
+        onMain(() -> pin.setText("1234"));
+        await(() -> "1".equals(CarEndpoints.current().status(CarTabTest.VIN, "GVSSentryMode")));
+        assertEquals("00129", CarEndpoints.current().commands().get(0).get("cmdCode").getAsString());
     }
 }
