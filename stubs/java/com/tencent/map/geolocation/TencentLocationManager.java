@@ -22,9 +22,8 @@ public final class TencentLocationManager {
         this.context = context;
     }
 
-    /** One manager per running app (a new Application is a new process here). */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new TencentLocationManager(context.getApplicationContext());
         }
         return instance;
