@@ -2,6 +2,7 @@
 package com.parkingwang.keyboard.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.parkingwang.keyboard.listener.OnKeyboardChangedListener;
@@ -15,6 +16,10 @@ public class KeyboardView extends LinearLayout {
 
     public KeyboardView(Context context) {
         super(context);
+    }
+
+    public KeyboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void addKeyboardChangedListener(OnKeyboardChangedListener listener) {
