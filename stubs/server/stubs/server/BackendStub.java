@@ -54,6 +54,7 @@ import java.util.regex.Pattern;
  * GET  /customer/app-vip-user/exterior/user/detail/{userId}     [login] UserInfoBean of that user
  * GET  /customer/app-message/exterior/im/getSign                [login] IM sig of the session
  * GET  /customer/app-love-car/exterior/user-car/v1/list         [login] ?pageIndex=&pageSize= the user's vehicles, paged
+ * PUT/GET /cos/{bucket}/{cosPath}                               the object store of the COS stand-in (CosEndpoints)
  * anything else                                                 HTTP 404 {"code":404,"msg":"not found"}, logged to stderr
  * </pre>
  * Tests read and change the store through {@link #state()}.
@@ -78,18 +79,23 @@ public class BackendStub {
     private BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/cos/", CosEndpoints::store);
+        CosEndpoints.clear();
         server.setExecutor(executor);
     }
 
     /**
      * Starts a fresh stub (state seeded anew); port 0 picks a free port the first time and the same
      * port again later in this JVM, since the app's singleton repositories keep their first URL.
+     * Sets the system property aifx.cos to the stub's object store (CosEndpoints).
      */
     public static BackendStub start(int port) {
         try {
             BackendStub stub = new BackendStub(port == 0 ? sFirstPort : port);
             stub.server.start();
             if (sFirstPort == 0) sFirstPort = stub.port();
+            // The COS SDK stand-in of the app in this JVM uploads to this stub's object store.
+            System.setProperty("aifx.cos", "http://127.0.0.1:" + stub.port() + "/cos");
             sCurrent = stub;
             return stub;
         } catch (IOException e) {
@@ -193,7 +199,7 @@ public class BackendStub {
     private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(),
             new FindEndpoints(), new AccountEndpoints(), new ServeEndpoints(), new BleEndpoints(),
             new CarEndpoints(), new BuyCarEndpoints(), new CarServicesEndpoints(), new CarManageEndpoints(),
-            new KeyEndpoints());
+            new KeyEndpoints(), new CosEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

@@ -1,4 +1,4 @@
-// Car management part of the local backend stand-in: the user's cars (details, default car, plate), bind info, unbind, OCR of known documents, head-unit QR login; state in memory.
+// Car management part of the local backend stand-in: the user's cars (details, default car, plate), bind info, unbind, OCR of known documents (also their uploaded photos), head-unit QR login; state in memory.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -42,7 +42,8 @@ import java.util.Map;
  * GET  .../user-car/v1/detail               ?vin=&authId= the car with its colour
  * GET  /customer/app-love-car/exterior/car-picture/v1/list  ?biz=&strainName= the series picture
  * GET  /customer/app-love-car/exterior/verified/v1/get-agreement  {htmlStr} the real-name notice
- * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields
+ * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields (a photo
+ *      uploaded to the object store is read as the known document of the same file name)
  * </pre>
  */
 public class CarManageEndpoints implements BackendStub.Endpoints {
@@ -243,7 +244,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
             }
             default:
                 if (path.equals(OCR + "/idcard") || path.equals(OCR + "/bizLicense")) {
-                    JsonElement doc = seed.getAsJsonObject("documents").get(str(req, "imageUrl"));
+                    JsonElement doc = document(str(req, "imageUrl"));
                     if (doc == null) return fail(ex, "图片识别失败，请重新上传清晰的证件照片");
                     JsonObject data = doc.getAsJsonObject().deepCopy();
                     data.addProperty("requestId", "ocr-" + Math.abs(str(req, "imageUrl").hashCode()));
@@ -252,6 +253,17 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 }
                 return false;
         }
+    }
+
+    /** A known document by its URL, or a photo of it uploaded to the object store (same file name). */
+    private JsonElement document(String url) {
+        JsonObject documents = seed.getAsJsonObject("documents");
+        if (documents.has(url) || CosEndpoints.object(url) == null) return documents.get(url);
+        String name = url.substring(url.lastIndexOf('/'));
+        for (String known : documents.keySet()) {
+            if (known.endsWith(name)) return documents.get(known);
+        }
+        return null;
     }
 
     private JsonObject car(String userId, String key, String value) {

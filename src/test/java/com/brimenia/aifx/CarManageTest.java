@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
 import stubs.server.CarManageEndpoints;
+import stubs.server.CosEndpoints;
 
 /**
  * Car management of the seeded owner: list from the car home, details, nickname, plate, unbind,
@@ -271,5 +274,17 @@ public class CarManageTest extends AppTestBase {
         assertEquals(VIN, signature.getIntent().getStringExtra("intent_data"));
         onMain(() -> signature.findViewById(R.id.tv_confirm).performClick());
         await(() -> "请先签名".equals(AccountLoginTest.toastText()));
+
+        View pad = signature.findViewById(R.id.signature);
+        onMain(() -> {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            signature.findViewById(R.id.tv_confirm).performClick();
+        });
+        Activity sms = start(awaitStarted(RealNameAuthSmsActivity.class));
+        String signed = sms.getIntent().getStringExtra("intent_real_name_img");
+        assertTrue(signed, signed.startsWith(System.getProperty("aifx.cos") + "/aifx-community-1250000000/10001/"));
+        assertTrue(CosEndpoints.object(signed).length > 0);
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); there is no cloud here, uploads fail.
+// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); uploads go to the object store at the system property aifx.cos, and fail without it.
 package com.tencent.cos.xml;
 
 import java.util.HashMap;
@@ -14,6 +14,11 @@ public class CosXmlServiceConfig {
         region = builder.region;
         isHttps = builder.isHttps;
         headers = new HashMap<>(builder.headers);
+    }
+
+    /** Headers sent with every request of a service built from this config. */
+    public Map<String, String> getHeaders() {
+        return headers;
     }
 
     public static class Builder {

@@ -1,4 +1,4 @@
-// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); there is no cloud here, uploads fail.
+// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); uploads go to the object store at the system property aifx.cos, and fail without it.
 package com.tencent.cos.xml;
 
 import android.content.Context;
@@ -16,5 +16,13 @@ public class CosXmlSimpleService {
         this.context = context;
         this.config = config;
         this.credentialProvider = credentialProvider;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public CosXmlServiceConfig getConfig() {
+        return config;
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); there is no cloud here, uploads fail.
+// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); uploads go to the object store at the system property aifx.cos, and fail without it.
 package com.tencent.cos.xml.model;
 
 public class CosXmlRequest {
@@ -9,5 +9,13 @@ public class CosXmlRequest {
     public CosXmlRequest(String bucket, String cosPath) {
         this.bucket = bucket;
         this.cosPath = cosPath;
+    }
+
+    public String getBucket() {
+        return bucket;
+    }
+
+    public String getCosPath() {
+        return cosPath;
     }
 }

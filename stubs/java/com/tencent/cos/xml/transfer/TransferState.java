@@ -1,7 +1,9 @@
-// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); there is no cloud here, uploads fail.
+// Plain stand-in for the closed Tencent COS SDK (only the members this app calls); uploads go to the object store at the system property aifx.cos, and fail without it.
 package com.tencent.cos.xml.transfer;
 
 public enum TransferState {
+    IN_PROGRESS,
+    COMPLETED,
     FAILED,
     CANCELED
 }
