@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.bridging.CarScanQrcodeService;
 import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.base.widget.CardUpdateView;
 import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
@@ -44,7 +45,11 @@ import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
 import com.belnoria.belnoria.car.widget.ComItemView;
 import com.tencent.cloud.uikit.ui.widget.IovToolbar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.parkingwang.keyboard.view.NewInputView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -224,6 +229,16 @@ public class CarManageTest extends AppTestBase {
         Activity camera = start(awaitStarted(CameraGuideCardActivity.class));
         assertEquals("身份证人像面", ((TextView) camera.findViewById(R.id.tvTitle)).getText().toString());
         onMain(camera::finish);
+        // The photo taken comes back, is uploaded to COS and read by the OCR.
+        File photo = new File(add.getCacheDir(), "id-front-10001.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        onMain(() -> shadowOf(add).callOnActivityResult(101010, Activity.RESULT_OK, new Intent()
+                .putExtra("type_key", CardUpdateView.CardTypeEnum.CARD_FRONT).putExtra("details_key", photo.getPath())));
+        TextView name = ((ComItemView) add.findViewById(R.id.ctv_name)).getTvRight();
+        await(() -> "张三".contentEquals(name.getText()));
+        String ocrBody = BackendStub.state().requests().stream().filter(r -> r.path.endsWith("/ocr/cloud/idcard"))
+                .findFirst().get().body;
+        assertEquals(5, CosEndpoints.object(JsonParser.parseString(ocrBody).getAsJsonObject().get("imageUrl").getAsString()).length);
 
         onMain(() -> add.findViewById(R.id.ctv_distributor).performClick());
         awaitStarted(SelectDistributorActivity.class);
