@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.bridging.CarScanQrcodeService;
 import com.belnoria.belnoria.base.utils.PinUtil;
+import com.belnoria.belnoria.base.widget.CardUpdateView;
 import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
@@ -30,6 +32,7 @@ import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -42,7 +45,11 @@ import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
 import com.belnoria.belnoria.car.widget.ComItemView;
 import com.tencent.cloud.uikit.ui.widget.IovToolbar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.parkingwang.keyboard.view.NewInputView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
 import stubs.server.CarManageEndpoints;
+import stubs.server.CosEndpoints;
 
 /**
  * Car management of the seeded owner: list from the car home, details, nickname, plate, unbind,
@@ -221,6 +229,16 @@ public class CarManageTest extends AppTestBase {
         Activity camera = start(awaitStarted(CameraGuideCardActivity.class));
         assertEquals("身份证人像面", ((TextView) camera.findViewById(R.id.tvTitle)).getText().toString());
         onMain(camera::finish);
+        // The photo taken comes back, is uploaded to COS and read by the OCR.
+        File photo = new File(add.getCacheDir(), "id-front-10001.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        onMain(() -> shadowOf(add).callOnActivityResult(101010, Activity.RESULT_OK, new Intent()
+                .putExtra("type_key", CardUpdateView.CardTypeEnum.CARD_FRONT).putExtra("details_key", photo.getPath())));
+        TextView name = ((ComItemView) add.findViewById(R.id.ctv_name)).getTvRight();
+        await(() -> "张三".contentEquals(name.getText()));
+        String ocrBody = BackendStub.state().requests().stream().filter(r -> r.path.endsWith("/ocr/cloud/idcard"))
+                .findFirst().get().body;
+        assertEquals(5, CosEndpoints.object(JsonParser.parseString(ocrBody).getAsJsonObject().get("imageUrl").getAsString()).length);
 
         onMain(() -> add.findViewById(R.id.ctv_distributor).performClick());
         awaitStarted(SelectDistributorActivity.class);
@@ -271,5 +289,17 @@ public class CarManageTest extends AppTestBase {
         assertEquals(VIN, signature.getIntent().getStringExtra("intent_data"));
         onMain(() -> signature.findViewById(R.id.tv_confirm).performClick());
         await(() -> "请先签名".equals(AccountLoginTest.toastText()));
+
+        View pad = signature.findViewById(R.id.signature);
+        onMain(() -> {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 50, 0));
+            signature.findViewById(R.id.tv_confirm).performClick();
+        });
+        Activity sms = start(awaitStarted(RealNameAuthSmsActivity.class));
+        String signed = sms.getIntent().getStringExtra("intent_real_name_img");
+        assertTrue(signed, signed.startsWith(System.getProperty("aifx.cos") + "/aifx-community-1250000000/10001/"));
+        assertTrue(CosEndpoints.object(signed).length > 0);
     }
 }
