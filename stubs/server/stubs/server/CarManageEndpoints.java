@@ -42,6 +42,8 @@ import java.util.Map;
  * GET  .../user-car/v1/detail               ?vin=&authId= the car with its colour
  * GET  /customer/app-love-car/exterior/car-picture/v1/list  ?biz=&strainName= the series picture
  * GET  /customer/app-love-car/exterior/verified/v1/get-agreement  {htmlStr} the real-name notice
+ * GET  .../verified/v1/send-sms    ?mobile= sends a real-name code to that phone
+ * POST .../verified/v1/verify-sms  {mobile,verifyCode} checks the code sent to the user's phone
  * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields (a photo
  *      uploaded to the object store is read as the known document of the same file name)
  * </pre>
@@ -54,6 +56,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private static final String AID = "/customer/app-vip-user/exterior/user/getAid";
     private static final String PICTURES = "/customer/app-love-car/exterior/car-picture/v1/list";
     private static final String AGREEMENT = "/customer/app-love-car/exterior/verified/v1/get-agreement";
+    private static final String VERIFIED_SMS = "/customer/app-love-car/exterior/verified/v1/";
     private static final int CODE_FAILED = 500;
     private static CarManageEndpoints sInstance;
 
@@ -62,6 +65,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> huLogins = new LinkedHashMap<>();
     private final List<JsonObject> appeals = new ArrayList<>();
     private final Map<String, String> unbindCodes = new HashMap<>();
+    private final Map<String, String> realNameCodes = new HashMap<>();
 
     public CarManageEndpoints() {
         sInstance = this;
@@ -89,7 +93,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
         if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)
-                && !path.equals(PICTURES) && !path.equals(AGREEMENT)) return false;
+                && !path.equals(PICTURES) && !path.equals(AGREEMENT)
+                && !path.equals(VERIFIED_SMS + "send-sms") && !path.equals(VERIFIED_SMS + "verify-sms")) return false;
         if (path.equals(CAR + "/list")) return false;
         if (this.stub != stub) reset(stub);
         if (userId == null) {
@@ -166,6 +171,18 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
             case "/v1/unbind-sms": {
                 BackendStub.state().sendCode(q.get("userName"));
                 unbindCodes.put(q.get("userName"), BackendStub.state().codeFor(q.get("userName")));
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/send-sms": {
+                BackendStub.state().sendCode(q.get("mobile"));
+                realNameCodes.put(q.get("mobile"), BackendStub.state().codeFor(q.get("mobile")));
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/verify-sms": {
+                String sent = realNameCodes.get(phone);
+                if (sent == null || !sent.equals(str(req, "verifyCode"))) return fail(ex, "验证码错误");
                 stub.ok(ex, JsonNull.INSTANCE);
                 return true;
             }
@@ -303,5 +320,6 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         huLogins.clear();
         appeals.clear();
         unbindCodes.clear();
+        realNameCodes.clear();
     }
 }

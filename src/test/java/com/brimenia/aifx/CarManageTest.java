@@ -33,6 +33,7 @@ import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
 import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
+import com.belnoria.belnoria.car.activity.car.PersonalRealNameAuthActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -301,5 +302,14 @@ public class CarManageTest extends AppTestBase {
         String signed = sms.getIntent().getStringExtra("intent_real_name_img");
         assertTrue(signed, signed.startsWith(System.getProperty("aifx.cos") + "/aifx-community-1250000000/10001/"));
         assertTrue(CosEndpoints.object(signed).length > 0);
+
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> "发送成功".equals(AccountLoginTest.toastText()));
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(BackendStub.state().codeFor("13800000000"));
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        Activity personal = start(awaitStarted(PersonalRealNameAuthActivity.class));
+        assertEquals(signed, personal.getIntent().getStringExtra("intent_real_name_img"));
     }
 }
