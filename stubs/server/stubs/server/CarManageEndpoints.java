@@ -1,4 +1,4 @@
-// Car management part of the local backend stand-in: the user's cars (details, default car, plate), bind info, unbind, OCR of known documents (also their uploaded photos), head-unit QR login; state in memory.
+// Car management part of the local backend stand-in: the user's cars (details, default car, plate), bind info, unbind, OCR of known documents (also their uploaded photos), real-name SMS and order start, head-unit QR login; state in memory.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -44,6 +44,7 @@ import java.util.Map;
  * GET  /customer/app-love-car/exterior/verified/v1/get-agreement  {htmlStr} the real-name notice
  * GET  .../verified/v1/send-sms    ?mobile= sends a real-name code to that phone
  * POST .../verified/v1/verify-sms  {mobile,verifyCode} checks the code sent to the user's phone
+ * POST .../verified/v1/start-verified  {iccidList,opType,rnType} records a real-name order -> {orderId}
  * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields (a photo
  *      uploaded to the object store is read as the known document of the same file name)
  * </pre>
@@ -66,6 +67,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> appeals = new ArrayList<>();
     private final Map<String, String> unbindCodes = new HashMap<>();
     private final Map<String, String> realNameCodes = new HashMap<>();
+    private final List<JsonObject> realNameOrders = new ArrayList<>();
 
     public CarManageEndpoints() {
         sInstance = this;
@@ -94,7 +96,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                                       Map<String, String> q, String body, String userId) throws IOException {
         if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)
                 && !path.equals(PICTURES) && !path.equals(AGREEMENT)
-                && !path.equals(VERIFIED_SMS + "send-sms") && !path.equals(VERIFIED_SMS + "verify-sms")) return false;
+                && !path.equals(VERIFIED_SMS + "send-sms") && !path.equals(VERIFIED_SMS + "verify-sms")
+                && !path.equals(VERIFIED_SMS + "start-verified")) return false;
         if (path.equals(CAR + "/list")) return false;
         if (this.stub != stub) reset(stub);
         if (userId == null) {
@@ -184,6 +187,15 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 String sent = realNameCodes.get(phone);
                 if (sent == null || !sent.equals(str(req, "verifyCode"))) return fail(ex, "验证码错误");
                 stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "/v1/start-verified": {
+                req.addProperty("orderId", "RN" + (realNameOrders.size() + 1));
+                req.addProperty("userId", userId);
+                realNameOrders.add(req);
+                JsonObject data = new JsonObject();
+                data.add("orderId", req.get("orderId"));
+                stub.ok(ex, data);
                 return true;
             }
             case "/v1/unbind": {
@@ -321,5 +333,6 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         appeals.clear();
         unbindCodes.clear();
         realNameCodes.clear();
+        realNameOrders.clear();
     }
 }

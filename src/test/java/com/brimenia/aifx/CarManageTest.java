@@ -34,6 +34,7 @@ import com.belnoria.belnoria.car.activity.car.CarUnactivatedActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
 import com.belnoria.belnoria.car.activity.car.PersonalRealNameAuthActivity;
+import com.belnoria.belnoria.car.activity.car.PersonalDetectionActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -311,5 +312,11 @@ public class CarManageTest extends AppTestBase {
         });
         Activity personal = start(awaitStarted(PersonalRealNameAuthActivity.class));
         assertEquals(signed, personal.getIntent().getStringExtra("intent_real_name_img"));
+        // The owner's stored ID card is read again; the order starts and the face video follows.
+        TextView name = ((ComItemView) personal.findViewById(R.id.ctv_name)).getTvRight();
+        await(() -> "张三".contentEquals(name.getText()));
+        onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+        Activity face = start(awaitStarted(PersonalDetectionActivity.class));
+        assertEquals("RN1", face.getIntent().getStringExtra("intent_data"));
     }
 }
