@@ -64,10 +64,20 @@ public class CarServicesTest extends AppTestBase {
     static void openService(Activity home, String name) throws Exception {
         RecyclerView grid = CarTabTest.carHome(home).getView().findViewById(R.id.rv_main_service_content);
         await(() -> grid.getAdapter() != null && names(grid).contains(name));
-        int index = names(grid).indexOf(name);
-        onMain(() -> grid.scrollToPosition(index));
-        await(() -> grid.findViewHolderForAdapterPosition(index) != null);
-        onMain(() -> grid.findViewHolderForAdapterPosition(index).itemView.performClick());
+        boolean[] clicked = {false};
+        await(() -> {
+            // the grid is refreshed as the car's state arrives, so find and tap the item in one go
+            onMain(() -> {
+                int index = names(grid).indexOf(name);
+                grid.scrollToPosition(index);
+                RecyclerView.ViewHolder item = grid.findViewHolderForAdapterPosition(index);
+                if (item != null) {
+                    item.itemView.performClick();
+                    clicked[0] = true;
+                }
+            });
+            return clicked[0];
+        });
     }
 
     static List<String> names(RecyclerView grid) {
