@@ -7,6 +7,7 @@ import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -27,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +83,20 @@ public class AccountLoginTest extends AppTestBase {
         View view = toast.getView();
         TextView text = view == null ? null : view.findViewById(android.R.id.message);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a toast with this text was shown in this test (a later toast may already cover it). */
+    static boolean toastShown(String text) {
+        boolean[] shown = new boolean[1];
+        onMain(() -> {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                View view = toast.getView();
+                TextView message = view == null ? null : view.findViewById(android.R.id.message);
+                shown[0] |= message != null && text.contentEquals(message.getText());
+            }
+            shown[0] |= ShadowToast.showedToast(text);
+        });
+        return shown[0];
     }
 
     static void click(Activity a, int id) {

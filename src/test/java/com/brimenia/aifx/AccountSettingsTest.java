@@ -1,7 +1,7 @@
 package com.brimenia.aifx;
 
 import static com.brimenia.aifx.AccountLoginTest.click;
-import static com.brimenia.aifx.AccountLoginTest.toastText;
+import static com.brimenia.aifx.AccountLoginTest.toastShown;
 import static com.brimenia.aifx.AccountLoginTest.type;
 import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.awaitStarted;
@@ -106,7 +106,7 @@ public class AccountSettingsTest extends AppTestBase {
         String code = backend.state().codeFor(phone);
         type(verify, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
         click(verify, R.id.btn_confirm);
-        await(() -> "验证码错误或已失效".equals(toastText()));
+        await(() -> toastShown("验证码错误或已失效"));
         type(verify, R.id.et_code, code);
         click(verify, R.id.btn_confirm);
         return verify;
@@ -120,7 +120,7 @@ public class AccountSettingsTest extends AppTestBase {
         type(set, R.id.et_old, "fengxing2024");
         type(set, R.id.et_new, "fengxing2025");
         click(set, R.id.btn_confirm);
-        await(() -> "两次密码不一致,请检查!".equals(toastText()));
+        await(() -> toastShown("两次密码不一致,请检查!"));
         type(set, R.id.et_new, "fengxing2024");
         click(set, R.id.btn_confirm);
         confirmDialog();
@@ -142,7 +142,7 @@ public class AccountSettingsTest extends AppTestBase {
         AccountLoginTest.logIn(backend, phone);
         assertNotNull(backend.state().userByPhone(phone));
         passSmsCheck(14, phone);
-        await(() -> "注销成功！".equals(toastText()));
+        await(() -> toastShown("注销成功！"));
         assertFalse(LoginManager.getInstance().isLogin());
         assertNull(backend.state().userByPhone(phone));
     }
@@ -158,14 +158,14 @@ public class AccountSettingsTest extends AppTestBase {
         await(() -> backend.state().codeFor(OWNER) != null);
         type(change, R.id.et_code, backend.state().codeFor(OWNER));
         click(change, R.id.btn_change_phone);
-        await(() -> "该手机号已被注册".equals(toastText()));
+        await(() -> toastShown("该手机号已被注册"));
 
         type(change, R.id.et_chang_phone, "13700000011");
         click(change, R.id.tv_code);
         await(() -> backend.state().codeFor("13700000011") != null);
         type(change, R.id.et_code, backend.state().codeFor("13700000011"));
         click(change, R.id.btn_change_phone);
-        await(() -> "修改成功，请重新登录".equals(toastText()));
+        await(() -> toastShown("修改成功，请重新登录"));
         assertFalse(LoginManager.getInstance().isLogin());
         assertNotNull(backend.state().userByPhone("13700000011"));
         awaitStarted(PhoneLoginActivity.class);

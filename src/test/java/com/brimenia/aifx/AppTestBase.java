@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.After;
+import com.belnoria.belnoria.map.helper.TencentLocationHelper;
+import com.tencent.cloud.iov.common.WXManager;
 
+import org.junit.After;
+import org.junit.Before;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -13,11 +18,27 @@ import java.time.Duration;
  * stand-in) before Robolectric sets up the next test's Application on that thread.
  */
 public abstract class AppTestBase {
+    /**
+     * Each test is a new app start with a new Application, but the JVM keeps the app's singletons:
+     * the WeChat API that WXManager builds once per process would keep the previous test's
+     * Application (whose package manager knows no WeChat installed by this test).
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field wx = WXManager.class.getDeclaredField("sInstance");
+        wx.setAccessible(true);
+        wx.set(null, null);
+    }
+
     @After
     public void drainMainThread() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        // As when the app exits: screens that waited for a fix stop listening (the location SDK
+        // stand-in is one per JVM and would report the next test's fix to them).
+        TencentLocationHelper.getInstance().stopLocation();
+        TencentLocationHelper.getIntervalInstance().stopLocation();
     }
 }

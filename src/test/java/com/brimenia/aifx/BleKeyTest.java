@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 import com.belnoria.belnoria.car.activity.PairingCodeActivity;
+import com.belnoria.belnoria.car.fragment.CarMainFragment;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 import com.belnoria.belnoria.car.util.BluetoothNativeUtil;
 import com.google.gson.JsonObject;
@@ -99,10 +100,18 @@ public class BleKeyTest extends AppTestBase {
                 "android.permission.ACCESS_FINE_LOCATION");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         AccountLoginTest.logIn(backend, "13800000000");
-        home = CarTabTest.openCarTab();
-        AppStartTest.await(() -> version.equals(BluetoothManage.getInstance().getBluetoothVersion())
-                && BluetoothCacheUtil.getInstance().getBluetoothBeanForNow() != null);
-        return home;
+        Activity main = home = CarTabTest.openCarTab();
+        // The car home has set the key up for this car itself (its car's functions came back): a key
+        // version and key cached by an earlier start are there before that, and the car home's own
+        // setup of "a new car" first disconnects whatever key is connecting.
+        AppStartTest.await(() -> {
+            CarMainFragment car = CarTabTest.carHome(main);
+            return car != null && car.mBaseIovView != null && car.mBaseIovView.mPresenter != null
+                    && VIN.equals(car.mBaseIovView.mPresenter.getCurrentVehicleVin())
+                    && version.equals(BluetoothManage.getInstance().getBluetoothVersion())
+                    && BluetoothCacheUtil.getInstance().getBluetoothBeanForNow() != null;
+        });
+        return main;
     }
 
     static BleCar car(JsonObject key, String authCode) {

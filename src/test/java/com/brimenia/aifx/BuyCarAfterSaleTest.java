@@ -88,7 +88,8 @@ public class BuyCarAfterSaleTest extends AppTestBase {
     /** The first row of the order list (newest order first). */
     static View firstOrder() throws Exception {
         RecyclerView list = open("/vehicle/path_car_order_activity", CarOrderActivity.class).findViewById(R.id.rv_content);
-        await(() -> list.getChildCount() > 0);
+        // an order's row, not the empty view the list shows until the orders come back
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_contract_btn) != null);
         return list.getChildAt(0);
     }
 
@@ -152,7 +153,9 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         String code = paidOrder("AF7-PRO");
         onMain(() -> ARouter.getInstance().build("/vehicle/path_car_order_detail_activity").withString("saleOrderCode", code).navigation());
         Activity detail = start(awaitStarted(CarOrderDetailActivity.class));
-        await(() -> detail.findViewById(R.id.tv_small_top_big).getVisibility() == View.VISIBLE);
+        // the order came back (the button is laid out visible before it)
+        await(() -> "订金已支付".equals(shown(detail, R.id.tv_state))
+                && detail.findViewById(R.id.tv_small_top_big).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_small_top_big);
         Activity full = start(awaitStarted(CarOrderSmallToGigActivity.class));
         assertEquals("¥20,000.00", shown(full, R.id.tv_big_money));

@@ -77,7 +77,7 @@ public class BuyCarTabTest extends AppTestBase {
 
     static Banner<?, ?> banner(Activity home) {
         BuyCarMainFragment page = buyCarPage(home);
-        return page == null ? null : page.getView().findViewById(R.id.banner);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.banner);
     }
 
     /** The buy-car page of the car tab once its banners came from the backend. */
@@ -126,7 +126,9 @@ public class BuyCarTabTest extends AppTestBase {
         AppStartTest.onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/vehicle/path_buy_car_test_drive_order_activity").navigation());
         Activity orders = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.BuyCarTestDriveOrderActivity.class));
         RecyclerView list = orders.findViewById(R.id.rv_content);
-        AppStartTest.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // the order's row, not the empty view the list shows until the orders come back
+        AppStartTest.await(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
         AppStartTest.onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
         Activity detail = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.TestDriveOrderDetailActivity.class));
         TextView time = detail.findViewById(R.id.tv_time);

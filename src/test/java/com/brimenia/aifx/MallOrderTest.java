@@ -148,9 +148,16 @@ public class MallOrderTest extends AppTestBase {
         Activity pay = start(submit(buyNow("50001", "测试车载香薰")));
         onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
         await(() -> backend.state().count("/customer/app-mall/exterior/order/pay") > 0);
-        // WeChat's answer, as the app's WXPayEntryActivity rebroadcasts it
-        onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
-        Activity result = start(awaitStarted(PayResultActivity.class));
+        // WeChat's answer, as the app's WXPayEntryActivity rebroadcasts it. The app listens for it only
+        // once the pay reply is in (no WeChat runs here to be asked), so the answer comes until taken.
+        Intent[] shown = new Intent[1];
+        await(() -> {
+            onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(PayResultActivity.class.getName())) shown[0] = next;
+            return shown[0] != null;
+        });
+        Activity result = start(shown[0]);
         onMain(() -> result.findViewById(R.id.btn_order).performClick());
         Activity orders = start(awaitStarted(OrderActivity.class));
         await(() -> shows(orders.getWindow().getDecorView(), "待支付"));

@@ -397,8 +397,11 @@ public class ServeTest extends AppTestBase {
 
         Activity list = open("/serve/maintenance_progress_list", com.belnoria.belnoria.serve.activity.MaintenanceProgressListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_content);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        onMain(() -> layout(rows));
+        // the repair's row, not the empty view (also one item) the list shows until the orders come back
+        await(() -> {
+            onMain(() -> layout(rows));
+            return rows.getChildCount() > 0 && rows.getChildAt(0).hasOnClickListeners();
+        });
         onMain(() -> rows.getChildAt(0).performClick());
         Intent progressIntent = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
         String id = progressIntent.getStringExtra("id");
@@ -433,7 +436,7 @@ public class ServeTest extends AppTestBase {
             });
             if (i == 0) await(sign::isFinishing);
         }
-        await(() -> "该车辆已有未完成的维修单".equals(AccountLoginTest.toastText()));
+        await(() -> AccountLoginTest.toastShown("该车辆已有未完成的维修单"));
         Intent open = awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class);
         Activity progress = start(open);
         await(() -> "开始维修".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
