@@ -242,7 +242,11 @@ public class AccountSettingsTest extends AppTestBase {
         onMain(() -> ARouter.getInstance().build("/mine/select_mine_friend_activity")
                 .withSerializable("selected_key", new ArrayList<AtUserBean>()).withInt("selected_max_num", 3).navigation());
         Activity picker = start(awaitStarted(SelectFriendActivity.class));
-        clickRow(awaitList(picker, 1), 0, 0);
+        RecyclerView friends = awaitList(picker, 1);
+        // the friend's row, not the empty view (also one item) shown until the friends come back
+        await(() -> friends.findViewHolderForAdapterPosition(0) != null
+                && friends.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners());
+        clickRow(friends, 0, 0);
         click(picker, R.id.tv_btn_confirm);
         await(picker::isFinishing);
         List<?> picked = (List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("selected_key");

@@ -326,7 +326,10 @@ public class ServeTest extends AppTestBase {
         await(() -> home.findViewById(R.id.recyclerView_car_owner) != null);
         RecyclerView grid = home.findViewById(R.id.recyclerView_car_owner);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
-        onMain(() -> layout(grid));
+        await(() -> {
+            onMain(() -> layout(grid));
+            return grid.getChildCount() > 8;
+        });
         View fuel = grid.getChildAt(8);
         assertEquals("优惠加油", ((TextView) fuel.findViewById(R.id.tv_title)).getText().toString());
         onMain(fuel::performClick);
