@@ -99,9 +99,17 @@ public class CarSettingsTest extends AppTestBase {
     }
 
     static void clickRightButton() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> tipDialog() != null);   // a loading dialog may show above it
+        Dialog dialog = tipDialog();
         onMain(() -> dialog.findViewById(R.id.tv_right_dialog_common).performClick());
+    }
+
+    static Dialog tipDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_right_dialog_common) != null) found = dialog;
+        }
+        return found;
     }
 
     /** Enters the owner's PIN into the PIN dialog once it shows. */
@@ -157,7 +165,7 @@ public class CarSettingsTest extends AppTestBase {
         type(update, R.id.et_first, "5678");
         type(update, R.id.et_second, "5679");
         onMain(() -> update.findViewById(R.id.btn_update_pin_submit).performClick());
-        await(() -> "两次操作码输入不一致".equals(AccountLoginTest.toastText()));
+        await(() -> AccountLoginTest.toastShown("两次操作码输入不一致"));
 
         type(update, R.id.et_original, "4321");
         type(update, R.id.et_second, "5678");
@@ -180,7 +188,7 @@ public class CarSettingsTest extends AppTestBase {
         String code = CarSettingsEndpoints.current().smsCode(OWNER, "RESET_PIN");
         type(first, R.id.et_second, code.equals("000000") ? "111111" : "000000");
         onMain(() -> first.findViewById(R.id.btn_forget_pin_check).performClick());
-        await(() -> "验证码错误".equals(AccountLoginTest.toastText()));
+        await(() -> AccountLoginTest.toastShown("验证码错误"));
 
         type(first, R.id.et_second, code);
         onMain(() -> first.findViewById(R.id.btn_forget_pin_check).performClick());
