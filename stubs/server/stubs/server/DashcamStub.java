@@ -189,6 +189,13 @@ public class DashcamStub {
         return new ArrayList<>(downloads);
     }
 
+    /** The camera leaves the phone's Wi-Fi (switched off, out of range): its open sessions end. */
+    public void dropSessions() throws IOException {
+        synchronized (clients) {
+            for (Socket s : clients) s.close();
+        }
+    }
+
     /** Puts a file on the card as the camera does while driving (type 0 normal, 1 event, 2 photo). */
     public synchronized String addFile(int type, String time) {
         return newFile(type, time);

@@ -4,23 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
+import com.belnoria.belnoria.car.adapter.drivingDrecorder.DateImageAdapter;
+import com.belnoria.belnoria.car.bean.DateAndImageBean;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
 import com.belnoria.belnoria.car.fragment.drivingDrecorder.MemoryCardFragment;
+import com.belnoria.belnoria.car.fragment.drivingDrecorder.PhonePhotoFragment;
 import com.belnoria.belnoria.car.fragment.drivingDrecorder.PreviewFragment;
 import com.belnoria.belnoria.car.fragment.drivingDrecorder.SettingFragment;
+import com.blankj.utilcode.util.ImageUtils;
+import com.google.gson.JsonObject;
 import com.hikvision.dashcamsdkpre.DashcamApi;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.cloud.uikit.widget.tabsegment.SlidingTabLayout;
 
 import org.junit.After;
@@ -32,14 +43,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.File;
+import java.util.List;
 
 import stubs.server.BackendStub;
 import stubs.server.DashcamStub;
+import stubs.server.MediaStoreStub;
 
 /**
  * The driving recorder over Wi-Fi against the dashcam stand-in: join its hotspot, connect,
- * photo and recording, memory card, settings.
+ * photo and recording, memory card, the viewer, the phone album (on the media store stand-in),
+ * settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -137,16 +154,22 @@ public class DashcamTest extends AppTestBase {
 
     @Test
     public void resolutionChangeReachesTheCameraAndReadsBack() throws Exception {
-        FragmentActivity main = openRecorder();
-        click(main.findViewById(R.id.main_radiobutton_setting));
-        AppStartTest.await(() -> page(main, SettingFragment.class) != null);
-        View settings = page(main, SettingFragment.class).getView();
-        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+        View settings = openSettings();
 
         click(settings.findViewById(R.id.stv_resolution_720));
         AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_720).isSelected());
         assertEquals(1, dashcam.channelSettings().get("videoResolution").getAsInt());
         assertTrue(!settings.findViewById(R.id.stv_resolution_1080).isSelected());
+    }
+
+    /** The recorder's settings page, once the camera's current settings are shown. */
+    static View openSettings() throws Exception {
+        FragmentActivity main = openRecorder();
+        click(main.findViewById(R.id.main_radiobutton_setting));
+        AppStartTest.await(() -> page(main, SettingFragment.class) != null);
+        View settings = page(main, SettingFragment.class).getView();
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+        return settings;
     }
 
     static View withText(View root, String text) {
@@ -191,11 +214,7 @@ public class DashcamTest extends AppTestBase {
     @Test
     public void formatEmptiesTheCardAndFactoryResetRestoresTheResolution() throws Exception {
         dashcam.addFile(2, "2026-01-03 08:00:00");
-        FragmentActivity main = openRecorder();
-        click(main.findViewById(R.id.main_radiobutton_setting));
-        AppStartTest.await(() -> page(main, SettingFragment.class) != null);
-        View settings = page(main, SettingFragment.class).getView();
-        AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
+        View settings = openSettings();
 
         click(settings.findViewById(R.id.tv_format_card));
         confirm();
@@ -207,5 +226,129 @@ public class DashcamTest extends AppTestBase {
         confirm();
         AppStartTest.await(() -> settings.findViewById(R.id.stv_resolution_1080).isSelected());
         assertEquals(0, dashcam.channelSettings().get("videoResolution").getAsInt());
+    }
+
+    /** A recorder page's list once it holds at least the given number of rows (date rows included). */
+    static RecyclerView listOf(FragmentActivity main, int tab, Class<? extends Fragment> cls, int rows) throws Exception {
+        click(main.findViewById(tab));
+        AppStartTest.await(() -> page(main, cls) != null);
+        RecyclerView list = page(main, cls).getView().findViewById(R.id.rv_content);
+        AppStartTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        return list;
+    }
+
+    /** Taps the list's entry of this file (not in select mode): the viewer opens on it. */
+    static Activity openViewer(RecyclerView list, String name) throws Exception {
+        List<DateAndImageBean> rows = ((DateImageAdapter) list.getAdapter()).getData();
+        int at = 0;
+        while (rows.get(at).getPath() == null || !rows.get(at).getPath().endsWith(name)) at++;
+        int position = at;
+        AppStartTest.onMain(() -> list.scrollToPosition(position));
+        AppStartTest.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+        return AppStartTest.start(AppStartTest.awaitStarted(BigImageOrVideoActivity.class));
+    }
+
+    @Test
+    public void viewerSavesACardClipToThePhoneAndDeletesItFromTheCard() throws Exception {
+        MediaStoreStub media = MediaStoreStub.install();
+        String clip = dashcam.addFile(1, "2026-01-05 07:00:00");
+        FragmentActivity main = openRecorder();
+        Activity viewer = openViewer(listOf(main, R.id.main_radiobutton_card, MemoryCardFragment.class, 2), clip);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.stv_save).getVisibility());
+
+        AccountLoginTest.click(viewer, R.id.stv_save);
+        CarSettingsTest.clickRightButton();
+        AppStartTest.await(() -> AccountLoginTest.toastShown("已保存到系统相册") && media.paths().size() == 1);
+        assertTrue(dashcam.downloads().contains(clip));
+        assertTrue(media.paths().get(0).contains("DCIM/" + viewer.getPackageName() + "/"));
+
+        AccountLoginTest.click(viewer, R.id.stv_delete);
+        CarSettingsTest.clickRightButton();
+        AppStartTest.await(() -> viewer.isFinishing() && !dashcam.fileNames(1).contains(clip));
+    }
+
+    @Test
+    public void phoneAlbumListsASavedPhotoAndDeletesItInTheViewer() throws Exception {
+        MediaStoreStub media = MediaStoreStub.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // a photo saved from the card earlier, as the app's save step stores it
+        File saved = ImageUtils.save2Album(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Bitmap.CompressFormat.JPEG);
+
+        FragmentActivity main = openRecorder();
+        RecyclerView album = listOf(main, R.id.main_radiobutton_photo, PhonePhotoFragment.class, 2);
+        Activity viewer = openViewer(album, saved.getName());
+        assertEquals(View.GONE, viewer.findViewById(R.id.stv_save).getVisibility());
+        AccountLoginTest.click(viewer, R.id.stv_delete);
+        CarSettingsTest.clickRightButton();
+        AppStartTest.await(() -> viewer.isFinishing() && media.paths().isEmpty());
+        AppStartTest.await(() -> ((DateImageAdapter) album.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void gSensorSensitivityReachesTheCamera() throws Exception {
+        View settings = openSettings();
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_sensitivity2).isSelected());
+        click(settings.findViewById(R.id.stv_sensitivity3));
+        AppStartTest.await(() -> settings.findViewById(R.id.stv_sensitivity3).isSelected());
+        assertEquals(3, dashcam.globalSettings().get("gSensorSensitivity").getAsInt());
+        assertTrue(!settings.findViewById(R.id.stv_sensitivity2).isSelected());
+    }
+
+    @Test
+    public void parkingMonitorSwitchReachesTheCamera() throws Exception {
+        View settings = openSettings();
+        click(settings.findViewById(R.id.sb_stop_monitor));
+        AppStartTest.await(() -> dashcam.globalSettings().get("parkMonitor").getAsInt() == 1);
+    }
+
+    @Test
+    public void voiceSwitchReachesTheCamera() throws Exception {
+        View settings = openSettings();
+        SwitchButton voice = settings.findViewById(R.id.sb_radio);
+        AppStartTest.await(voice::isChecked);
+        click(voice);
+        AppStartTest.await(() -> dashcam.channelSettings().get("soundSwitch").getAsInt() == 0);
+    }
+
+    @Test
+    public void wifiPasswordNeedsEightLettersAndDigitsAndReachesTheCamera() throws Exception {
+        View settings = openSettings();
+        click(settings.findViewById(R.id.stv_wifi2));           // 5G
+        click(settings.findViewById(R.id.tv_update_pw));
+        AppStartTest.await(() -> shownDialogWith(R.id.cet_password) != null);
+        Dialog dialog = shownDialogWith(R.id.cet_password);
+        for (String refused : new String[]{"ab12", "abcdefgh", "12345678"}) {
+            AppStartTest.onMain(() -> ((TextView) dialog.findViewById(R.id.cet_password)).setText(refused));
+            AppStartTest.click(dialog, R.id.tv_dialog_submit);
+        }
+        assertTrue(AccountLoginTest.toastShown("请输入8-16位字母数字组合密码") && dialog.isShowing());
+
+        AppStartTest.onMain(() -> ((TextView) dialog.findViewById(R.id.cet_password)).setText("drive2026"));
+        AppStartTest.click(dialog, R.id.tv_dialog_submit);
+        AppStartTest.await(() -> !dialog.isShowing() && AccountLoginTest.toastShown("wifi密码设置成功，请重新连接wifi"));
+        JsonObject wifi = dashcam.globalSettings().getAsJsonObject("wifi");
+        assertEquals("drive2026", wifi.get("passwd").getAsString());
+        assertEquals(1, wifi.get("frequency").getAsInt());
+    }
+
+    @Test
+    public void settingIsNotSentAndSwitchTurnsBackWhenTheCameraIsGone() throws Exception {
+        View settings = openSettings();
+        dashcam.dropSessions();
+        AppStartTest.await(() -> !DashcamApi.getInstance().isConnected());
+        SwitchButton parking = settings.findViewById(R.id.sb_stop_monitor);
+        click(parking);
+        AppStartTest.await(() -> AccountLoginTest.toastShown("行车记录仪连接未成功，请检查wifi设置"));
+        assertTrue(!parking.isChecked());
+        assertEquals(0, dashcam.globalSettings().get("parkMonitor").getAsInt());
+    }
+
+    static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
     }
 }

@@ -146,12 +146,13 @@ public class FileUtils {
     }
 
     /**
-     * 视频复制到系统相册
+     * 视频复制到系统相册（DCIM/包名，与图片 ImageUtils.save2Album 同一目录，手机相册只列该目录）
      */
     public static boolean saveVideo2Album(Context context, File file) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + (TextUtils.isEmpty(parseSuffix(file.getName())) ? "mp4" : parseSuffix(file.getName())));
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
         Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             return false;
