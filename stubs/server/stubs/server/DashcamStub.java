@@ -189,6 +189,11 @@ public class DashcamStub {
         return new ArrayList<>(downloads);
     }
 
+    /** Loop recording writes over a clip: it is no longer on the card. */
+    public synchronized void removeFile(String name) {
+        files.remove(name);
+    }
+
     /** The camera leaves the phone's Wi-Fi (switched off, out of range): its open sessions end. */
     public void dropSessions() throws IOException {
         synchronized (clients) {

@@ -13,6 +13,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -269,6 +270,29 @@ public class DashcamTest extends AppTestBase {
     }
 
     @Test
+    public void viewerStaysOnAClipTheCardNoLongerHolds() throws Exception {
+        String clip = dashcam.addFile(1, "2026-01-06 07:00:00");
+        FragmentActivity main = openRecorder();
+        Activity viewer = openViewer(listOf(main, R.id.main_radiobutton_card, MemoryCardFragment.class, 2), clip);
+        dashcam.removeFile(clip);
+        AccountLoginTest.click(viewer, R.id.stv_delete);
+        CarSettingsTest.clickRightButton();
+        AppStartTest.await(() -> toastWith("\"rval\":112"));     // the camera's answer, as the SDK reports it
+        assertTrue(!viewer.isFinishing());
+    }
+
+    static boolean toastWith(String part) {
+        boolean[] shown = new boolean[1];
+        AppStartTest.onMain(() -> {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+                shown[0] |= message != null && message.getText().toString().contains(part);
+            }
+        });
+        return shown[0];
+    }
+
+    @Test
     public void phoneAlbumListsASavedPhotoAndDeletesItInTheViewer() throws Exception {
         MediaStoreStub media = MediaStoreStub.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -299,8 +323,9 @@ public class DashcamTest extends AppTestBase {
     @Test
     public void parkingMonitorSwitchReachesTheCamera() throws Exception {
         View settings = openSettings();
+        int was = dashcam.globalSettings().get("parkMonitor").getAsInt();
         click(settings.findViewById(R.id.sb_stop_monitor));
-        AppStartTest.await(() -> dashcam.globalSettings().get("parkMonitor").getAsInt() == 1);
+        AppStartTest.await(() -> dashcam.globalSettings().get("parkMonitor").getAsInt() == 1 - was);
     }
 
     @Test
@@ -339,10 +364,11 @@ public class DashcamTest extends AppTestBase {
         dashcam.dropSessions();
         AppStartTest.await(() -> !DashcamApi.getInstance().isConnected());
         SwitchButton parking = settings.findViewById(R.id.sb_stop_monitor);
+        boolean was = parking.isChecked();
         click(parking);
         AppStartTest.await(() -> AccountLoginTest.toastShown("行车记录仪连接未成功，请检查wifi设置"));
-        assertTrue(!parking.isChecked());
-        assertEquals(0, dashcam.globalSettings().get("parkMonitor").getAsInt());
+        assertEquals(was, parking.isChecked());
+        assertEquals(was ? 1 : 0, dashcam.globalSettings().get("parkMonitor").getAsInt());
     }
 
     static Dialog shownDialogWith(int id) {
