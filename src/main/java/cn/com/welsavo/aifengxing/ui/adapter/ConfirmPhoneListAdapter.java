@@ -31,7 +31,7 @@ public class ConfirmPhoneListAdapter extends BaseQuickAdapter<String, BaseViewHo
         int pos = helper.getAdapterPosition();
         UserBean userBean = UserManager.INSTANCE.getUserBean();
         TextView mPhone = helper.getView(R.id.phone);
-        mPhone.setTypeface(ViewUtils.setTextStyle(mContext));
+        mPhone.setTypeface(ViewUtils.setTextStyle(getContext()));
         TextView mPhoneBelong = helper.getView(cn.com.welsavo.aifengxing.R.id.phone_belong);
         mPhoneBelong.setVisibility(isFirst?View.INVISIBLE:View.VISIBLE);
         // Centering and dark text are set only for the action row and are never undone here.

@@ -39,8 +39,8 @@ class AppEngine : Application() {
         instance = this
         Logger.addLogAdapter(AndroidLogAdapter())
         // Same order as the environment switch on the login screen. The system property
-        // "aifx.backend" points every host at the local backend stand-in.
-        val backend = System.getProperty("aifx.backend")
+        // "oldapp.backend" points every host at the local backend stand-in.
+        val backend = System.getProperty("oldapp.backend")
         ApiImpl.init(backend ?: Environment.API_HOST)
         NewApiImpl.init(backend ?: Environment.NEW_API_HOST)
         ApiImpl.init2(backend ?: Environment.TEST_VSM_HOST)

@@ -1,0 +1,163 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.welsavo.aifengxing.R;
+import cn.com.welsavo.aifengxing.app.AppEngine;
+import cn.com.welsavo.aifengxing.app.UserManager;
+import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.privacyPolicy.PrivacyPolicyActivity;
+import cn.com.welsavo.aifengxing.ui.activity.welcome.WelcomeActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.BackendStub;
+import stubs.server.OldAppEndpoints;
+
+/**
+ * The older app (cn/com/welsavo/aifengxing) is its own program with its own Application, AppEngine:
+ * launcher WelcomeActivity → guide → PrivacyPolicyActivity with the agreement dialog → SMS login →
+ * MainTabActivity on the car tab. Its backend is the stand-in under the property oldapp.backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppEngine.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class OldAppStartTest {
+    static final String PHONE = "13800000000";
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("oldapp.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshInstall() {
+        // The app keeps the logged-in user in a singleton that outlives one test's Application.
+        UserManager.INSTANCE.setUserBean(new UserBean());
+        UserManager.INSTANCE.setCarList(null);
+    }
+
+    /** As AppTestBase: let replies in flight land before the next test's Application. */
+    @After
+    public void drainMainThread() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    /** A fresh install from the launcher: skips the guide and agrees, ending on the login screen. */
+    static Activity launchToLogin() throws InterruptedException {
+        // A phone has its ANDROID_ID (Robolectric leaves it unset): the login form sends it, and the
+        // app's request signer cannot sign an empty form value.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d68");
+        Activity welcome = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        onMain(() -> welcome.findViewById(R.id.welcome_skip).performClick());
+        start(awaitStarted(PrivacyPolicyActivity.class));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        onMain(() -> agreement.findViewById(R.id.tv_agree).performClick());
+        return start(awaitStarted(LoginActivity.class));
+    }
+
+    /** Ticks the agreement, asks for a code for the phone and waits until it is sent. */
+    static String sendCode(Activity login) throws InterruptedException {
+        onMain(() -> {
+            ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
+            ((EditText) login.findViewById(R.id.etLoginAccount)).setText(PHONE);
+            login.findViewById(R.id.btnLoginSendCode).performClick();
+        });
+        await(() -> OldAppEndpoints.codeSentTo(PHONE) != null
+                && AccountLoginTest.toastShown(login.getString(R.string.verify_code_send_success)));
+        return OldAppEndpoints.codeSentTo(PHONE);
+    }
+
+    static void enterCode(Activity login, String code) {
+        onMain(() -> {
+            ((EditText) login.findViewById(R.id.etLoginCode)).setText(code);
+            login.findViewById(R.id.btnLogin).performClick();
+        });
+    }
+
+    @Test
+    public void launcherThroughAgreementAndSmsLoginOpensTheCarTabWithTheCarsState() throws Exception {
+        Activity login = launchToLogin();
+        enterCode(login, sendCode(login));
+
+        Activity main = start(awaitStarted(MainTabActivity.class));
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        String[] names = {"发现", "服务", "爱车", "商城", "我的"};
+        assertEquals(names.length, tabs.getMenu().size());
+        for (int i = 0; i < names.length; i++) assertEquals(names[i], tabs.getMenu().getItem(i).getTitle().toString());
+        assertTrue(tabs.getMenu().getItem(2).isChecked());
+        await(() -> "T5 EVO".contentEquals(((TextView) main.findViewById(R.id.tvHomeCarName)).getText())
+                && "车门已锁".contentEquals(((TextView) main.findViewById(R.id.tvHomeLock)).getText()));
+        assertEquals("桂B12345", ((TextView) main.findViewById(R.id.tvHomeCarPlate)).getText().toString());
+        assertEquals("续航里程 420 km", ((TextView) main.findViewById(R.id.tvHomeEndurance)).getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheUserStaysOnTheLoginScreen() throws Exception {
+        Activity login = launchToLogin();
+        String code = sendCode(login);
+        enterCode(login, code.equals("000000") ? "111111" : "000000");
+        await(() -> AccountLoginTest.toastShown(login.getString(R.string.error_verify_code)));
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals(code, OldAppEndpoints.codeSentTo(PHONE));
+    }
+
+    @Test
+    public void noCodeIsSentBeforeTheAgreementIsTicked() throws Exception {
+        Activity login = launchToLogin();
+        onMain(() -> {
+            ((EditText) login.findViewById(R.id.etLoginAccount)).setText("13900000000");
+            login.findViewById(R.id.btnLoginSendCode).performClick();
+        });
+        assertTrue(AccountLoginTest.toastShown("请先阅读并同意《用户协议》及《隐私政策》"));
+        assertNull(OldAppEndpoints.codeSentTo("13900000000"));
+    }
+}

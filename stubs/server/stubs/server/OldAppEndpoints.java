@@ -1,0 +1,197 @@
+// Stand-in for the older app's backend (cn/com/welsavo/aifengxing, ApiImpl's hosts).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * The older app's login and car home calls, in its envelope {"status":"SUCCEED","data":...}
+ * (errors: {"status":"FAILED","errorCode":..,"errorMessage":..}). The app is pointed here by the
+ * system property oldapp.backend (read in its AppEngine). Codes and sessions are built from the
+ * requests, anew for each started stub; the cars per phone and their reported state come from
+ * seed/oldapp.json. A session is the "ice-auth-token" header the app's SignInterceptor sends.
+ * <pre>
+ * GET  /verify/verif-code                    ?eventId=phone&amp;eventType= stores a 6-digit SMS code
+ * POST /user/account/mergeUserWithLogin      form username, code: UserBean with a new token
+ *                                            (action "register" for a phone not seen before);
+ *                                            a wrong code VERIFY_2003, none sent VERIFY_2005
+ * GET  /vehicle/vehicle/v3/queryVehsByUser   ?userName= CarBeanList of that phone (own session only)
+ * GET  /status/getLatestStatusByGroup        ?deviceId=vin CarStatusBean of the session's car
+ * </pre>
+ */
+public class OldAppEndpoints implements BackendStub.Endpoints {
+    private final JsonObject seed;
+    private static OldAppEndpoints sInstance;
+    private BackendStub stub;
+    /** phone -> SMS code sent last */
+    private final Map<String, String> codes = new HashMap<>();
+    /** token -> phone */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** phones that logged in once */
+    private final Map<String, Integer> accounts = new HashMap<>();
+
+    OldAppEndpoints() {
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get(System.getProperty("backend.stub.seed", "stubs/server/seed"), "oldapp.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed file missing: oldapp.json", e);
+        }
+        sInstance = this;
+    }
+
+    /** The SMS code last sent to the phone (what the user reads on it), or null. */
+    public static synchronized String codeSentTo(String phone) {
+        return sInstance.codes.get(phone);
+    }
+
+    @Override
+    public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
+                                      Map<String, String> q, String body, String userId) throws IOException {
+        if (this.stub != stub) {
+            this.stub = stub;
+            codes.clear();
+            sessions.clear();
+            accounts.clear();
+        }
+        String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
+        switch (method + " " + path) {
+            case "GET /verify/verif-code": {
+                String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+                codes.put(q.get("eventId"), code);
+                succeed(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "POST /user/account/mergeUserWithLogin": {
+                Map<String, String> form = form(body);
+                String username = form.get("username");
+                String sent = codes.get(username);
+                if (sent == null) {
+                    fail(ex, "VERIFY_2005", "验证码已失效，请重新获取");
+                } else if (!sent.equals(form.get("code"))) {
+                    fail(ex, "VERIFY_2003", "验证码错误");
+                } else {
+                    codes.remove(username);
+                    boolean known = accounts.containsKey(username);
+                    if (!known) accounts.put(username, 10000 + accounts.size() + 1);
+                    String token = Long.toHexString(ThreadLocalRandom.current().nextLong());
+                    sessions.put(token, username);
+                    JsonObject user = new JsonObject();
+                    user.addProperty("username", username);
+                    user.addProperty("accountId", accounts.get(username));
+                    user.addProperty("phone", username);
+                    user.addProperty("token", token);
+                    user.addProperty("action", known || cars(username).size() > 0 ? "login" : "register");
+                    user.addProperty("conflictStatus", false);
+                    succeed(ex, user);
+                }
+                return true;
+            }
+            case "GET /vehicle/vehicle/v3/queryVehsByUser": {
+                if (phone == null || !phone.equals(q.get("userName"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                    return true;
+                }
+                JsonArray list = cars(phone);
+                JsonObject page = new JsonObject();
+                page.add("datas", list);
+                page.addProperty("pageCount", 1);
+                page.addProperty("pageIndex", 1);
+                page.addProperty("pageSize", list.size());
+                page.addProperty("status", "SUCCEED");
+                page.addProperty("totalCount", list.size());
+                stub.send(ex, 200, page);
+                return true;
+            }
+            case "GET /status/getLatestStatusByGroup": {
+                if (phone == null) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                    return true;
+                }
+                String vin = q.get("deviceId");
+                JsonObject reported = null;
+                for (JsonElement car : cars(phone)) {
+                    if (car.getAsJsonObject().get("vin").getAsString().equals(vin)) {
+                        reported = seed.getAsJsonObject("status").getAsJsonObject(vin);
+                    }
+                }
+                if (reported == null) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                    return true;
+                }
+                JsonArray items = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : reported.entrySet()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("code", e.getKey());
+                    item.add("value", e.getValue());
+                    item.add("displayValue", e.getValue());
+                    items.add(item);
+                }
+                JsonObject group = new JsonObject();
+                group.add("items", items);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                JsonObject status = new JsonObject();
+                status.addProperty("deviceID", vin);
+                status.addProperty("deviceType", q.get("deviceType"));
+                status.addProperty("uploadTime", System.currentTimeMillis());
+                status.addProperty("valid", true);
+                status.add("groupKeyItems", groups);
+                succeed(ex, status);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private JsonArray cars(String phone) {
+        JsonArray list = seed.getAsJsonObject("cars").getAsJsonArray(phone);
+        return list == null ? new JsonArray() : list.deepCopy();
+    }
+
+    private void succeed(HttpExchange ex, JsonElement data) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "SUCCEED");
+        o.add("data", data);
+        stub.send(ex, 200, o);
+    }
+
+    private void fail(HttpExchange ex, String code, String message) throws IOException {
+        stub.send(ex, 200, error(code, message));
+    }
+
+    private static JsonObject error(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "FAILED");
+        o.addProperty("errorCode", code);
+        o.addProperty("errorMessage", message);
+        return o;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+}
