@@ -21,12 +21,19 @@ import android.widget.TextView;
 
 import cn.com.welsavo.aifengxing.R;
 import cn.com.welsavo.aifengxing.app.AppEngine;
+import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
 import cn.com.welsavo.aifengxing.ui.activity.privacyPolicy.PrivacyPolicyActivity;
 import cn.com.welsavo.aifengxing.ui.activity.welcome.WelcomeActivity;
+import cn.com.welsavo.aifengxing.ui.base.BaseWebFragment;
+import cn.com.welsavo.aifengxing.ui.fragment.FindWebFragment;
+import cn.com.welsavo.aifengxing.ui.fragment.MarketWebFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -121,12 +128,15 @@ public class OldAppStartTest {
         });
     }
 
-    @Test
-    public void launcherThroughAgreementAndSmsLoginOpensTheCarTabWithTheCarsState() throws Exception {
+    static Activity logIn() throws InterruptedException {
         Activity login = launchToLogin();
         enterCode(login, sendCode(login));
+        return start(awaitStarted(MainTabActivity.class));
+    }
 
-        Activity main = start(awaitStarted(MainTabActivity.class));
+    @Test
+    public void launcherThroughAgreementAndSmsLoginOpensTheCarTabWithTheCarsState() throws Exception {
+        Activity main = logIn();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         String[] names = {"发现", "服务", "爱车", "商城", "我的"};
         assertEquals(names.length, tabs.getMenu().size());
@@ -136,6 +146,40 @@ public class OldAppStartTest {
                 && "车门已锁".contentEquals(((TextView) main.findViewById(R.id.tvHomeLock)).getText()));
         assertEquals("桂B12345", ((TextView) main.findViewById(R.id.tvHomeCarPlate)).getText().toString());
         assertEquals("续航里程 420 km", ((TextView) main.findViewById(R.id.tvHomeEndurance)).getText().toString());
+
+        // The next start goes from the launcher straight to the main screen.
+        Activity again = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        awaitStarted(MainTabActivity.class);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void theWebTabsOpenWithTheUsersLoginAndAPageCanSwitchTabs() throws Exception {
+        Activity main = logIn();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        onMain(() -> tabs.setSelectedItemId(R.id.navigation_home));
+        FindWebFragment find = fragment(main, FindWebFragment.class);
+        String login = "mobilePhone=" + PHONE + "&accountId=" + UserManager.INSTANCE.getUserBean().getAccountId()
+                + "&token=" + UserManager.INSTANCE.getUserBean().getToken() + "&origin=APP";
+        await(() -> (Environment.getH5_HOST() + "pages/index/index?" + login).equals(lastUrl(find)));
+
+        // The find page asks for the mall's goods page (its JS bridge "Android").
+        onMain(() -> find.postMessage("{\"type\":\"appSwitchTab\",\"data\":{\"action\":\"\",\"id\":0,"
+                + "\"index\":\"商城\",\"url\":\"/pages/goods/detail?id=7\"}}"));
+        await(() -> tabs.getMenu().getItem(3).isChecked() && fragment(main, MarketWebFragment.class) != null
+                && (Environment.getH5_HOST() + "pages/goods/detail?id=7&" + login).equals(lastUrl(fragment(main, MarketWebFragment.class))));
+    }
+
+    static <T> T fragment(Activity main, Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    static String lastUrl(BaseWebFragment page) {
+        return page == null || page.getMWebView() == null ? null : shadowOf(page.getMWebView()).getLastLoadedUrl();
     }
 
     @Test
