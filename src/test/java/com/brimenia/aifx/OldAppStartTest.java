@@ -26,6 +26,7 @@ import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.NewWebTempActivity;
 import cn.com.welsavo.aifengxing.ui.activity.privacyPolicy.PrivacyPolicyActivity;
 import cn.com.welsavo.aifengxing.ui.activity.welcome.WelcomeActivity;
 import cn.com.welsavo.aifengxing.ui.base.BaseWebFragment;
@@ -111,14 +112,18 @@ public class OldAppStartTest {
 
     /** Ticks the agreement, asks for a code for the phone and waits until it is sent. */
     static String sendCode(Activity login) throws InterruptedException {
+        return sendCode(login, PHONE);
+    }
+
+    static String sendCode(Activity login, String phone) throws InterruptedException {
         onMain(() -> {
             ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
-            ((EditText) login.findViewById(R.id.etLoginAccount)).setText(PHONE);
+            ((EditText) login.findViewById(R.id.etLoginAccount)).setText(phone);
             login.findViewById(R.id.btnLoginSendCode).performClick();
         });
-        await(() -> OldAppEndpoints.codeSentTo(PHONE) != null
+        await(() -> OldAppEndpoints.codeSentTo(phone) != null
                 && AccountLoginTest.toastShown(login.getString(R.string.verify_code_send_success)));
-        return OldAppEndpoints.codeSentTo(PHONE);
+        return OldAppEndpoints.codeSentTo(phone);
     }
 
     static void enterCode(Activity login, String code) {
@@ -159,10 +164,11 @@ public class OldAppStartTest {
         Activity main = logIn();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
         onMain(() -> tabs.setSelectedItemId(R.id.navigation_home));
-        FindWebFragment find = fragment(main, FindWebFragment.class);
         String login = "mobilePhone=" + PHONE + "&accountId=" + UserManager.INSTANCE.getUserBean().getAccountId()
                 + "&token=" + UserManager.INSTANCE.getUserBean().getToken() + "&origin=APP";
-        await(() -> (Environment.getH5_HOST() + "pages/index/index?" + login).equals(lastUrl(find)));
+        await(() -> (Environment.getH5_HOST() + "pages/index/index?" + login)
+                .equals(lastUrl(fragment(main, FindWebFragment.class))));
+        FindWebFragment find = fragment(main, FindWebFragment.class);
 
         // The find page asks for the mall's goods page (its JS bridge "Android").
         onMain(() -> find.postMessage("{\"type\":\"appSwitchTab\",\"data\":{\"action\":\"\",\"id\":0,"
@@ -192,6 +198,15 @@ public class OldAppStartTest {
             assertNotEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         }
         assertEquals(code, OldAppEndpoints.codeSentTo(PHONE));
+    }
+
+    @Test
+    public void aNewPhoneRegistersAndIsSentToTheRegistrationPage() throws Exception {
+        Activity login = launchToLogin();
+        enterCode(login, sendCode(login, "13700000000"));
+        Intent page = awaitStarted(NewWebTempActivity.class);
+        assertEquals("13700000000", page.getStringExtra("mobilePhone"));
+        assertTrue(UserManager.INSTANCE.isLogin());
     }
 
     @Test
