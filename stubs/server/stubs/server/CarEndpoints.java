@@ -29,7 +29,10 @@ import java.util.Map;
  * <pre>
  * GET  /car-info/v1/car-status              ?vin= {vin,valid,uploadTime,gsvStatus}
  * GET  /car-info/v1/latest-location         ?vin= {latitude,longitude,address,uploadTime}
- * GET  /car-info/v1/car-alert               ?vin=&userName= {boxInfo:null} (no alert)
+ * GET  /car-info/v1/car-alert               ?vin=&userName= {boxInfo}: the rear-seat (live detection) alert the car
+ *                                           reports, null when none; command 00201 sets its alarmStatus
+ * POST /remote-command/v1/configuration-status-switch {vin,status,...} intelligent recharge on (1) / off (0):
+ *                                           the car's GVSIntelligentRecharge becomes "1" / "2"
  * GET  /remoteControl/getLowBatteryStatus   ?vin=&userName= {alarmInfo:null} (no alert)
  * GET  /remote-command/v1/command-list      ?vin= the car's features (CommandFunctionBean)
  * GET  /remote-command/v1/get-commands      ?vin= the command functions (FunctionBean list)
@@ -94,6 +97,38 @@ public class CarEndpoints implements BackendStub.Endpoints {
         pins.put(phone, pin);
     }
 
+    /** Sets a field of the car's reported state (e.g. the car starts charging). */
+    public synchronized void setStatus(BackendStub stub, String vin, String field, String value) {
+        car(stub, vin).getAsJsonObject("gsvStatus").addProperty(field, value);
+    }
+
+    /** Switches a feature of the car on or off (as its configuration would), e.g. fridgeMode. */
+    public synchronized void setFeature(BackendStub stub, String vin, String feature, Object value) {
+        JsonObject features = car(stub, vin).getAsJsonObject("features");
+        if (value instanceof Boolean) features.addProperty(feature, (Boolean) value);
+        else features.addProperty(feature, String.valueOf(value));
+    }
+
+    /** The car detects someone left on the rear seats: it reports an alarming alert with that message. */
+    public synchronized void setAlert(BackendStub stub, String vin, String msg) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("boxStatus", "1");
+        alert.addProperty("alarmStatus", "1");
+        alert.addProperty("msg", msg);
+        car(stub, vin).add("alert", alert);
+    }
+
+    /** The car in the state of that stub (seeded if the stub has had no car call yet). */
+    private JsonObject car(BackendStub stub, String vin) {
+        if (this.stub != stub) reset(stub);
+        return cars.get(vin);
+    }
+
+    /** The alert the car reports now, or null. */
+    public synchronized JsonObject alert(String vin) {
+        return cars.get(vin).has("alert") ? cars.get(vin).getAsJsonObject("alert").deepCopy() : null;
+    }
+
     public synchronized int awakeCount(String vin) {
         return awakes.getOrDefault(vin, 0);
     }
@@ -120,7 +155,7 @@ public class CarEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, BackendStub.nullable(location));
         } else if (get && p.equals("/car-info/v1/car-alert")) {
             JsonObject alert = new JsonObject();
-            alert.add("boxInfo", JsonNull.INSTANCE);
+            alert.add("boxInfo", car == null || !car.has("alert") ? JsonNull.INSTANCE : car.get("alert").deepCopy());
             stub.ok(ex, alert);
         } else if (get && p.equals("/remoteControl/getLowBatteryStatus")) {
             JsonObject alert = new JsonObject();
@@ -135,6 +170,15 @@ public class CarEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, JsonNull.INSTANCE);
         } else if (!get && p.equals("/remote-command/v1/send-command")) {
             sendCommand(stub, ex, JsonParser.parseString(body).getAsJsonObject(), phone);
+        } else if (!get && p.equals("/remote-command/v1/configuration-status-switch")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject switched = cars.get(req.get("vin").getAsString());
+            if (switched == null) {
+                stub.send(ex, 200, BackendStub.envelope(CODE_FAILED, "车辆信息不正确", JsonNull.INSTANCE));
+            } else {
+                switched.getAsJsonObject("gsvStatus").addProperty("GVSIntelligentRecharge", req.get("status").getAsInt() == 1 ? "1" : "2");
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
         } else if (get && p.equals("/remote-command/v1/command-result")) {
             stub.ok(ex, BackendStub.nullable(poll(q.get("sendId"))));
         } else if (get && p.equals("/pin/v1/is-exist")) {
@@ -180,7 +224,7 @@ public class CarEndpoints implements BackendStub.Endpoints {
                 "/remoteControl/getLowBatteryStatus", "/remote-command/v1/command-list", "/remote-command/v1/get-commands",
                 "/remote-command/v1/pre-awake", "/remote-command/v1/command-result", "/pin/v1/is-exist", "/pin/v1/checkPin",
                 "/userPushStatus/switchStatus").contains(p)
-                : List.of("/remote-command/v1/send-command", "/device/v1/is-common", "/device/v1/set-common",
+                : List.of("/remote-command/v1/send-command", "/remote-command/v1/configuration-status-switch", "/device/v1/is-common", "/device/v1/set-common",
                 "/userConfig/getConfig", "/userConfig/setConfig").contains(p);
     }
 
@@ -246,6 +290,10 @@ public class CarEndpoints implements BackendStub.Endpoints {
         if (polls > 1 && command.get("status").getAsString().equals("CMD_PROCESSING")) {
             JsonObject car = cars.get(command.get("deviceId").getAsString());
             if (car.get("online").getAsBoolean()) {
+                if (command.get("cmdCode").getAsString().equals("00201") && car.has("alert")) {
+                    // the rear-seat alarm closed ("0") or kept ("1")
+                    car.getAsJsonObject("alert").addProperty("alarmStatus", command.get("params").getAsString());
+                }
                 carryOut(car.getAsJsonObject("gsvStatus"), command.get("cmdCode").getAsString(),
                         command.has("params") && !command.get("params").isJsonNull() ? command.get("params").getAsString() : "");
                 command.addProperty("status", "CMD_SUCCEED");
@@ -319,8 +367,14 @@ public class CarEndpoints implements BackendStub.Endpoints {
             case "00129":
                 s.addProperty("GVSSentryMode", params);
                 break;
+            case "00128":
+                // "1,0" closes the fridge, "2,h" cools and "3,h" heats (h: hours it keeps working off the car)
+                String[] fridge = params.split(",");
+                s.addProperty("GVSFridgeWorkStatus", String.valueOf(Integer.parseInt(fridge[0]) - 1));
+                if (!fridge[1].equals("0")) s.addProperty("GVSFridgeOfflineWorkTime", fridge[1]);
+                break;
             default:
-                // 闪灯、鸣笛等不改变车况
+                // 闪灯、鸣笛、电池预热等不改变车况
         }
     }
 }

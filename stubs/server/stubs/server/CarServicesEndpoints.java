@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the car home's services (trip track, send a place to the car, sky-eye orders).
+// Part of the backend stand-in: the car home's services (trip track, send a place to the car, sky-eye orders, user report, inspection, OTA).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,15 @@ import java.util.Map;
  * POST /car-sky-eye-control/v1/initiation       {vin, initialView, scene}  {orderId}: a sky-eye order for the car
  * POST /car-sky-eye-control/v1/get-initiation   ?orderId=  {status, initialView}: INITIATING on the first query, then SUCCEED
  * GET  /car-sky-eye-control/v1/get-user-sig     ?accountId= {userSig}: the account's room signature, valid for a day
+ * GET  /report/v1/month-report    ?vin=&accountId=  the car's use report built from its trips of the last 30 days;
+ *                                  code 214009 when it drove none
+ * POST /ota/vehicle/state         {vin}  {client_package_ready, active_task_id, last_task_id}: ready once a package was
+ *                                  released for the car (releaseOta), its task is the active one
+ * POST /ota/schedule/detail       {task_id,vin,lang}  the released package's title, version and notes (result 0)
+ * POST /ota/schedule/state        {task_id,vin}  the task's state: not installing yet (installing -1, result 0)
+ * GET  /customer/app-love-car/1   (the inspection calls share this path) ?id= one inspection; ?pageIndex=&pageSize=&vin=
+ *                                  the car's inspections, newest first; ?vin= runs an inspection of the car's reported
+ *                                  state now (doors, windows, tailgate, fuel, battery) and records it
  * </pre>
  * Trips come from seed/car_trips.json, placed relative to today.
  */
@@ -39,6 +48,8 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> trips = new ArrayList<>();
     private final Map<String, List<JsonObject>> destinations = new LinkedHashMap<>();
     private final Map<String, JsonObject> skyEyeOrders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> otaPackages = new LinkedHashMap<>();
+    private final List<JsonObject> inspections = new ArrayList<>();
 
     public CarServicesEndpoints() {
         sInstance = this;
@@ -53,16 +64,27 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         return new ArrayList<>(destinations.getOrDefault(vin, List.of()));
     }
 
+    /** A new software package is released for the car (the OTA platform's side). */
+    public synchronized void releaseOta(String vin, String version, String note) {
+        JsonObject task = new JsonObject();
+        task.addProperty("task_id", "OTA" + (otaPackages.size() + 1));
+        task.addProperty("version", version);
+        task.addProperty("release_note", note);
+        otaPackages.put(vin, task);
+    }
+
     @Override
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
+        boolean get = method.equals("GET");
+        if (get && path.equals("/customer/app-love-car/1")) return inspection(stub, ex, q, userId);
         if (!path.startsWith(P)) return false;
         String p = path.substring(P.length());
-        boolean get = method.equals("GET");
         if (!(get && (p.equals("/car-travel/v1/list") || p.equals("/car-travel/v1/track-list")
-                || p.equals("/car-sky-eye-control/v1/get-user-sig")))
+                || p.equals("/car-sky-eye-control/v1/get-user-sig") || p.equals("/report/v1/month-report")))
                 && !(!get && (p.equals("/hu/v1/send-to-vehicle") || p.equals("/car-sky-eye-control/v1/initiation")
-                || p.equals("/car-sky-eye-control/v1/get-initiation")))) {
+                || p.equals("/car-sky-eye-control/v1/get-initiation") || p.equals("/ota/vehicle/state")
+                || p.equals("/ota/schedule/detail") || p.equals("/ota/schedule/state")))) {
             return false;
         }
         if (this.stub != stub) reset(stub);
@@ -91,6 +113,44 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             JsonObject data = new JsonObject();
             data.addProperty("status", queries > 1 ? "SUCCEED" : "INITIATING");
             data.addProperty("initialView", order.get("initialView").getAsString());
+            stub.ok(ex, data);
+        } else if (p.equals("/report/v1/month-report")) {
+            JsonObject report = report(q.get("vin"));
+            if (report == null) {
+                stub.send(ex, 200, BackendStub.envelope(214009, "暂无用车报告", com.google.gson.JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, report);
+            }
+        } else if (p.equals("/ota/vehicle/state")) {
+            JsonObject task = otaPackages.get(BackendStub.field(body, "vin"));
+            JsonObject state = new JsonObject();
+            state.addProperty("client_package_ready", task == null ? 0 : 1);
+            state.addProperty("processing", 0);
+            state.addProperty("client_state", 0);
+            if (task != null) state.addProperty("active_task_id", task.get("task_id").getAsString());
+            stub.ok(ex, state);
+        } else if (p.equals("/ota/schedule/detail") || p.equals("/ota/schedule/state")) {
+            String taskId = BackendStub.field(body, "task_id");
+            JsonObject task = otaPackages.values().stream().filter(t -> t.get("task_id").getAsString().equals(taskId))
+                    .findFirst().orElse(null);
+            if (task == null) {
+                stub.send(ex, 200, BackendStub.envelope(500, "升级任务不存在", com.google.gson.JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("result", 0);
+            data.addProperty("task_id", taskId);
+            if (p.equals("/ota/schedule/detail")) {
+                data.addProperty("title", "车机系统升级 " + task.get("version").getAsString());
+                data.addProperty("version", task.get("version").getAsString());
+                data.addProperty("release_note", task.get("release_note").getAsString());
+                data.add("pre_condition", new JsonArray());
+            } else {
+                data.addProperty("installing", -1);
+                data.addProperty("timeout", 0);
+                data.addProperty("client_package_ready", 1);
+                data.addProperty("progress", 0);
+            }
             stub.ok(ex, data);
         } else if (p.equals("/car-sky-eye-control/v1/get-user-sig")) {
             JsonObject data = new JsonObject();
@@ -130,6 +190,89 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         return new ArrayList<>(byDay.values());
     }
 
+    /** The use report of the car's trips in the last 30 days, or null when it drove none. */
+    private JsonObject report(String vin) {
+        long since = System.currentTimeMillis() - 30L * 86400_000L;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        double km = 0, allKm = 0, fuel = 0, minutes = 0;
+        long first = System.currentTimeMillis();
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (JsonObject t : trips) {
+            if (!t.get("vin").getAsString().equals(vin)) continue;
+            allKm += Double.parseDouble(t.get("distance").getAsString());
+            first = Math.min(first, t.get("startTime").getAsLong());
+            if (t.get("startTime").getAsLong() < since) continue;
+            km += Double.parseDouble(t.get("distance").getAsString());
+            fuel += t.get("fuel").getAsDouble();
+            minutes += t.get("allTime").getAsLong();
+            days.add(day.format(t.get("startTime").getAsLong()));
+        }
+        if (days.isEmpty()) return null;
+        JsonObject r = new JsonObject();
+        r.addProperty("vin", vin);
+        r.addProperty("currentMonth", new SimpleDateFormat("yyyy-MM").format(System.currentTimeMillis()));
+        r.addProperty("dayNum", String.valueOf((System.currentTimeMillis() - first) / 86400_000L + 1));
+        r.addProperty("drivingAllOdometer", String.format("%.1f", allKm));
+        r.addProperty("roundNum", allKm / 40075.0);
+        r.addProperty("drivingDayNum", String.valueOf(days.size()));
+        r.addProperty("allOdometer", String.format("%.1f", km));
+        r.addProperty("avgOdometer", String.format("%.1f", km / days.size()));
+        r.addProperty("allOil", String.format("%.1f", fuel));
+        r.addProperty("avgOil", String.format("%.1f", fuel * 100 / km));
+        r.addProperty("drivingAllTime", String.format("%.1f", minutes / 60));
+        r.addProperty("dayHours", minutes / 60 / days.size());
+        r.addProperty("keyWord", km / days.size() > 50 ? "远途旅行家" : "城市通勤族");
+        return r;
+    }
+
+    /** The inspection calls (one path): a recorded inspection, the car's list, or a new one of the car's state. */
+    private boolean inspection(BackendStub stub, HttpExchange ex, Map<String, String> q, String userId) throws IOException {
+        if (userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", com.google.gson.JsonNull.INSTANCE));
+        } else if (q.containsKey("id")) {
+            stub.ok(ex, BackendStub.nullable(inspections.stream().filter(i -> i.get("id").getAsString().equals(q.get("id")))
+                    .findFirst().orElse(null)));
+        } else if (q.containsKey("pageIndex")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = inspections.size() - 1; i >= 0; i--) {
+                if (inspections.get(i).get("vin").getAsString().equals(q.get("vin"))) list.add(inspections.get(i));
+            }
+            stub.ok(ex, page(list, q));
+        } else {
+            CarEndpoints car = CarEndpoints.current();
+            String vin = q.get("vin");
+            String[][] checks = {{"车门锁", "GVSFourDoorLockStatus", "0"}, {"尾门", "GVSLuggageDoorStatus", "0"}};
+            JsonArray items = new JsonArray();
+            int errors = 0;
+            for (String[] c : checks) errors += item(items, c[0], c[2].equals(car.status(vin, c[1])));
+            boolean windowsShut = true;
+            for (String w : new String[]{"FrontLeft", "FrontRight", "RearLeft", "RearRight"}) {
+                windowsShut &= "0".equals(car.status(vin, "GVS" + w + "WindowPostion"));
+            }
+            errors += item(items, "车窗", windowsShut);
+            errors += item(items, "燃油", Integer.parseInt(car.status(vin, "GVSFuelQuantity")) >= 10);
+            errors += item(items, "动力电池", Integer.parseInt(car.status(vin, "GVSStateOfCharge")) >= 10);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", "IN" + (inspections.size() + 1));
+            result.addProperty("vin", vin);
+            result.addProperty("createTime", System.currentTimeMillis());
+            result.addProperty("itemNum", items.size());
+            result.addProperty("errorNum", errors);
+            result.add("inspectionInfo", items);
+            inspections.add(result);
+            stub.ok(ex, result);
+        }
+        return true;
+    }
+
+    private static int item(JsonArray items, String name, boolean right) {
+        JsonObject item = new JsonObject();
+        item.addProperty("inspectionName", name);
+        item.addProperty("isRight", right);
+        items.add(item);
+        return right ? 0 : 1;
+    }
+
     private List<JsonObject> points(String vin, long from, long to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : trips) {
@@ -162,6 +305,8 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         trips.clear();
         destinations.clear();
         skyEyeOrders.clear();
+        otaPackages.clear();
+        inspections.clear();
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("backend.stub.seed", "stubs/server/seed"), "car_trips.json")), StandardCharsets.UTF_8))
                 .getAsJsonObject();
@@ -183,6 +328,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             trip.addProperty("endTime", start.getTimeInMillis() + minutes * 60_000L);
             trip.addProperty("allTime", minutes);
             trip.addProperty("distance", s.get("distance").getAsString());
+            trip.addProperty("fuel", s.get("fuel").getAsDouble());
             trip.addProperty("startAddr", s.get("startAddr").getAsString());
             trip.addProperty("endAddr", s.get("endAddr").getAsString());
             trip.add("points", s.getAsJsonArray("points"));
