@@ -183,13 +183,18 @@ public class CarServices2Test extends AppTestBase {
         // the doors of the seeded car are unlocked: one problem of five
         await(() -> "95".contentEquals(text(inspection, R.id.tv_inspection_vehicle_score)));
         assertEquals("共体检5个系统，发现1个问题", text(inspection, R.id.tv_inspection_progress_text).toString());
+        // locked, a new check finds nothing
+        car().setStatus(CarTabTest.backend, VIN, "GVSFourDoorLockStatus", "0");
+        onMain(() -> inspection.findViewById(R.id.iv_vehicle_diagnosis_icon).performClick());
+        await(() -> "共体检5个系统，未发现问题".contentEquals(text(inspection, R.id.tv_inspection_progress_text)));
+        assertEquals("100", text(inspection, R.id.tv_inspection_vehicle_score).toString());
 
         onMain(() -> DashcamTest.withText(inspection.getWindow().getDecorView(), "体检历史").performClick());
         Activity history = AppStartTest.start(AppStartTest.awaitStarted(InspectionHistoryActivity.class));
         await(() -> firstRow(history) != null);
         onMain(() -> firstRow(history).performClick());
         Intent detail = AppStartTest.awaitStarted(VehicleInspectionActivity.class);
-        assertEquals("IN1", detail.getStringExtra("id"));
+        assertEquals("IN2", detail.getStringExtra("id"));   // the newest first
     }
 
     static View firstRow(Activity a) {
