@@ -160,6 +160,16 @@ public class CarServices2Test extends AppTestBase {
         enterPin();
         await(() -> "0".equals(car().status(VIN, "GVSFridgeWorkStatus")));
         assertEquals("1,0", car().commands().get(0).get("params").getAsString());
+
+        // cooling from closed first asks how long it keeps working off the car
+        PinUtil.getInstance().clearTempPin();
+        onMain(() -> fridge.findViewById(R.id.tv_cooling).performClick());
+        View submit = fridge.getWindow().getDecorView().findViewById(com.tencent.cloud.uikit.R.id.btnSubmit);
+        await(() -> submit != null && submit.isShown());
+        onMain(submit::performClick);
+        enterPin();
+        await(() -> "1".equals(car().status(VIN, "GVSFridgeWorkStatus")));
+        assertEquals("2,6", car().commands().get(1).get("params").getAsString());
     }
 
     @Test
