@@ -32,7 +32,11 @@ import java.util.Map;
  * POST /ota/vehicle/state         {vin}  {client_package_ready, active_task_id, last_task_id}: ready once a package was
  *                                  released for the car (releaseOta), its task is the active one
  * POST /ota/schedule/detail       {task_id,vin,lang}  the released package's title, version and notes (result 0)
- * POST /ota/schedule/state        {task_id,vin}  the task's state: not installing yet (installing -1, result 0)
+ * POST /ota/schedule/state        {task_id,vin}  the task's state: installing -1 until an install was asked, then
+ *                                  installing 0 (the car upgrades; result 0)
+ * POST /ota/control/action        {vin,action,_at,option:{task_id,schedule_time},from}  {seq_id}: the action is kept
+ *                                  on the task ("ota.msg.vcp.install" starts the install)
+ * POST /ota/control/action/result {seq_id}  {seq_id, action, result 0}
  * GET  /customer/app-love-car/1   (the inspection calls share this path) ?id= one inspection; ?pageIndex=&pageSize=&vin=
  *                                  the car's inspections, newest first; ?vin= runs an inspection of the car's reported
  *                                  state now (doors, windows, tailgate, fuel, battery) and records it
@@ -64,6 +68,12 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         return new ArrayList<>(destinations.getOrDefault(vin, List.of()));
     }
 
+    /** The last action asked for the car's released package (null when none). */
+    public synchronized JsonObject otaAction(String vin) {
+        JsonObject task = otaPackages.get(vin);
+        return task == null || !task.has("action") ? null : task.getAsJsonObject("action").deepCopy();
+    }
+
     /** A new software package is released for the car (the OTA platform's side). */
     public synchronized void releaseOta(String vin, String version, String note) {
         JsonObject task = new JsonObject();
@@ -84,7 +94,8 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
                 || p.equals("/car-sky-eye-control/v1/get-user-sig") || p.equals("/report/v1/month-report")))
                 && !(!get && (p.equals("/hu/v1/send-to-vehicle") || p.equals("/car-sky-eye-control/v1/initiation")
                 || p.equals("/car-sky-eye-control/v1/get-initiation") || p.equals("/ota/vehicle/state")
-                || p.equals("/ota/schedule/detail") || p.equals("/ota/schedule/state")))) {
+                || p.equals("/ota/schedule/detail") || p.equals("/ota/schedule/state")
+                || p.equals("/ota/control/action") || p.equals("/ota/control/action/result")))) {
             return false;
         }
         if (this.stub != stub) reset(stub);
@@ -129,6 +140,26 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             state.addProperty("client_state", 0);
             if (task != null) state.addProperty("active_task_id", task.get("task_id").getAsString());
             stub.ok(ex, state);
+        } else if (p.equals("/ota/control/action")) {
+            JsonObject action = JsonParser.parseString(body).getAsJsonObject();
+            String taskId = action.getAsJsonObject("option").get("task_id").getAsString();
+            JsonObject task = otaPackages.values().stream().filter(t -> t.get("task_id").getAsString().equals(taskId))
+                    .findFirst().orElse(null);
+            if (task == null) {
+                stub.send(ex, 200, BackendStub.envelope(500, "升级任务不存在", com.google.gson.JsonNull.INSTANCE));
+                return true;
+            }
+            task.add("action", action);
+            JsonObject data = new JsonObject();
+            data.addProperty("seq_id", "SEQ-" + taskId);
+            data.addProperty("vin", action.get("vin").getAsString());
+            data.addProperty("action", action.get("action").getAsString());
+            stub.ok(ex, data);
+        } else if (p.equals("/ota/control/action/result")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("seq_id", BackendStub.field(body, "seq_id"));
+            data.addProperty("result", 0);
+            stub.ok(ex, data);
         } else if (p.equals("/ota/schedule/detail") || p.equals("/ota/schedule/state")) {
             String taskId = BackendStub.field(body, "task_id");
             JsonObject task = otaPackages.values().stream().filter(t -> t.get("task_id").getAsString().equals(taskId))
@@ -146,7 +177,9 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
                 data.addProperty("release_note", task.get("release_note").getAsString());
                 data.add("pre_condition", new JsonArray());
             } else {
-                data.addProperty("installing", -1);
+                boolean install = task.has("action")
+                        && task.getAsJsonObject("action").get("action").getAsString().equals("ota.msg.vcp.install");
+                data.addProperty("installing", install ? 0 : -1);
                 data.addProperty("timeout", 0);
                 data.addProperty("client_package_ready", 1);
                 data.addProperty("progress", 0);

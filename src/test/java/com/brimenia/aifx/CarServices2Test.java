@@ -183,6 +183,17 @@ public class CarServices2Test extends AppTestBase {
         openService(home, "OTA升级");
         Activity ota = AppStartTest.start(AppStartTest.awaitStarted(OtaUpgradeActivity.class));
         await(() -> "立即升级".contentEquals(text(ota, R.id.btn_ota_upgrade)));
+
+        // the terms must be agreed to (after reading them 5 s) before the install is asked
+        onMain(() -> ota.findViewById(R.id.btn_ota_upgrade).performClick());
+        await(() -> AccountLoginTest.toastShown("请阅读并同意《升级条款》"));
+        Thread.sleep(5000);
+        await(() -> dialogWith("同意") != null && dialogWith("同意").findViewById(R.id.tv_right_dialog_common).isEnabled());
+        AppStartTest.click(dialogWith("同意"), R.id.tv_right_dialog_common);
+        onMain(() -> ota.findViewById(R.id.btn_ota_upgrade).performClick());
+        await(() -> CarServicesEndpoints.current().otaAction(VIN) != null);
+        assertEquals("ota.msg.vcp.install", CarServicesEndpoints.current().otaAction(VIN).get("action").getAsString());
+        await(() -> "车辆升级中...".contentEquals(text(ota, R.id.btn_ota_upgrade)));
     }
 
     @Test
