@@ -279,4 +279,33 @@ public class CarServices2Test extends AppTestBase {
         await(() -> widgets.getViewFor(ids[1]).findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, widgets.getViewFor(ids[1]).findViewById(R.id.layout_data).getVisibility());
     }
+
+    @Test
+    public void widgetLockTileOpensTheLockControlOfTheRunningApp() throws Exception {
+        BackendStub.state().vehicles("10001").get(0).addProperty("isEquippedWithTelematics", true);
+        Activity home = CarTabTest.carHomeWithStatus();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int[] id = new int[1];
+        onMain(() -> id[0] = widgets.createWidget(CarWidget4x2.class, R.layout.widget_car_4x2));
+        View lock = widgets.getViewFor(id[0]).findViewById(R.id.img_lock);
+        onMain(lock::performClick);
+        Intent tap = AppStartTest.awaitStarted(com.brimenia.aifx.activity.MainActivity.class);
+        assertEquals(1, tap.getIntExtra("control", -1));
+        // MainActivity is singleTask: the running one gets the intent and comes back to the front
+        java.lang.reflect.Method performResume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+        performResume.setAccessible(true);
+        onMain(() -> {
+            AppStartTest.instrumentation().callActivityOnPause(home);
+            AppStartTest.instrumentation().callActivityOnNewIntent(home, tap);
+            try {
+                performResume.invoke(home, false, "widget");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip.findViewById(R.id.tv_right_dialog_common) != null) AppStartTest.click(tip, R.id.tv_right_dialog_common);
+        await(() -> dialogWith("锁车") != null && dialogWith("解锁") != null);
+    }
 }
