@@ -29,6 +29,7 @@ import com.belnoria.belnoria.car.activity.car.UserReportsActivity;
 import com.belnoria.belnoria.car.activity.car.VehicleInspectionActivity;
 import com.belnoria.belnoria.car.activity.ota.OtaUpgradeActivity;
 import com.belnoria.belnoria.car.widget.CarWidget2x2;
+import com.brimenia.aifx.view.MainView;
 import com.belnoria.belnoria.car.widget.CarWidget4x2;
 
 import org.junit.After;
@@ -288,6 +289,7 @@ public class CarServices2Test extends AppTestBase {
         int[] id = new int[1];
         onMain(() -> id[0] = widgets.createWidget(CarWidget4x2.class, R.layout.widget_car_4x2));
         View lock = widgets.getViewFor(id[0]).findViewById(R.id.img_lock);
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
         onMain(lock::performClick);
         Intent tap = AppStartTest.awaitStarted(com.brimenia.aifx.activity.MainActivity.class);
         assertEquals(1, tap.getIntExtra("control", -1));
@@ -303,6 +305,8 @@ public class CarServices2Test extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
+        await(() -> ((com.brimenia.aifx.activity.MainActivity) home).getBaseIovView() instanceof MainView
+                && ((MainView) ((com.brimenia.aifx.activity.MainActivity) home).getBaseIovView()).getCurrentTab() == MainView.TAB_CAR);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
         if (tip.findViewById(R.id.tv_right_dialog_common) != null) AppStartTest.click(tip, R.id.tv_right_dialog_common);

@@ -1,5 +1,6 @@
 package com.brimenia.aifx.view;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
@@ -68,6 +69,7 @@ public class MainView extends ComBaseIovView<MainPresenter> {
             }
         });
         mRgTabs.check(TAB_IDS[TAB_FIND]);
+        showIntentTab();
         mPresenter.getDefaultVehicle();
         mPresenter.getAdvDialog();
     }
@@ -80,6 +82,21 @@ public class MainView extends ComBaseIovView<MainPresenter> {
         if (!TextUtils.isEmpty(JumpUtils.TEMP_SHORT_CODE)) {
             mPresenter.getAppLinksRealParams(JumpUtils.TEMP_SHORT_CODE);
             JumpUtils.saveAppLinksShortCode("");
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showIntentTab();
+    }
+
+    /**
+     * 桌面 widget 的跳转（to=car_main）打开爱车tab
+     */
+    private void showIntentTab() {
+        if (getmIntent() != null && "car_main".equals(getmIntent().getStringExtra("to"))) {
+            showTab(TAB_CAR);
         }
     }
 
