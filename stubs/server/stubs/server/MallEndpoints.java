@@ -26,7 +26,7 @@ import java.util.Map;
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
  * GET  /exterior/carousel/list                 ?parentId= banners of a tab (from its seed)
- * GET  /exterior/product/list | /integral      paged goods (?navigationId= filters)
+ * GET  /exterior/product/list | /integral      paged goods (?navigationId=, ?productName= part of the name filter)
  * GET  /exterior/product/{id}                  goods detail
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
@@ -42,7 +42,18 @@ import java.util.Map;
  * POST /exterior/order/afterOrder              {orderId,serviceType,description}: refund / return asked [login]
  * GET  /exterior/order/shippingCompany         shipping companies (seed)
  * POST /exterior/order/submit/returnLogistics  {orderId,shippingCompCode,shippingSn}: only after consent [login]
+ * GET  /exterior/customerAddress/list         the user's addresses (the seed address, default) [login]
+ * POST /exterior/order/checkSkuSaleStateAndStock  {productId,materialCode,buyNum,customerAddress}: JD stock (seed jdStock) [login]
+ * GET  /exterior/order/confirm/{id}            receipt confirmed: a shipped order is DONE [login]
+ * POST /exterior/orderInvoice/add              {orderSn,invoiceType,invoiceTitle,...}: once per paid order [login]
+ * GET  /exterior/orderInvoice/{orderId}        the order's invoice (status 0: not issued yet) [login]
+ * GET  /exterior/groupActivity/list            paged group-buy goods (seed groupBuys)
+ * GET  /exterior/groupActivity/detail/{id}/{groupActivityId}  goods detail with its group-buy price and size
+ * GET  /exterior/groupActivity/groupingList    ?productId= open groups of the goods
  * </pre>
+ * Pay: points orders (payType 0) are paid from the user's coins (integral) at once, refused when short;
+ * an order of price 0 is a zero-price buy, done without WeChat; every other order gets WeChat's data and
+ * stays unpaid.
  */
 public class MallEndpoints implements BackendStub.Endpoints {
 
@@ -55,6 +66,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final JsonObject seed;
+    private final Map<String, JsonObject> invoices = new LinkedHashMap<>();
     private int nextOrder = 70001;
 
     public MallEndpoints() {
@@ -115,6 +127,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             this.stub = stub;
             carts.clear();
             orders.clear();
+            invoices.clear();
         }
         String p = path.substring(P.length());
         boolean get = method.equals("GET");
@@ -130,14 +143,32 @@ public class MallEndpoints implements BackendStub.Endpoints {
         } else if (get && (p.equals("/exterior/product/list") || p.equals("/exterior/product/integral"))) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject prod : products.values()) {
+                if (q.get("productName") != null && !prod.get("productName").getAsString().contains(q.get("productName"))) continue;
                 if (q.get("navigationId") == null || q.get("navigationId").equals(prod.get("navigationId").getAsString())) list.add(prod);
             }
             stub.ok(ex, page(list, q));
         } else if (get && p.startsWith("/exterior/product/") && products.containsKey(p.substring(18))) {
             stub.ok(ex, products.get(p.substring(18)));
+        } else if (get && p.equals("/exterior/groupActivity/list")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement g : seed.getAsJsonArray("groupBuys")) list.add(groupGoods(g.getAsJsonObject()));
+            stub.ok(ex, page(list, q));
+        } else if (get && p.startsWith("/exterior/groupActivity/detail/")) {
+            String[] ids = p.substring("/exterior/groupActivity/detail/".length()).split("/");
+            JsonObject group = null;
+            for (JsonElement g : seed.getAsJsonArray("groupBuys")) {
+                if (g.getAsJsonObject().get("groupActivityId").getAsString().equals(ids[1])) group = g.getAsJsonObject();
+            }
+            if (group == null || !group.get("productId").getAsString().equals(ids[0])) {
+                stub.send(ex, 200, BackendStub.envelope(40002, "拼团活动已结束", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, groupGoods(group));
+            }
+        } else if (get && p.equals("/exterior/groupActivity/groupingList")) {
+            stub.ok(ex, new JsonArray());
         } else if (get && p.equals("/exterior/order/shippingCompany")) {
             stub.ok(ex, seed.getAsJsonArray("shippingCompanies"));
-        } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order")) {
+        } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order") || p.startsWith("/exterior/customerAddress")) {
             if (userId == null) {
                 stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
             } else {
@@ -162,6 +193,8 @@ public class MallEndpoints implements BackendStub.Endpoints {
             line.addProperty("id", "C" + (cart(userId).size() + 1));
             line.addProperty("quantity", item.get("quantity").getAsInt());
             line.addProperty("skuCode", item.get("skuCode").getAsString());
+            // A picture kept in the stand-in's object store is served from this stub.
+            if (prod.has("productPic")) line.addProperty("productPic", "http://127.0.0.1:" + stub.port() + prod.get("productPic").getAsString());
             cart(userId).add(line);
             stub.ok(ex, JsonNull.INSTANCE);
         } else if (get && p.equals("/external/orderCart/customer/count")) {
@@ -178,20 +211,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             ordered.forEach(o -> cart(userId).removeIf(c -> c.get("skuCode").getAsString()
                     .equals(o.getAsJsonObject().get("skuCode").getAsString())));
         } else if (!get && p.equals("/exterior/order/pay")) {
-            // WeChat's prepay data for the orders; they stay TO_BE_PAID until a test marks them paid.
-            StringBuilder ids = new StringBuilder();
-            JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("orderList")
-                    .forEach(o -> ids.append(o.getAsString()));
-            JsonObject wx = new JsonObject();
-            wx.addProperty("partnerId", "1900000109");
-            wx.addProperty("prepayId", "wx" + ids);
-            wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", "SIGN" + ids);
-            JsonObject pay = new JsonObject();
-            pay.addProperty("zeroBuy", false);
-            pay.add("wxOrderInfo", wx);
-            stub.ok(ex, pay);
+            pay(stub, ex, JsonParser.parseString(body).getAsJsonObject(), userId);
         } else if (get && p.equals("/exterior/order/list")) {
             List<JsonObject> mine = new ArrayList<>();
             String wanted = q.get("orderStatus");
@@ -239,11 +259,113 @@ public class MallEndpoints implements BackendStub.Endpoints {
             order.addProperty("hasReturnLogistic", 1);
             order.add("returnLogistics", req);
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("/exterior/customerAddress/list")) {
+            JsonObject address = seed.getAsJsonObject("address").deepCopy();
+            address.addProperty("isDefault", 1);
+            JsonArray list = new JsonArray();
+            list.add(address);
+            stub.ok(ex, list);
+        } else if (!get && p.equals("/exterior/order/checkSkuSaleStateAndStock")) {
+            // Supplier-channel (JD) goods: the supplier's stock for the delivery address must cover the quantity.
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject prod = products.get(req.get("productId").getAsString());
+            if (!req.has("customerAddress") || prod.get("jdStock").getAsInt() < req.get("buyNum").getAsInt()) {
+                stub.send(ex, 200, BackendStub.envelope(201145, "商品无库存", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, new JsonPrimitive(true));
+            }
+        } else if (get && p.startsWith("/exterior/order/confirm/")) {
+            JsonObject order = orders.get(p.substring("/exterior/order/confirm/".length()));
+            if (order == null || !"WAIT_FOR_RECEIVING".equals(order.get("orderStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201063, "订单未发货，不能确认收货", JsonNull.INSTANCE));
+                return;
+            }
+            status(order, "DONE", "DONE");
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("/exterior/orderInvoice/add")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject order = null;
+            for (JsonObject o : orders.values()) {
+                if (req.has("orderSn") && o.get("orderSn").getAsString().equals(req.get("orderSn").getAsString())) order = o;
+            }
+            if (order == null || "TO_BE_PAID".equals(order.get("orderStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201070, "订单未支付，不能开票", JsonNull.INSTANCE));
+            } else if (invoices.containsKey(order.get("id").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201071, "该订单已申请发票", JsonNull.INSTANCE));
+            } else {
+                JsonObject invoice = req.deepCopy();
+                invoice.addProperty("id", "INV" + order.get("id").getAsString());
+                invoice.addProperty("orderId", order.get("id").getAsString());
+                invoice.addProperty("status", 0);
+                invoices.put(order.get("id").getAsString(), invoice);
+                order.addProperty("hasInvoice", 1);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && p.startsWith("/exterior/orderInvoice/")) {
+            JsonObject invoice = invoices.get(p.substring("/exterior/orderInvoice/".length()));
+            if (invoice == null) {
+                stub.send(ex, 200, BackendStub.envelope(201072, "发票不存在", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, invoice);
+            }
         } else if (get && orders.containsKey(p.replace("/exterior/order/", ""))) {
             stub.ok(ex, orders.get(p.replace("/exterior/order/", "")));
         } else {
             stub.send(ex, 404, BackendStub.envelope(404, "not found", JsonNull.INSTANCE));
         }
+    }
+
+    /**
+     * Points orders are paid from the user's coins; a zero-price order needs no payment; any other
+     * gets WeChat's prepay data and stays TO_BE_PAID until a test marks it paid.
+     */
+    private void pay(BackendStub stub, HttpExchange ex, JsonObject req, String userId) throws IOException {
+        List<JsonObject> paying = new ArrayList<>();
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement o : req.getAsJsonArray("orderList")) {
+            String id = o.isJsonObject() ? o.getAsJsonObject().get("orderId").getAsString() : o.getAsString();
+            ids.append(id);
+            paying.add(orders.get(id));
+        }
+        JsonObject pay = new JsonObject();
+        if (req.get("payType").getAsInt() == 0) { // MallPayTypeEnum.Integral
+            JsonObject user = stub.state().user(userId);
+            int coins = user.has("integral") ? user.get("integral").getAsInt() : 0;
+            int need = paying.stream().mapToInt(o -> o.get("integralAmount").getAsInt()).sum();
+            if (need > coins) {
+                stub.send(ex, 200, BackendStub.envelope(201080, "风行币不足，请先赚取风行币", JsonNull.INSTANCE));
+                return;
+            }
+            user.addProperty("integral", coins - need);
+            paying.forEach(o -> markPaid(o.get("id").getAsString()));
+            pay.addProperty("zeroBuy", false);
+        } else if (paying.stream().allMatch(o -> o.get("paymentMoney").getAsDouble() == 0)) {
+            paying.forEach(o -> markPaid(o.get("id").getAsString()));
+            pay.addProperty("zeroBuy", true);
+            pay.addProperty("zeroBuyStatus", "SUCCESS");
+            pay.addProperty("zeroBuyMsg", "0元购下单成功");
+        } else {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("partnerId", "1900000109");
+            wx.addProperty("prepayId", "wx" + ids);
+            wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "SIGN" + ids);
+            pay.addProperty("zeroBuy", false);
+            pay.add("wxOrderInfo", wx);
+        }
+        stub.ok(ex, pay);
+    }
+
+    /** A group-buy activity's goods: the product with the activity's price and group size. */
+    private JsonObject groupGoods(JsonObject group) {
+        JsonObject goods = products.get(group.get("productId").getAsString()).deepCopy();
+        goods.addProperty("groupActivityId", group.get("groupActivityId").getAsString());
+        goods.addProperty("groupActivityItemId", group.get("groupActivityItemId").getAsString());
+        goods.addProperty("groupSize", group.get("groupSize").getAsInt());
+        goods.addProperty("groupBuySalePrice", group.get("salePrice").getAsLong());
+        for (JsonElement m : goods.getAsJsonArray("materials")) m.getAsJsonObject().add("groupBuyInfo", group);
+        return goods;
     }
 
     /** The confirm page's lines and amounts (yuan) for the requested goods. */
@@ -265,6 +387,8 @@ public class MallEndpoints implements BackendStub.Endpoints {
             lines.add(line);
             total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
         }
+        long coins = coins(req.getAsJsonArray("confirmProductList"));
+        total -= coins;
         JsonObject amount = new JsonObject();
         amount.addProperty("totalAmount", total / 100.0);
         amount.addProperty("payAmount", total / 100.0);
@@ -273,9 +397,9 @@ public class MallEndpoints implements BackendStub.Endpoints {
         confirm.add("customerReceiveAddress", seed.getAsJsonObject("address"));
         confirm.add("calcAmount", amount);
         JsonObject cash = new JsonObject();
-        cash.addProperty("payType", 1);
+        cash.addProperty("payType", coins > 0 && total == 0 ? 0 : 1);
         cash.addProperty("cashAmount", total / 100.0);
-        cash.addProperty("integralAmount", 0);
+        cash.addProperty("integralAmount", coins);
         JsonArray options = new JsonArray();
         options.add(cash);
         confirm.add("cartOrderPayOptions", options);
@@ -303,6 +427,9 @@ public class MallEndpoints implements BackendStub.Endpoints {
             total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
             type = prod.has("productType") ? prod.get("productType").getAsInt() : 1;
         }
+        long coins = coins(list.getAsJsonArray());
+        total -= coins;
+        int payType = coins > 0 && total == 0 ? 0 : 1;
         String id = String.valueOf(nextOrder++);
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
@@ -310,9 +437,11 @@ public class MallEndpoints implements BackendStub.Endpoints {
         order.addProperty("customerId", userId);
         status(order, "TO_BE_PAID", "TO_BE_PAID");
         order.addProperty("createTime", System.currentTimeMillis());
-        order.addProperty("payType", 1);
+        order.addProperty("payType", payType);
+        order.addProperty("integralAmount", coins);
         order.addProperty("productType", type);
         order.addProperty("supportRefund", 1);
+        order.addProperty("supportInvoice", payType == 0 ? 0 : 1);
         order.addProperty("totalAmount", String.valueOf(total / 100.0));
         order.addProperty("paymentMoney", total / 100.0);
         order.add("receiveAddress", seed.getAsJsonObject("address"));
@@ -326,8 +455,20 @@ public class MallEndpoints implements BackendStub.Endpoints {
         orderList.add(o);
         pay.add("orders", orderList);
         pay.addProperty("actualPayAmount", total / 100.0);
-        pay.addProperty("payType", 1);
+        pay.addProperty("cashAmount", total / 100.0);
+        pay.addProperty("integralAmount", coins);
+        pay.addProperty("payType", payType);
         stub.ok(ex, pay);
+    }
+
+    /** Coins the points goods (payType 0, priced in coins) of the lines cost. */
+    private long coins(JsonArray lines) {
+        long coins = 0;
+        for (JsonElement e : lines) {
+            JsonObject prod = products.get(e.getAsJsonObject().get("productId").getAsString());
+            if (prod.get("payType").getAsInt() == 0) coins += prod.get("price").getAsLong() * e.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return coins;
     }
 
     private static JsonObject page(List<JsonObject> all, Map<String, String> q) {

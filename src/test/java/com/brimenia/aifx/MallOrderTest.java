@@ -7,6 +7,7 @@ import static com.brimenia.aifx.AppStartTest.start;
 import static com.brimenia.aifx.MallTabTest.open;
 import static com.brimenia.aifx.MallTabTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,16 +15,23 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnoria.belnoria.base.widget.MultipleFormTextView;
+import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.mall.activity.ApplyAfterSaleActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.InvoiceDetailActivity;
 import com.belnoria.belnoria.mall.activity.OrderActivity;
 import com.belnoria.belnoria.mall.activity.OrderConfirmActivity;
 import com.belnoria.belnoria.mall.activity.OrderDetailActivity;
+import com.belnoria.belnoria.mall.activity.OrderInvoiceActivity;
 import com.belnoria.belnoria.mall.activity.PayActivity;
 import com.belnoria.belnoria.mall.activity.PayResultActivity;
 import com.belnoria.belnoria.mall.activity.RefundActivity;
@@ -125,6 +133,34 @@ public class MallOrderTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 
+    /** Taps the shown view whose text this is (the order's action buttons carry only their text). */
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tap(Activity a, String text) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        await(() -> {
+            onMain(() -> done[0] = tap(a.getWindow().getDecorView(), text));
+            return done[0];
+        });
+    }
+
+    private static final String CONFIRM = "/customer/app-mall/exterior/order/generate/confirmOrderFromShoppingCart";
+
+    private static JsonObject user() {
+        return backend.state().userByPhone("13800000000");
+    }
+
     @Test
     public void ticketGoodsConfirmShowsTheTicketLineAndSubmitsTheOrder() throws Exception {
         Activity confirm = buyNow("50003", "测试洗车券");
@@ -223,5 +259,86 @@ public class MallOrderTest extends AppTestBase {
         await(refund::isFinishing);
         assertEquals("ONLY_REFUND", MallEndpoints.current().order(id).get("applyType").getAsString());
         assertEquals("REFUND_APPLICATION", MallEndpoints.current().order(id).get("orderSubStatus").getAsString());
+    }
+
+    @Test
+    public void pointsGoodsArePaidWithCoinsAndRefusedWhenCoinsAreShort() throws Exception {
+        user().addProperty("integral", 100);
+        int confirms = backend.state().count(CONFIRM);
+        Activity detail = open("/mall/goods_detail", "50002", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券") && backend.state().count("/customer/app-vip-user/exterior/user/getMe") > 0);
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        await(() -> AccountLoginTest.toastShown("您的风行币不足，请先赚取风行币"));
+        assertEquals(confirms, backend.state().count(CONFIRM));
+
+        user().addProperty("integral", 800);
+        Activity pay = start(submit(buyNow("50002", "测试洗车券")));
+        String id = orderId(pay.getIntent());
+        onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
+        start(awaitStarted(PayResultActivity.class));
+        assertEquals("TO_SEND_THE_GOODS", MallEndpoints.current().order(id).get("orderStatus").getAsString());
+        assertEquals(300, user().get("integral").getAsInt());
+    }
+
+    @Test
+    public void zeroPriceGoodsNeedNoWeChatPay() throws Exception {
+        Activity pay = start(submit(buyNow("50004", "测试免费贴纸")));
+        String id = orderId(pay.getIntent());
+        onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
+        start(awaitStarted(PayResultActivity.class));
+        assertEquals("TO_SEND_THE_GOODS", MallEndpoints.current().order(id).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void receivedOrderGetsOneInvoiceThenShowsIt() throws Exception {
+        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(id);
+        MallEndpoints.current().ship(id);
+        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(detail, "确认收货");
+        await(() -> "DONE".equals(MallEndpoints.current().order(id).get("orderStatus").getAsString()));
+        Activity done = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(done, "申请发票");
+        Activity form = start(awaitStarted(OrderInvoiceActivity.class));
+        onMain(() -> {
+            ((MultipleFormTextView) form.findViewById(R.id.et_invoice_title)).setText("张三");
+            ((MultipleFormTextView) form.findViewById(R.id.et_taxpayer_registration_number)).setText("110101199001011234");
+            ((EditText) form.findViewById(R.id.et_email)).setText("zhangsan.example");
+            form.findViewById(R.id.tv_submit).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("请填写正确邮箱"));
+        assertEquals(0, backend.state().count("/customer/app-mall/exterior/orderInvoice/add"));
+        onMain(() -> {
+            ((EditText) form.findViewById(R.id.et_email)).setText("zhangsan@mail.example");
+            form.findViewById(R.id.tv_submit).performClick();
+        });
+        await(form::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("申请发票成功"));
+
+        Activity again = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(again, "查看发票");
+        Activity invoice = start(awaitStarted(InvoiceDetailActivity.class));
+        await(() -> shows(invoice.getWindow().getDecorView(), "待开票") && shows(invoice.getWindow().getDecorView(), "电子普票"));
+    }
+
+    @Test
+    public void jdGoodsAreOrderedOnlyWhenTheSupplierHasStockForTheAddress() throws Exception {
+        int confirms = backend.state().count(CONFIRM);
+        Activity none = open("/mall/goods_detail", "50006", GoodsDetailActivity.class);
+        await(() -> shows(none.getWindow().getDecorView(), "北京市北京市朝阳区望京街道10号"));
+        onMain(() -> none.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        await(() -> AccountLoginTest.toastShown("商品无库存"));
+        assertEquals(confirms, backend.state().count(CONFIRM));
+
+        Activity detail = open("/mall/goods_detail", "50005", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "北京市北京市朝阳区望京街道10号"));
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3); // address, the JD goods, overview
+        assertEquals(confirms + 1, backend.state().count(CONFIRM));
     }
 }

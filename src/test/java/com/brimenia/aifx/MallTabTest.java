@@ -3,20 +3,32 @@ package com.brimenia.aifx;
 import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.mall.activity.ActivityGroupBuyActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.MallSearchActivity;
 import com.belnoria.belnoria.mall.activity.ShoppingActivity;
+import com.belnoria.belnoria.mall.adapter.ActivityGroupBuyAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
+import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
@@ -125,9 +137,21 @@ public class MallTabTest extends AppTestBase {
         await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
     }
 
+    /** Stores a small PNG in the stand-in's object store (as an upload would) at that path under aifx.cos. */
+    private static void storePicture(String path) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("aifx.cos") + path).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
+    }
+
     @Test
     public void addToCartThenCartShowsIt() throws Exception {
         logIn();
+        storePicture("/aifx-mall/goods-50001.png");
         Activity detail = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
         await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
         onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_add).performClick());
@@ -137,6 +161,13 @@ public class MallTabTest extends AppTestBase {
         Activity cart = open("/mall/shopping", null, ShoppingActivity.class);
         RecyclerView rows = awaitList(cart, a -> a instanceof ShoppingAdapter && ((ShoppingAdapter) a).getItem(0) != null);
         await(() -> shows(rows, "测试车载香薰"));
+        // The goods picture comes through GlideApp (the Glide-generated request manager) in place of the placeholder.
+        ImageView pic = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belnoria.belnoria.mall.R.id.iv_pic);
+        await(() -> {
+            Drawable shown = pic.getDrawable();
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1); // cross-fade from the placeholder
+            return shown instanceof BitmapDrawable && shadowOf(shown).getCreatedFromResId() != com.belnoria.belnoria.mall.R.mipmap.ic_cover_place;
+        });
     }
 
     @Test
@@ -145,5 +176,33 @@ public class MallTabTest extends AppTestBase {
         View root = home.getWindow().getDecorView();
         await(() -> shows(root, "金币商城"));
         await(() -> shows(root, "车品"));
+    }
+
+    @Test
+    public void groupBuyGoodsOpenWithTheGroupPriceAndSize() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/activity_group_buy").navigation());
+        Activity list = start(AppStartTest.awaitStarted(ActivityGroupBuyActivity.class));
+        RecyclerView goods = awaitList(list, a -> a instanceof ActivityGroupBuyAdapter && ((ActivityGroupBuyAdapter) a).getItem(0) != null);
+        onMain(() -> goods.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity detail = start(AppStartTest.awaitStarted(GoodsDetailActivity.class));
+        await(() -> shows(detail.getWindow().getDecorView(), "优惠价：¥69.00"));
+        await(() -> shows(detail.getWindow().getDecorView(), "3人团"));
+    }
+
+    @Test
+    public void searchFindsGoodsByNameAndKeepsTheKeywordInTheHistory() throws Exception {
+        Activity search = open("/mall/search", null, MallSearchActivity.class);
+        onMain(() -> {
+            EditText field = search.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
+            field.setText("香薰");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        RecyclerView goods = awaitList(search, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰"));
+        assertEquals(1, goods.getAdapter().getItemCount());
+
+        Activity again = open("/mall/search", null, MallSearchActivity.class);
+        RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
+        await(() -> shows(history, "香薰"));
     }
 }
