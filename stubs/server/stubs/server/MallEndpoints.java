@@ -25,9 +25,11 @@ import java.util.Map;
  * <pre>
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
+ * GET  /exterior/productNavigation/three       ?parentId= third-level categories of a tab (seed categories)
+ * GET  /exterior/priceRange/list               the price filter's ranges (seed)
  * GET  /exterior/carousel/list                 ?parentId= banners of a tab (from its seed)
- * GET  /exterior/product/list | /integral      paged goods (?navigationId=, ?productName= part of the name filter)
- * GET  /exterior/product/{id}                  goods detail
+ * GET  /exterior/product/list | /integral      paged goods (?navigationId= tab or category, ?productName= part of the name, ?minPrice=&maxPrice= yuan filter)
+ * GET  /exterior/product/{id}                  goods detail (collectStatus 1 when the user collected it)
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
  * GET  /external/orderCart/query               paged cart [login]
@@ -44,9 +46,17 @@ import java.util.Map;
  * POST /exterior/order/submit/returnLogistics  {orderId,shippingCompCode,shippingSn}: only after consent [login]
  * GET  /exterior/customerAddress/list         the user's addresses (the seed address, default) [login]
  * POST /exterior/order/checkSkuSaleStateAndStock  {productId,materialCode,buyNum,customerAddress}: JD stock (seed jdStock) [login]
+ * GET  /exterior/order/logisticsQuery          ?id=&logisticsType=1 the shipped order's waybill and tracking [login]
+ * GET  /exterior/order/getGroupBuyOrder       ?id= a group-buy order with its group (members join when paid) [login]
  * GET  /exterior/order/confirm/{id}            receipt confirmed: a shipped order is DONE [login]
  * POST /exterior/orderInvoice/add              {orderSn,invoiceType,invoiceTitle,...}: once per paid order [login]
  * GET  /exterior/orderInvoice/{orderId}        the order's invoice (status 0: not issued yet) [login]
+ * POST /exterior/product/interaction/evaluate  {orderSn,productId,content,*Star}: review of a DONE order, once [login]
+ * GET  /exterior/product/interaction/evaluate/list  ?productId= paged reviews of the goods
+ * GET  /exterior/product/interaction/evaluate/getEvaluate  ?id= one review
+ * POST /exterior/product/interaction/collect/product  {productId}: collects, or uncollects a collected goods [login]
+ * GET  /exterior/product/interaction/collect/list     paged favourites (id "F"+productId) [login]
+ * POST /exterior/product/interaction/collect/remove   {idList} [login]
  * GET  /exterior/groupActivity/list            paged group-buy goods (seed groupBuys)
  * GET  /exterior/groupActivity/detail/{id}/{groupActivityId}  goods detail with its group-buy price and size
  * GET  /exterior/groupActivity/groupingList    ?productId= open groups of the goods
@@ -67,6 +77,8 @@ public class MallEndpoints implements BackendStub.Endpoints {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final JsonObject seed;
     private final Map<String, JsonObject> invoices = new LinkedHashMap<>();
+    private final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    private final Map<String, List<String>> favourites = new LinkedHashMap<>();
     private int nextOrder = 70001;
 
     public MallEndpoints() {
@@ -89,13 +101,39 @@ public class MallEndpoints implements BackendStub.Endpoints {
     }
 
     public synchronized void markPaid(String orderId) {
-        status(orders.get(orderId), "TO_SEND_THE_GOODS", "TO_SEND_THE_GOODS");
-        orders.get(orderId).addProperty("payTime", System.currentTimeMillis());
+        JsonObject order = orders.get(orderId);
+        status(order, "TO_SEND_THE_GOODS", "TO_SEND_THE_GOODS");
+        order.addProperty("payTime", System.currentTimeMillis());
+        if (order.has("groupBuyStatus")) {
+            // The paying buyer starts the group (joins as its promoter).
+            JsonObject member = new JsonObject();
+            member.addProperty("customerId", order.get("customerId").getAsString());
+            member.addProperty("nickname", stub.state().user(order.get("customerId").getAsString()).get("nickname").getAsString());
+            member.addProperty("isPromoter", order.getAsJsonArray("groupBuyJoinUsers").size() == 0);
+            order.getAsJsonArray("groupBuyJoinUsers").add(member);
+            boolean full = order.getAsJsonArray("groupBuyJoinUsers").size() >= order.get("groupBuyGroupSize").getAsInt();
+            order.addProperty("groupBuyStatus", full ? "GROUP_BUY_DONE" : "JOIN_GROUP_BUY");
+            order.addProperty("groupBuyingProcess", full ? 3 : 2);
+        }
     }
 
     /** The order leaves the warehouse. */
     public synchronized void ship(String orderId) {
-        status(orders.get(orderId), "WAIT_FOR_RECEIVING", "WAIT_FOR_RECEIVING");
+        JsonObject order = orders.get(orderId);
+        status(order, "WAIT_FOR_RECEIVING", "WAIT_FOR_RECEIVING");
+        // The warehouse hands the parcel to the first seeded carrier: one tracking step so far.
+        JsonObject carrier = seed.getAsJsonArray("shippingCompanies").get(0).getAsJsonObject();
+        JsonObject logistics = new JsonObject();
+        logistics.addProperty("shippingCompanyCode", carrier.get("companyCode").getAsString());
+        logistics.addProperty("shippingCompanyName", carrier.get("companyName").getAsString());
+        logistics.addProperty("shippingSn", carrier.get("companyCode").getAsString() + "7" + orderId);
+        JsonObject step = new JsonObject();
+        step.addProperty("timeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        step.addProperty("context", "商家已发货，" + carrier.get("companyName").getAsString() + "已揽收");
+        JsonArray items = new JsonArray();
+        items.add(step);
+        logistics.add("items", items);
+        order.add("logistics", logistics);
     }
 
     /** The platform agrees to a return asked for: the order shows the return address to ship to. */
@@ -128,13 +166,23 @@ public class MallEndpoints implements BackendStub.Endpoints {
             carts.clear();
             orders.clear();
             invoices.clear();
+            comments.clear();
+            favourites.clear();
         }
         String p = path.substring(P.length());
         boolean get = method.equals("GET");
         if (get && p.equals("/exterior/productNavigation/first")) {
             stub.ok(ex, BackendStub.array(tabs));
-        } else if (get && (p.equals("/exterior/productNavigation/second") || p.equals("/exterior/productNavigation/three"))) {
+        } else if (get && p.equals("/exterior/productNavigation/second")) {
             stub.ok(ex, new JsonArray());
+        } else if (get && p.equals("/exterior/productNavigation/three")) {
+            JsonArray list = new JsonArray();
+            seed.getAsJsonArray("categories").forEach(c -> {
+                if (c.getAsJsonObject().get("parentId").getAsString().equals(q.get("parentId"))) list.add(c);
+            });
+            stub.ok(ex, list);
+        } else if (get && p.equals("/exterior/priceRange/list")) {
+            stub.ok(ex, seed.getAsJsonArray("priceRanges"));
         } else if (get && p.equals("/exterior/carousel/list")) {
             JsonArray banners = new JsonArray();
             tabs.stream().filter(t -> t.get("id").getAsString().equals(q.get("parentId")))
@@ -144,11 +192,60 @@ public class MallEndpoints implements BackendStub.Endpoints {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject prod : products.values()) {
                 if (q.get("productName") != null && !prod.get("productName").getAsString().contains(q.get("productName"))) continue;
-                if (q.get("navigationId") == null || q.get("navigationId").equals(prod.get("navigationId").getAsString())) list.add(prod);
+                double yuan = prod.get("price").getAsLong() / 100.0;
+                if (q.get("minPrice") != null && (yuan < Double.parseDouble(q.get("minPrice")) || yuan > Double.parseDouble(q.get("maxPrice")))) continue;
+                String nav = q.get("navigationId");
+                if (nav == null || nav.equals(prod.get("navigationId").getAsString())
+                        || (prod.has("categoryId") && nav.equals(prod.get("categoryId").getAsString()))) list.add(prod);
             }
             stub.ok(ex, page(list, q));
+        } else if (get && p.equals("/exterior/product/interaction/evaluate/list")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : comments.values()) {
+                if (c.get("productId").getAsString().equals(q.get("productId"))) list.add(c);
+            }
+            stub.ok(ex, page(list, q));
+        } else if (get && p.equals("/exterior/product/interaction/evaluate/getEvaluate")) {
+            if (comments.containsKey(q.get("id"))) {
+                stub.ok(ex, comments.get(q.get("id")));
+            } else {
+                stub.send(ex, 200, BackendStub.envelope(201092, "评价不存在", JsonNull.INSTANCE));
+            }
+        } else if (!get && p.equals("/exterior/product/interaction/evaluate")) {
+            if (userId == null) {
+                stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+            } else {
+                comment(stub, ex, JsonParser.parseString(body).getAsJsonObject(), userId);
+            }
+        } else if (p.startsWith("/exterior/product/interaction/collect/")) {
+            if (userId == null) {
+                stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+                return true;
+            }
+            List<String> mine = favourites.computeIfAbsent(userId, k -> new ArrayList<>());
+            if (!get && p.endsWith("/collect/product")) {
+                // The same call collects and uncollects the goods.
+                String id = JsonParser.parseString(body).getAsJsonObject().get("productId").getAsString();
+                if (!mine.remove(id)) mine.add(id);
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else if (!get && p.endsWith("/collect/remove")) {
+                JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("idList")
+                        .forEach(e -> mine.remove(e.getAsString().substring(1)));
+                stub.ok(ex, JsonNull.INSTANCE);
+            } else {
+                List<JsonObject> list = new ArrayList<>();
+                for (String id : mine) {
+                    JsonObject line = products.get(id).deepCopy();
+                    line.addProperty("id", "F" + id);
+                    line.addProperty("productId", id);
+                    list.add(line);
+                }
+                stub.ok(ex, page(list, q));
+            }
         } else if (get && p.startsWith("/exterior/product/") && products.containsKey(p.substring(18))) {
-            stub.ok(ex, products.get(p.substring(18)));
+            JsonObject prod = products.get(p.substring(18)).deepCopy();
+            prod.addProperty("collectStatus", userId != null && favourites.getOrDefault(userId, List.of()).contains(prod.get("id").getAsString()) ? 1 : 0);
+            stub.ok(ex, prod);
         } else if (get && p.equals("/exterior/groupActivity/list")) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement g : seed.getAsJsonArray("groupBuys")) list.add(groupGoods(g.getAsJsonObject()));
@@ -274,6 +371,22 @@ public class MallEndpoints implements BackendStub.Endpoints {
             } else {
                 stub.ok(ex, new JsonPrimitive(true));
             }
+        } else if (get && p.equals("/exterior/order/logisticsQuery")) {
+            JsonObject order = orders.get(q.get("id"));
+            JsonArray list = new JsonArray();
+            if (order != null && order.has("logistics") && "1".equals(q.get("logisticsType"))) {
+                JsonObject one = new JsonObject();
+                one.add("logistics", order.get("logistics"));
+                one.addProperty("logisticsType", 1);
+                list.add(one);
+            }
+            stub.ok(ex, list);
+        } else if (get && p.equals("/exterior/order/getGroupBuyOrder")) {
+            JsonObject group = new JsonObject();
+            JsonArray one = new JsonArray();
+            one.add(orders.get(q.get("id")));
+            group.add("orderList", one);
+            stub.ok(ex, group);
         } else if (get && p.startsWith("/exterior/order/confirm/")) {
             JsonObject order = orders.get(p.substring("/exterior/order/confirm/".length()));
             if (order == null || !"WAIT_FOR_RECEIVING".equals(order.get("orderStatus").getAsString())) {
@@ -357,6 +470,33 @@ public class MallEndpoints implements BackendStub.Endpoints {
         stub.ok(ex, pay);
     }
 
+    /** An order's review: only a received (DONE) order of the user, once. */
+    private void comment(BackendStub stub, HttpExchange ex, JsonObject req, String userId) throws IOException {
+        JsonObject order = null;
+        for (JsonObject o : orders.values()) {
+            if (o.get("orderSn").getAsString().equals(req.get("orderSn").getAsString()) && userId.equals(o.get("customerId").getAsString())) order = o;
+        }
+        if (order == null || !"DONE".equals(order.get("orderStatus").getAsString())) {
+            stub.send(ex, 200, BackendStub.envelope(201090, "订单未完成，不能评价", JsonNull.INSTANCE));
+            return;
+        }
+        if (order.has("buyerComment") && order.get("buyerComment").getAsInt() == 1) {
+            stub.send(ex, 200, BackendStub.envelope(201091, "该订单已评价", JsonNull.INSTANCE));
+            return;
+        }
+        JsonObject comment = req.deepCopy();
+        comment.addProperty("id", "E" + order.get("id").getAsString());
+        comment.addProperty("productName", products.get(req.get("productId").getAsString()).get("productName").getAsString());
+        comment.addProperty("createTime", System.currentTimeMillis());
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", stub.state().user(userId).get("nickname").getAsString());
+        comment.add("customerUser", user);
+        comments.put(comment.get("id").getAsString(), comment);
+        order.addProperty("buyerComment", 1);
+        order.addProperty("buyerCommentId", comment.get("id").getAsString());
+        stub.ok(ex, JsonNull.INSTANCE);
+    }
+
     /** A group-buy activity's goods: the product with the activity's price and group size. */
     private JsonObject groupGoods(JsonObject group) {
         JsonObject goods = products.get(group.get("productId").getAsString()).deepCopy();
@@ -383,9 +523,10 @@ public class MallEndpoints implements BackendStub.Endpoints {
             line.addProperty("quantity", in.get("quantity").getAsInt());
             line.addProperty("payType", prod.get("payType").getAsInt());
             line.addProperty("productType", prod.has("productType") ? prod.get("productType").getAsInt() : 1);
-            line.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
+            line.addProperty("productPrice", price(in) / 100.0);
+            if (group(in) != null) line.addProperty("groupActivityItemId", in.get("groupActivityItemId").getAsString());
             lines.add(line);
-            total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+            total += price(in) * in.get("quantity").getAsInt();
         }
         long coins = coins(req.getAsJsonArray("confirmProductList"));
         total -= coins;
@@ -411,6 +552,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
         JsonArray items = new JsonArray();
         long total = 0;
         int type = 1;
+        JsonObject joining = null;
         JsonElement list = req.get("placeOrderDataList");
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
@@ -422,10 +564,11 @@ public class MallEndpoints implements BackendStub.Endpoints {
             item.addProperty("materialName", prod.getAsJsonArray("materials").get(0).getAsJsonObject().get("materialName").getAsString());
             item.addProperty("quantity", in.get("quantity").getAsInt());
             item.addProperty("payType", prod.get("payType").getAsInt());
-            item.addProperty("productPrice", prod.get("price").getAsLong() / 100.0);
+            item.addProperty("productPrice", price(in) / 100.0);
             items.add(item);
-            total += prod.get("price").getAsLong() * in.get("quantity").getAsInt();
+            total += price(in) * in.get("quantity").getAsInt();
             type = prod.has("productType") ? prod.get("productType").getAsInt() : 1;
+            if (group(in) != null) joining = group(in);
         }
         long coins = coins(list.getAsJsonArray());
         total -= coins;
@@ -446,6 +589,17 @@ public class MallEndpoints implements BackendStub.Endpoints {
         order.addProperty("paymentMoney", total / 100.0);
         order.add("receiveAddress", seed.getAsJsonObject("address"));
         order.add("orderItems", items);
+        if (joining != null) {
+            // A group-buy order: the group forms once groupSize buyers have paid, within a day.
+            order.addProperty("groupActivityId", joining.get("groupActivityId").getAsString());
+            order.addProperty("groupBuyGroupSize", joining.get("groupSize").getAsInt());
+            order.addProperty("groupBuyStatus", "TO_BE_PAID");
+            order.addProperty("groupBuyingProcess", 0);
+            long expiry = System.currentTimeMillis() + 24 * 3600 * 1000L;
+            order.addProperty("groupBuyExpireTime", expiry);
+            order.addProperty("groupBuyExpirationDate", String.valueOf(expiry));
+            order.add("groupBuyJoinUsers", new JsonArray());
+        }
         orders.put(id, order);
         JsonObject pay = new JsonObject();
         JsonArray orderList = new JsonArray();
@@ -459,6 +613,21 @@ public class MallEndpoints implements BackendStub.Endpoints {
         pay.addProperty("integralAmount", coins);
         pay.addProperty("payType", payType);
         stub.ok(ex, pay);
+    }
+
+    /** The group-buy activity item a confirm/order line joins, or null. */
+    private JsonObject group(JsonObject line) {
+        if (!line.has("groupActivityItemId") || line.get("groupActivityItemId").isJsonNull()) return null;
+        for (JsonElement g : seed.getAsJsonArray("groupBuys")) {
+            if (g.getAsJsonObject().get("groupActivityItemId").getAsString().equals(line.get("groupActivityItemId").getAsString())) return g.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A line's unit price (fen, or coins for points goods): the group-buy price when it joins a group. */
+    private long price(JsonObject line) {
+        JsonObject group = group(line);
+        return group != null ? group.get("salePrice").getAsLong() : products.get(line.get("productId").getAsString()).get("price").getAsLong();
     }
 
     /** Coins the points goods (payType 0, priced in coins) of the lines cost. */

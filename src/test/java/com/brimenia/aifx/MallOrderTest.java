@@ -18,17 +18,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.widget.MultipleFormTextView;
 import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.mall.activity.ApplyAfterSaleActivity;
+import com.belnoria.belnoria.mall.activity.CommentActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.GroupBuyDetailActivity;
 import com.belnoria.belnoria.mall.activity.InvoiceDetailActivity;
+import com.belnoria.belnoria.mall.activity.MallLogisticsActivity;
 import com.belnoria.belnoria.mall.activity.OrderActivity;
+import com.belnoria.belnoria.mall.activity.OrderCommentActivity;
+import com.belnoria.belnoria.mall.activity.OrderCommentDetailsActivity;
 import com.belnoria.belnoria.mall.activity.OrderConfirmActivity;
 import com.belnoria.belnoria.mall.activity.OrderDetailActivity;
 import com.belnoria.belnoria.mall.activity.OrderInvoiceActivity;
@@ -153,6 +160,17 @@ public class MallOrderTest extends AppTestBase {
             onMain(() -> done[0] = tap(a.getWindow().getDecorView(), text));
             return done[0];
         });
+    }
+
+    /** An order bought, paid, shipped and then confirmed as received in its detail: DONE. */
+    private static String receivedOrder() throws Exception {
+        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(id);
+        MallEndpoints.current().ship(id);
+        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(detail, "确认收货");
+        await(() -> "DONE".equals(MallEndpoints.current().order(id).get("orderStatus").getAsString()));
+        return id;
     }
 
     private static final String CONFIRM = "/customer/app-mall/exterior/order/generate/confirmOrderFromShoppingCart";
@@ -292,12 +310,7 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void receivedOrderGetsOneInvoiceThenShowsIt() throws Exception {
-        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
-        MallEndpoints.current().markPaid(id);
-        MallEndpoints.current().ship(id);
-        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
-        tap(detail, "确认收货");
-        await(() -> "DONE".equals(MallEndpoints.current().order(id).get("orderStatus").getAsString()));
+        String id = receivedOrder();
         Activity done = open("/mall/order_detail", id, OrderDetailActivity.class);
         tap(done, "申请发票");
         Activity form = start(awaitStarted(OrderInvoiceActivity.class));
@@ -340,5 +353,75 @@ public class MallOrderTest extends AppTestBase {
         RecyclerView rows = confirm.findViewById(R.id.rv_content);
         await(() -> rows.getAdapter().getItemCount() == 3); // address, the JD goods, overview
         assertEquals(confirms + 1, backend.state().count(CONFIRM));
+    }
+
+    @Test
+    public void receivedOrderIsReviewedOnceAndTheReviewShowsOnTheGoods() throws Exception {
+        String id = receivedOrder();
+        Activity done = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(done, "去评价");
+        Activity form = start(awaitStarted(OrderCommentActivity.class));
+        onMain(() -> form.findViewById(R.id.stv_save).performClick());
+        await(() -> AccountLoginTest.toastShown("请给产品评分!"));
+        onMain(() -> {
+            ((RatingBar) form.findViewById(R.id.rb_production)).setRating(5);
+            ((RatingBar) form.findViewById(R.id.rb_logistics)).setRating(4);
+            ((RatingBar) form.findViewById(R.id.rb_service)).setRating(5);
+            ((EditText) form.findViewById(R.id.et_content)).setText("味道清新，物流很快");
+            form.findViewById(R.id.stv_save).performClick();
+        });
+        await(form::isFinishing);
+
+        Activity reviewed = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(reviewed, "查看评价");
+        Activity review = start(awaitStarted(OrderCommentDetailsActivity.class));
+        await(() -> shows(review.getWindow().getDecorView(), "味道清新，物流很快"));
+
+        Activity goods = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
+        await(() -> shows(goods.getWindow().getDecorView(), "测试车载香薰"));
+        onMain(() -> goods.findViewById(R.id.rl_comment_next).performClick());
+        Activity reviews = start(awaitStarted(CommentActivity.class));
+        await(() -> {
+            boolean[] found = new boolean[1];
+            onMain(() -> {
+                RecyclerView list = MallTabTest.list(reviews.getWindow().getDecorView(), a -> true);
+                found[0] = list != null && shows(list, "味道清新，物流很快");
+            });
+            return found[0];
+        });
+    }
+
+    @Test
+    public void groupBuyOrderAtTheGroupPriceStartsTheGroupWhenPaidAndInvitesFriends() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/goods_detail").withString("id", "50001")
+                .withString("parameter_group_buy_act_id", "G9001").navigation());
+        Activity detail = start(awaitStarted(GoodsDetailActivity.class));
+        await(() -> shows(detail.getWindow().getDecorView(), "优惠价：¥69.00"));
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        String id = orderId(submit(confirm));
+        assertEquals(69.0, MallEndpoints.current().order(id).get("paymentMoney").getAsDouble(), 0);
+
+        MallEndpoints.current().markPaid(id);
+        Activity order = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(order, "邀请好友");
+        Activity group = start(awaitStarted(GroupBuyDetailActivity.class));
+        await(() -> shows(group.getWindow().getDecorView(), "邀请好友拼团"));
+        assertEquals("JOIN_GROUP_BUY", MallEndpoints.current().order(id).get("groupBuyStatus").getAsString());
+    }
+
+    @Test
+    public void shippedOrderShowsItsWaybillAndTracking() throws Exception {
+        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(id);
+        MallEndpoints.current().ship(id);
+        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(detail, "查看物流");
+        Activity tracking = start(awaitStarted(MallLogisticsActivity.class));
+        await(() -> shows(tracking.getWindow().getDecorView(), "SF7" + id) && shows(tracking.getWindow().getDecorView(), "顺丰速运"));
     }
 }

@@ -23,10 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.mall.activity.ActivityGroupBuyActivity;
+import com.belnoria.belnoria.mall.activity.CategoryGoodsMainActivity;
+import com.belnoria.belnoria.mall.activity.CollectionActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.MallActivity;
 import com.belnoria.belnoria.mall.activity.MallSearchActivity;
 import com.belnoria.belnoria.mall.activity.ShoppingActivity;
 import com.belnoria.belnoria.mall.adapter.ActivityGroupBuyAdapter;
+import com.belnoria.belnoria.mall.adapter.CollectionAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
 import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
@@ -204,5 +208,35 @@ public class MallTabTest extends AppTestBase {
         Activity again = open("/mall/search", null, MallSearchActivity.class);
         RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
         await(() -> shows(history, "香薰"));
+    }
+
+    @Test
+    public void collectedGoodsShowInTheFavourites() throws Exception {
+        logIn();
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_collection).performClick());
+        await(() -> backend.state().count("/customer/app-mall/exterior/product/interaction/collect/product") == 1);
+
+        Activity favourites = open("/mall/collection", null, CollectionActivity.class);
+        RecyclerView rows = awaitList(favourites, a -> a instanceof CollectionAdapter);
+        await(() -> shows(rows, "测试洗车券"));
+    }
+
+    @Test
+    public void standaloneMallShowsTheServerTabs() throws Exception {
+        Activity mall = open("/mall/order_mall", null, MallActivity.class);
+        await(() -> shows(mall.getWindow().getDecorView(), "金币商城") && shows(mall.getWindow().getDecorView(), "车品"));
+    }
+
+    @Test
+    public void categoryPageListsTheGoodsOfItsThirdLevelCategory() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/category_goods").withString("id", "21")
+                .withString("subcategory_title", "2").withString("type_key", "3").navigation());
+        Activity page = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
+        await(() -> shows(page.getWindow().getDecorView(), "车载香氛") && shows(page.getWindow().getDecorView(), "洗车养护"));
+        RecyclerView goods = awaitList(page, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试免费贴纸"));
+        assertEquals(2, goods.getAdapter().getItemCount());
     }
 }
