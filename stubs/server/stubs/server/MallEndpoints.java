@@ -57,6 +57,11 @@ import java.util.Map;
  * POST /exterior/product/interaction/collect/product  {productId}: collects, or uncollects a collected goods [login]
  * GET  /exterior/product/interaction/collect/list     paged favourites (id "F"+productId) [login]
  * POST /exterior/product/interaction/collect/remove   {idList} [login]
+ * GET  /exterior/activity/list                 paged content zones (seed activities)
+ * GET  //exterior/activity/{id}                a content zone (the app's path has the double slash)
+ * GET  /exterior/activity/products/{id}        paged goods of a content zone
+ * GET  /exterior/grass/list                    ?navigationId= paged "grass" (recommendation) posts with their goods
+ * GET  /exterior/grass/detail/{id}             one post
  * GET  /exterior/groupActivity/list            paged group-buy goods (seed groupBuys)
  * GET  /exterior/groupActivity/detail/{id}/{groupActivityId}  goods detail with its group-buy price and size
  * GET  /exterior/groupActivity/groupingList    ?productId= open groups of the goods
@@ -246,6 +251,22 @@ public class MallEndpoints implements BackendStub.Endpoints {
             JsonObject prod = products.get(p.substring(18)).deepCopy();
             prod.addProperty("collectStatus", userId != null && favourites.getOrDefault(userId, List.of()).contains(prod.get("id").getAsString()) ? 1 : 0);
             stub.ok(ex, prod);
+        } else if (get && p.equals("/exterior/activity/list")) {
+            List<JsonObject> list = new ArrayList<>();
+            seed.getAsJsonArray("activities").forEach(a -> list.add(a.getAsJsonObject()));
+            stub.ok(ex, page(list, q));
+        } else if (get && p.startsWith("/exterior/activity/products/")) {
+            stub.ok(ex, page(goodsOf(byId("activities", p.substring("/exterior/activity/products/".length()))), q));
+        } else if (get && p.startsWith("//exterior/activity/") && byId("activities", p.substring(20)) != null) {
+            stub.ok(ex, byId("activities", p.substring(20)));
+        } else if (get && p.equals("/exterior/grass/list")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement g : seed.getAsJsonArray("grass")) {
+                if (q.get("navigationId") == null || q.get("navigationId").equals(g.getAsJsonObject().get("navigationId").getAsString())) list.add(grass(g.getAsJsonObject()));
+            }
+            stub.ok(ex, page(list, q));
+        } else if (get && p.startsWith("/exterior/grass/detail/") && byId("grass", p.substring(23)) != null) {
+            stub.ok(ex, grass(byId("grass", p.substring(23))));
         } else if (get && p.equals("/exterior/groupActivity/list")) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement g : seed.getAsJsonArray("groupBuys")) list.add(groupGoods(g.getAsJsonObject()));
@@ -495,6 +516,28 @@ public class MallEndpoints implements BackendStub.Endpoints {
         order.addProperty("buyerComment", 1);
         order.addProperty("buyerCommentId", comment.get("id").getAsString());
         stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    /** The seed entry of that list with that id, or null. */
+    private JsonObject byId(String list, String id) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The goods a content zone or "grass" post names (seed productIds). */
+    private List<JsonObject> goodsOf(JsonObject entry) {
+        List<JsonObject> goods = new ArrayList<>();
+        if (entry != null) entry.getAsJsonArray("productIds").forEach(id -> goods.add(products.get(id.getAsString())));
+        return goods;
+    }
+
+    /** A "grass" (recommendation) post with the goods it recommends. */
+    private JsonObject grass(JsonObject post) {
+        JsonObject copy = post.deepCopy();
+        copy.add("product", BackendStub.array(goodsOf(post)));
+        return copy;
     }
 
     /** A group-buy activity's goods: the product with the activity's price and group size. */

@@ -26,12 +26,18 @@ import com.belnoria.belnoria.mall.activity.ActivityGroupBuyActivity;
 import com.belnoria.belnoria.mall.activity.CategoryGoodsMainActivity;
 import com.belnoria.belnoria.mall.activity.CollectionActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.LiveGoodDetailActivity;
+import com.belnoria.belnoria.mall.activity.LiveGrassGoodActivity;
+import com.belnoria.belnoria.mall.activity.LiveZoneActivity;
+import com.belnoria.belnoria.mall.activity.LiveZoneDetailActivity;
 import com.belnoria.belnoria.mall.activity.MallActivity;
 import com.belnoria.belnoria.mall.activity.MallSearchActivity;
 import com.belnoria.belnoria.mall.activity.ShoppingActivity;
 import com.belnoria.belnoria.mall.adapter.ActivityGroupBuyAdapter;
 import com.belnoria.belnoria.mall.adapter.CollectionAdapter;
+import com.belnoria.belnoria.mall.adapter.LiveGrassGoodAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
+import com.belnoria.belnoria.mall.adapter.LiveZoneAdapter;
 import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.brimenia.aifx.activity.MainActivity;
@@ -238,5 +244,26 @@ public class MallTabTest extends AppTestBase {
         RecyclerView goods = awaitList(page, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
         await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试免费贴纸"));
         assertEquals(2, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void contentZoneOpensWithItsGoods() throws Exception {
+        Activity zones = open("/mall/live_zone", null, LiveZoneActivity.class);
+        RecyclerView list = awaitList(zones, a -> a instanceof LiveZoneAdapter);
+        await(() -> shows(list, "春季车品节"));
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity zone = start(AppStartTest.awaitStarted(LiveZoneDetailActivity.class));
+        RecyclerView goods = awaitList(zone, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试洗车券"));
+    }
+
+    @Test
+    public void grassPostOpensWithItsText() throws Exception {
+        Activity posts = open("/mall/live_good", null, LiveGrassGoodActivity.class);
+        RecyclerView list = awaitList(posts, a -> a instanceof LiveGrassGoodAdapter);
+        await(() -> shows(list, "车主种草：香薰实测"));
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity post = start(AppStartTest.awaitStarted(LiveGoodDetailActivity.class));
+        await(() -> shows(post.getWindow().getDecorView(), "车主种草：香薰实测"));
     }
 }
