@@ -54,7 +54,9 @@ public class GoodLiveListView extends BaseRefreshView<LiveListAdapter, GoodLiveL
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return mAdapter.getData().get(position) instanceof GoodsCategoryEntity ? 2 : 1;
+                // Rows past the data (the empty view, the footer) take the whole row too.
+                return position >= mAdapter.getData().size()
+                        || mAdapter.getData().get(position) instanceof GoodsCategoryEntity ? 2 : 1;
             }
         });
         return manager;
