@@ -42,6 +42,8 @@ import com.belnoria.belnoria.mall.activity.OrderInvoiceActivity;
 import com.belnoria.belnoria.mall.activity.PayActivity;
 import com.belnoria.belnoria.mall.activity.PayResultActivity;
 import com.belnoria.belnoria.mall.activity.RefundActivity;
+import com.belnoria.belnoria.mall.activity.ShoppingActivity;
+import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.belnoria.belnoria.mall.activity.ReturnsLogisticsActivity;
 import com.belnoria.belnoria.mall.entity.OrderPayEntity;
 import com.tencent.cloud.iov.util.rx.RxBus;
@@ -191,9 +193,10 @@ public class MallOrderTest extends AppTestBase {
     @Test
     public void confirmWithoutAgreeingToTheTermsSendsNoOrder() throws Exception {
         Activity confirm = buyNow("50003", "测试洗车券");
+        int orders = backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart");
         onMain(() -> confirm.findViewById(R.id.tv_submit).performClick());
         await(() -> "请先同意商城购买协议!".equals(AccountLoginTest.toastText()));
-        assertEquals(0, backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart"));
+        assertEquals(orders, backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart"));
     }
 
     @Test
@@ -423,5 +426,30 @@ public class MallOrderTest extends AppTestBase {
         tap(detail, "查看物流");
         Activity tracking = start(awaitStarted(MallLogisticsActivity.class));
         await(() -> shows(tracking.getWindow().getDecorView(), "SF7" + id) && shows(tracking.getWindow().getDecorView(), "顺丰速运"));
+    }
+
+    @Test
+    public void cartCheckoutNeedsASelectedLineAndOrdersIt() throws Exception {
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> detail.findViewById(R.id.tv_add).performClick());
+        MallTabTest.confirmSpec(R.id.tv_add_cart);
+        await(() -> AccountLoginTest.toastShown("添加购物车成功!"));
+
+        Activity cart = open("/mall/shopping", null, ShoppingActivity.class);
+        MallTabTest.awaitList(cart, a -> a instanceof ShoppingAdapter && ((ShoppingAdapter) a).getItem(0) != null);
+        onMain(() -> cart.findViewById(R.id.tv_pay).performClick());
+        await(() -> AccountLoginTest.toastShown("请选择商品"));
+        onMain(() -> {
+            ((CompoundButton) cart.findViewById(R.id.cb_all)).setChecked(true);
+            cart.findViewById(R.id.tv_pay).performClick();
+        });
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        String id = orderId(submit(confirm));
+        assertEquals("测试洗车券", MallEndpoints.current().order(id).getAsJsonArray("orderItems").get(0).getAsJsonObject().get("productName").getAsString());
+        assertTrue(MallEndpoints.current().cart(user().get("id").getAsString()).isEmpty());
     }
 }
