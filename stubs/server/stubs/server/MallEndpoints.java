@@ -26,6 +26,7 @@ import java.util.Map;
  * GET  /exterior/productNavigation/first       top tabs
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
  * GET  /exterior/productNavigation/three       ?parentId= third-level categories of a tab (seed categories)
+ * GET  /exterior/productNavigation/secondAndThree  second-level categories with their third-level ones
  * GET  /exterior/priceRange/list               the price filter's ranges (seed)
  * GET  /exterior/carousel/list                 ?parentId= banners of a tab (from its seed)
  * GET  /exterior/product/list | /integral      paged goods (?navigationId= tab or category, ?productName= part of the name, ?minPrice=&maxPrice= yuan filter)
@@ -185,6 +186,23 @@ public class MallEndpoints implements BackendStub.Endpoints {
             seed.getAsJsonArray("categories").forEach(c -> {
                 if (c.getAsJsonObject().get("parentId").getAsString().equals(q.get("parentId"))) list.add(c);
             });
+            stub.ok(ex, list);
+        } else if (get && p.equals("/exterior/productNavigation/secondAndThree")) {
+            // Second-level categories (the tabs that have third-level ones) with their children.
+            JsonArray list = new JsonArray();
+            for (JsonObject tab : tabs) {
+                JsonArray children = new JsonArray();
+                seed.getAsJsonArray("categories").forEach(c -> {
+                    if (c.getAsJsonObject().get("parentId").getAsString().equals(tab.get("id").getAsString())) children.add(c);
+                });
+                if (children.isEmpty()) continue;
+                JsonObject second = new JsonObject();
+                second.addProperty("id", tab.get("id").getAsString());
+                second.addProperty("name", tab.get("name").getAsString());
+                second.addProperty("categoryLevel", "2");
+                second.add("childCategoryVos", children);
+                list.add(second);
+            }
             stub.ok(ex, list);
         } else if (get && p.equals("/exterior/priceRange/list")) {
             stub.ok(ex, seed.getAsJsonArray("priceRanges"));

@@ -33,8 +33,10 @@ import com.belnoria.belnoria.mall.activity.LiveZoneDetailActivity;
 import com.belnoria.belnoria.mall.activity.MallActivity;
 import com.belnoria.belnoria.mall.activity.MallSearchActivity;
 import com.belnoria.belnoria.mall.activity.ShoppingActivity;
+import com.belnoria.belnoria.mall.activity.SubcategoryMainActivity;
 import com.belnoria.belnoria.mall.adapter.ActivityGroupBuyAdapter;
 import com.belnoria.belnoria.mall.adapter.CollectionAdapter;
+import com.belnoria.belnoria.mall.adapter.GoodsCategoryAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveGrassGoodAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveZoneAdapter;
@@ -265,5 +267,26 @@ public class MallTabTest extends AppTestBase {
         onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
         Activity post = start(AppStartTest.awaitStarted(LiveGoodDetailActivity.class));
         await(() -> shows(post.getWindow().getDecorView(), "车主种草：香薰实测"));
+    }
+
+    @Test
+    public void subcategoryPageOpensTheGoodsOfAThirdLevelCategory() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/goods_subcategory").withString("id", "2")
+                .withString("sc_from", "车品").withString("type_key", "2").navigation());
+        Activity page = start(AppStartTest.awaitStarted(SubcategoryMainActivity.class));
+        View root = page.getWindow().getDecorView();
+        RecyclerView[] children = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                children[0] = list(root, a -> a instanceof GoodsCategoryAdapter);
+            });
+            return children[0] != null && shows(children[0], "车载香氛");
+        });
+        onMain(() -> children[0].findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity goodsPage = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
+        await(() -> shows(goodsPage.getWindow().getDecorView(), "车载香氛") && shows(goodsPage.getWindow().getDecorView(), "洗车养护"));
     }
 }
