@@ -3,20 +3,44 @@ package com.brimenia.aifx;
 import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.mall.activity.ActivityGroupBuyActivity;
+import com.belnoria.belnoria.mall.activity.CategoryGoodsMainActivity;
+import com.belnoria.belnoria.mall.activity.CollectionActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.LiveGoodDetailActivity;
+import com.belnoria.belnoria.mall.activity.LiveGrassGoodActivity;
+import com.belnoria.belnoria.mall.activity.LiveZoneActivity;
+import com.belnoria.belnoria.mall.activity.LiveZoneDetailActivity;
+import com.belnoria.belnoria.mall.activity.MallActivity;
+import com.belnoria.belnoria.mall.activity.MallSearchActivity;
 import com.belnoria.belnoria.mall.activity.ShoppingActivity;
+import com.belnoria.belnoria.mall.activity.SubcategoryMainActivity;
+import com.belnoria.belnoria.mall.adapter.ActivityGroupBuyAdapter;
+import com.belnoria.belnoria.mall.adapter.CollectionAdapter;
+import com.belnoria.belnoria.mall.adapter.GoodsCategoryAdapter;
+import com.belnoria.belnoria.mall.adapter.LiveGrassGoodAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
+import com.belnoria.belnoria.mall.adapter.LiveZoneAdapter;
+import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
@@ -125,9 +149,21 @@ public class MallTabTest extends AppTestBase {
         await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
     }
 
+    /** Stores a small PNG in the stand-in's object store (as an upload would) at that path under aifx.cos. */
+    private static void storePicture(String path) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("aifx.cos") + path).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
+    }
+
     @Test
     public void addToCartThenCartShowsIt() throws Exception {
         logIn();
+        storePicture("/aifx-mall/goods-50001.png");
         Activity detail = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
         await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
         onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_add).performClick());
@@ -137,6 +173,13 @@ public class MallTabTest extends AppTestBase {
         Activity cart = open("/mall/shopping", null, ShoppingActivity.class);
         RecyclerView rows = awaitList(cart, a -> a instanceof ShoppingAdapter && ((ShoppingAdapter) a).getItem(0) != null);
         await(() -> shows(rows, "测试车载香薰"));
+        // The goods picture comes through GlideApp (the Glide-generated request manager) in place of the placeholder.
+        ImageView pic = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.belnoria.belnoria.mall.R.id.iv_pic);
+        await(() -> {
+            Drawable shown = pic.getDrawable();
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1); // cross-fade from the placeholder
+            return shown instanceof BitmapDrawable && shadowOf(shown).getCreatedFromResId() != com.belnoria.belnoria.mall.R.mipmap.ic_cover_place;
+        });
     }
 
     @Test
@@ -145,5 +188,105 @@ public class MallTabTest extends AppTestBase {
         View root = home.getWindow().getDecorView();
         await(() -> shows(root, "金币商城"));
         await(() -> shows(root, "车品"));
+    }
+
+    @Test
+    public void groupBuyGoodsOpenWithTheGroupPriceAndSize() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/activity_group_buy").navigation());
+        Activity list = start(AppStartTest.awaitStarted(ActivityGroupBuyActivity.class));
+        RecyclerView goods = awaitList(list, a -> a instanceof ActivityGroupBuyAdapter && ((ActivityGroupBuyAdapter) a).getItem(0) != null);
+        onMain(() -> goods.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity detail = start(AppStartTest.awaitStarted(GoodsDetailActivity.class));
+        await(() -> shows(detail.getWindow().getDecorView(), "优惠价：¥69.00"));
+        await(() -> shows(detail.getWindow().getDecorView(), "3人团"));
+    }
+
+    @Test
+    public void searchFindsGoodsByNameAndKeepsTheKeywordInTheHistory() throws Exception {
+        Activity search = open("/mall/search", null, MallSearchActivity.class);
+        onMain(() -> {
+            EditText field = search.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
+            field.setText("香薰");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        RecyclerView goods = awaitList(search, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰"));
+        assertEquals(1, goods.getAdapter().getItemCount());
+
+        Activity again = open("/mall/search", null, MallSearchActivity.class);
+        RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
+        await(() -> shows(history, "香薰"));
+    }
+
+    @Test
+    public void collectedGoodsShowInTheFavourites() throws Exception {
+        logIn();
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_collection).performClick());
+        await(() -> backend.state().count("/customer/app-mall/exterior/product/interaction/collect/product") == 1);
+
+        Activity favourites = open("/mall/collection", null, CollectionActivity.class);
+        RecyclerView rows = awaitList(favourites, a -> a instanceof CollectionAdapter);
+        await(() -> shows(rows, "测试洗车券"));
+    }
+
+    @Test
+    public void standaloneMallShowsTheServerTabs() throws Exception {
+        Activity mall = open("/mall/order_mall", null, MallActivity.class);
+        await(() -> shows(mall.getWindow().getDecorView(), "金币商城") && shows(mall.getWindow().getDecorView(), "车品"));
+    }
+
+    @Test
+    public void categoryPageListsTheGoodsOfItsThirdLevelCategory() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/category_goods").withString("id", "21")
+                .withString("subcategory_title", "2").withString("type_key", "3").navigation());
+        Activity page = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
+        await(() -> shows(page.getWindow().getDecorView(), "车载香氛") && shows(page.getWindow().getDecorView(), "洗车养护"));
+        RecyclerView goods = awaitList(page, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试免费贴纸"));
+        assertEquals(2, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void contentZoneOpensWithItsGoods() throws Exception {
+        Activity zones = open("/mall/live_zone", null, LiveZoneActivity.class);
+        RecyclerView list = awaitList(zones, a -> a instanceof LiveZoneAdapter);
+        await(() -> shows(list, "春季车品节"));
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity zone = start(AppStartTest.awaitStarted(LiveZoneDetailActivity.class));
+        RecyclerView goods = awaitList(zone, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试洗车券"));
+    }
+
+    @Test
+    public void grassPostOpensWithItsText() throws Exception {
+        Activity posts = open("/mall/live_good", null, LiveGrassGoodActivity.class);
+        RecyclerView list = awaitList(posts, a -> a instanceof LiveGrassGoodAdapter);
+        await(() -> shows(list, "车主种草：香薰实测"));
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity post = start(AppStartTest.awaitStarted(LiveGoodDetailActivity.class));
+        await(() -> shows(post.getWindow().getDecorView(), "车主种草：香薰实测"));
+    }
+
+    @Test
+    public void subcategoryPageOpensTheGoodsOfAThirdLevelCategory() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/goods_subcategory").withString("id", "2")
+                .withString("sc_from", "车品").withString("type_key", "2").navigation());
+        Activity page = start(AppStartTest.awaitStarted(SubcategoryMainActivity.class));
+        View root = page.getWindow().getDecorView();
+        RecyclerView[] children = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                children[0] = list(root, a -> a instanceof GoodsCategoryAdapter);
+            });
+            return children[0] != null && shows(children[0], "车载香氛");
+        });
+        onMain(() -> children[0].findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity goodsPage = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
+        await(() -> shows(goodsPage.getWindow().getDecorView(), "车载香氛") && shows(goodsPage.getWindow().getDecorView(), "洗车养护"));
     }
 }
