@@ -1,4 +1,4 @@
-// Car-settings part of the local backend stand-in: authorisation, operation code (PIN), SMS checks, head-unit logins, reminders, emergency contact, remote-control history, scene modes; state in memory.
+// Car-settings part of the local backend stand-in: authorisation, operation code (PIN), SMS checks, head-unit logins, reminders, emergency contact, remote-control history; state in memory.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,7 @@ import java.util.Random;
 /**
  * Endpoints of the car-settings screens (prefix /customer/app-love-car). The functions that can be
  * authorised, the emergency contacts and the head-unit login history come from seed/carsettings.json;
- * authorisations, reminder and push switches, SMS codes and scene modes are built from the requests.
+ * authorisations, reminder and push switches and SMS codes are built from the requests.
  * The PIN is the one CarEndpoints checks remote commands against, and the remote-control history is
  * its list of sent commands (names from seed/car.json). All calls need a session (11008 otherwise).
  * <pre>

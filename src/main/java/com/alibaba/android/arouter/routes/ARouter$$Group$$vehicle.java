@@ -87,6 +87,17 @@ import com.belnoria.belnoria.car.bridging.CarLowPowerAlertServiceImpl;
 import com.belnoria.belnoria.car.bridging.CarScanQrcodeServiceImpl;
 import com.belnoria.belnoria.car.bridging.SelectCarImpl;
 import java.lang.Override;
+import com.belnoria.belnoria.car.activity.situation.AddSituationActivity;
+import com.belnoria.belnoria.car.activity.situation.CarSituationActivity;
+import com.belnoria.belnoria.car.activity.situation.SituAirConditionActivity;
+import com.belnoria.belnoria.car.activity.situation.SituAmbientLightActivity;
+import com.belnoria.belnoria.car.activity.situation.SituCarMachineActivity;
+import com.belnoria.belnoria.car.activity.situation.SituFragranceSystemActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatHeatingActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatMassageActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatPositionActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatVentilationActivity;
+import com.belnoria.belnoria.car.activity.situation.SituWindowActivity;
 import java.lang.String;
 import java.util.Map;
 
@@ -178,5 +189,16 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/reserve_driver", RouteMeta.build(RouteType.ACTIVITY, ReserveDriverActivity.class, "/vehicle/reserve_driver", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/sky_eye", RouteMeta.build(RouteType.ACTIVITY, CarSkyEyeActivity.class, "/vehicle/sky_eye", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/Fragrance_system_page", RouteMeta.build(RouteType.ACTIVITY, SituFragranceSystemActivity.class, "/vehicle/Fragrance_system_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/air_conditioner_page", RouteMeta.build(RouteType.ACTIVITY, SituAirConditionActivity.class, "/vehicle/air_conditioner_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/ambient_light_page", RouteMeta.build(RouteType.ACTIVITY, SituAmbientLightActivity.class, "/vehicle/ambient_light_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/car_machine_page", RouteMeta.build(RouteType.ACTIVITY, SituCarMachineActivity.class, "/vehicle/car_machine_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/seat_heating_page", RouteMeta.build(RouteType.ACTIVITY, SituSeatHeatingActivity.class, "/vehicle/seat_heating_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/seat_massage_page", RouteMeta.build(RouteType.ACTIVITY, SituSeatMassageActivity.class, "/vehicle/seat_massage_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/seat_position_page", RouteMeta.build(RouteType.ACTIVITY, SituSeatPositionActivity.class, "/vehicle/seat_position_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/seat_ventilation_page", RouteMeta.build(RouteType.ACTIVITY, SituSeatVentilationActivity.class, "/vehicle/seat_ventilation_page", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/situation_add", RouteMeta.build(RouteType.ACTIVITY, AddSituationActivity.class, "/vehicle/situation_add", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/situation_entry", RouteMeta.build(RouteType.ACTIVITY, CarSituationActivity.class, "/vehicle/situation_entry", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/situation_window_page", RouteMeta.build(RouteType.ACTIVITY, SituWindowActivity.class, "/vehicle/situation_window_page", "vehicle", null, -1, -2147483648));
   }
 }

@@ -36,11 +36,11 @@ public class RouterUtils {
     /**
      * 跳转到指定路由，map 中的每一项作为参数
      */
-    public static Object navigation(String path, Map<String, ?> params) {
+    public static Object navigation(String path, Map<?, ?> params) {
         Postcard postcard = ARouter.getInstance().build(path);
         if (params != null) {
-            for (Map.Entry<String, ?> entry : params.entrySet()) {
-                putExtra(postcard, entry.getKey(), entry.getValue());
+            for (Map.Entry<?, ?> entry : params.entrySet()) {
+                putExtra(postcard, String.valueOf(entry.getKey()), entry.getValue());
             }
         }
         return postcard.navigation();

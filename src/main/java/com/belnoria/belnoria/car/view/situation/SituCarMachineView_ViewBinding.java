@@ -1,0 +1,34 @@
+package com.belnoria.belnoria.car.view.situation;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belnoria.car.R;
+
+public class SituCarMachineView_ViewBinding implements Unbinder {
+
+  private SituCarMachineView target;
+
+  public SituCarMachineView_ViewBinding(SituCarMachineView target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+
+  }
+
+  @Override
+  public void unbind() {
+
+    SituCarMachineView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+  }
+
+}

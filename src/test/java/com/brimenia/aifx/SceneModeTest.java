@@ -1,0 +1,210 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.car.activity.situation.AddSituationActivity;
+import com.belnoria.belnoria.car.activity.situation.CarSituationActivity;
+import com.belnoria.belnoria.car.activity.situation.SituWindowActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import stubs.server.BackendStub;
+import stubs.server.SceneEndpoints;
+
+/**
+ * Scene modes, opened from the car home's services grid: create one from the window page, edit,
+ * delete, and the save and count rules. The screens send their fixed car and account (as coded).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class SceneModeTest extends AppTestBase {
+    static final String VIN = "LQM2MTESTNG090701";
+    static final long ACCOUNT = 4850;
+
+    @Before
+    public void startBackend() {
+        CarTabTest.backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + CarTabTest.backend.port());
+    }
+
+    @After
+    public void stopBackend() {
+        CarTabTest.backend.stop();
+    }
+
+    static Map<Long, JsonObject> modes() {
+        return SceneEndpoints.current().modes(VIN, ACCOUNT);
+    }
+
+    /** A saved mode: all windows open. */
+    static void saved(String name) {
+        SceneEndpoints.current().store(ACCOUNT, JsonParser.parseString("{vin:'" + VIN + "',displayName:'" + name
+                + "',description:'',commandList:[{commandCode:'006001',commandOrderNumber:0,"
+                + "paramList:[{code:'00600101',value:'1'}]}]}").getAsJsonObject());
+    }
+
+    /** The scene list, from the car home's services grid, once it shows rows (or its empty view). */
+    static Activity sceneList(int rows) throws Exception {
+        Activity home = CarTabTest.carHomeWithStatus();
+        CarServicesTest.openService(home, "情景模式");
+        Activity list = start(awaitStarted(CarSituationActivity.class));
+        RecyclerView recycler = list.findViewById(R.id.recycler_situations);
+        await(() -> rows == 0 ? list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
+                : recycler.getAdapter() != null && ((BaseIovAdapter<?, ?>) recycler.getAdapter()).getData().size() == rows
+                && row(list, 0) != null && row(list, 0).findViewById(R.id.surface_wrapper) != null);
+        return list;
+    }
+
+    static View row(Activity list, int i) {
+        return ((RecyclerView) list.findViewById(R.id.recycler_situations)).getChildAt(i);
+    }
+
+    /** The view showing this text under v, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the text where the app listens for it (the text itself or the row holding it). */
+    static void tapText(View root, String text) throws Exception {
+        await(() -> withText(root, text) != null);
+        onMain(() -> {
+            View v = withText(root, text);
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+        });
+    }
+
+    static void tapText(Activity a, String text) throws Exception {
+        tapText(a.getWindow().getDecorView(), text);
+    }
+
+    /** The add screen, from the list's add icon. */
+    static Activity addScreen(Activity list) throws Exception {
+        onMain(() -> CarManageTest.menu(list.getWindow().getDecorView()).performClick());
+        return start(awaitStarted(AddSituationActivity.class));
+    }
+
+    static Dialog functionDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            RecyclerView grid = dialog.isShowing() ? dialog.findViewById(R.id.rv_situation_function) : null;
+            if (grid != null && grid.getChildCount() == 9) return dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void createsASceneFromTheWindowPage() throws Exception {
+        Activity list = sceneList(0);
+        Activity add = addScreen(list);
+        // 添加配置 opens the functions once they have arrived
+        await(() -> {
+            if (functionDialog() == null) onMain(() -> add.findViewById(R.id.btn_situ_add).performClick());
+            return functionDialog() != null;
+        });
+        Dialog dialog = functionDialog();
+        tapText(dialog.getWindow().getDecorView(), "车窗");
+        Activity window = start(awaitStarted(SituWindowActivity.class));
+        tapText(window, "全部车窗");
+        tapText(window, "全开");
+        // the save icon returns to the add screen with the chosen rows (here Robolectric starts it anew;
+        // on a phone the singleTask screen gets them as a new intent)
+        onMain(() -> CarManageTest.menu(window.getWindow().getDecorView()).performClick());
+        Activity add2 = start(awaitStarted(AddSituationActivity.class));
+        await(() -> withText(add2.findViewById(R.id.recycler_situation_current), "全部车窗") != null);
+        CarSettingsTest.type(add2, R.id.textinput_situ_name, "出发");
+        CarSettingsTest.type(add2, R.id.textinput_situ_note, "上车前开窗透气");
+        tapText(add2, "保存");
+
+        await(() -> AccountLoginTest.toastShown("创建情景模式成功"));
+        JsonObject mode = modes().values().iterator().next();
+        assertEquals("出发", mode.get("displayName").getAsString());
+        assertEquals("上车前开窗透气", mode.get("description").getAsString());
+        JsonObject command = mode.getAsJsonArray("commandList").get(0).getAsJsonObject();
+        assertEquals("006001", command.get("commandCode").getAsString());
+        assertEquals("{\"code\":\"00600101\",\"value\":\"1\"}", command.getAsJsonArray("paramList").get(0).toString());
+        // the list reloads with the new scene
+        await(() -> row(list, 0) != null && withText(row(list, 0), "出发") != null);
+    }
+
+    @Test
+    public void editsASavedSceneKeepingItsCommands() throws Exception {
+        saved("回家");
+        Activity list = sceneList(1);
+        onMain(() -> row(list, 0).findViewById(R.id.surface_wrapper).performClick());
+        Activity edit = start(awaitStarted(AddSituationActivity.class));
+        // the saved command comes back as a row once the functions have arrived
+        await(() -> "回家".contentEquals(((TextView) edit.findViewById(R.id.textinput_situ_name)).getText())
+                && withText(edit.findViewById(R.id.recycler_situation_current), "全部车窗") != null);
+        CarSettingsTest.type(edit, R.id.textinput_situ_name, "回家模式");
+        tapText(edit, "保存");
+
+        await(() -> "回家模式".equals(modes().get(1L).get("displayName").getAsString()));
+        assertEquals(1, modes().size());
+        assertEquals("006001", modes().get(1L).getAsJsonArray("commandList").get(0).getAsJsonObject()
+                .get("commandCode").getAsString());
+    }
+
+    @Test
+    public void deletesAScene() throws Exception {
+        saved("回家");
+        saved("午休");
+        Activity list = sceneList(2);
+        onMain(() -> row(list, 0).findViewById(R.id.btn_situation_delete).performClick());
+        await(() -> modes().size() == 1);
+        assertEquals("午休", modes().values().iterator().next().get("displayName").getAsString());
+        await(() -> ((BaseIovAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_situations)).getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void savingNeedsANameAndAFunction() throws Exception {
+        Activity add = addScreen(sceneList(0));
+        await(() -> withText(add.getWindow().getDecorView(), "保存") != null);
+        tapText(add, "保存");
+        assertTrue(AccountLoginTest.toastShown("请输入情景名称并添加情景配置"));
+        CarSettingsTest.type(add, R.id.textinput_situ_name, "出发");
+        tapText(add, "保存");
+        assertTrue(AccountLoginTest.toastShown("请添加情景配置"));
+        assertFalse(add.isFinishing());
+        assertTrue(modes().isEmpty());
+    }
+
+    @Test
+    public void moreThanTwentyScenesAllowNoNewOne() throws Exception {
+        for (int i = 1; i <= 21; i++) saved("情景" + i);
+        Activity list = sceneList(21);
+        onMain(() -> CarManageTest.menu(list.getWindow().getDecorView()).performClick());
+        assertTrue(AccountLoginTest.toastShown("最多只能添加20个情景模式"));
+    }
+}
