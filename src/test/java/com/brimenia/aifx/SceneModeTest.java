@@ -18,6 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.car.activity.situation.AddSituationActivity;
 import com.belnoria.belnoria.car.activity.situation.CarSituationActivity;
+import com.belnoria.belnoria.car.activity.situation.SituAirConditionActivity;
+import com.belnoria.belnoria.car.activity.situation.SituAmbientLightActivity;
+import com.belnoria.belnoria.car.activity.situation.SituCarMachineActivity;
+import com.belnoria.belnoria.car.activity.situation.SituFragranceSystemActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatHeatingActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatMassageActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatPositionActivity;
+import com.belnoria.belnoria.car.activity.situation.SituSeatVentilationActivity;
 import com.belnoria.belnoria.car.activity.situation.SituWindowActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -156,6 +164,26 @@ public class SceneModeTest extends AppTestBase {
         assertEquals("{\"code\":\"00600101\",\"value\":\"1\"}", command.getAsJsonArray("paramList").get(0).toString());
         // the list reloads with the new scene
         await(() -> row(list, 0) != null && withText(row(list, 0), "出发") != null);
+    }
+
+    @Test
+    public void eachFunctionOpensItsPageWithItsCommands() throws Exception {
+        Activity add = addScreen(sceneList(0));
+        Object[][] pages = {{"空调", SituAirConditionActivity.class, "空调开关"},
+                {"座椅加热", SituSeatHeatingActivity.class, "主驾座椅加热"}, {"座椅调节", SituSeatPositionActivity.class, "主驾座椅位置"},
+                {"座椅按摩", SituSeatMassageActivity.class, "主驾座椅按摩"}, {"座椅通风", SituSeatVentilationActivity.class, "主驾座椅通风"},
+                {"车窗", SituWindowActivity.class, "天窗"}, {"氛围灯", SituAmbientLightActivity.class, "主题模式"},
+                {"香氛系统", SituFragranceSystemActivity.class, "浓度"}, {"车机", SituCarMachineActivity.class, "导航回家"}};
+        for (Object[] page : pages) {
+            await(() -> {
+                if (functionDialog() == null) onMain(() -> add.findViewById(R.id.btn_situ_add).performClick());
+                return functionDialog() != null;
+            });
+            tapText(functionDialog().getWindow().getDecorView(), (String) page[0]);
+            Activity function = start(awaitStarted((Class<?>) page[1]));
+            await(() -> withText(function.getWindow().getDecorView(), (String) page[2]) != null);
+            onMain(function::finish);
+        }
     }
 
     @Test
