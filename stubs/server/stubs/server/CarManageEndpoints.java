@@ -45,7 +45,11 @@ import java.util.Map;
  * GET  .../verified/v1/send-sms    ?mobile= sends a real-name code to that phone
  * POST .../verified/v1/verify-sms  {mobile,verifyCode} checks the code sent to the user's phone
  * POST .../verified/v1/start-verified  {iccidList,opType,rnType} records a real-name order -> {orderId}
- * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense}  {imageUrl,...} the document's fields (a photo
+ * POST .../user-car/v1/check                 {mobile,vin} data null: the car can be bound; else {errorType,errorMsg}
+ *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed)
+ * POST .../user-car/v1/bind-car              the add-car form: a sold car no one has bound becomes the user's
+ *      (its sales record gives series, model and telematics) -> {}; else {errorType,errorMsg}
+ * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense,vehicleLicense}  {imageUrl,...} the document's fields (a photo
  *      uploaded to the object store is read as the known document of the same file name)
  * </pre>
  */
@@ -68,6 +72,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> unbindCodes = new HashMap<>();
     private final Map<String, String> realNameCodes = new HashMap<>();
     private final List<JsonObject> realNameOrders = new ArrayList<>();
+    private final List<JsonObject> binds = new ArrayList<>();
+    private int nextCarId = 20101;
 
     public CarManageEndpoints() {
         sInstance = this;
@@ -107,6 +113,36 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         String phone = BackendStub.state().user(userId).get("phone").getAsString();
         JsonObject req = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         switch (path.substring(path.startsWith(OCR) ? 0 : path.lastIndexOf('/', path.lastIndexOf('/') - 1))) {
+            case "/v1/check": {
+                JsonObject refused = bindRefusal(userId, str(req, "vin"));
+                stub.ok(ex, refused == null ? JsonNull.INSTANCE : refused);
+                return true;
+            }
+            case "/v1/bind-car": {
+                String vin = str(req, "vin");
+                JsonObject refused = bindRefusal(userId, vin);
+                if (refused != null) {
+                    if ("VIN_NOT_FOUND".equals(str(refused, "errorType"))) refused.addProperty("errorMsg", "ACTUAL_SALES_NOT_FOUND");
+                    stub.ok(ex, refused);
+                    return true;
+                }
+                JsonObject sale = seed.getAsJsonObject("sales").getAsJsonObject(vin);
+                JsonObject car = sale.deepCopy();
+                String id = String.valueOf(nextCarId++);
+                car.addProperty("id", id);
+                car.addProperty("ownerOnlineVehicleId", String.valueOf(Long.parseLong(id) + 10000));
+                car.addProperty("ownerId", userId);
+                car.addProperty("accountId", userId);
+                car.addProperty("userName", phone);
+                car.addProperty("vin", vin);
+                car.addProperty("licensePlate", str(req, "plateNo"));
+                car.addProperty("status", BackendStub.state().vehicles(userId).isEmpty() ? "default" : "");
+                car.addProperty("authType", "AUTH");
+                BackendStub.state().addVehicle(car);
+                binds.add(req);
+                stub.ok(ex, new JsonObject());
+                return true;
+            }
             case "/v1/is-netcar": {
                 JsonObject car = car(userId, "vin", q.get("vin"));
                 if (car == null) return fail(ex, "车辆不存在");
@@ -273,7 +309,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 return true;
             }
             default:
-                if (path.equals(OCR + "/idcard") || path.equals(OCR + "/bizLicense")) {
+                if (path.equals(OCR + "/idcard") || path.equals(OCR + "/bizLicense") || path.equals(OCR + "/vehicleLicense")) {
                     JsonElement doc = document(str(req, "imageUrl"));
                     if (doc == null) return fail(ex, "图片识别失败，请重新上传清晰的证件照片");
                     JsonObject data = doc.getAsJsonObject().deepCopy();
@@ -283,6 +319,26 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 }
                 return false;
         }
+    }
+
+    /** Why the user cannot bind that car, or null. */
+    private JsonObject bindRefusal(String userId, String vin) {
+        JsonObject refused = new JsonObject();
+        if (car(userId, "vin", vin) != null) {
+            refused.addProperty("errorType", "VIN_SELF_IS_BIND");
+            refused.addProperty("errorMsg", "该车辆已绑定在您的账号下");
+        } else if (vin == null || !seed.getAsJsonObject("sales").has(vin)) {
+            refused.addProperty("errorType", "VIN_NOT_FOUND");
+            refused.addProperty("errorMsg", "系统未找到VIN");
+        } else {
+            return null;
+        }
+        return refused;
+    }
+
+    /** The add-car forms the user submitted and that bound a car. */
+    public synchronized List<JsonObject> binds() {
+        return new ArrayList<>(binds);
     }
 
     /** A known document by its URL, or a photo of it uploaded to the object store (same file name). */
@@ -334,5 +390,7 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         unbindCodes.clear();
         realNameCodes.clear();
         realNameOrders.clear();
+        binds.clear();
+        nextCarId = 20101;
     }
 }

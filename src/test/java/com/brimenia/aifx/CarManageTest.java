@@ -263,6 +263,67 @@ public class CarManageTest extends AppTestBase {
         assertEquals("营业执照上传", ((TextView) company.findViewById(R.id.tv_identity)).getText().toString());
     }
 
+    /** The add-car form for a person, from car management. */
+    static Activity addCarForm(String kind) throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> manage.findViewById(R.id.sb_add).performClick());
+        Activity types = start(awaitStarted(AddCarSelectTypeActivity.class));
+        onMain(() -> types.findViewById(kind.equals("person") ? R.id.iv_personal : R.id.iv_operation).performClick());
+        return start(awaitStarted(AddCarActivity.class));
+    }
+
+    /** A photo of a document taken on the camera guide, as it comes back to the form (then uploaded and read). */
+    static void photo(Activity add, String name, CardUpdateView.CardTypeEnum type) throws Exception {
+        File photo = new File(add.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        onMain(() -> shadowOf(add).callOnActivityResult(101010, Activity.RESULT_OK, new Intent()
+                .putExtra("type_key", type).putExtra("details_key", photo.getPath())));
+    }
+
+    static String right(Activity a, int id) {
+        return ((ComItemView) a.findViewById(id)).getTvRight().getText().toString();
+    }
+
+    @Test
+    public void addCarIsBoundFromTheLicenceAndIdCardTheOcrReads() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LNEW2.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        await(() -> "LNEW000000000002".equals(right(add, R.id.ctv_car_no)));
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        await(() -> "张三".equals(right(add, R.id.ctv_name)));
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        await(() -> "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        // a car without telematics: bound, nothing to activate
+        CarSettingsTest.clickRightButton();
+        await(add::isFinishing);
+        JsonObject bound = BackendStub.state().vehicles("10001").stream()
+                .filter(c -> c.get("vin").getAsString().equals("LNEW000000000002")).findFirst().get();
+        assertEquals("粤A00002", bound.get("licensePlate").getAsString());
+        JsonObject form = CarManageEndpoints.current().binds().get(0);
+        assertEquals("DRIVER_LICENSE", form.get("bindFlag").getAsString());
+        assertEquals("440101199001011234", form.get("idNum").getAsString());
+        assertTrue(form.get("drivingLicenseFront").getAsString().endsWith("/license-front-LNEW2.jpg"));
+    }
+
+    @Test
+    public void addCarRefusesALicenceOfAnotherOwnerAndOffersReviewAfterThreeTries() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LWANG.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        await(() -> "王五".equals(right(add, R.id.ctv_car_user_name)) && "张三".equals(right(add, R.id.ctv_name))
+                && "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        TextView save = add.findViewById(R.id.stv_save);
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(2100);   // the button ignores taps within 2 s of the last one
+            onMain(save::performClick);
+        }
+        assertTrue(AccountLoginTest.toastShown("行驶证姓名与身份证姓名不一致，请重新提交资料！"));
+        await(() -> "转人工审核".contentEquals(save.getText()));
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
+    }
+
     @Test
     public void unactivatedCarGoesToRealNameConfirmationAgreementAndSignature() throws Exception {
         ownerCar().addProperty("isEquippedWithTelematics", true);
