@@ -48,7 +48,7 @@ import java.util.Map;
  * POST .../user-car/v1/check                 {mobile,vin} data null: the car can be bound; else {errorType,errorMsg}
  *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed)
  * POST .../user-car/v1/bind-car              the add-car form: a sold car no one has bound becomes the user's
- *      (its sales record gives series, model and telematics) -> {}; else {errorType,errorMsg}
+ *      (its sales record gives series, model and telematics; the form its bind info) -> {}; else {errorType,errorMsg}
  * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense,vehicleLicense}  {imageUrl,...} the document's fields (a photo
  *      uploaded to the object store is read as the known document of the same file name)
  * </pre>
@@ -140,6 +140,16 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 car.addProperty("authType", "AUTH");
                 BackendStub.state().addVehicle(car);
                 binds.add(req);
+                JsonObject info = new JsonObject();
+                info.addProperty("authId", id);
+                info.addProperty("vin", vin);
+                info.addProperty("idType", req.has("businessLicense") ? "COMPANY" : "PERSONAL");
+                for (String key : new String[]{"owner", "engineNo", "drivingLicenseFront", "invoice", "invoiceNo",
+                        "identityCardFront", "identityCardBack", "businessLicense", "idCardName", "idNum",
+                        "idCardAddress", "idCardIssuingAuthority", "idCardExpireTime"}) {
+                    if (req.has(key)) info.add(key, req.get(key));
+                }
+                seed.getAsJsonObject("bindInfos").add(vin, info);
                 stub.ok(ex, new JsonObject());
                 return true;
             }

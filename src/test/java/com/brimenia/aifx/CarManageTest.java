@@ -27,6 +27,9 @@ import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
 import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
+import com.belnoria.belnoria.car.activity.car.CompanyRealNameAuthActivity;
+import com.belnoria.belnoria.car.constants.CarModelConst;
+import com.luck.picture.lib.PictureSelector;
 import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
@@ -322,6 +325,68 @@ public class CarManageTest extends AppTestBase {
         assertTrue(AccountLoginTest.toastShown("行驶证姓名与身份证姓名不一致，请重新提交资料！"));
         await(() -> "转人工审核".contentEquals(save.getText()));
         assertTrue(CarManageEndpoints.current().binds().isEmpty());
+    }
+
+    /** A photo in the phone's gallery, picked in the next gallery screen. */
+    static void inGallery(Activity a, String name) throws Exception {
+        File photo = new File(a.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        PictureSelector.willPick(photo.getPath());
+    }
+
+    static void shoot(Activity a, int card) {
+        onMain(() -> a.findViewById(card).findViewById(R.id.iv_shoot).performClick());
+    }
+
+    @Test
+    public void companyCarIsBoundWithBusinessLicenceAndItsRealNameTakesTheCorporationsDocuments() throws Exception {
+        Activity add = addCarForm("company");
+        photo(add, "license-front-LNEW3.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "license-acme.jpg", CardUpdateView.CardTypeEnum.BUSINESS);
+        await(() -> "LNEW000000000003".equals(right(add, R.id.ctv_car_no)) && "91440101MA5C000000".equals(right(add, R.id.ctv_card_id)));
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        // a car with telematics: bound, then its card has to be registered to a real name
+        CarSettingsTest.clickRightButton();
+        Intent confirm = awaitStarted(RealNameAuthConfirmCarActivity.class);
+        assertEquals(1, confirm.getIntExtra(CarModelConst.INTENT_DATA8, -1));
+
+        // the company page, as the real-name SMS step opens it for a company's car
+        ARouter.getInstance().build("/vehicle/path_company_real_name_auth_activity")
+                .withString(CarModelConst.INTENT_DATA, "LNEW000000000003").withInt(CarModelConst.INTENT_DATA1, 0)
+                .withString(CarModelConst.INTENT_DATA2, "89860000000000000003").navigation();
+        Activity company = start(awaitStarted(CompanyRealNameAuthActivity.class));
+        await(() -> "广州某某科技有限公司".equals(right(company, R.id.ctv_company_name)));   // the bound licence, read again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        await(() -> {   // once the licence is read, the ID card is missing
+            onMain(() -> company.findViewById(R.id.stv_save).performClick());
+            return AccountLoginTest.toastShown("请上传身份证人像面");
+        });
+        inGallery(company, "id-front-10001.jpg");
+        shoot(company, R.id.cl_id_card_front);
+        inGallery(company, "id-back-10001.jpg");
+        shoot(company, R.id.cl_id_card_back);
+        await(() -> "张三".equals(right(company, R.id.ctv_name)) && "广州市公安局越秀分局".equals(right(company, R.id.ctv_authority)));
+        onMain(() -> company.findViewById(R.id.stv_save).performClick());
+        assertTrue(AccountLoginTest.toastShown("请上传委托书"));
+        inGallery(company, "authorisation-letter.jpg");
+        shoot(company, R.id.cl_auth_cert);
+        int[] rounds = {0};   // the letter is uploaded (its COS key asked for), then shown
+        await(() -> BackendStub.state().requests().stream().anyMatch(r -> r.body != null && r.body.contains("authorisation-letter.jpg"))
+                && rounds[0]++ > 10);
+        onMain(() -> company.findViewById(R.id.stv_save).performClick());
+
+        // a real-name order for the company, then the legal person's face video with the company's data
+        Intent detection = awaitStarted(PersonalDetectionActivity.class);
+        assertEquals(2, detection.getIntExtra(CarModelConst.INTENT_DATA3, -1));
+        java.util.Map<?, ?> companyInfo = (java.util.Map<?, ?>) detection.getSerializableExtra(CarModelConst.INTENT_DATA4);
+        assertEquals("广州某某科技有限公司", companyInfo.get("companyName"));
+        assertEquals("91440101MA5C000000", companyInfo.get("companyCertNumber"));
+        assertTrue(((String) companyInfo.get("companyAuthorizePic")).endsWith("/authorisation-letter.jpg"));
+        assertEquals("张三", detection.getSerializableExtra(CarModelConst.INTENT_DATA1));
+        String order = BackendStub.state().requests().stream().filter(r -> r.path.endsWith("/verified/v1/start-verified"))
+                .findFirst().get().body;
+        assertEquals(2, JsonParser.parseString(order).getAsJsonObject().get("rnType").getAsInt());
     }
 
     @Test

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 选择配置：每个设置项按名字记在 config 里。这里没有相册和相机界面，forResult() 直接回调 onCancel()，
- * 就像用户一进去就返回了。
+ * 选择配置：每个设置项按名字记在 config 里。这里没有相册和相机界面，forResult() 回调用户选中的那张照片
+ * （PictureSelector.willPick 排好的路径）；没有排好的照片时直接回调 onCancel()，就像用户一进去就返回了。
  */
 public class PictureSelectionModel {
     private final PictureSelector selector;
@@ -197,6 +197,16 @@ public class PictureSelectionModel {
         if (selector.getActivity() == null || listener == null) {
             return;
         }
-        listener.onCancel();
+        String picked = PictureSelector.nextPicked();
+        if (picked == null) {
+            listener.onCancel();
+            return;
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked);
+        media.setRealPath(picked);
+        List<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        listener.onResult(result);
     }
 }

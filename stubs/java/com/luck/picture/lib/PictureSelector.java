@@ -4,9 +4,21 @@ package com.luck.picture.lib;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 public final class PictureSelector {
+    private static final Deque<String> sPicked = new ArrayDeque<>();
     private final WeakReference<Activity> activity;
+
+    /** The photo (a file path) the user picks in the next gallery or camera screen; with none queued the user goes back. */
+    public static synchronized void willPick(String path) {
+        sPicked.add(path);
+    }
+
+    static synchronized String nextPicked() {
+        return sPicked.poll();
+    }
 
     private PictureSelector(Activity activity) {
         this.activity = new WeakReference<>(activity);
