@@ -66,7 +66,9 @@ import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivi
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.TachographActivity;
 import com.belnoria.belnoria.car.activity.ota.OtaUpgradeActivity;
+import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
 import com.belnoria.belnoria.car.activity.parking.ParkHelpActivity;
+import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserDetailsActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserManageActivity;
 import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
@@ -108,6 +110,7 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/vehicle/intelligent_recharge", RouteMeta.build(RouteType.ACTIVITY, CarIntelligentRechargeActivity.class, "/vehicle/intelligent_recharge", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/ota_control", RouteMeta.build(RouteType.ACTIVITY, OtaUpgradeActivity.class, "/vehicle/ota_control", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/park_operate", RouteMeta.build(RouteType.ACTIVITY, OperateParkActivity.class, "/vehicle/park_operate", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/park_help", RouteMeta.build(RouteType.ACTIVITY, ParkHelpActivity.class, "/vehicle/park_help", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_add_car_activity", RouteMeta.build(RouteType.ACTIVITY, AddCarActivity.class, "/vehicle/path_add_car_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/path_add_car_activitycom_path_real_name_signature", RouteMeta.build(RouteType.ACTIVITY, RealNameSignatureActivity.class, "/vehicle/path_add_car_activitycom_path_real_name_signature", "vehicle", null, -1, -2147483648));
@@ -188,6 +191,7 @@ public class ARouter$$Group$$vehicle implements IRouteGroup {
     atlas.put("/vehicle/path_vehicle_inspection_activity", RouteMeta.build(RouteType.ACTIVITY, VehicleInspectionActivity.class, "/vehicle/path_vehicle_inspection_activity", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/reserve_driver", RouteMeta.build(RouteType.ACTIVITY, ReserveDriverActivity.class, "/vehicle/reserve_driver", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/select_car_dialog", RouteMeta.build(RouteType.PROVIDER, SelectCarImpl.class, "/vehicle/select_car_dialog", "vehicle", null, -1, -2147483648));
+    atlas.put("/vehicle/system_prepare", RouteMeta.build(RouteType.ACTIVITY, SystemPrepareActivity.class, "/vehicle/system_prepare", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/sky_eye", RouteMeta.build(RouteType.ACTIVITY, CarSkyEyeActivity.class, "/vehicle/sky_eye", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/Fragrance_system_page", RouteMeta.build(RouteType.ACTIVITY, SituFragranceSystemActivity.class, "/vehicle/Fragrance_system_page", "vehicle", null, -1, -2147483648));
     atlas.put("/vehicle/air_conditioner_page", RouteMeta.build(RouteType.ACTIVITY, SituAirConditionActivity.class, "/vehicle/air_conditioner_page", "vehicle", null, -1, -2147483648));

@@ -25,7 +25,7 @@ import com.belnoria.belnoria.car.event.CommonEvent;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 import com.belnoria.belnoria.car.util.CircleProgress;
 import com.belnoria.belnoria.car.util.LongClickUtils;
-import com.belnoria.belnoria.car.util.VibrateUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.sina.weibo.sdk.utils.LogUtil;
 import com.tencent.cloud.iov.router.RouterUtils;
 import com.tencent.cloud.iov.util.DensityUtils;
