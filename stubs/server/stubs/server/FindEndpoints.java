@@ -29,12 +29,16 @@ import java.util.regex.Pattern;
  * and collections, questions and answers, clubs and their members, reputations (praise) and news are
  * kept in memory and built from the requests; lists come newest first, pages as {page, dataList}.
  *
- * Posts:     GET  /customer/app-dynamic/exterior/dynamic/list | detail/{id} | draftDetail ; POST dynamic/add
- *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList ; GET /customer/app-dynamic/exterior/topic/list
+ * Posts:     GET  /customer/app-dynamic/exterior/dynamic/list | detail/{id} | draftDetail?postType= | selectDynamicByTopic?topicId=
+ *            POST dynamic/add | dynamic/update (a draft published, or the user's post edited)
+ *            | dynamic/addArticle (long text: cover and rich words)
+ *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList (extendType 4 topics, 2 news, else posts)
+ *            GET  /customer/app-dynamic/exterior/topic/list | topic/detail/{id}
  * Comments:  POST /customer/app-{dynamic,news,reputation}/exterior/comment/add ; GET .../comment/list
  *            GET  /customer/app-dynamic/exterior/comment/getCommentTotalByDynamicId?dynamicId=
  * Interact:  POST /customer/app-{dynamic,news,reputation,question}/exterior/interact/{like,dislike,collection,
  *            remove-collection,removeCollection} {entityId} (the user's state, counts on the entity)
+ * Parts:     GET  /customer/app-service/voucher/checkSecurityCode?securityCode= (true for the seed's codes)
  * Map:       GET  /ws/place/v1/search ?keyword= (the map SDK's place search; POIs of the seed)
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
@@ -42,6 +46,7 @@ import java.util.regex.Pattern;
  *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
  * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
+ *            | reputation/selectByName?name= (the series' energy type from the seed)
  * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
  *            | category/getPhotoAlbumNewsCategoryDetail/{id}
  */
@@ -118,19 +123,24 @@ class FindEndpoints implements BackendStub.Endpoints {
         } else if (get && path.startsWith("/customer/app-dynamic/exterior/dynamic/detail/")) {
             found(ex, path.substring(path.lastIndexOf('/') + 1), "动态不存在", userId);
         } else if (get && path.equals("/customer/app-dynamic/exterior/dynamic/draftDetail")) {
-            stub.ok(ex, BackendStub.nullable(drafts.get(userId)));
+            // A user's draft per kind: postType 1 posts, 2 long texts.
+            stub.ok(ex, BackendStub.nullable(drafts.get(userId + "/" + q.getOrDefault("postType", "1"))));
         } else if (!get && path.equals("/customer/app-dynamic/exterior/dynamic/add")) {
             if (userId == null) return loginFirst(ex);
             addDynamic(ex, req, userId);
         } else if (!get && path.equals("/customer/app-vip-user/exterior/qidiansync/getRecommendList")) {
             int index = req.has("pageIndex") ? req.get("pageIndex").getAsInt() : 1;
             int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20;
+            // extendType names what is recommended: 4 topics, 2 news, otherwise posts.
+            String type = str(req, "extendType");
+            List<JsonObject> all = type.equals("4") ? filter(seed.getAsJsonArray("topics"), t -> true)
+                    : type.equals("2") ? filter(seed.getAsJsonArray("news"), n -> true) : dynamics;
             JsonArray items = new JsonArray();
-            for (int i = (index - 1) * size; i < Math.min(dynamics.size(), index * size); i++) {
+            for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
                 JsonObject item = new JsonObject();
-                item.addProperty("id", dynamics.get(i).get("id").getAsString());
+                item.addProperty("id", all.get(i).get("id").getAsString());
                 item.addProperty("sort", String.valueOf(i + 1));
-                item.add("contentDetail", view(dynamics.get(i), userId));
+                item.add("contentDetail", view(all.get(i), userId));
                 items.add(item);
             }
             JsonObject data = new JsonObject();
@@ -141,6 +151,45 @@ class FindEndpoints implements BackendStub.Endpoints {
         } else if (get && path.equals("/customer/app-dynamic/exterior/topic/list")) {
             String content = q.getOrDefault("content", "");
             stub.ok(ex, page(filter(seed.getAsJsonArray("topics"), t -> t.get("name").getAsString().contains(content)), q, userId));
+        } else if (get && path.startsWith("/customer/app-dynamic/exterior/topic/detail/")) {
+            List<JsonObject> topic = filter(seed.getAsJsonArray("topics"), t -> path.endsWith("/" + str(t, "id")));
+            if (topic.isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(404, "话题不存在", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, topic.get(0));
+            }
+        } else if (get && path.equals("/customer/app-dynamic/exterior/dynamic/selectDynamicByTopic")) {
+            JsonPrimitive topicId = new JsonPrimitive(q.getOrDefault("topicId", ""));
+            stub.ok(ex, page(filter(BackendStub.array(dynamics), d -> d.has("relationTopic")
+                    && d.getAsJsonArray("relationTopic").asList().stream().anyMatch(t -> t.getAsJsonObject().get("id").equals(topicId))), q, userId));
+        } else if (!get && path.equals("/customer/app-dynamic/exterior/dynamic/update")) {
+            if (userId == null) return loginFirst(ex);
+            // A draft being published becomes a post; a published post of the user's takes the new text.
+            String id = str(req, "dynamicId");
+            JsonObject draft = drafts.get(userId + "/1");
+            JsonObject post = entities.get(id);
+            if (draft != null && str(draft, "id").equals(id)) {
+                addDynamic(ex, req, userId);
+            } else if (post == null || !post.getAsJsonObject("userInfo").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(404, "动态不存在", JsonNull.INSTANCE));
+            } else {
+                for (String k : List.of("title", "dynamicWords", "pictures", "positionName", "latitude", "longitude")) {
+                    if (req.has(k)) post.add(k, req.get(k));
+                }
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (!get && path.equals("/customer/app-dynamic/exterior/dynamic/addArticle")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "title").isEmpty() || str(req, "articleCover").isEmpty() || !req.has("articlesWords")) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "标题、封面和正文不能为空", JsonNull.INSTANCE));
+                return true;
+            }
+            req.addProperty("extendType", 2);
+            addDynamic(ex, req, userId);
+        } else if (get && path.equals("/customer/app-service/voucher/checkSecurityCode")) {
+            // Genuine parts: security codes of the seed.
+            String code = q.getOrDefault("securityCode", "");
+            stub.ok(ex, new JsonPrimitive(seed.getAsJsonArray("securityCodes").contains(new JsonPrimitive(code))));
         } else if (get && path.equals("/ws/place/v1/search")) {
             List<JsonObject> pois = filter(seed.getAsJsonArray("pois"), p -> p.get("title").getAsString().contains(q.getOrDefault("keyword", "")));
             JsonObject data = new JsonObject();
@@ -183,27 +232,28 @@ class FindEndpoints implements BackendStub.Endpoints {
 
     private void addDynamic(HttpExchange ex, JsonObject req, String userId) throws IOException {
         String words = str(req, "dynamicWords");
-        if (str(req, "title").isEmpty() || (words.isEmpty() && !req.has("pictures") && !req.has("video"))) {
+        if (str(req, "title").isEmpty() || (words.isEmpty() && !req.has("pictures") && !req.has("video") && !req.has("articlesWords"))) {
             stub.send(ex, 200, BackendStub.envelope(10001, "标题和内容不能为空", JsonNull.INSTANCE));
             return;
         }
         JsonObject d = new JsonObject();
         d.addProperty("id", "d" + (100 + nextId++));
         for (String k : List.of("title", "dynamicWords", "pictures", "video", "videoCover", "positionName",
-                "latitude", "longitude", "friendList", "postType")) {
+                "latitude", "longitude", "friendList", "postType", "articleCover", "articlesWords")) {
             if (req.has(k)) d.add(k, req.get(k));
         }
         d.add("relationTopic", byIds(seed.getAsJsonArray("topics"), req.getAsJsonArray("relationTopic")));
         d.add("relationClub", byIds(BackendStub.array(clubs), req.getAsJsonArray("relationClub")));
         d.addProperty("contentType", 1);
-        d.addProperty("extendType", 1);
+        d.addProperty("extendType", req.has("extendType") ? req.get("extendType").getAsInt() : 1);
         d.addProperty("communityType", "8");
         d.addProperty("createTime", System.currentTimeMillis());
         d.add("userInfo", author(userId));
+        String draft = userId + "/" + d.get("extendType").getAsInt();
         if (req.has("putOnStatus") && req.get("putOnStatus").getAsInt() == 2) {
-            drafts.put(userId, d);
+            drafts.put(draft, d);
         } else {
-            drafts.remove(userId);
+            drafts.remove(draft);
             dynamics.add(0, d);
             entities.put(d.get("id").getAsString(), d);
         }
@@ -441,13 +491,28 @@ class FindEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(reputations, q, userId));
         } else if (get && p.startsWith("reputation/detail/")) {
             found(ex, p.substring("reputation/detail/".length()), "口碑不存在", userId);
+        } else if (get && p.equals("reputation/selectByName")) {
+            // The series' energy type: 3 is electric (no fuel score).
+            JsonElement type = seed.getAsJsonObject("seriesTypes").get(q.getOrDefault("name", ""));
+            if (type == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "未找到该车系", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject t = new JsonObject();
+            t.add("id", type);
+            t.addProperty("name", q.get("name"));
+            stub.ok(ex, t);
         } else if (!get && p.equals("reputation/add")) {
             if (userId == null) return loginFirst(ex);
-            if (str(req, "content").isEmpty()) {
-                stub.send(ex, 200, BackendStub.envelope(10001, "请填写口碑内容", JsonNull.INSTANCE));
+            if (str(req, "mostSatisfied").isEmpty() || str(req, "vehicleSeriesName").isEmpty()
+                    || !req.has("reputationScoreRecordVoList")) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请选择车型并填写口碑内容", JsonNull.INSTANCE));
                 return true;
             }
             JsonObject r = req.deepCopy();
+            double sum = 0;
+            for (JsonElement score : req.getAsJsonArray("reputationScoreRecordVoList")) sum += score.getAsJsonObject().get("score").getAsDouble();
+            r.addProperty("synthesizeScore", sum / req.getAsJsonArray("reputationScoreRecordVoList").size());
             r.addProperty("id", "r" + (100 + nextId++));
             r.addProperty("createTime", System.currentTimeMillis());
             r.add("userInfo", author(userId));

@@ -89,17 +89,17 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_alubm) {
+                if (vId == R.id.btn_photo_album) {
                     HashMap map = new HashMap<>();
                     map.put("STORAGE", PermissionConst.PERMISSION_EXTERNAL_STORAGE);
                     RxPermissionsManager.getInstance().checkPermission(activity, id, map,
                             new OpenAlbumPermissionCallback(PicSelectorHelper.this, activity, listener));
-                } else if (vId == R.id.permission_photo) {
+                } else if (vId == R.id.btn_take_photo) {
                     HashMap map = new HashMap<>();
                     map.put("CAMERA", Manifest.permission.CAMERA);
                     RxPermissionsManager.getInstance().checkPermission(activity, takePhotoRequestCode, map,
                             new TakePhotoPermissionCallback(PicSelectorHelper.this, activity));
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -274,7 +274,8 @@ public class PicSelectorHelper {
 
     /**
      * The camera branch limits selection to setMax. The album branch sets the adapter's max to
-     * selfSetMax but limits the gallery to maxNum.
+     * selfSetMax and limits the gallery to it too (callers pass their permission form types
+     * first, as the listener overload below reads them).
      */
     public void showPicSelectorDialog(Activity activity, int maxNum, int setMax, int selfSetMax, BaseImageAdapter adapter, int id) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
@@ -283,12 +284,12 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     takePhoto(activity, setMax, adapter);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     adapter.setSelectMax(selfSetMax);
-                    openAlbum(activity, maxNum, adapter);
-                } else if (vId == R.id.permission_cancel) {
+                    openAlbum(activity, selfSetMax, adapter);
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -313,13 +314,13 @@ public class PicSelectorHelper {
                 @Override
                 public void onClick(View v) {
                     final int vId = v.getId();
-                    if (vId == R.id.photo_layout) {
+                    if (vId == R.id.btn_photo_album) {
                         if (onSelectType != null) {
                             onSelectType.onSelectType(SelectorType.PICTURE);
                         }
                         adapter.setSelectMax(maxSelectNum);
                         openAlbum(activity, maxSelectNum, adapter);
-                    } else if (vId == R.id.video_layout) {
+                    } else if (vId == R.id.btn_video) {
                         if (onSelectType != null) {
                             onSelectType.onSelectType(SelectorType.VIDEO);
                         }
@@ -328,7 +329,7 @@ public class PicSelectorHelper {
                         // video.
                         PicSelectorHelper picSelectorHelper = new PicSelectorHelper(SelectorType.VIDEO).setJumpLimit(true);
                         picSelectorHelper.openAlbum(activity, 1, adapter);
-                    } else if (vId == R.id.cancel_layout) {
+                    } else if (vId == R.id.btn_cancel) {
                         dialog.dismiss();
                     }
                 }
@@ -348,17 +349,17 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.photo_layout) {
+                if (vId == R.id.btn_photo_album) {
                     if (onSelectType != null) {
                         onSelectType.onSelectType(SelectorType.PICTURE);
                     }
                     openAlbum(activity, maxSelectNum, listener, videoMinSecond, videoMaxSecond, videoMaxSize);
-                } else if (vId == R.id.video_layout) {
+                } else if (vId == R.id.btn_video) {
                     if (onSelectType != null) {
                         onSelectType.onSelectType(SelectorType.VIDEO);
                     }
                     openAlbum(activity, maxSelectNum, listener, videoMinSecond, videoMaxSecond, videoMaxSize);
-                } else if (vId == R.id.cancel_layout) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -383,15 +384,15 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     // Fresh PICTURE helpers are used, so this instance's selector type has no
                     // effect on this dialog.
                     PicSelectorHelper helper = new PicSelectorHelper(SelectorType.PICTURE);
                     helper.takePhoto(activity, 1, listener);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     PicSelectorHelper helper = new PicSelectorHelper(SelectorType.PICTURE);
                     helper.openAlbumCrop(activity, listener);
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -406,13 +407,13 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     takePhoto(activity, setMax, listener);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     // The album branch passes selfSetMax and the current video bounds of this
                     // instance. maxNum is not used on this path.
                     openAlbum(activity, selfSetMax, listener, videoMinSecond, videoMaxSecond, videoMaxSize);
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
