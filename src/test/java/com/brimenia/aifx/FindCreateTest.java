@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -51,6 +52,7 @@ import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.base.constant.PermissionConst;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
@@ -208,6 +210,32 @@ public class FindCreateTest extends AppTestBase {
         assertEquals("10002", sent.getAsJsonArray("friendList").get(0).getAsJsonObject().get("id").getAsString());
         close(topics);
         close(friends);
+    }
+
+    @Test
+    public void aPostWhosePictureCannotBeUploadedIsNotSent() throws Exception {
+        Activity create = open("/find/dynamic_create", "sc_from", "find", DynamicCreateActivity.class);
+        AccountLoginTest.type(create, R.id.et_add_dynamic_title, "夜景");
+        AccountLoginTest.type(create, R.id.et_add_dynamic_content, "江边的灯光");
+        addPicture(create, R.id.btn_photo_album, new byte[]{9});
+        int sent = backend.state().count("/customer/app-dynamic/exterior/dynamic/add");
+        int keys = backend.state().count("/customer/tencent-saas/cos/cloud/getCommunityBucketTmpKey");
+        String cos = System.getProperty("aifx.cos");
+        System.setProperty("aifx.cos", "http://127.0.0.1:1/cos");   // COS cannot be reached
+        try {
+            publishAfterClickInterval(create.findViewById(R.id.btn_publish_view));
+            await(() -> backend.state().count("/customer/tencent-saas/cos/cloud/getCommunityBucketTmpKey") > keys);
+            // A failed file is only logged (CosXmlHelper): the batch never completes, so nothing is sent.
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+        } finally {
+            System.setProperty("aifx.cos", cos);
+        }
+        assertFalse(create.isFinishing());
+        assertEquals(sent, backend.state().count("/customer/app-dynamic/exterior/dynamic/add"));
+        close(create);
     }
 
     /** Taps the shown text view holding exactly this text (a menu item, a picker's confirm). */
