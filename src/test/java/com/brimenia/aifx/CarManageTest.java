@@ -29,7 +29,6 @@ import com.belnoria.belnoria.car.activity.car.AddCarActivity;
 import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
 import com.belnoria.belnoria.car.activity.car.CompanyRealNameAuthActivity;
 import com.belnoria.belnoria.car.constants.CarModelConst;
-import com.luck.picture.lib.PictureSelector;
 import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
@@ -327,15 +326,12 @@ public class CarManageTest extends AppTestBase {
         assertTrue(CarManageEndpoints.current().binds().isEmpty());
     }
 
-    /** A photo in the phone's gallery, picked in the next gallery screen. */
-    static void inGallery(Activity a, String name) throws Exception {
+    /** Taps the card's picture button and picks this photo in the phone's picker it opens. */
+    static void shoot(Activity a, int card, String name) throws Exception {
+        onMain(() -> a.findViewById(card).findViewById(R.id.iv_shoot).performClick());
         File photo = new File(a.getCacheDir(), name);
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
-        PictureSelector.willPick(photo.getPath());
-    }
-
-    static void shoot(Activity a, int card) {
-        onMain(() -> a.findViewById(card).findViewById(R.id.iv_shoot).performClick());
+        FindCreateTest.pickFile(a, photo);
     }
 
     @Test
@@ -362,15 +358,12 @@ public class CarManageTest extends AppTestBase {
             onMain(() -> company.findViewById(R.id.stv_save).performClick());
             return AccountLoginTest.toastShown("请上传身份证人像面");
         });
-        inGallery(company, "id-front-10001.jpg");
-        shoot(company, R.id.cl_id_card_front);
-        inGallery(company, "id-back-10001.jpg");
-        shoot(company, R.id.cl_id_card_back);
+        shoot(company, R.id.cl_id_card_front, "id-front-10001.jpg");
+        shoot(company, R.id.cl_id_card_back, "id-back-10001.jpg");
         await(() -> "张三".equals(right(company, R.id.ctv_name)) && "广州市公安局越秀分局".equals(right(company, R.id.ctv_authority)));
         onMain(() -> company.findViewById(R.id.stv_save).performClick());
         assertTrue(AccountLoginTest.toastShown("请上传委托书"));
-        inGallery(company, "authorisation-letter.jpg");
-        shoot(company, R.id.cl_auth_cert);
+        shoot(company, R.id.cl_auth_cert, "authorisation-letter.jpg");
         int[] rounds = {0};   // the letter is uploaded (its COS key asked for), then shown
         await(() -> BackendStub.state().requests().stream().anyMatch(r -> r.body != null && r.body.contains("authorisation-letter.jpg"))
                 && rounds[0]++ > 10);

@@ -213,7 +213,9 @@ public class CarServices2Test extends AppTestBase {
 
         onMain(() -> DashcamTest.withText(inspection.getWindow().getDecorView(), "体检历史").performClick());
         Activity history = AppStartTest.start(AppStartTest.awaitStarted(InspectionHistoryActivity.class));
-        await(() -> firstRow(history) != null);
+        // both checks listed (the list shows no empty/loading row then)
+        await(() -> findList(history.getWindow().getDecorView()) != null
+                && findList(history.getWindow().getDecorView()).getChildCount() >= 2);
         onMain(() -> firstRow(history).performClick());
         Intent detail = AppStartTest.awaitStarted(VehicleInspectionActivity.class);
         assertEquals("IN2", detail.getStringExtra("id"));   // the newest first
