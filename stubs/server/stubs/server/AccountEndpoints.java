@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/guide/check      ?touchPoint=&userId= UserGuideBean; needPopup
  *      when that user has not had the guide within its popupCycle days (answering needPopup records it)
  * POST /                                                analytics event (QD analytics server URL), recorded
+ * GET  /customer/base-data/v1/basedata/area/allList     {list: areas} provinces, cities and districts (seeded)
  * Account (passwords and WeChat bindings kept from the requests; codes go to the user's phone):
  * POST /customer/app-vip-user/exterior/account/getPublicKey     {publicKey} of the stand-in's RSA key pair
  * POST /customer/app-vip-user/exterior/account/logon/password   {phone, password (RSA)} -> LoginResponse +
@@ -67,6 +69,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> wechatBindings = new HashMap<>();
     private final Set<String> codeChecked = new HashSet<>();
+    private final JsonArray areas;
 
     AccountEndpoints() {
         JsonObject seed;
@@ -80,6 +83,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
         for (JsonElement e : seed.getAsJsonArray("shortLinks")) {
             shortLinks.put(e.getAsJsonObject().get("shortCode").getAsString(), e.getAsJsonObject());
         }
+        areas = seed.getAsJsonArray("areas");
         for (JsonElement e : seed.getAsJsonArray("guides")) {
             guides.put(e.getAsJsonObject().get("touchPoint").getAsString(), e.getAsJsonObject());
         }
@@ -151,6 +155,12 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             data.remove("touchPoint");
             data.addProperty("needPopup", popup);
             stub.ok(ex, data);
+            return true;
+        }
+        if (get && path.equals("/customer/base-data/v1/basedata/area/allList")) {
+            JsonObject list = new JsonObject();
+            list.add("list", areas.deepCopy());
+            stub.ok(ex, list);
             return true;
         }
         if (!get && path.equals("/")) {

@@ -60,6 +60,10 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/user/task/getReSignEquity     [login] {canReSign}: no re-sign cards are given out
  * GET  /customer/app-vip-user/exterior/qidiansync/getMedalWall       [login] seeded medal groups, the user's worn medal
  * POST /customer/app-vip-user/exterior/qidiansync/wearMedal, cancelWearMedal  [login] {medalId}, lit medals only
+ * Personal information:
+ * GET  /customer/app-vip-user/exterior/user/professionList, carPurposeList   seeded [{code,name}]
+ * POST /customer/app-vip-user/exterior/user/personalInformation/update  [login] ModifyUserInfoRequest: its set fields
+ *      (nickname, icon, gender, birthday, profession, purpose, ...) become the user's
  * </pre>
  */
 public class MineEndpoints implements BackendStub.Endpoints {
@@ -122,6 +126,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 }
             }
             stub.ok(ex, page(coupons, q));
+        } else if (get && (path.equals(VIP + "/user/professionList") || path.equals(VIP + "/user/carPurposeList"))) {
+            stub.ok(ex, seed.get(path.endsWith("/professionList") ? "professions" : "carPurposes"));
         } else if (!isLoginPath(path)) {
             return false;
         } else if (userId == null) {
@@ -143,7 +149,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/user/friend/list") || path.equals(VIP + "/user/task/center")
                 || path.equals(VIP + "/user/task/signInCalendar") || path.equals(VIP + "/user/task/getReSignEquity")
                 || path.equals(VIP + "/user/getTotalExpiredPoints") || path.equals(VIP + "/qidiansync/getMedalWall")
-                || path.equals(VIP + "/qidiansync/wearMedal") || path.equals(VIP + "/qidiansync/cancelWearMedal");
+                || path.equals(VIP + "/qidiansync/wearMedal") || path.equals(VIP + "/qidiansync/cancelWearMedal")
+                || path.equals(VIP + "/user/personalInformation/update");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -163,6 +170,15 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, JsonNull.INSTANCE);
         } else if (path.equals(VIP + "/user/task/signIn")) {
             signIn(ex, state.user(userId), userId);
+        } else if (path.equals(VIP + "/user/personalInformation/update")) {
+            JsonObject user = state.user(userId);
+            JsonObject change = JsonParser.parseString(body).getAsJsonObject();
+            for (String key : change.keySet()) {
+                if (!change.get(key).isJsonNull() && !key.equals("id") && !key.equals("phone") && !key.equals("filePath")) {
+                    user.add(key, change.get(key));
+                }
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (path.startsWith(VIP + "/user/") && friends(ex, get, path, q, userId)) {
             return;
         } else if (path.startsWith(VIP + "/user/task/") || path.startsWith(VIP + "/qidiansync/")
@@ -468,8 +484,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("drawEvents")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("eventType").getAsString().equals(eventType)
-                    && o.get("relevanceActivityId").getAsString().equals(activityId)) out.add(o);
+            // 接口拦截触发的事件不带活动 id：种子里不写 relevanceActivityId 的事件就是给它们的
+            String id = o.has("relevanceActivityId") ? o.get("relevanceActivityId").getAsString() : null;
+            if (o.get("eventType").getAsString().equals(eventType) && java.util.Objects.equals(id, activityId)) out.add(o);
         }
         return out;
     }

@@ -18,7 +18,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Application;
 import android.os.Bundle;
 import android.app.Dialog;
@@ -35,20 +40,27 @@ import com.belnoria.belnoria.account.activity.PasswordSetActivity;
 import com.belnoria.belnoria.account.activity.PhoneChangeActivity;
 import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
 import com.belnoria.belnoria.account.activity.SecurityVerificationActivity;
+import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.constant.ApiH5Const;
+import com.belnoria.belnoria.base.dialog.ActivityDrawDialog;
+import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.bean.account.AtUserBean;
 import com.belnoria.belnoria.mine.activity.MineMedalActivity;
 import com.belnoria.belnoria.mine.activity.MyFriendActivity;
 import com.belnoria.belnoria.mine.activity.SelectFriendActivity;
+import com.belnoria.belnoria.mine.activity.SetUserNicknameActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.activity.SignInCalendarActivity;
 import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
+import com.belnoria.belnoria.mine.activity.UserInfoActivity;
 import com.belnoria.belnoria.mine.adapter.MedalItemAdapter;
 import com.belnoria.belnoria.mine.dialog.MedalDialog;
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.cloud.uikit.widget.dialog.BottomSheetDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -62,10 +74,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.AccountEndpoints;
+import stubs.server.CosEndpoints;
 import stubs.server.BackendStub;
 
 /**
@@ -298,5 +312,65 @@ public class AccountSettingsTest extends AppTestBase {
         });
         clickRow(medals[0], 0, 0);
         await(() -> "取消佩戴".contentEquals(wear.getText()));
+    }
+
+    @Test
+    public void newNicknameAndCameraAvatarAreSavedShownOnTheMineTabAndEarnADraw() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = start(new Intent(app, MainActivity.class));
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), 1, 0);
+        Activity info = start(awaitStarted(UserInfoActivity.class));
+        TextView carUse = info.findViewById(R.id.tv_select_car_use);
+        await(() -> "上下班通勤".contentEquals(carUse.getText()));
+        assertEquals("互联网/IT", ((TextView) info.findViewById(R.id.tv_select_work)).getText().toString());
+
+        click(info, R.id.tv_user_info_nickname);
+        Intent toNickname = awaitStarted(SetUserNicknameActivity.class);
+        Activity nickname = start(toNickname);
+        type(nickname, R.id.et_name, " 小风 ");
+        click(nickname, R.id.sb_save);
+        await(nickname::isFinishing);
+        onMain(() -> shadowOf(info).receiveResult(toNickname, Activity.RESULT_OK, shadowOf(nickname).getResultIntent()));
+        assertEquals("小风", ((TextView) info.findViewById(R.id.tv_select_nickname)).getText().toString());
+
+        // 拍照：相机把照片写进 App 给的 FileProvider 地址，再以 RESULT_OK 返回
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        click(info, R.id.iv_user_info_avatar);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog).findFirst().get();
+        onMain(() -> sheet.findViewById(R.id.btn_take_photo).performClick());
+        Intent[] camera = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) camera[0] = next;
+            return camera[0] != null;
+        });
+        Uri output = camera[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        onMain(() -> shadowOf(info).receiveResult(camera[0], Activity.RESULT_OK, null));
+        View save = info.findViewById(R.id.btn_save_user_info);
+        await(save::isEnabled);
+        onMain(save::performClick);
+        await(() -> toastShown("保存成功"));
+
+        String icon = backend.state().user("10001").get("icon").getAsString();
+        assertTrue(icon.startsWith(System.getProperty("aifx.cos")));
+        assertTrue(CosEndpoints.object(icon).length > 0);
+        assertEquals("小风", backend.state().user("10001").get("nickname").getAsString());
+        TextView name = home.findViewById(R.id.tv_user_name);
+        await(() -> "小风".contentEquals(name.getText()) && icon.equals(AccountInfoUtils.getAccountInfo().getIcon()));
+
+        // 资料提交是抽奖事件：后台给了一次抽奖机会，弹窗的“去抽奖”打开转盘页
+        Dialog[] draw = new Dialog[1];
+        await(() -> (draw[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ActivityDrawDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        assertEquals("去抽奖", ((TextView) draw[0].findViewById(R.id.tv_draw)).getText().toString());
+        onMain(() -> draw[0].findViewById(R.id.tv_draw).performClick());
+        assertEquals(ApiH5Const.API_H5_ACTIVITY_LUCKY_DRAW + "act-301",
+                awaitStarted(ComBrowserActivity.class).getStringExtra("url"));
     }
 }

@@ -16,9 +16,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.activity.SelectRegionActivity;
+import com.belnoria.belnoria.base.entity.SelectCityEntity;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.belnoria.belnoria.base.activity.VideoActivity;
 import com.belnoria.belnoria.base.jsbridge.AndroidJsInterface;
 import com.brimenia.aifx.activity.MainActivity;
@@ -153,5 +160,51 @@ public class CommonScreensTest extends AppTestBase {
         assertTrue(ParseQRCodeUtil.isRightSign(signed));
         signed.setBody("act-2");
         assertFalse(ParseQRCodeUtil.isRightSign(signed));
+    }
+
+    @Test
+    public void regionPickerReturnsTheProvinceCityAndDistrictOnItsWheels() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/select_region")
+                .withString("title", "选择所在地区").navigation(home, 0x12e));
+        Activity picker = start(awaitStarted(SelectRegionActivity.class));
+        View confirm = picker.findViewById(R.id.btn_confirm);
+        await(() -> confirm.isEnabled() && picker.findViewById(R.id.mask).getVisibility() == View.VISIBLE);
+        onMain(confirm::performClick);
+        await(picker::isFinishing);
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("广东省", ((SelectCityEntity) result.getSerializableExtra("region_province_key")).getAreaName());
+        assertEquals("深圳市", ((SelectCityEntity) result.getSerializableExtra("region_city_key")).getAreaName());
+        assertEquals("南山区", ((SelectCityEntity) result.getSerializableExtra("region_area_key")).getAreaName());
+    }
+
+    @Test
+    public void pageShareGoesToWeChatFriendsAfterTheUserAgrees() throws Exception {
+        MallOrderTest.installWeChat();
+        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
+        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
+        Activity browser = start(awaitStarted(ComBrowserActivity.class));
+        AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
+                .getJavascriptInterface("Android");
+        android.postMessage("{\"type\":\"doShare\",\"data\":{\"title\":\"春季用车节\",\"description\":\"到店保养享八折\","
+                + "\"webUrl\":\"http://127.0.0.1/h5/activity/spring.html\",\"imageUrl\":\"\"}}");
+        Dialog[] share = new Dialog[1];
+        await(() -> (share[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ShareDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        java.util.ArrayList<View> friends = new java.util.ArrayList<>();
+        share[0].getWindow().getDecorView().findViewsWithText(friends, "微信好友", View.FIND_VIEWS_WITH_TEXT);
+        onMain(friends.get(0)::performClick);
+        MineTabTest.confirmDialog();
+
+        Intent[] toWeChat = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName())) toWeChat[0] = next;
+            return toWeChat[0] != null;
+        });
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("春季用车节", req.message.title);
+        assertEquals("http://127.0.0.1/h5/activity/spring.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 }

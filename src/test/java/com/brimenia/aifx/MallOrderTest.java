@@ -112,7 +112,7 @@ public class MallOrderTest extends AppTestBase {
     }
 
     /** WeChat as installed on the phone: its package with the signature the OpenSDK checks for. */
-    private static void installWeChat() throws Exception {
+    static void installWeChat() throws Exception {
         String cls;
         try (InputStream in = MallOrderTest.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
             cls = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);

@@ -1,5 +1,6 @@
 package com.brimenia.aifx;
 
+import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.awaitConsentDialog;
 import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.click;
@@ -8,18 +9,24 @@ import static com.brimenia.aifx.AppStartTest.launchSplash;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.map.dialog.NavigationDialog;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
 import com.brimenia.aifx.activity.JumpPageActivity;
 import com.brimenia.aifx.activity.MainActivity;
@@ -27,6 +34,7 @@ import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
+import com.tencent.qcloud.tim.tuiofflinepush.TUIOfflinePushManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -130,5 +138,53 @@ public class PushAndLinksTest extends AppTestBase {
         assertEquals("http://127.0.0.1/h5/activity/spring.html", web.getStringExtra("url"));
         assertTrue(backend.state().requests().stream().anyMatch(r -> r.path.endsWith("/shortLink/query")
                 && r.query.contains("h5act01")));
+    }
+
+    /** First start with consent (the IM SDK is set up), then SMS login; returns the main screen on top. */
+    private static Activity consentAndLogIn() throws Exception {
+        TXSharedPreferencesUtils.setBoolean("protocol_state", false);
+        TXSharedPreferencesUtils.setValue("protocol_version", "");
+        ShadowDialog.reset();
+        launchSplash();
+        click(awaitConsentDialog(), R.id.btn_agree);
+        AccountLoginTest.logIn(backend, "13800000000");
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void loginSignsIntoImWithTheBackendSignatureAndLogoutLeavesIt() throws Exception {
+        consentAndLogIn();
+        await(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()));
+        assertEquals("10001", TUIOfflinePushManager.getInstance().getRegisteredUserId());
+        assertTrue(backend.state().count("/customer/app-message/exterior/im/getSign") > 0);
+
+        onMain(() -> LoginManager.getInstance().logout());
+        assertNull(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void destinationSentFromTheCarAsksToNavigateThere() throws Exception {
+        consentAndLogIn();
+        PackageInfo tencentMap = new PackageInfo();
+        tencentMap.packageName = "com.tencent.map";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tencentMap);
+        deliverImMessage("{\"title\":\"目的地提醒\",\"text\":\"车机发来目的地：深圳湾公园\","
+                + "\"data\":\"{\\\"intentType\\\":\\\"410\\\",\\\"lat\\\":\\\"22.52\\\",\\\"lng\\\":\\\"113.94\\\","
+                + "\\\"address\\\":\\\"深圳湾公园\\\"}\"}");
+        Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.tv_title_dialog_common) != null
+                && "车机位置推送".contentEquals(((TextView) d.findViewById(R.id.tv_title_dialog_common)).getText()))
+                .findFirst().get();
+        assertEquals("车机发来目的地：深圳湾公园",
+                ((TextView) ask.findViewById(R.id.tv_content_dialog_common)).getText().toString());
+        onMain(() -> ask.findViewById(R.id.tv_right_dialog_common).performClick());
+
+        Dialog[] found = new Dialog[1];
+        await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof NavigationDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        Dialog maps = found[0];
+        onMain(() -> maps.findViewById(R.id.tv_qq_map).performClick());
+        String route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("qqmap://map/routeplan") && route.contains("to=深圳湾公园&tocoord=22.52,113.94"));
     }
 }

@@ -7,12 +7,15 @@ import static com.brimenia.aifx.AppStartTest.click;
 import static com.brimenia.aifx.AppStartTest.launchSplash;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +23,7 @@ import com.belnoria.belnoria.base.activity.ComBrowserActivity;
 import com.belnoria.belnoria.base.activity.ImageActivity;
 import com.belnoria.belnoria.base.dialog.AdvDialog;
 import com.belnoria.belnoria.base.dialog.UserGuideDialog;
+import com.belnoria.belnoria.base.dialog.VersionUpdateDialog;
 import com.brimenia.aifx.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
@@ -35,6 +39,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import stubs.server.AccountEndpoints;
@@ -116,5 +125,43 @@ public class StartDialogsTest extends AppTestBase {
         Activity home = start(awaitStarted(MainActivity.class));
         onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
         await(() -> AccountEndpoints.current().eventNames().contains("app_fxap_tab_switch"));
+    }
+
+    @Test
+    public void newerVersionAsksToUpdateAndItsApkIsDownloadedForInstall() throws Exception {
+        byte[] apk = "PK aifx 9.9.0".getBytes(StandardCharsets.UTF_8);
+        String url = System.getProperty("aifx.cos") + "/aifx-app-1250000000/release/aifx-9.9.0.apk";
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(apk);
+        }
+        assertEquals(200, put.getResponseCode());
+        JsonObject version = new JsonObject();
+        version.addProperty("appType", 2);
+        version.addProperty("versionCode", 99999);
+        version.addProperty("version", "9.9.0");
+        version.addProperty("mustUpgrade", 0);
+        version.addProperty("updateContent", "修复已知问题，提升稳定性");
+        version.addProperty("apk", url);
+        backend.state().addVersion(version);
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        VersionUpdateDialog[] update = new VersionUpdateDialog[1];
+        await(() -> (update[0] = (VersionUpdateDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof VersionUpdateDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        assertEquals("修复已知问题，提升稳定性", ((TextView) update[0].findViewById(R.id.tv_desc)).getText().toString());
+        click(update[0], R.id.tv_sure);
+        Intent[] install = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && "application/vnd.android.package-archive".equals(next.getType())) install[0] = next;
+            return install[0] != null;
+        });
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
+        assertTrue(!update[0].isShowing());
     }
 }

@@ -89,17 +89,17 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_alubm) {
+                if (vId == R.id.btn_photo_album) {
                     HashMap map = new HashMap<>();
                     map.put("STORAGE", PermissionConst.PERMISSION_EXTERNAL_STORAGE);
                     RxPermissionsManager.getInstance().checkPermission(activity, id, map,
                             new OpenAlbumPermissionCallback(PicSelectorHelper.this, activity, listener));
-                } else if (vId == R.id.permission_photo) {
+                } else if (vId == R.id.btn_take_photo) {
                     HashMap map = new HashMap<>();
-                    map.put("CAMERA", Manifest.permission.CAMERA);
+                    map.put("CAMERA", new String[]{Manifest.permission.CAMERA});
                     RxPermissionsManager.getInstance().checkPermission(activity, takePhotoRequestCode, map,
                             new TakePhotoPermissionCallback(PicSelectorHelper.this, activity));
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -283,12 +283,12 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     takePhoto(activity, setMax, adapter);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     adapter.setSelectMax(selfSetMax);
                     openAlbum(activity, maxNum, adapter);
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -383,15 +383,15 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     // Fresh PICTURE helpers are used, so this instance's selector type has no
                     // effect on this dialog.
                     PicSelectorHelper helper = new PicSelectorHelper(SelectorType.PICTURE);
                     helper.takePhoto(activity, 1, listener);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     PicSelectorHelper helper = new PicSelectorHelper(SelectorType.PICTURE);
                     helper.openAlbumCrop(activity, listener);
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
@@ -406,13 +406,13 @@ public class PicSelectorHelper {
             @Override
             public void onClick(View v) {
                 final int vId = v.getId();
-                if (vId == R.id.permission_photo) {
+                if (vId == R.id.btn_take_photo) {
                     takePhoto(activity, setMax, listener);
-                } else if (vId == R.id.permission_alubm) {
+                } else if (vId == R.id.btn_photo_album) {
                     // The album branch passes selfSetMax and the current video bounds of this
                     // instance. maxNum is not used on this path.
                     openAlbum(activity, selfSetMax, listener, videoMinSecond, videoMaxSecond, videoMaxSize);
-                } else if (vId == R.id.permission_cancel) {
+                } else if (vId == R.id.btn_cancel) {
                     dialog.dismiss();
                 }
             }
