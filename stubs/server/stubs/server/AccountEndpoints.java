@@ -36,6 +36,13 @@ import java.util.Set;
  *      when that user has not had the guide within its popupCycle days (answering needPopup records it)
  * POST /                                                analytics event (QD analytics server URL), recorded
  * GET  /customer/base-data/v1/basedata/area/allList     {list: areas} provinces, cities and districts (seeded)
+ * Word captcha (aj-captcha protocol, answers {repCode,repMsg,repData}; 0000 is success):
+ * POST /customer/app-service/exterior/safetyVerify/getWordCaptcha    {action} a 310x155 picture with a marker where
+ *      each of three words stands, the words in click order, token and AES key
+ * POST /customer/app-service/exterior/safetyVerify/checkWordCaptcha  {token, pointJson (AES/ECB, Base64)} the
+ *      clicks must fall within 20 px of the words in order; a passed user is no longer stopped by risk control
+ * Risk control: a call a test flags with {@link #requireCaptcha} answers 900001 until its user passes a captcha
+ *      (the handler asks {@link #captchaRequired}).
  * Account (passwords and WeChat bindings kept from the requests; codes go to the user's phone):
  * POST /customer/app-vip-user/exterior/account/getPublicKey     {publicKey} of the stand-in's RSA key pair
  * POST /customer/app-vip-user/exterior/account/logon/password   {phone, password (RSA)} -> LoginResponse +
@@ -70,6 +77,15 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> wechatBindings = new HashMap<>();
     private final Set<String> codeChecked = new HashSet<>();
     private final JsonArray areas;
+    private static final String CAPTCHA = "/customer/app-service/exterior/safetyVerify/";
+    private static final String[] WORDS = {"风", "行", "车", "主", "爱", "驾", "游", "安"};
+    private final Set<String> captchaGuarded = new HashSet<>();
+    private final Set<String> captchaPassed = new HashSet<>();
+    /** token -> {userId, secretKey, x1, y1, x2, y2, x3, y3} */
+    private final Map<String, String[]> captchas = new HashMap<>();
+    private String lastCaptcha;
+    /** The store the captcha state belongs to: a new stub (a new test class) starts it anew. */
+    private StubState captchaOf;
 
     AccountEndpoints() {
         JsonObject seed;
@@ -102,6 +118,95 @@ public class AccountEndpoints implements BackendStub.Endpoints {
         return passwords.get(userId);
     }
 
+    /** Risk control flags this call: it answers 900001 until the user passes a word captcha. */
+    public synchronized void requireCaptcha(String path) {
+        captchaState();
+        captchaGuarded.add(path);
+    }
+
+    public synchronized boolean captchaRequired(String userId, String path) {
+        captchaState();
+        return captchaGuarded.contains(path) && !captchaPassed.contains(userId);
+    }
+
+    /** Where the words of the last captcha stand in its picture, in click order: {x1, y1, x2, y2, x3, y3}. */
+    public synchronized int[] captchaWordPoints() {
+        String[] c = captchas.get(lastCaptcha);
+        int[] points = new int[6];
+        for (int i = 0; i < 6; i++) points[i] = Integer.parseInt(c[2 + i]);
+        return points;
+    }
+
+    private void captchaState() {
+        if (captchaOf != BackendStub.state()) {
+            captchaOf = BackendStub.state();
+            captchaGuarded.clear();
+            captchaPassed.clear();
+            captchas.clear();
+        }
+    }
+
+    private void wordCaptcha(BackendStub stub, HttpExchange ex, String path, String body, String userId)
+            throws IOException {
+        captchaState();
+        JsonObject reply = new JsonObject();
+        if (path.endsWith("/getWordCaptcha")) {
+            java.util.Random random = new java.util.Random();
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(310, 155,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(0xE8F0F8));
+            g.fillRect(0, 0, 310, 155);
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            String[] c = {userId, token.substring(0, 16), "", "", "", "", "", ""};
+            JsonArray words = new JsonArray();
+            for (int i = 0; i < 3; i++) {
+                int x = 30 + i * 100 + random.nextInt(50), y = 30 + random.nextInt(95);
+                c[2 + 2 * i] = String.valueOf(x);
+                c[3 + 2 * i] = String.valueOf(y);
+                words.add(WORDS[random.nextInt(WORDS.length)]);
+                g.setColor(new java.awt.Color(0x597BAE));
+                g.fillOval(x - 12, y - 12, 24, 24);
+            }
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            captchas.put(token, c);
+            lastCaptcha = token;
+            JsonObject data = new JsonObject();
+            data.addProperty("originalImageBase64", Base64.getEncoder().encodeToString(png.toByteArray()));
+            data.add("wordList", words);
+            data.addProperty("token", token);
+            data.addProperty("secretKey", c[1]);
+            reply.addProperty("repCode", "0000");
+            reply.add("repData", data);
+        } else {
+            String[] c = captchas.remove(BackendStub.field(body, "token"));
+            boolean passed = false;
+            if (c != null) {
+                try {
+                    Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                    aes.init(Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(c[1].getBytes(StandardCharsets.UTF_8), "AES"));
+                    JsonArray clicks = JsonParser.parseString(new String(aes.doFinal(Base64.getDecoder().decode(
+                            BackendStub.field(body, "pointJson"))), StandardCharsets.UTF_8)).getAsJsonArray();
+                    passed = clicks.size() == 3;
+                    for (int i = 0; passed && i < 3; i++) {
+                        JsonObject p = clicks.get(i).getAsJsonObject();
+                        passed = Math.abs(p.get("x").getAsInt() - Integer.parseInt(c[2 + 2 * i])) <= 20
+                                && Math.abs(p.get("y").getAsInt() - Integer.parseInt(c[3 + 2 * i])) <= 20;
+                    }
+                } catch (GeneralSecurityException | RuntimeException e) {
+                    passed = false;
+                }
+            }
+            if (passed && c[0] != null) captchaPassed.add(c[0]);
+            reply.addProperty("repCode", passed ? "0000" : "6111");
+            reply.addProperty("repMsg", passed ? "验证成功" : "验证失败，请重试");
+            reply.add("repData", JsonNull.INSTANCE);
+        }
+        stub.send(ex, 200, reply);
+    }
+
     /** The account/common state of the stub. */
     public static AccountEndpoints current() {
         return sInstance;
@@ -123,6 +228,10 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             passwords.clear();
             wechatBindings.clear();
             codeChecked.clear();
+        }
+        if (!get && path.startsWith(CAPTCHA) && (path.endsWith("/getWordCaptcha") || path.endsWith("/checkWordCaptcha"))) {
+            wordCaptcha(stub, ex, path, body, userId);
+            return true;
         }
         if (!get && (path.startsWith(ACCOUNT) || path.startsWith(OPEN) || path.equals(NEW_PHONE_CODE)
                 || path.equals(UPDATE_PHONE)) && account(stub, ex, path, body, userId)) {

@@ -55,6 +55,8 @@ import java.util.regex.Pattern;
  * GET  /customer/app-message/exterior/im/getSign                [login] IM sig of the session
  * GET  /customer/app-love-car/exterior/user-car/v1/list         [login] ?pageIndex=&pageSize= the user's vehicles, paged
  * PUT/GET /cos/{bucket}/{cosPath}                               the object store of the COS stand-in (CosEndpoints)
+ * any call from an app (header appInfo.appVersion) older than a version marked mustUpgrade
+ *                                                               code 999999, msg = its updateContent, data = that version
  * anything else                                                 HTTP 404 {"code":404,"msg":"not found"}, logged to stderr
  * </pre>
  * Tests read and change the store through {@link #state()}.
@@ -152,7 +154,12 @@ public class BackendStub {
                        String token, String userId) throws IOException {
         boolean get = method.equals("GET");
         Matcher m;
-        if (get && (m = AGREEMENT.matcher(path)).matches()) {
+        String appInfo = ex.getRequestHeaders().getFirst("appInfo");
+        JsonObject forced = appInfo == null ? null : state.forcedUpgrade(field(appInfo, "appVersion"));
+        if (forced != null && !path.equals("/customer/app-vip-user/exterior/version/get")) {
+            // 强制升级：旧版本的每个请求都以 999999 回答，msg 为更新说明，data 为新版本
+            send(ex, 200, envelope(999999, forced.get("updateContent").getAsString(), forced));
+        } else if (get && (m = AGREEMENT.matcher(path)).matches()) {
             ok(ex, nullable(state.agreement(Integer.parseInt(m.group(1)))));
         } else if (get && path.equals("/customer/app-dynamic/exterior/splashScreen/list")) {
             ok(ex, array(state.splashScreens(q.get("bannerType"))));

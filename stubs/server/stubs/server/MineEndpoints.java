@@ -60,6 +60,10 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/user/task/getReSignEquity     [login] {canReSign}: no re-sign cards are given out
  * GET  /customer/app-vip-user/exterior/qidiansync/getMedalWall       [login] seeded medal groups, the user's worn medal
  * POST /customer/app-vip-user/exterior/qidiansync/wearMedal, cancelWearMedal  [login] {medalId}, lit medals only
+ * GET  /customer/app-vip-user/exterior/invite/myInvitationList, InvitationRegisterList  [login] paged, empty (no
+ *      invitations are made here)
+ * GET  /customer/app-vip-user/exterior/invite/myInvitationInfo   [login] the user's invitation card (nickname, icon,
+ *      invite code, seeded rules); 900001 while risk control asks for a word captcha (AccountEndpoints)
  * Personal information:
  * GET  /customer/app-vip-user/exterior/user/professionList, carPurposeList   seeded [{code,name}]
  * POST /customer/app-vip-user/exterior/user/personalInformation/update  [login] ModifyUserInfoRequest: its set fields
@@ -150,7 +154,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/user/task/signInCalendar") || path.equals(VIP + "/user/task/getReSignEquity")
                 || path.equals(VIP + "/user/getTotalExpiredPoints") || path.equals(VIP + "/qidiansync/getMedalWall")
                 || path.equals(VIP + "/qidiansync/wearMedal") || path.equals(VIP + "/qidiansync/cancelWearMedal")
-                || path.equals(VIP + "/user/personalInformation/update");
+                || path.equals(VIP + "/user/personalInformation/update") || path.equals(VIP + "/invite/myInvitationInfo")
+                || path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -170,6 +175,23 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, JsonNull.INSTANCE);
         } else if (path.equals(VIP + "/user/task/signIn")) {
             signIn(ex, state.user(userId), userId);
+        } else if (path.equals(VIP + "/invite/myInvitationInfo")) {
+            if (AccountEndpoints.current().captchaRequired(userId, path)) {
+                stub.send(ex, 200, BackendStub.envelope(900001, "操作频繁，请先完成安全验证", JsonNull.INSTANCE));
+                return;
+            }
+            JsonObject user = state.user(userId);
+            JsonObject card = new JsonObject();
+            card.addProperty("id", Long.parseLong(userId));
+            card.add("nickname", user.get("nickname"));
+            card.add("icon", user.get("icon"));
+            card.addProperty("inviteCode", "FX" + userId);
+            card.addProperty("invitedCount", 0);
+            card.addProperty("inviteAwardPoint", 0);
+            card.add("ruleDetails", seed.get("inviteRule"));
+            stub.ok(ex, card);
+        } else if (path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList")) {
+            stub.ok(ex, page(new ArrayList<>(), q));
         } else if (path.equals(VIP + "/user/personalInformation/update")) {
             JsonObject user = state.user(userId);
             JsonObject change = JsonParser.parseString(body).getAsJsonObject();

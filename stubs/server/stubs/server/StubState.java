@@ -141,6 +141,31 @@ public class StubState {
         return best;
     }
 
+    /**
+     * Newest Android version marked mustUpgrade whose name (dotted numbers) is above the app's, or null:
+     * an app older than it is refused on every call until it upgrades.
+     */
+    public synchronized JsonObject forcedUpgrade(String appVersion) {
+        JsonObject best = null;
+        for (JsonObject v : versions) {
+            if (v.get("appType").getAsInt() == 2 && v.get("mustUpgrade").getAsInt() == 1
+                    && compareVersions(v.get("version").getAsString(), appVersion) > 0
+                    && (best == null || v.get("versionCode").getAsLong() > best.get("versionCode").getAsLong())) {
+                best = v;
+            }
+        }
+        return best;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
     public synchronized void addVersion(JsonObject version) {
         versions.add(version);
     }

@@ -27,7 +27,11 @@ import android.provider.MediaStore;
 import android.app.Application;
 import android.os.Bundle;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -49,6 +53,8 @@ import com.belnoria.belnoria.bean.account.AtUserBean;
 import com.belnoria.belnoria.mine.activity.MineMedalActivity;
 import com.belnoria.belnoria.mine.activity.MyFriendActivity;
 import com.belnoria.belnoria.mine.activity.SelectFriendActivity;
+import com.belnoria.belnoria.base.aj_captcha.dialog.WordCaptchaDialog;
+import com.belnoria.belnoria.mine.activity.MyRecommendActivity;
 import com.belnoria.belnoria.mine.activity.SetUserNicknameActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.activity.SignInCalendarActivity;
@@ -372,5 +378,51 @@ public class AccountSettingsTest extends AppTestBase {
         onMain(() -> draw[0].findViewById(R.id.tv_draw).performClick());
         assertEquals(ApiH5Const.API_H5_ACTIVITY_LUCKY_DRAW + "act-301",
                 awaitStarted(ComBrowserActivity.class).getStringExtra("url"));
+    }
+
+    private static ImageView firstImage(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void myRecommendationsStoppedByRiskControlOpenAfterTheWordCaptcha() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        String info = "/customer/app-vip-user/exterior/invite/myInvitationInfo";
+        AccountEndpoints.current().requireCaptcha(info);
+        Activity recommend = open("/mine/my_recommend", MyRecommendActivity.class);
+        Dialog[] captcha = new Dialog[1];
+        await(() -> (captcha[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof WordCaptchaDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        ImageView picture = firstImage(captcha[0].getWindow().getDecorView());
+        await(() -> picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() > 0);
+
+        // 点错位置：校验不过，换一张
+        String check = "/customer/app-service/exterior/safetyVerify/checkWordCaptcha";
+        Object first = picture.getDrawable();
+        for (int i = 0; i < 3; i++) {
+            MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0);
+            onMain(() -> picture.dispatchTouchEvent(up));
+        }
+        await(() -> backend.state().count(check) == 1 && picture.getDrawable() != first);
+        assertEquals(1, backend.state().count(info));
+
+        // 按提示顺序点图中的三个字（位置由后台替身出题时定下）
+        int[] words = AccountEndpoints.current().captchaWordPoints();
+        float sx = picture.getWidth() / (float) ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth();
+        float sy = picture.getHeight() / (float) ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight();
+        for (int i = 0; i < 3; i++) {
+            MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, words[2 * i] * sx + 1, words[2 * i + 1] * sy + 1, 0);
+            onMain(() -> picture.dispatchTouchEvent(up));
+        }
+        await(() -> !captcha[0].isShowing());
+        TextView name = recommend.findViewById(R.id.tv_user_name);
+        String nickname = backend.state().user("10001").get("nickname").getAsString();
+        await(() -> nickname.contentEquals(name.getText()));
+        assertEquals(2, backend.state().count(info));
     }
 }

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 
 import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
+import stubs.server.CosEndpoints;
 
 /**
  * What the start path shows and reports: the popup ad from the home banner, the user guide of a
@@ -146,12 +148,23 @@ public class StartDialogsTest extends AppTestBase {
         version.addProperty("updateContent", "修复已知问题，提升稳定性");
         version.addProperty("apk", url);
         backend.state().addVersion(version);
+        try {
+            askedToUpdate(version);
+        } finally {
+            version.addProperty("versionCode", 0);
+        }
+    }
+
+    private static void askedToUpdate(JsonObject version) throws Exception {
         start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         VersionUpdateDialog[] update = new VersionUpdateDialog[1];
         await(() -> (update[0] = (VersionUpdateDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof VersionUpdateDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        assertEquals("修复已知问题，提升稳定性", ((TextView) update[0].findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(version.get("updateContent").getAsString(), ((TextView) update[0].findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(version.get("mustUpgrade").getAsInt() == 1 ? View.GONE : View.VISIBLE,
+                update[0].findViewById(R.id.tv_cancel).getVisibility());
+        byte[] apk = CosEndpoints.object(version.get("apk").getAsString());
         click(update[0], R.id.tv_sure);
         Intent[] install = new Intent[1];
         await(() -> {
@@ -163,5 +176,32 @@ public class StartDialogsTest extends AppTestBase {
             assertArrayEquals(apk, in.readAllBytes());
         }
         assertTrue(!update[0].isShowing());
+    }
+
+    @Test
+    public void anAppOlderThanAForcedVersionIsRefusedAndMustUpdate() throws Exception {
+        String url = System.getProperty("aifx.cos") + "/aifx-app-1250000000/release/aifx-9.10.0.apk";
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("PK aifx 9.10.0".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        JsonObject version = new JsonObject();
+        version.addProperty("appType", 2);
+        version.addProperty("versionCode", 100000);
+        version.addProperty("version", "9.10.0");
+        version.addProperty("mustUpgrade", 1);
+        version.addProperty("updateContent", "当前版本已停止服务，请升级后使用");
+        version.addProperty("apk", url);
+        backend.state().addVersion(version);
+        try {
+            askedToUpdate(version);
+            assertTrue(AccountLoginTest.toastShown("当前版本已停止服务，请升级后使用"));
+        } finally {
+            version.addProperty("mustUpgrade", 0);
+            version.addProperty("versionCode", 0);
+        }
     }
 }
