@@ -30,6 +30,17 @@ import java.util.concurrent.ThreadLocalRandom;
  *                                            a wrong code VERIFY_2003, none sent VERIFY_2005
  * GET  /vehicle/vehicle/v3/queryVehsByUser   ?userName= CarBeanList of that phone (own session only)
  * GET  /status/getLatestStatusByGroup        ?deviceId=vin CarStatusBean of the session's car
+ * GET  /vehicle/vehicle/v3/getMatlabConfigRemote ?vin= the car's remote menu (functions and their
+ *                                            command codes, seed "menus")
+ * GET  /vehicle/tservice/getPinStatus         ?userName= whether the user has a service PIN (seed "pins")
+ * GET  /vehicle/tservice/checkPin             ?userName=&amp;pin= a wrong PIN VEHICLE_T_SERVICE_1001
+ * GET  /remote-decide/decide                  ?cmdCode=&amp;vin= a car that is offline (seed "offline")
+ *                                            refuses commands
+ * POST /remote-service/sendCommand/v2         JSON pin, deviceId, cmdCode, params: a sendId; the PIN
+ *                                            must be the user's
+ * GET  /user-remote/findSendCommandStatus     ?sendId= CMD_SUCCEED; the command's effect (seed
+ *                                            "commands": status codes it sets) is now in the car's
+ *                                            reported state
  * </pre>
  */
 public class OldAppEndpoints implements BackendStub.Endpoints {
@@ -42,6 +53,10 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> sessions = new HashMap<>();
     /** phones that logged in once */
     private final Map<String, Integer> accounts = new HashMap<>();
+    /** vin -> reported state (status code -> value), starting from the seed */
+    private final Map<String, JsonObject> states = new HashMap<>();
+    /** sendId -> command sent: vin, cmdCode, done */
+    private final Map<Integer, JsonObject> sent = new HashMap<>();
 
     OldAppEndpoints() {
         try {
@@ -67,6 +82,8 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             codes.clear();
             sessions.clear();
             accounts.clear();
+            states.clear();
+            sent.clear();
         }
         String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
         switch (method + " " + path) {
@@ -123,12 +140,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     return true;
                 }
                 String vin = q.get("deviceId");
-                JsonObject reported = null;
-                for (JsonElement car : cars(phone)) {
-                    if (car.getAsJsonObject().get("vin").getAsString().equals(vin)) {
-                        reported = seed.getAsJsonObject("status").getAsJsonObject(vin);
-                    }
-                }
+                JsonObject reported = ownsCar(phone, vin) ? state(vin) : null;
                 if (reported == null) {
                     fail(ex, "VEHICLE_404", "车辆不存在");
                     return true;
@@ -154,9 +166,102 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 succeed(ex, status);
                 return true;
             }
+            case "GET /vehicle/vehicle/v3/getMatlabConfigRemote": {
+                if (phone == null) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                } else if (!ownsCar(phone, q.get("vin"))) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                } else {
+                    succeed(ex, seed.getAsJsonObject("menus").get(q.get("vin")).deepCopy());
+                }
+                return true;
+            }
+            case "GET /vehicle/tservice/getPinStatus":
+                succeed(ex, new com.google.gson.JsonPrimitive(pin(q.get("userName")) != null));
+                return true;
+            case "GET /vehicle/tservice/checkPin":
+                if (phone == null || !phone.equals(q.get("userName"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                } else if (!q.get("pin").equals(pin(phone))) {
+                    fail(ex, "VEHICLE_T_SERVICE_1001", "PIN码错误");
+                } else {
+                    succeed(ex, JsonNull.INSTANCE);
+                }
+                return true;
+            case "GET /remote-decide/decide": {
+                String vin = q.get("vin");
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                } else if (seed.getAsJsonArray("offline").contains(new com.google.gson.JsonPrimitive(vin))) {
+                    fail(ex, "REMOTE_1002", "车辆不在线，无法执行远程控制");
+                } else if (!seed.getAsJsonObject("commands").has(q.get("cmdCode"))) {
+                    fail(ex, "REMOTE_1001", "车辆不支持该指令");
+                } else {
+                    succeed(ex, JsonNull.INSTANCE);
+                }
+                return true;
+            }
+            case "POST /remote-service/sendCommand/v2": {
+                JsonObject cmd = JsonParser.parseString(body).getAsJsonObject();
+                String vin = cmd.get("deviceId").getAsString();
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                } else if (!cmd.has("pin") || !cmd.get("pin").getAsString().equals(pin(phone))) {
+                    fail(ex, "VEHICLE_T_SERVICE_1001", "PIN码错误");
+                } else {
+                    int sendId = sent.size() + 1;
+                    JsonObject record = new JsonObject();
+                    record.addProperty("vin", vin);
+                    record.addProperty("cmdCode", cmd.get("cmdCode").getAsString());
+                    sent.put(sendId, record);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("sendId", sendId);
+                    succeed(ex, data);
+                }
+                return true;
+            }
+            case "GET /user-remote/findSendCommandStatus": {
+                int sendId = Integer.parseInt(q.get("sendId"));
+                JsonObject record = sent.get(sendId);
+                if (record == null) {
+                    fail(ex, "REMOTE_1003", "指令不存在");
+                    return true;
+                }
+                if (!record.has("done")) {
+                    record.addProperty("done", true);
+                    JsonObject effect = seed.getAsJsonObject("commands").getAsJsonObject(record.get("cmdCode").getAsString());
+                    for (Map.Entry<String, JsonElement> e : effect.entrySet()) {
+                        state(record.get("vin").getAsString()).add(e.getKey(), e.getValue());
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("sendId", sendId);
+                data.addProperty("deviceId", record.get("vin").getAsString());
+                data.addProperty("deviceType", "VEHICLE");
+                data.addProperty("cmdCode", record.get("cmdCode").getAsString());
+                data.addProperty("status", "CMD_SUCCEED");
+                succeed(ex, data);
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    private boolean ownsCar(String phone, String vin) {
+        for (JsonElement car : cars(phone)) {
+            if (car.getAsJsonObject().get("vin").getAsString().equals(vin)) return true;
+        }
+        return false;
+    }
+
+    private JsonObject state(String vin) {
+        return states.computeIfAbsent(vin, v -> seed.getAsJsonObject("status").getAsJsonObject(v).deepCopy());
+    }
+
+    private String pin(String phone) {
+        JsonElement pin = seed.getAsJsonObject("pins").get(phone);
+        return pin == null ? null : pin.getAsString();
     }
 
     private JsonArray cars(String phone) {

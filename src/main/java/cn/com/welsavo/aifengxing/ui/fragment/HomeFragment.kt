@@ -4,20 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
+import cn.com.welsavo.aifengxing.app.remotecontrol.CommandStatus
+import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
+import cn.com.welsavo.aifengxing.extensions.toast
+import cn.com.welsavo.aifengxing.ui.dialog.createDialog
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteWindowDialog
+import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import cn.com.welsavo.aifengxing.viewmodel.LockStatus
+import com.dravovio.rxbus.RxUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The car tab (爱车): the default car's name and plate, and its last reported state (doors,
  * fuel range, total mileage) from the car status query, refreshed by pulling down and each time the
- * tab is shown. Written minimally from its callers (MainTabActivity) and HomeViewModel: the remote
- * control menu, the Bluetooth key and the warnings of the full car home (the helper classes in this
- * package) are not joined yet.
+ * tab is shown. Written minimally from its callers (MainTabActivity) and HomeViewModel, plus the
+ * members the helper classes of this package call: the remote menu buttons (DoorMenuUpdater,
+ * WindowMenuUpdater) open the remote dialogs, whose commands run through RemoteControlManager while
+ * loadingControl shows their progress; a finished command refreshes the car status. The Bluetooth
+ * key and the warnings of the full car home are not joined yet.
  */
 class HomeFragment : BaseFragment() {
 
@@ -30,12 +42,86 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setStatisticsId("002P")
         view.findViewById<SmartRefreshLayout>(R.id.refreshHome).setOnRefreshListener { refreshCarStatus() }
+        setupDoorAndWindowPropmtEvents()
+        RemoteControlManager.resultObserve()
+            .`as`(RxUtils.bindLifecycle(this))
+            .subscribe { result ->
+                val loading = view.findViewById<ControlLoadingLayout>(R.id.loadingControl)
+                when (result.status) {
+                    CommandStatus.START -> loading.showLoading()
+                    CommandStatus.SUCCEED -> {
+                        loading.executeSuccess(result)
+                        refreshCarStatus()
+                    }
+                    CommandStatus.FAILED -> {
+                        loading.hideLoading()
+                        toast(result.failedReason)
+                    }
+                    CommandStatus.CANNOT_SEND -> loading.hideLoading()
+                    CommandStatus.OTHER_EXECUTING -> toast("${result.executingCommand?.displayName}执行中，请稍后再试")
+                    else -> Unit
+                }
+            }
         showCar()
     }
 
     override fun onShow() {
         showCar()
         refreshCarStatus()
+        refreshMenuConfig()
+    }
+
+    /** The switches ask for a prompt before the door / window dialog opens (on = prompt). */
+    private fun setupDoorAndWindowPropmtEvents() {
+        requireView().findViewById<CompoundButton>(R.id.swWindowPrompt).apply {
+            isChecked = !UserManager.windowNotPrompt
+            setOnCheckedChangeListener(HomeFragmentSetupDoorAndWindowPropmtEvents1)
+        }
+        requireView().findViewById<CompoundButton>(R.id.swDoorPrompt).apply {
+            isChecked = !UserManager.doorNotPrompt
+            setOnCheckedChangeListener(HomeFragmentSetupDoorAndWindowPropmtEvents2)
+        }
+    }
+
+    /** Loads the default car's remote menu and shows its buttons (an authorised car asks for its grants). */
+    fun refreshMenuConfig() {
+        val car = UserManager.defaultCar ?: return
+        HomeViewModel.getRemoteMenu(car.vin ?: return, car.isAuth == "ACCREDIT") { ok ->
+            if (ok) {
+                DoorMenuUpdater(this)()
+                WindowMenuUpdater(this)()
+            }
+        }
+    }
+
+    fun setDrawableTop(view: TextView, drawableId: Int) {
+        view.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(view.context, drawableId), null, null)
+    }
+
+    private fun commandRunning() = requireView().findViewById<ControlLoadingLayout>(R.id.loadingControl).visibility == View.VISIBLE
+
+    /** Opens the door dialog; with door prompts on and a door unlocked or the trunk open, says so first. */
+    fun showDoorPromptsIfNeed() {
+        if (commandRunning()) return
+        if (!UserManager.doorNotPrompt && HomeViewModel.doorLockShouldWarn()) {
+            createDialog("车门提醒").content("车门未锁或尾门未关，请确认车辆安全")
+                .confirmButton("我知道了") { RemoteDoorDialog().show(childFragmentManager) }
+                .show()
+        } else {
+            RemoteDoorDialog().show(childFragmentManager)
+        }
+    }
+
+    /** Opens the window dialog; with window prompts on and a window or the skylight open, says so first. */
+    fun showWindowPromptsIfNeed() {
+        if (commandRunning()) return
+        if (!UserManager.windowNotPrompt && HomeViewModel.windowShouldWarn()) {
+            createDialog("车窗提醒").content("车窗或天窗未关闭，请确认车辆安全")
+                .confirmButton("我知道了") { RemoteWindowDialog().show(childFragmentManager) }
+                .show()
+        } else {
+            RemoteWindowDialog().show(childFragmentManager)
+        }
     }
 
     private fun showCar() {

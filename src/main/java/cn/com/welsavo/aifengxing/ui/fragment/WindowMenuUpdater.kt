@@ -28,7 +28,7 @@ class WindowMenuUpdater(val fragment : HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnWindow)?.let {
                             fragment.setDrawableTop(it, R.drawable.ic_window_disabled)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnWindow)?.click(onClick = WindowDisabledClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnWindow)?.click(block = WindowDisabledClickHandler(this))
                     }
                     else -> {
                         // The enabled state uses the select_window drawable and opens window
@@ -36,7 +36,7 @@ class WindowMenuUpdater(val fragment : HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnWindow)?.let {
                             fragment.setDrawableTop(it, R.drawable.select_window)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnWindow)?.click(onClick = WindowClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnWindow)?.click(block = WindowClickHandler(this))
                     }
                 }
             }

@@ -29,7 +29,7 @@ class DoorMenuUpdater(val fragment: HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnDoor)?.let {
                             fragment.setDrawableTop(it, R.drawable.ic_door_disabled)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnDoor)?.click(onClick = DoorDisabledClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnDoor)?.click(block = DoorDisabledClickHandler(this))
                     }
                     else -> {
                         // The enabled state uses the select_door drawable and opens door prompts
@@ -37,7 +37,7 @@ class DoorMenuUpdater(val fragment: HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnDoor)?.let {
                             fragment.setDrawableTop(it, R.drawable.select_door)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnDoor)?.click(onClick = DoorClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnDoor)?.click(block = DoorClickHandler(this))
                     }
                 }
             }

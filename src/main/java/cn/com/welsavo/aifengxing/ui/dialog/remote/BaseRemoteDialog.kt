@@ -1,7 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.dialog.remote
 
 import android.content.Context
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentManager
@@ -44,7 +43,7 @@ abstract class BaseRemoteDialog : BaseBottomDialogFragment() {
      */
     private lateinit var rootView: ViewGroup
 
-    fun show(manager: FragmentManager) {
+    open fun show(manager: FragmentManager) {
         // The simple class name serves as the fragment tag.
         show(manager, javaClass.simpleName)
     }
@@ -177,7 +176,7 @@ abstract class BaseRemoteDialog : BaseBottomDialogFragment() {
     }
 
     protected fun buildButton(command: Command, name: String? = null, @DrawableRes icon: Int? = null, onSendCommand: (() -> Unit)? = null): View {
-        return DataBindingUtil.inflate<CommonWindowButtonBinding>(LayoutInflater.from(context), R.layout.common_window_button, rootView, false).apply {
+        return CommonWindowButtonBinding.inflate(LayoutInflater.from(context), rootView, false).apply {
             // Without an attached context, the button comes back with no icon, title or click
             // action.
             if (context != null) {

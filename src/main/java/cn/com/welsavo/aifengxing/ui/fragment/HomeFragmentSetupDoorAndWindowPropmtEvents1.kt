@@ -3,10 +3,10 @@ package cn.com.welsavo.aifengxing.ui.fragment
 import android.widget.CompoundButton
 import cn.com.welsavo.aifengxing.app.UserManager
 
-object HomeFragmentSetupDoorAndWindowPropmtEvents2 : CompoundButton.OnCheckedChangeListener {
+object HomeFragmentSetupDoorAndWindowPropmtEvents1 : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The switch shows prompting on, so the stored not-prompt flag is its inverse.
-        UserManager.setDoorNotPrompt(!isChecked)
+        UserManager.windowNotPrompt = !isChecked
     }
 }

@@ -1,0 +1,201 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import cn.com.welsavo.aifengxing.R;
+import cn.com.welsavo.aifengxing.app.AppEngine;
+import cn.com.welsavo.aifengxing.app.UserManager;
+import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager;
+import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.home.MainActivityKt;
+import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
+import cn.com.welsavo.aifengxing.ui.dialog.PinDialog;
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog;
+import cn.com.welsavo.aifengxing.ui.fragment.HomeFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.BackendStub;
+
+/**
+ * The older app's car home (HomeFragment, the car tab) against the backend stand-in: the car's
+ * reported state, remote control through the remote dialogs with the service PIN, and what stops a
+ * command (wrong PIN, car offline). Same program set-up as OldAppStartTest (it does not extend
+ * AppTestBase: the older app has its own Application).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppEngine.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class OldAppCarHomeTest {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("oldapp.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshInstall() {
+        UserManager.INSTANCE.setUserBean(new UserBean());
+        UserManager.INSTANCE.setCarList(null);
+        UserManager.INSTANCE.setPin("");
+        MainActivityKt.setFirstUsePin(true);
+    }
+
+    @After
+    public void drainMainThread() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    static Activity logIn(String phone) throws InterruptedException {
+        Activity login = OldAppStartTest.launchToLogin();
+        OldAppStartTest.enterCode(login, OldAppStartTest.sendCode(login, phone));
+        return start(awaitStarted(MainTabActivity.class));
+    }
+
+    static String text(Activity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the door dialog from the car tab and taps its command button named name. */
+    static void doorCommand(Activity main, String name) throws InterruptedException {
+        // A command still running (its progress shown) keeps the dialog closed.
+        await(() -> main.findViewById(R.id.btnDoor).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.loadingControl).getVisibility() != View.VISIBLE);
+        Thread.sleep(1000); // the button ignores taps within a second (real time) of the last one
+        onMain(() -> main.findViewById(R.id.btnDoor).performClick());
+        await(() -> child(main, RemoteDoorDialog.class) != null && child(main, RemoteDoorDialog.class).getView() != null
+                && button(child(main, RemoteDoorDialog.class).getView(), name) != null);
+        onMain(() -> button(child(main, RemoteDoorDialog.class).getView(), name).performClick());
+    }
+
+    /** Types the PIN into the PIN dialog once its input page is shown. */
+    static PinDialog enterPin(Activity main, String pin) throws InterruptedException {
+        await(() -> child(main, PinDialog.class) != null && child(main, PinDialog.class).getView() != null
+                && child(main, PinDialog.class).getView().findViewById(R.id.pinCode) != null);
+        PinDialog dialog = child(main, PinDialog.class);
+        onMain(() -> ((EditText) dialog.getView().findViewById(R.id.pinCode)).setText(pin));
+        return dialog;
+    }
+
+    /** The dialog of that class shown from the car tab (or from a dialog it opened). */
+    static <T extends DialogFragment> T child(Activity main, Class<T> cls) {
+        HomeFragment home = OldAppStartTest.fragment(main, HomeFragment.class);
+        return home == null ? null : child(home, cls);
+    }
+
+    static <T extends DialogFragment> T child(Fragment parent, Class<T> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && ((DialogFragment) f).getDialog() != null) return cls.cast(f);
+            T inner = child(f, cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The command button (icon over its name) whose name is text, in the page shown. */
+    static View button(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = button(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCarTabShowsTheCarsReportedStateAndItsRemoteButtons() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock))
+                && main.findViewById(R.id.btnDoor).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.btnWindow).getVisibility() == View.VISIBLE);
+        assertEquals("总里程 12680 km", text(main, R.id.tvHomeTotalMile));
+    }
+
+    @Test
+    public void unlockingAfterTheServicePinChangesTheStateTheNextStatusReports() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        doorCommand(main, "解锁");
+        enterPin(main, "2468");
+        await(() -> "车门未锁".equals(text(main, R.id.tvHomeLock)));
+        assertEquals("2468", UserManager.INSTANCE.getPin());
+
+        // The PIN is asked once: locking again goes straight to the car.
+        doorCommand(main, "上锁");
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+    }
+
+    @Test
+    public void aWrongPinIsRefusedAndNoCommandIsSent() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        doorCommand(main, "解锁");
+        PinDialog pin = enterPin(main, "1111");
+        await(() -> "输入错误，请重新输入".contentEquals(((TextView) pin.getView().findViewById(R.id.tvPIContent)).getText()));
+        assertEquals("", UserManager.INSTANCE.getPin());
+        assertTrue(MainActivityKt.getFirstUsePin());
+        assertNull(RemoteControlManager.INSTANCE.getCurrentCommand());
+        assertNotEquals(View.VISIBLE, main.findViewById(R.id.loadingControl).getVisibility());
+    }
+
+    @Test
+    public void aCommandToAnOfflineCarIsRefusedWithTheReason() throws Exception {
+        Activity main = logIn("13900000002");
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        doorCommand(main, "解锁");
+        enterPin(main, "1357");
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tvDialogTitle) instanceof TextView
+                        && "车辆不在线，无法执行远程控制".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) return true;
+            }
+            return false;
+        });
+        await(() -> main.findViewById(R.id.loadingControl).getVisibility() != View.VISIBLE);
+        assertEquals("车门已锁", text(main, R.id.tvHomeLock));
+    }
+}
