@@ -41,7 +41,11 @@ import java.util.concurrent.ThreadLocalRandom;
  * GET  /user-remote/findSendCommandStatus     ?sendId= CMD_SUCCEED; the command's effect (seed
  *                                            "commands": status codes it sets) is now in the car's
  *                                            reported state
+ * GET  /user-remote/getRodStatus              ?vin= the car's anti-theft warning (status 1101457 "1"):
+ *                                            boxInfo to show, or boxStatus "0"
  * </pre>
+ * A command's effect is looked up as "cmdCode:params" first, then "cmdCode" (the warning's keep and
+ * close share one code).
  */
 public class OldAppEndpoints implements BackendStub.Endpoints {
     private final JsonObject seed;
@@ -194,7 +198,8 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     fail(ex, "VEHICLE_404", "车辆不存在");
                 } else if (seed.getAsJsonArray("offline").contains(new com.google.gson.JsonPrimitive(vin))) {
                     fail(ex, "REMOTE_1002", "车辆不在线，无法执行远程控制");
-                } else if (!seed.getAsJsonObject("commands").has(q.get("cmdCode"))) {
+                } else if (seed.getAsJsonObject("commands").keySet().stream()
+                        .noneMatch(k -> k.equals(q.get("cmdCode")) || k.startsWith(q.get("cmdCode") + ":"))) {
                     fail(ex, "REMOTE_1001", "车辆不支持该指令");
                 } else {
                     succeed(ex, JsonNull.INSTANCE);
@@ -213,6 +218,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     JsonObject record = new JsonObject();
                     record.addProperty("vin", vin);
                     record.addProperty("cmdCode", cmd.get("cmdCode").getAsString());
+                    record.addProperty("params", cmd.has("params") ? cmd.get("params").getAsString() : "");
                     sent.put(sendId, record);
                     JsonObject data = new JsonObject();
                     data.addProperty("sendId", sendId);
@@ -229,7 +235,11 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 }
                 if (!record.has("done")) {
                     record.addProperty("done", true);
-                    JsonObject effect = seed.getAsJsonObject("commands").getAsJsonObject(record.get("cmdCode").getAsString());
+                    JsonObject commands = seed.getAsJsonObject("commands");
+                    String code = record.get("cmdCode").getAsString();
+                    JsonObject effect = commands.has(code + ":" + record.get("params").getAsString())
+                            ? commands.getAsJsonObject(code + ":" + record.get("params").getAsString())
+                            : commands.getAsJsonObject(code);
                     for (Map.Entry<String, JsonElement> e : effect.entrySet()) {
                         state(record.get("vin").getAsString()).add(e.getKey(), e.getValue());
                     }
@@ -241,6 +251,23 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 data.addProperty("cmdCode", record.get("cmdCode").getAsString());
                 data.addProperty("status", "CMD_SUCCEED");
                 succeed(ex, data);
+                return true;
+            }
+            case "GET /user-remote/getRodStatus": {
+                String vin = q.get("vin");
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                    return true;
+                }
+                boolean alarm = state(vin).has("1101457") && "1".equals(state(vin).get("1101457").getAsString());
+                JsonObject box = new JsonObject();
+                box.addProperty("alarmStatus", alarm ? "1" : "0");
+                box.addProperty("boxStatus", alarm ? "1" : "0");
+                box.addProperty("msg", alarm ? "车辆防盗报警已触发，请确认车辆安全" : "");
+                JsonObject rod = new JsonObject();
+                rod.add("boxInfo", box);
+                rod.add("remoteConfig", new JsonObject());
+                succeed(ex, rod);
                 return true;
             }
             default:

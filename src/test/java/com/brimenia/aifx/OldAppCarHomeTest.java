@@ -198,4 +198,21 @@ public class OldAppCarHomeTest {
         await(() -> main.findViewById(R.id.loadingControl).getVisibility() != View.VISIBLE);
         assertEquals("车门已锁", text(main, R.id.tvHomeLock));
     }
+
+    @Test
+    public void aCarsAntiTheftWarningIsClosedAfterTheServicePin() throws Exception {
+        Activity main = logIn("13600000003");
+        await(() -> main.findViewById(R.id.btnWarn).getVisibility() == View.VISIBLE && warningDialog() != null);
+        onMain(() -> warningDialog().findViewById(R.id.tvDialogCancel).performClick()); // 关闭报警
+        enterPin(main, "3691");
+        await(() -> main.findViewById(R.id.btnWarn).getVisibility() == View.GONE);
+    }
+
+    static Dialog warningDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tvDialogTitle) instanceof TextView
+                    && "车辆防盗报警已触发，请确认车辆安全".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) return d;
+        }
+        return null;
+    }
 }

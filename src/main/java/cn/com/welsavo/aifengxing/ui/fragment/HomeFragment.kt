@@ -11,16 +11,23 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.remotecontrol.CommandStatus
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
+import cn.com.welsavo.aifengxing.extensions.gone
+import cn.com.welsavo.aifengxing.extensions.show
 import cn.com.welsavo.aifengxing.extensions.toast
+import cn.com.welsavo.aifengxing.net.ApiImpl
+import cn.com.welsavo.aifengxing.net.apiSingleObserver
+import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
 import cn.com.welsavo.aifengxing.ui.dialog.createDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteWindowDialog
+import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import cn.com.welsavo.aifengxing.viewmodel.LockStatus
 import com.dravovio.rxbus.RxUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The car tab (爱车): the default car's name and plate, and its last reported state (doors,
@@ -28,12 +35,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * tab is shown. Written minimally from its callers (MainTabActivity) and HomeViewModel, plus the
  * members the helper classes of this package call: the remote menu buttons (DoorMenuUpdater,
  * WindowMenuUpdater) open the remote dialogs, whose commands run through RemoteControlManager while
- * loadingControl shows their progress; a finished command refreshes the car status. The Bluetooth
- * key and the warnings of the full car home are not joined yet.
+ * loadingControl shows their progress; a finished command refreshes the car status. A car reporting
+ * its anti-theft warning shows btnWarn and the warning dialog (QueryWarnStatusCallback: keep or close
+ * the warning, each after the service PIN). The Bluetooth key of the full car home is not joined.
  */
 class HomeFragment : BaseFragment() {
 
     val TAG = "HomeFragment"
+
+    /** The one warning dialog shown (QueryWarnStatusResultCallback replaces it). */
+    var warningDialog: AppDialog? = null
+
+    /** Without a warning the warn status is still asked once, on the first status refresh. */
+    var firstQueryWarning = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_home, container, false)
@@ -43,6 +57,11 @@ class HomeFragment : BaseFragment() {
         setStatisticsId("002P")
         view.findViewById<SmartRefreshLayout>(R.id.refreshHome).setOnRefreshListener { refreshCarStatus() }
         setupDoorAndWindowPropmtEvents()
+        view.findViewById<CarStatusBar>(R.id.btnWarn).apply {
+            setContentTip(R.string.oldhome_warn_tip)
+            setButtonText(R.string.oldhome_warn_handle)
+            setButtonClickListener(View.OnClickListener { queryWarnStatus(1) })
+        }
         RemoteControlManager.resultObserve()
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe { result ->
@@ -139,8 +158,31 @@ class HomeFragment : BaseFragment() {
         }
         HomeViewModel.getCarStatus { ok ->
             refresh?.finishRefresh()
-            if (ok) showStatus()
+            if (ok) {
+                showStatus()
+                // As CarStatusCallback: with a warning the button shows for the owner's car and the
+                // warn status is asked each time; without one it hides and is asked only once.
+                val btnWarn = view?.findViewById<CarStatusBar>(R.id.btnWarn) ?: return@getCarStatus
+                if (HomeViewModel.warning) {
+                    if (UserManager.defaultCar?.isAuth == "AUTH") btnWarn.show() else btnWarn.gone()
+                    queryWarnStatus(0)
+                } else {
+                    btnWarn.gone()
+                    if (firstQueryWarning) {
+                        queryWarnStatus(0)
+                        firstQueryWarning = false
+                    }
+                }
+            }
         }
+    }
+
+    /** Asks the car's anti-theft warning state; value picks the dialog's callback set (0 or other). */
+    fun queryWarnStatus(value: Int) {
+        val vin = UserManager.defaultCar?.vin ?: return
+        ApiImpl.apiService.getRodStatus(vin, UserManager.userBean.username)
+            .observeOn(AndroidSchedulers.mainThread())
+            .apiSingleObserver(QueryWarnStatusCallback(this, vin, value))
     }
 
     private fun showStatus() {

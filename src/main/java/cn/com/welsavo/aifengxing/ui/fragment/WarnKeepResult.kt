@@ -4,20 +4,19 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.remotecontrol.Command
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
 import cn.com.welsavo.aifengxing.extensions.show
-import cn.com.welsavo.aifengxing.ui.activity.home.setFirstUsePin
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 
 /**
- * SUCCEED sends WARN_CLOSE and CANCELED shows the warn button again. Any other status changes
- * nothing.
+ * On SUCCEED it also shows the warn button after sending. requireView throws if the fragment has
+ * no view when the PIN result arrives.
  */
-internal class WarnCloseResult(private val fragment: HomeFragment) : (PinStatus) -> Unit {
+internal class WarnKeepResult(private val fragment: HomeFragment) : (PinStatus) -> Unit {
     override fun invoke(status: PinStatus) {
         if (status == PinStatus.SUCCEED) {
-            setFirstUsePin(false)
-            RemoteControlManager.sendCommand(Command.WARN_CLOSE, false)
-        } else if (status == PinStatus.CANCELED) {
+            firstUsePin = false
+            RemoteControlManager.sendCommand(Command.WARN_KEEP, false)
             fragment.requireView().findViewById<CarStatusBar>(R.id.btnWarn).show()
         }
     }

@@ -31,26 +31,26 @@ internal class QueryWarnStatusResultCallback(private val outer: QueryWarnStatusC
         if (outer.value == 0) {
             outer.fragment.warningDialog =
                 if (TextUtils.equals(boxInfo.alarmStatus, "0")) {
-                    createDialog(outer.fragment, boxInfo.msg).confirmButton(R.string.i_know) {
-                        usePin(outer.fragment, WarnStatusPinCallback)
+                    outer.fragment.createDialog(boxInfo.msg).confirmButton(R.string.i_know) {
+                        outer.fragment.usePin(WarnKeepPinSucceeded)
                     }
                 } else {
-                    createDialog(outer.fragment, boxInfo.msg)
-                        .confirmButton(R.string.warn_keep, WarnStatusKeepCallback(this))
-                        .cancelButton(R.string.warn_close, WarnStatusRemoteCallback(this))
+                    outer.fragment.createDialog(boxInfo.msg)
+                        .confirmButton(R.string.warn_keep, WarnKeepRequest(outer.fragment))
+                        .cancelButton(R.string.warn_close, WarnCloseRequest(outer.fragment))
                 }
 
             outer.fragment.warningDialog?.show()
         } else {
             outer.fragment.warningDialog =
                 if (TextUtils.equals(boxInfo.alarmStatus, "0")) {
-                    createDialog(outer.fragment, boxInfo.msg).confirmButton(R.string.i_know) {
-                        usePin(outer.fragment, WarnStatusPinAltCallback)
+                    outer.fragment.createDialog(boxInfo.msg).confirmButton(R.string.i_know) {
+                        outer.fragment.usePin(WarnKeepPinSucceededAlt)
                     }
                 } else {
-                    createDialog(outer.fragment, boxInfo.msg)
-                        .confirmButton(R.string.warn_keep, WarnStatusKeepAltCallback(this))
-                        .cancelButton(R.string.warn_close, WarnStatusRemoteAltCallback(this))
+                    outer.fragment.createDialog(boxInfo.msg)
+                        .confirmButton(R.string.warn_keep, WarnKeepRequestAlt(outer.fragment))
+                        .cancelButton(R.string.warn_close, WarnCloseRequestAlt(outer.fragment))
                 }
             outer.fragment.warningDialog?.show()
         }

@@ -4,7 +4,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.remotecontrol.Command
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
 import cn.com.welsavo.aifengxing.extensions.show
-import cn.com.welsavo.aifengxing.ui.activity.home.setFirstUsePin
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 
@@ -15,7 +15,7 @@ import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 internal class WarnCloseResultAlt(private val fragment: HomeFragment) : (PinStatus) -> Unit {
     override fun invoke(status: PinStatus) {
         if (status == PinStatus.SUCCEED) {
-            setFirstUsePin(false)
+            firstUsePin = false
             RemoteControlManager.sendCommand(Command.WARN_CLOSE, false)
         } else if (status == PinStatus.CANCELED) {
             fragment.requireView().findViewById<CarStatusBar>(R.id.btnWarn).show()
