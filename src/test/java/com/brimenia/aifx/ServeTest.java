@@ -320,6 +320,10 @@ public class ServeTest extends AppTestBase {
 
     @Test
     public void fuelDiscountAsksConsentThenOpensTheOilPageWithAToken() throws Exception {
+        openFuel();
+    }
+
+    private static Intent openFuel() throws Exception {
         signIn();
         Activity home = home();
         onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
@@ -342,11 +346,30 @@ public class ServeTest extends AppTestBase {
         assertTrue(url, url.endsWith("&oemId=YOUR_CHANNEL_CODE&appCode=oil"));
         JsonObject login = com.google.gson.JsonParser.parseString(bodyOf("/app-api/common/auth/login")).getAsJsonObject();
         assertEquals("10001", login.get("code").getAsString());
+        return oil;
+    }
+
+    @Test
+    public void fuelPageLoadsTheOilUrlAndItsBridgeRenewsAnExpiredToken() throws Exception {
+        Intent oil = openFuel();
+        Activity page = start(oil);
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        assertEquals(oil.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        com.caltabex.sdk.h5.help.WebAppInterface bridge =
+                (com.caltabex.sdk.h5.help.WebAppInterface) shadowOf(web).getJavascriptInterface("ccsmesAndroid");
+        String first = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
+        bridge.postMessage("{\"methodName\":\"notifyXawzInfo\",\"callback\":\"cb1\",\"params\":{\"type\":\"tokenExpired\"}}");
+        await(() -> { String js = shadowOf(web).getLastEvaluatedJavascript(); return js != null && js.contains("cb1"); });
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("\"accessToken\":\"A") && reply.contains("SUCCESS"));
+        assertFalse(first.equals(com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken()));
+        onMain(() -> bridge.postMessage("{\"methodName\":\"closeXawzWebview\",\"params\":{}}"));
+        assertTrue(page.isFinishing());
     }
 
     @Test
     public void fuelTokenRefreshRotatesAndAnUsedRefreshTokenIsExpired() throws Exception {
-        fuelDiscountAsksConsentThenOpensTheOilPageWithAToken();
+        openFuel();
         String first = com.caltabex.sdk.h5.api.CALTABEX.INSTANCE.getMRefreshToken();
         int[] code = {-1};
         onMain(() -> app.integration.ThirdPartyAppHelper.INSTANCE.initStatus((c, data) -> { code[0] = c; return kotlin.Unit.INSTANCE; }));
