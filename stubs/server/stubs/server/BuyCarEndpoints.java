@@ -53,7 +53,8 @@ import java.util.Map;
  * GET  /customer/app-service/exterior/electronic/signature/getSignUrls ?dlrCode=  e-signature H5 link [login]
  * GET  /customer/app-scrm/exterior/series/v1/list | getSeriesListBySalesNet       series for the model pickers
  * POST /customer/vehicle-center/vehicle_center/car_main_data_tree/select_list    models for the praise picker
- * POST /customer/app-vip-user/exterior/recommend/regRecommendUser  recommendation officer [login]
+ * POST /customer/app-vip-user/exterior/recommend/regRecommendUser  recommendation officer: name, ID number and both
+ *                                         ID photos, which must be uploaded to the object store (CosEndpoints) [login]
  * </pre>
  */
 public class BuyCarEndpoints implements BackendStub.Endpoints {
@@ -448,6 +449,11 @@ public class BuyCarEndpoints implements BackendStub.Endpoints {
                     stub.send(ex, 200, BackendStub.envelope(40010, "身份信息不完整", JsonNull.INSTANCE));
                     return true;
                 }
+            }
+            if (CosEndpoints.object(req.get("personalImg").getAsString()) == null
+                    || CosEndpoints.object(req.get("nationalEmblemImg").getAsString()) == null) {
+                stub.send(ex, 200, BackendStub.envelope(40012, "请上传身份证照片", JsonNull.INSTANCE));
+                return true;
             }
             officers.put(userId, req);
             stub.ok(ex, new com.google.gson.JsonPrimitive(true));

@@ -36,13 +36,20 @@ import java.util.regex.Pattern;
  * GET  app-service/voucher/detail                           ?id=
  * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 2（待审核；1 通过、0 不通过由审核方改）
  * POST app-service/voucher/apply/update                     按 id 修改，状态回到 2
+ * GET  app-service/voucher/file/{id}.pdf                    审核通过的三包凭证文件（由该申请的内容生成的 PDF）
+ * GET  app-service/exterior/vehicleManual/page              ?carSeriesType= 该类型车系的电子手册（0 全部）{dataList}
+ * GET  app-service/car-guide/v1/ebook-content               ?ebookId= 一级目录；加 catalogLv1、catalogLevel 为其下的目录
+ * GET  app-service/car-guide/v1/ebook-detail                ?ebookId=&id= 该目录的页（currentContent，逗号分隔）及前后目录
+ * GET  app-service/car-guide/v1/ebook-search                ?ebookId=&catalogName= 名称含该词的目录
+ * GET  app-service/car-guide/v1/findVideoByEbookId          ?id= 该手册的用车视频（无视频为空对象）
  * POST app-service/repair/create                            扫码签到建维修单：需 vin、serviceStationId、maintainType、customerPhone；
  *                                                           同一 vin 有未结束的单（状态 0–2）时回 214004 + {msg, id}
  * GET  app-service/repair/detail | list                     ?id= / ?customerPhone= （新的在前）
  * POST app-service/repair/cancel                            {id, maintainCancelType, maintainCancelCause} 仅“维修中”(1) 可取消 → 4
  * POST app-service/repair/update                            {id, maintainStatus 3} 仅“待客户确认完工”(2) 可确认 → 3
  * POST app-service/exterior/authorAddress                  {cityName, cityCode, latitude, longitude}: 登录用户的位置，记下 [login]
- * 维修单的进度（0 开始维修 → 1 维修中 → 2 待确认完工）由服务站推进：测试用 {@link #stationSets(String, int)}。
+ * 维修单的进度（0 开始维修 → 1 维修中 → 2 待确认完工）由服务站推进：测试用 {@link #stationSets(String, int)}；
+ * 三包凭证申请由审核方审核：{@link #audit(String, boolean)}（通过时生成凭证文件）。
  * 优惠加油 H5 SDK 的服务端（SDK 的 host 由系统属性 aifx.fuel 指到本替身）:
  * POST /app-api/common/auth/login           {oemId, code, appCode} 用宿主给的授权码换 token（TokenBean）
  * POST /app-api/common/auth/refresh-token   ?refreshToken=&amp;oemId=&amp;appCode=&amp;userId= 换新 token；未知的 refreshToken 回 code 401
@@ -51,6 +58,7 @@ import java.util.regex.Pattern;
  */
 public class ServeEndpoints implements BackendStub.Endpoints {
 
+    private static final Pattern VOUCHER_FILE = Pattern.compile("/customer/app-service/voucher/file/([^/]+)\\.pdf");
     private static final Pattern HOVER = Pattern.compile("/customer/app-mall/exterior/suspended/getInfoByPosition1/(\\d+)");
 
     private final JsonObject seed;
@@ -77,9 +85,26 @@ public class ServeEndpoints implements BackendStub.Endpoints {
         sInstance = this;
     }
 
-    /** The service station moves a repair order on (0 开始维修, 1 维修中, 2 待客户确认完工). */
+    /**
+     * The service station moves a repair order on (0 开始维修, 1 维修中, 2 待客户确认完工); a finished repair is confirmed
+     * automatically after 30 minutes (its maintainRecordCompleteTime) unless the owner confirms it first.
+     */
     public static synchronized void stationSets(String repairId, int status) {
-        find(sInstance.repairs, "id", repairId).addProperty("maintainStatus", status);
+        JsonObject r = find(sInstance.repairs, "id", repairId);
+        r.addProperty("maintainStatus", status);
+        if (status == 2) {
+            r.addProperty("maintainRecordCompleteTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new Date(System.currentTimeMillis() + 30 * 60_000L)));
+        }
+    }
+
+    /** The auditor passes (status 1, with its voucher file) or refuses (status 0) a warranty voucher application. */
+    public static synchronized void audit(String voucherId, boolean pass) {
+        JsonObject v = find(sInstance.vouchers, "id", voucherId);
+        v.addProperty("status", pass ? "1" : "0");
+        if (pass) {
+            v.addProperty("threePackFileUrl", "http://127.0.0.1:" + sInstance.stub.port() + "/customer/app-service/voucher/file/" + voucherId + ".pdf");
+        }
     }
 
     public static synchronized JsonObject location(String userId) {
@@ -249,6 +274,74 @@ public class ServeEndpoints implements BackendStub.Endpoints {
                 v.add(img + "FileUrl", v.get(img));
             }
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && (m = VOUCHER_FILE.matcher(path)).matches()) {
+            JsonObject v = find(vouchers, "id", m.group(1));
+            if (v == null || !"1".equals(v.get("status").getAsString())) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return true;
+            }
+            byte[] pdf = ("%PDF-1.4\n% 三包凭证 " + v.get("vin").getAsString() + " " + v.get("clientName").getAsString()
+                    + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            ex.sendResponseHeaders(200, pdf.length);
+            try (java.io.OutputStream out = ex.getResponseBody()) {
+                out.write(pdf);
+            }
+        } else if (get && p.equals("app-service/exterior/vehicleManual/page")) {
+            String type = q.getOrDefault("carSeriesType", "0");
+            List<JsonObject> books = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("ebooks")) {
+                if (type.equals("0") || type.equals(e.getAsJsonObject().get("carSeriesType").getAsString())) books.add(e.getAsJsonObject());
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", BackendStub.array(books));
+            stub.ok(ex, data);
+        } else if (get && p.equals("app-service/car-guide/v1/findVideoByEbookId")) {
+            JsonObject book = find(seedList("ebooks"), "id", q.get("id"));
+            JsonObject video = new JsonObject();
+            if (book != null && !book.get("useCarVideo").getAsString().isEmpty()) {
+                video.add("id", book.get("id"));
+                video.add("video", book.get("useCarVideo"));
+                video.add("knlgTitle", book.get("videoTitle"));
+                video.add("createTime", book.get("createTime"));
+            }
+            stub.ok(ex, video);
+        } else if (get && p.startsWith("app-service/car-guide/v1/ebook-")) {
+            List<JsonObject> catalog = seed.getAsJsonObject("ebookCatalogs").has(q.get("ebookId"))
+                    ? seedList(seed.getAsJsonObject("ebookCatalogs").getAsJsonArray(q.get("ebookId"))) : new ArrayList<>();
+            if (p.endsWith("detail")) {
+                JsonObject c = find(catalog, "id", q.get("id"));
+                if (c == null) {
+                    stub.send(ex, 200, BackendStub.envelope(500, "目录不存在", JsonNull.INSTANCE));
+                    return true;
+                }
+                int i = catalog.indexOf(c);
+                JsonObject page = new JsonObject();
+                page.add("currentContent", c.get("ebookContents"));
+                page.addProperty("hasPrev", String.valueOf(i > 0));
+                page.addProperty("hasNext", String.valueOf(i < catalog.size() - 1));
+                if (i > 0) {
+                    page.add("prevId", catalog.get(i - 1).get("id"));
+                    page.add("prevCatalogName", catalog.get(i - 1).get("catalogName"));
+                }
+                if (i < catalog.size() - 1) {
+                    page.add("nextId", catalog.get(i + 1).get("id"));
+                    page.add("nextCatalogName", catalog.get(i + 1).get("catalogName"));
+                }
+                stub.ok(ex, page);
+                return true;
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : catalog) {
+                boolean match = p.endsWith("search")
+                        ? c.get("catalogName").getAsString().contains(q.getOrDefault("catalogName", ""))
+                        : q.get("catalogLevel") == null ? c.get("catalogLevel").getAsString().equals("1")
+                        : c.get("catalogLevel").getAsString().equals(q.get("catalogLevel"))
+                        && c.get("catalogLv1").getAsString().equals(q.get("catalogLv1"));
+                if (match) rows.add(c);
+            }
+            stub.ok(ex, BackendStub.array(rows));
         } else if (!get && path.equals("/app-api/common/auth/login")) {
             String code = BackendStub.field(body, "code");
             if (code == null || code.isEmpty() || BackendStub.field(body, "oemId") == null) {
@@ -306,6 +399,16 @@ public class ServeEndpoints implements BackendStub.Endpoints {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private List<JsonObject> seedList(String key) {
+        return seedList(seed.getAsJsonArray(key));
+    }
+
+    private static List<JsonObject> seedList(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) list.add(e.getAsJsonObject());
+        return list;
     }
 
     private static boolean missing(JsonObject o, String... keys) {

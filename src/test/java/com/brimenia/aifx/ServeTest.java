@@ -284,9 +284,7 @@ public class ServeTest extends AppTestBase {
     public void warrantyVoucherListDetailAndApplyNeedsAllPhotos() throws Exception {
         signIn();
         // 一份已提交的申请（申请页发出的请求体）；相册在此只有替身，照片选不出
-        post("/customer/app-service/voucher/apply", "{\"vin\":\"LSVAU2180N2000001\",\"carNum\":\"京A12345\","
-                + "\"carType\":\"轿车\",\"clientName\":\"测试车主\",\"phone\":\"13800000000\",\"idCardAImg\":\"aGVsbG8=\","
-                + "\"idCardBImg\":\"aGVsbG8=\",\"invoiceImg\":\"aGVsbG8=\",\"licenceImg\":\"aGVsbG8=\"}");
+        post("/customer/app-service/voucher/apply", VOUCHER);
         Activity index = open("/serve/path_three_package_index_activity", com.belnoria.belnoria.serve.activity.ThreePackagesIndexActivity.class);
         onMain(() -> index.findViewById(R.id.rv_three_mine).performClick());
         Activity mine = start(awaitStarted(ThreePackagesActivity.class));
@@ -306,6 +304,104 @@ public class ServeTest extends AppTestBase {
         onMain(() -> apply.findViewById(R.id.tv_submit).performClick());
         awaitToast("请上传相关信息后在提交");
         assertEquals(1, backend.state().count("/customer/app-service/voucher/apply"));
+    }
+
+    private static final String VOUCHER = "{\"vin\":\"LSVAU2180N2000001\",\"carNum\":\"京A12345\","
+            + "\"carType\":\"轿车\",\"clientName\":\"测试车主\",\"phone\":\"13800000000\",\"idCardAImg\":\"aGVsbG8=\","
+            + "\"idCardBImg\":\"aGVsbG8=\",\"invoiceImg\":\"aGVsbG8=\",\"licenceImg\":\"aGVsbG8=\"}";
+
+    @Test
+    public void anApprovedWarrantyVoucherDownloadsAndOpensItsPdf() throws Exception {
+        signIn();
+        post("/customer/app-service/voucher/apply", VOUCHER);
+        stubs.server.ServeEndpoints.audit(com.google.gson.JsonParser.parseString(new String(new URL("http://127.0.0.1:"
+                + backend.port() + "/customer/app-service/voucher/list?phone=13800000000").openStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString(), true);
+        Activity mine = open("/serve/path_three_package_activity", ThreePackagesActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_content);
+        await(() -> {
+            onMain(() -> { if (list.getAdapter() != null) layout(list); });
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_see) != null;
+        });
+        assertEquals("已审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        onMain(() -> list.getChildAt(0).findViewById(R.id.tv_see).performClick());
+        Activity viewer = start(awaitStarted(com.belnoria.belnoria.serve.activity.LookPdfActivity.class));
+        java.io.File pdf = ((com.github.barteksc.pdfviewer.PDFView) viewer.findViewById(R.id.pdfView)).getFile();
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.UTF_8).contains("LSVAU2180N2000001"));
+    }
+
+    @Test
+    public void carUseGuideListsTheManualsAndOpensOneAsItsPage() throws Exception {
+        signIn();
+        Activity guide = open("/serve/path_car_use_guide_activity", com.belnoria.belnoria.serve.activity.CarUseGuideActivity.class);
+        RecyclerView[] books = new RecyclerView[1];
+        await(() -> {
+            books[0] = shownList(guide.getWindow().getDecorView(), R.id.recyclerView);
+            return books[0] != null && books[0].getAdapter().getItemCount() == 2;
+        });
+        onMain(() -> layout(books[0]));
+        assertEquals("探途 SUV", ((TextView) books[0].getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        onMain(() -> books[0].getChildAt(0).performClick());
+        String url = awaitStarted(com.belnoria.belnoria.base.activity.ComBrowserActivity.class).getStringExtra("url");
+        assertTrue(url, url.endsWith("/#/carManual/index?carManualId=EB1"));
+    }
+
+    @Test
+    public void carUseGuideDetailExpandsItsCatalogShowsPagesSearchesAndHasItsVideo() throws Exception {
+        signIn();
+        onMain(() -> ARouter.getInstance().build("/serve/path_car_use_guide_detail_activity").withString("id", "EB1").navigation());
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.serve.activity.CarUseGuideDetailActivity.class));
+        RecyclerView[] catalog = new RecyclerView[1];
+        // 表头一行 + 两个一级目录
+        await(() -> {
+            catalog[0] = shownList(detail.getWindow().getDecorView(), R.id.rv_content);
+            return catalog[0] != null && catalog[0].getAdapter().getItemCount() == 3;
+        });
+        onMain(() -> layout(catalog[0]));
+        onMain(() -> catalog[0].getChildAt(1).findViewById(R.id.img_xj).performClick());
+        await(() -> {
+            onMain(() -> layout(catalog[0]));
+            RecyclerView children = catalog[0].getChildAt(1).findViewById(R.id.recyclerView);
+            return children.getVisibility() == View.VISIBLE && children.getAdapter() != null && children.getAdapter().getItemCount() == 2;
+        });
+        assertEquals("1", queryOf("/customer/app-service/car-guide/v1/ebook-content", "catalogLv1"));
+        onMain(() -> catalog[0].getChildAt(1).findViewById(R.id.tv_title).performClick());
+        Intent pages = awaitStarted(com.belnoria.belnoria.base.activity.ImageActivity.class);
+        assertEquals(java.util.Arrays.asList("http://127.0.0.1/ebook/eb1/p1.jpg"), pages.getStringArrayListExtra("image_pick_view"));
+
+        android.widget.EditText search = detail.findViewById(R.id.et_search);
+        onMain(() -> { search.setText("灯"); search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); });
+        await(() -> catalog[0].getAdapter().getItemCount() == 3
+                && queryOf("/customer/app-service/car-guide/v1/ebook-search", "catalogName") != null);
+        onMain(() -> layout(catalog[0]));
+        assertEquals("仪表与灯光", ((TextView) catalog[0].getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+
+        onMain(() -> ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1));
+        RecyclerView[] videos = new RecyclerView[1];
+        await(() -> {
+            videos[0] = shownList(detail.getWindow().getDecorView(), R.id.rv_content);
+            return videos[0] != null && videos[0] != catalog[0] && videos[0].getAdapter().getItemCount() == 1;
+        });
+    }
+
+    /** The shown list with this id that has an adapter (pages of a ViewPager each hold one). */
+    private static RecyclerView shownList(View view, int id) {
+        if (view.getId() == id && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && view.isShown()) return (RecyclerView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A query parameter of the latest request to this path. */
+    private static String queryOf(String path, String key) {
+        String found = null;
+        for (stubs.server.StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals(path) && r.query != null) found = android.net.Uri.parse("?" + r.query).getQueryParameter(key);
+        }
+        return found;
     }
 
     @Test
@@ -445,6 +541,37 @@ public class ServeTest extends AppTestBase {
         await(progress::isFinishing);
         assertEquals(4, stubs.server.ServeEndpoints.repair(id).get("maintainStatus").getAsInt());
         assertEquals("价格过高", stubs.server.ServeEndpoints.repair(id).get("maintainCancelCause").getAsString());
+    }
+
+    @Test
+    public void aFinishedRepairCountsDownIsConfirmedByTheOwnerAndThenShowsSettled() throws Exception {
+        signIn();
+        post("/customer/app-service/repair/create", "{\"vin\":\"LSVAU2180N2000001\",\"serviceStationId\":\"S001\","
+                + "\"serviceStationName\":\"北京朝阳服务站\",\"maintainType\":\"1\",\"customerPhone\":\"13800000000\"}");
+        String id = com.google.gson.JsonParser.parseString(new String(new URL("http://127.0.0.1:" + backend.port()
+                + "/customer/app-service/repair/list?customerPhone=13800000000").openStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        stubs.server.ServeEndpoints.stationSets(id, 2); // 服务站完工，等车主确认
+        Activity progress = open("/serve/maintenance_progress", id);
+        await(() -> "待客户确认完工".contentEquals(((TextView) progress.findViewById(R.id.tv_state)).getText()));
+        assertTrue(((TextView) progress.findViewById(R.id.tv_date)).getText().toString().endsWith("后自动确认"));
+        assertEquals("完工确认", ((TextView) progress.findViewById(R.id.tv_push)).getText().toString());
+        onMain(() -> progress.findViewById(R.id.tv_push).performClick());
+        onMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+        await(progress::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("修改成功"));
+        assertEquals(Activity.RESULT_OK, shadowOf(progress).getResultCode());
+
+        Activity settled = open("/serve/maintenance_progress", id);
+        await(() -> "已结算".contentEquals(((TextView) settled.findViewById(R.id.tv_state)).getText()));
+        assertEquals(View.GONE, settled.findViewById(R.id.tv_push).getVisibility());
+        assertEquals(stubs.server.ServeEndpoints.repair(id).get("maintainEndTime").getAsString(),
+                ((MultipleFormTextView) settled.findViewById(R.id.mf_js_time)).getText());
+    }
+
+    private static Activity open(String path, String id) throws Exception {
+        onMain(() -> ARouter.getInstance().build(path).withString("id", id).navigation());
+        return start(awaitStarted(com.belnoria.belnoria.serve.activity.MaintenanceProgressActivity.class));
     }
 
     @Test
