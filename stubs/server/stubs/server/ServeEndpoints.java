@@ -37,6 +37,9 @@ import java.util.regex.Pattern;
  * POST app-service/voucher/apply                            三包凭证申请：需 vin、四张照片，状态 2（待审核；1 通过、0 不通过由审核方改）
  * POST app-service/voucher/apply/update                     按 id 修改，状态回到 2
  * GET  app-service/voucher/file/{id}.pdf                    审核通过的三包凭证文件（由该申请的内容生成的 PDF）
+ * GET  /customer/app-buy-car/exterior/evaluate/getListRecord ?name= 车主对该服务站的评价（种子）{shopName, userQuestionValues}
+ * GET  app-service/oil/queryOilPrice                       ?prov= 该省当前油价、与上次调价相比的涨跌、下次调价时间（无该省为 null）
+ * GET  app-service/oil/oilChart                            ?prov= 该省的调价记录
  * GET  app-service/exterior/vehicleManual/page              ?carSeriesType= 该类型车系的电子手册（0 全部）{dataList}
  * GET  app-service/car-guide/v1/ebook-content               ?ebookId= 一级目录；加 catalogLv1、catalogLevel 为其下的目录
  * GET  app-service/car-guide/v1/ebook-detail                ?ebookId=&id= 该目录的页（currentContent，逗号分隔）及前后目录
@@ -288,6 +291,40 @@ public class ServeEndpoints implements BackendStub.Endpoints {
             try (java.io.OutputStream out = ex.getResponseBody()) {
                 out.write(pdf);
             }
+        } else if (get && p.equals("app-buy-car/exterior/evaluate/getListRecord")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("shopName", q.get("name"));
+            JsonArray comments = seed.getAsJsonObject("stationComments").getAsJsonArray(q.getOrDefault("name", ""));
+            data.add("userQuestionValues", comments == null ? new JsonArray() : comments);
+            stub.ok(ex, data);
+        } else if (get && p.startsWith("app-service/oil/")) {
+            JsonArray history = seed.getAsJsonObject("oilPrices").getAsJsonArray(q.getOrDefault("prov", ""));
+            if (p.endsWith("oilChart")) {
+                stub.ok(ex, history == null ? new JsonArray() : history);
+                return true;
+            }
+            JsonObject now = null;
+            if (history != null) {
+                now = new JsonObject();
+                JsonObject result = history.get(0).getAsJsonObject().deepCopy();
+                result.addProperty("prov", q.get("prov"));
+                JsonObject change = new JsonObject();
+                for (String kind : new String[]{"p92", "p95", "p98", "p0"}) {
+                    change.addProperty(kind + "Change", String.format("%.2f", result.get(kind).getAsDouble()
+                            - history.get(1).getAsJsonObject().get(kind).getAsDouble()));
+                }
+                change.addProperty("prov", q.get("prov"));
+                change.add("time", result.get("time"));
+                now.add("result", result);
+                now.add("lastTimeChangeResult", change);
+                try {
+                    now.addProperty("nextChangePriceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                            .parse(seed.get("oilNextChange").getAsString()).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            stub.ok(ex, BackendStub.nullable(now));
         } else if (get && p.equals("app-service/exterior/vehicleManual/page")) {
             String type = q.getOrDefault("carSeriesType", "0");
             List<JsonObject> books = new ArrayList<>();
@@ -304,6 +341,7 @@ public class ServeEndpoints implements BackendStub.Endpoints {
                 video.add("id", book.get("id"));
                 video.add("video", book.get("useCarVideo"));
                 video.add("knlgTitle", book.get("videoTitle"));
+                video.add("coverImg", book.get("videoCover"));
                 video.add("createTime", book.get("createTime"));
             }
             stub.ok(ex, video);

@@ -175,11 +175,13 @@ public class ServeTest extends AppTestBase {
         return start(awaitStarted(screen));
     }
 
+    /** Body of the latest request to this path. */
     private static String bodyOf(String path) {
+        String body = null;
         for (stubs.server.StubState.Recorded r : backend.state().requests()) {
-            if (r.path.equals(path)) return r.body;
+            if (r.path.equals(path)) body = r.body;
         }
-        return null;
+        return body;
     }
 
     @Test
@@ -319,9 +321,10 @@ public class ServeTest extends AppTestBase {
                 StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString(), true);
         Activity mine = open("/serve/path_three_package_activity", ThreePackagesActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_content);
+        // 新的申请在前：第一行是刚审核通过的这份
         await(() -> {
             onMain(() -> { if (list.getAdapter() != null) layout(list); });
-            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_see) != null;
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_see) != null;
         });
         assertEquals("已审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         onMain(() -> list.getChildAt(0).findViewById(R.id.tv_see).performClick());
@@ -357,39 +360,46 @@ public class ServeTest extends AppTestBase {
             catalog[0] = shownList(detail.getWindow().getDecorView(), R.id.rv_content);
             return catalog[0] != null && catalog[0].getAdapter().getItemCount() == 3;
         });
-        onMain(() -> layout(catalog[0]));
-        onMain(() -> catalog[0].getChildAt(1).findViewById(R.id.img_xj).performClick());
+        View[] first = new View[1];
+        onMain(() -> { layout(catalog[0]); first[0] = catalog[0].findViewHolderForAdapterPosition(1).itemView; });
+        onMain(() -> first[0].findViewById(R.id.img_xj).performClick());
         await(() -> {
-            onMain(() -> layout(catalog[0]));
-            RecyclerView children = catalog[0].getChildAt(1).findViewById(R.id.recyclerView);
+            onMain(() -> { layout(catalog[0]); first[0] = catalog[0].findViewHolderForAdapterPosition(1).itemView; });
+            RecyclerView children = first[0].findViewById(R.id.recyclerView);
             return children.getVisibility() == View.VISIBLE && children.getAdapter() != null && children.getAdapter().getItemCount() == 2;
         });
         assertEquals("1", queryOf("/customer/app-service/car-guide/v1/ebook-content", "catalogLv1"));
-        onMain(() -> catalog[0].getChildAt(1).findViewById(R.id.tv_title).performClick());
+        onMain(() -> first[0].findViewById(R.id.tv_title).performClick());
         Intent pages = awaitStarted(com.belnoria.belnoria.base.activity.ImageActivity.class);
         assertEquals(java.util.Arrays.asList("http://127.0.0.1/ebook/eb1/p1.jpg"), pages.getStringArrayListExtra("image_pick_view"));
 
         android.widget.EditText search = detail.findViewById(R.id.et_search);
         onMain(() -> { search.setText("灯"); search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE); });
-        await(() -> catalog[0].getAdapter().getItemCount() == 3
-                && queryOf("/customer/app-service/car-guide/v1/ebook-search", "catalogName") != null);
-        onMain(() -> layout(catalog[0]));
-        assertEquals("仪表与灯光", ((TextView) catalog[0].getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        // 名称含“灯”的两个目录
+        await(() -> {
+            onMain(() -> { layout(catalog[0]); first[0] = catalog[0].findViewHolderForAdapterPosition(1).itemView; });
+            return catalog[0].getAdapter().getItemCount() == 3 && "仪表与灯光".contentEquals(((TextView) first[0].findViewById(R.id.tv_title)).getText());
+        });
+        assertEquals("灯", queryOf("/customer/app-service/car-guide/v1/ebook-search", "catalogName"));
 
         onMain(() -> ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1));
         RecyclerView[] videos = new RecyclerView[1];
         await(() -> {
-            videos[0] = shownList(detail.getWindow().getDecorView(), R.id.rv_content);
-            return videos[0] != null && videos[0] != catalog[0] && videos[0].getAdapter().getItemCount() == 1;
+            videos[0] = shownList(detail.getWindow().getDecorView(), R.id.rv_content, com.belnoria.belnoria.serve.adapter.CarUseGuideVideoAdapter.class);
+            return videos[0] != null && ((com.belnoria.belnoria.serve.adapter.CarUseGuideVideoAdapter) videos[0].getAdapter()).getData().size() == 1;
         });
     }
 
     /** The shown list with this id that has an adapter (pages of a ViewPager each hold one). */
     private static RecyclerView shownList(View view, int id) {
-        if (view.getId() == id && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && view.isShown()) return (RecyclerView) view;
+        return shownList(view, id, RecyclerView.Adapter.class);
+    }
+
+    private static RecyclerView shownList(View view, int id, Class<?> adapter) {
+        if (view.getId() == id && view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) return (RecyclerView) view;
         if (!(view instanceof android.view.ViewGroup)) return null;
         for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = shownList(((android.view.ViewGroup) view).getChildAt(i), id);
+            RecyclerView found = shownList(((android.view.ViewGroup) view).getChildAt(i), id, adapter);
             if (found != null) return found;
         }
         return null;
@@ -402,6 +412,31 @@ public class ServeTest extends AppTestBase {
             if (r.path.equals(path) && r.query != null) found = android.net.Uri.parse("?" + r.query).getQueryParameter(key);
         }
         return found;
+    }
+
+    @Test
+    public void oilPricesOfThePickedProvinceShowTheirChangeAndTheTrendOldestFirst() throws Exception {
+        signIn();
+        Activity oil = open("/serve/oil_statistical", com.belnoria.belnoria.serve.activity.OilStatisticalActivity.class);
+        // 省份由公共的地区选择页选出，把它的结果交给油价页
+        SelectCityEntity province = new SelectCityEntity();
+        province.setShortName("北京");
+        onMain(() -> shadowOf(oil).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("region_province_key", province)));
+        RecyclerView prices = oil.findViewById(R.id.rv_oil);
+        com.github.mikephil.charting.charts.LineChart chart = oil.findViewById(R.id.lineChart);
+        com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?> rows = (com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) prices.getAdapter();
+        await(() -> rows.getData().size() == 4 && chart.getData() != null);
+        onMain(() -> layout(prices));
+        assertEquals("¥ 7.62/L", ((TextView) prices.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("下跌￥-0.08", ((TextView) prices.getChildAt(0).findViewById(R.id.tv_change)).getText().toString());
+        assertEquals("下次调价：2026-12-13 00:00:00", ((TextView) oil.findViewById(R.id.tv_date)).getText().toString());
+        java.util.List<com.github.mikephil.charting.data.Entry> p92 = chart.getData().getDataSets().get(0).getValues();
+        assertEquals(7.55f, p92.get(0).getY(), 0.001f);
+        assertEquals(7.62f, p92.get(2).getY(), 0.001f);
+
+        province.setShortName("西藏"); // 没有该省油价：列表和走势图都清空
+        onMain(() -> shadowOf(oil).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("region_province_key", province)));
+        await(() -> rows.getData().isEmpty() && chart.getData() == null);
     }
 
     @Test
@@ -546,7 +581,8 @@ public class ServeTest extends AppTestBase {
     @Test
     public void aFinishedRepairCountsDownIsConfirmedByTheOwnerAndThenShowsSettled() throws Exception {
         signIn();
-        post("/customer/app-service/repair/create", "{\"vin\":\"LSVAU2180N2000001\",\"serviceStationId\":\"S001\","
+        // 另一辆车在服务站签到的维修单（扫码签到见上面的测试）
+        post("/customer/app-service/repair/create", "{\"vin\":\"LSVAU2180N2000009\",\"serviceStationId\":\"S001\","
                 + "\"serviceStationName\":\"北京朝阳服务站\",\"maintainType\":\"1\",\"customerPhone\":\"13800000000\"}");
         String id = com.google.gson.JsonParser.parseString(new String(new URL("http://127.0.0.1:" + backend.port()
                 + "/customer/app-service/repair/list?customerPhone=13800000000").openStream().readAllBytes(), StandardCharsets.UTF_8))
@@ -619,6 +655,22 @@ public class ServeTest extends AppTestBase {
         onMain(() -> detail.findViewById(R.id.tv_navigation).performClick());
         // 手机上没有高德、腾讯、百度地图：导航只提示
         await(() -> "你手机没有安装支持的地图".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void stationDetailShowsTheOwnersEvaluationsOfThatStation() throws Exception {
+        signIn();
+        MaintenanceStationBean station = new MaintenanceStationBean();
+        station.setServiceStationName("北京朝阳服务站");
+        onMain(() -> ARouter.getInstance().build("/serve/path_service_station_details")
+                .withInt("selected_key", 0).withSerializable("details_key", station).navigation());
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.serve.activity.ServiceStationDetailsActivity.class));
+        await(() -> "评价(2)".contentEquals(((TextView) detail.findViewById(R.id.tv_evaluate_num)).getText()));
+        RecyclerView comments = detail.findViewById(R.id.rv_content);
+        onMain(() -> layout(comments));
+        // 表头一行 + 两条评价；没写内容的评价显示“无”
+        assertEquals("保养很快，顾问讲解很耐心", ((TextView) comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_comment_info)).getText().toString());
+        assertEquals("无", ((TextView) comments.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_comment_info)).getText().toString());
     }
 
     @Test
