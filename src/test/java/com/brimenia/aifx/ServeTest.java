@@ -417,6 +417,9 @@ public class ServeTest extends AppTestBase {
     @Test
     public void oilPricesOfThePickedProvinceShowTheirChangeAndTheTrendOldestFirst() throws Exception {
         signIn();
+        // 有定位权限：页面等定位（此处不出定位结果），不先用空省份查询
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity oil = open("/serve/oil_statistical", com.belnoria.belnoria.serve.activity.OilStatisticalActivity.class);
         // 省份由公共的地区选择页选出，把它的结果交给油价页
         SelectCityEntity province = new SelectCityEntity();
