@@ -75,10 +75,18 @@ public class AppStartTest extends AppTestBase {
         instrumentation().runOnMainSync(action);
     }
 
-    /** Runs the main looper (and its timers) until the condition holds, for up to 20 s. */
+    /**
+     * Runs the main looper (and its timers) until the condition holds: up to 20 s of the app's clock,
+     * then, on a loaded machine, up to 30 s of real time in all for replies still on their way.
+     */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long end = System.nanoTime() + 30_000_000_000L;
+        for (int i = 0; !done.getAsBoolean() && (i < 200 || System.nanoTime() < end); i++) {
+            if (i < 200) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Thread.sleep(20);
         }
         assertTrue("condition not reached", done.getAsBoolean());

@@ -96,7 +96,7 @@ public class PicSelectorHelper {
                             new OpenAlbumPermissionCallback(PicSelectorHelper.this, activity, listener));
                 } else if (vId == R.id.btn_take_photo) {
                     HashMap map = new HashMap<>();
-                    map.put("CAMERA", Manifest.permission.CAMERA);
+                    map.put("CAMERA", new String[]{Manifest.permission.CAMERA});
                     RxPermissionsManager.getInstance().checkPermission(activity, takePhotoRequestCode, map,
                             new TakePhotoPermissionCallback(PicSelectorHelper.this, activity));
                 } else if (vId == R.id.btn_cancel) {
