@@ -199,7 +199,8 @@ public class BackendStub {
     private static final List<Endpoints> MODULES = List.of(new MallEndpoints(), new MineEndpoints(),
             new FindEndpoints(), new AccountEndpoints(), new ServeEndpoints(), new BleEndpoints(),
             new CarEndpoints(), new BuyCarEndpoints(), new CarServicesEndpoints(), new CarManageEndpoints(),
-            new KeyEndpoints(), new CarSettingsEndpoints(), new CosEndpoints(), new OldAppEndpoints());
+            new KeyEndpoints(), new CarSettingsEndpoints(), new CosEndpoints(), new OldAppEndpoints(),
+            new OldAppScreensEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {

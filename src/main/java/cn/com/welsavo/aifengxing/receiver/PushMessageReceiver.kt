@@ -88,6 +88,8 @@ class PushMessageReceiver : XGPushBaseReceiver() {
             }
             "loginPage" -> {
                 context.startActivity(Intent(context, MainTabActivity::class.java).apply {
+                    // A receiver's context is no activity's: since Android 9 the start needs a new task.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The whole message is handed to MainTabActivity under the EXTRA_JUMP_RESULT
                     // key.
                     putExtra(

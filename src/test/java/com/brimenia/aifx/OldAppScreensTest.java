@@ -1,0 +1,161 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.OldAppStartTest.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.welsavo.aifengxing.R;
+import cn.com.welsavo.aifengxing.app.AppEngine;
+import cn.com.welsavo.aifengxing.app.Environment;
+import cn.com.welsavo.aifengxing.app.UserManager;
+import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.setting.help.HelpCenterActivity;
+import cn.com.welsavo.aifengxing.ui.activity.setting.help.QuestionDetailActivity;
+import cn.com.welsavo.aifengxing.ui.fragment.MineFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.BackendStub;
+
+/**
+ * The older app's other screens, reached as its user reaches them: from the mine tab's page (its
+ * JS bridge "Android") and from a push. Same program and start as OldAppStartTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppEngine.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class OldAppScreensTest {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("oldapp.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshInstall() {
+        UserManager.INSTANCE.setUserBean(new UserBean());
+        UserManager.INSTANCE.setCarList(null);
+    }
+
+    @After
+    public void drainMainThread() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    /** Logs in and opens the mine tab; the page then asks the app for one of its screens. */
+    private static MineFragment mineTab() throws InterruptedException {
+        Activity main = OldAppStartTest.logIn();
+        onMain(() -> ((BottomNavigationView) main.findViewById(R.id.navigation))
+                .setSelectedItemId(R.id.navigation_notifications));
+        await(() -> fragment(main, MineFragment.class) != null && fragment(main, MineFragment.class).getMWebView() != null);
+        return fragment(main, MineFragment.class);
+    }
+
+    private static void pageAsks(MineFragment mine, String json) {
+        onMain(() -> mine.new JsObject().postMessage(json));
+    }
+
+    @Test
+    public void theHelpCentreListsThePublishedCommonQuestionsAndOpensOne() throws Exception {
+        pageAsks(mineTab(), "{\"type\":\"appHelpCenter\"}");
+        Activity help = start(awaitScreen(HelpCenterActivity.class));
+        RecyclerView list = help.findViewById(R.id.recycler_view);
+        // Only the column's published articles are the questions.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3
+                && list.findViewHolderForAdapterPosition(1) != null);
+        String[] titles = {"如何绑定车辆？", "忘记服务密码怎么办？", "蓝牙钥匙无法连接"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.title)).getText().toString());
+        }
+        onMain(() -> list.findViewHolderForAdapterPosition(1).itemView.performClick());
+        Activity detail = start(awaitScreen(QuestionDetailActivity.class));
+        assertEquals("忘记服务密码怎么办？", ((TextView) detail.findViewById(R.id.r_title)).getText().toString());
+        assertEquals(Environment.getOPERATION_HOST() + "#/content/articleDetail?_id=q2",
+                shadowOf((WebView) detail.findViewById(R.id.web_html)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLoginPagePushShowsItsNoticeOnTheMainScreenAndConfirmingLogsOut() throws Exception {
+        OldAppStartTest.logIn();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("title", "账号提醒").putExtra("content", "您的账号已在其他设备登录")
+                .putExtra("custom_content", "{\"json\":{\"msgParam\":{\"action\":\"loginPage\"}}}"));
+        Activity main = start(awaitStarted(MainTabActivity.class));
+        Dialog notice = shownDialog("您的账号已在其他设备登录");
+        assertTrue(main.getIntent().getBooleanExtra("isTokenErrorDialogShow", false));
+        onMain(() -> notice.findViewById(R.id.tvDialogConfirm).performClick());
+        awaitStarted(LoginActivity.class);
+        assertFalse(UserManager.INSTANCE.isLogin());
+    }
+
+    /** As AppStartTest.awaitStarted, passing over the implicit intents started meanwhile. */
+    static Intent awaitScreen(Class<?> cls) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("oldscreens implicit " + next);
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    static Dialog shownDialog(String text) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View content = d.findViewById(R.id.tvDialogTitle);
+                if (d.isShowing() && content instanceof TextView && text.contentEquals(((TextView) content).getText())) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}
