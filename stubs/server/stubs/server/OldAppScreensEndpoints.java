@@ -3,6 +3,7 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -15,15 +16,24 @@ import java.util.Map;
 
 /**
  * The older app's content articles (its help centre's questions are the published articles of the
- * column "常见问题"), from seed/oldappscreens.json, paged as asked.
+ * column "常见问题"), from seed/oldappscreens.json, paged as asked; the account logged in on each car's
+ * head unit and the unit's login history (seeded, then kept from the logouts asked for).
  * <pre>
  * GET /article/api/v1   ?pageIndex=&amp;pageSize=&amp;accountId=&amp;columnName=&amp;status= one page of the
  *                       column's articles (status filters published/unpublished when given), in the
  *                       content service's envelope {"code":"200","description":"SUCCESS","data":{pageData,...}}
+ * GET  /user/account/getLoginVehAccount  ?vin=  the UserBean logged in on the car's head unit (username
+ *                                        empty when none)
+ * GET  /user/account/filterHistory       ?source=CAR&amp;vin=&amp;pageSize=&amp;pageIndex= its login history, newest first
+ * POST /user/account/logoutVehicle       ?aid=&amp;vin=  logs the head unit's account out (a LOGOUT row)
  * </pre>
+ * These answer in the backend's envelope {"status":"SUCCEED","data":...}.
  */
 public class OldAppScreensEndpoints implements BackendStub.Endpoints {
     private final JsonObject seed;
+    private BackendStub stub;
+    /** vin -> the head unit's state: "account" (the username logged in, absent when none) and "history" */
+    private JsonObject headUnits;
 
     OldAppScreensEndpoints() {
         try {
@@ -38,7 +48,70 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
     @Override
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
-        if (!(method + " " + path).equals("GET /article/api/v1")) return false;
+        if (this.stub != stub) {
+            this.stub = stub;
+            headUnits = seed.getAsJsonObject("headUnits").deepCopy();
+        }
+        switch (method + " " + path) {
+            case "GET /article/api/v1":
+                articles(stub, ex, q);
+                return true;
+            case "GET /user/account/getLoginVehAccount": {
+                JsonObject unit = headUnits.getAsJsonObject(q.get("vin"));
+                JsonObject user = new JsonObject();
+                user.addProperty("username", unit == null || !unit.has("account") ? "" : unit.get("account").getAsString());
+                succeed(stub, ex, user);
+                return true;
+            }
+            case "GET /user/account/filterHistory": {
+                JsonObject unit = headUnits.getAsJsonObject(q.get("vin"));
+                JsonArray all = unit == null ? new JsonArray() : unit.getAsJsonArray("history");
+                int index = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+                int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "15")));
+                JsonArray page = new JsonArray();
+                for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) page.add(all.get(i));
+                succeed(stub, ex, page);
+                return true;
+            }
+            case "POST /user/account/logoutVehicle": {
+                JsonObject unit = headUnits.getAsJsonObject(q.get("vin"));
+                if (unit == null || !unit.has("account")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("status", "FAILED");
+                    o.addProperty("errorCode", "HU_404");
+                    o.addProperty("errorMessage", "车机未登录");
+                    stub.send(ex, 200, o);
+                    return true;
+                }
+                JsonArray history = unit.getAsJsonArray("history");
+                JsonObject row = new JsonObject();
+                row.addProperty("id", history.size() + 1);
+                row.addProperty("accountId", Integer.parseInt(q.get("aid")));
+                row.add("username", unit.remove("account"));
+                row.addProperty("createTime", System.currentTimeMillis());
+                row.addProperty("action", "LOGOUT");
+                row.addProperty("source", "CAR");
+                row.addProperty("vin", q.get("vin"));
+                JsonArray newest = new JsonArray();
+                newest.add(row);
+                newest.addAll(history);
+                unit.add("history", newest);
+                succeed(stub, ex, JsonNull.INSTANCE);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private static void succeed(BackendStub stub, HttpExchange ex, JsonElement data) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "SUCCEED");
+        o.add("data", data);
+        stub.send(ex, 200, o);
+    }
+
+    private void articles(BackendStub stub, HttpExchange ex, Map<String, String> q) throws IOException {
         String column = q.get("columnName");
         String status = q.get("status");
         JsonArray matching = new JsonArray();
@@ -63,6 +136,5 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
         o.addProperty("description", "SUCCESS");
         o.add("data", data);
         stub.send(ex, 200, o);
-        return true;
     }
 }

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,12 +27,17 @@ import cn.com.welsavo.aifengxing.app.AppEngine;
 import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.setting.about.AboutActivity;
+import cn.com.welsavo.aifengxing.ui.activity.setting.changephone.ChangePhoneActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.help.HelpCenterActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.help.QuestionDetailActivity;
 import cn.com.welsavo.aifengxing.ui.fragment.MineFragment;
+import cn.com.welsavo.aifengxing.ui.fragment.MsgCenterActivity;
 
+import com.dravovio.yrecyclerview.lor.LoadOrRefreshView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -115,6 +122,56 @@ public class OldAppScreensTest {
         assertEquals("忘记服务密码怎么办？", ((TextView) detail.findViewById(R.id.r_title)).getText().toString());
         assertEquals(Environment.getOPERATION_HOST() + "#/content/articleDetail?_id=q2",
                 shadowOf((WebView) detail.findViewById(R.id.web_html)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMessageCentreAndAboutOpenFromTheMinePage() throws Exception {
+        MineFragment mine = mineTab();
+        pageAsks(mine, "{\"type\":\"appMessageCenter\"}");
+        Activity messages = start(awaitScreen(MsgCenterActivity.class));
+        // The user's messages are the collection site's page of the account.
+        assertEquals(Environment.getCOLLECTION_HOST() + "messageData/" + UserManager.INSTANCE.getUserBean().getAccountId(),
+                shadowOf((WebView) messages.findViewById(R.id.wvMsgCenter)).getLastLoadedUrl());
+
+        pageAsks(mine, "{\"type\":\"appAbout\"}");
+        Activity about = start(awaitScreen(AboutActivity.class));
+        assertEquals("当前版本 V" + AppEngine.getEngine().getAppVersionName(),
+                ((TextView) about.findViewById(R.id.tvAboutVersion)).getText().toString());
+        // No upgrade was published (Bugly has no upgrade info).
+        onMain(() -> about.findViewById(R.id.tvAboutVerUpdate).performClick());
+        assertTrue(AccountLoginTest.toastShown("已为最新版本"));
+    }
+
+    @Test
+    public void theCarsHeadUnitAccountIsShownWithItsLoginsAndCanBeLoggedOut() throws Exception {
+        pageAsks(mineTab(), "{\"type\":\"carMachineManage\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
+        Activity hu = start(awaitScreen(CarHuActivity.class));
+        TextView account = hu.findViewById(R.id.tv_account);
+        RecyclerView logins = ((LoadOrRefreshView) hu.findViewById(R.id.lor)).getLoadRecyclerView();
+        await(() -> "13800000000".contentEquals(account.getText()) && logins.findViewHolderForAdapterPosition(2) != null);
+        String[] actions = {"登录", "登出", "登录"};
+        for (int i = 0; i < actions.length; i++) {
+            assertEquals(actions[i], ((TextView) logins.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.tv_status)).getText().toString());
+        }
+        onMain(() -> hu.findViewById(R.id.btn_logout).performClick());
+        Dialog ask = shownDialog("是否确定退出登录?");
+        onMain(() -> ask.findViewById(R.id.tvDialogConfirm).performClick());
+        await(() -> "无账号".contentEquals(account.getText()));
+        assertEquals(View.GONE, hu.findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void withoutANetworkThePhoneChangeIsNotOpened() throws Exception {
+        MineFragment mine = mineTab();
+        onMain(() -> shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null));
+        pageAsks(mine, "{\"type\":\"appBindPhone\"}");
+        assertTrue(AccountLoginTest.toastShown(mine.getString(R.string.check_network)));
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent() != null
+                    && next.getComponent().getClassName().equals(ChangePhoneActivity.class.getName()));
+        }
     }
 
     @Test
