@@ -26,6 +26,10 @@ import java.util.Map;
  *                                        empty when none)
  * GET  /user/account/filterHistory       ?source=CAR&amp;vin=&amp;pageSize=&amp;pageIndex= its login history, newest first
  * POST /user/account/logoutVehicle       ?aid=&amp;vin=  logs the head unit's account out (a LOGOUT row)
+ * GET  /verify/verif-code/checkCode      ?eventId=phone&amp;code= whether the code is the one last sent to
+ *                                        the phone (OldAppEndpoints sends them); a wrong one VERIFY_2003
+ * POST /user/account/v2/updatePhone      ?oldUsername=&amp;newUsername=&amp;code= (the new phone's code) moves
+ *                                        the account to the new phone, kept in {@link #phoneChangedTo}
  * </pre>
  * These answer in the backend's envelope {"status":"SUCCEED","data":...}.
  */
@@ -34,6 +38,13 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
     private BackendStub stub;
     /** vin -> the head unit's state: "account" (the username logged in, absent when none) and "history" */
     private JsonObject headUnits;
+    /** old phone -> the phone its account moved to */
+    private static final Map<String, String> changedPhones = new java.util.HashMap<>();
+
+    /** The phone the account of this phone was moved to, or null. */
+    public static synchronized String phoneChangedTo(String phone) {
+        return changedPhones.get(phone);
+    }
 
     OldAppScreensEndpoints() {
         try {
@@ -51,6 +62,9 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
         if (this.stub != stub) {
             this.stub = stub;
             headUnits = seed.getAsJsonObject("headUnits").deepCopy();
+            synchronized (OldAppScreensEndpoints.class) {
+                changedPhones.clear();
+            }
         }
         switch (method + " " + path) {
             case "GET /article/api/v1":
@@ -99,9 +113,34 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
                 succeed(stub, ex, JsonNull.INSTANCE);
                 return true;
             }
+            case "GET /verify/verif-code/checkCode":
+                if (codeIsRight(stub, ex, q.get("eventId"), q.get("code"))) succeed(stub, ex, JsonNull.INSTANCE);
+                return true;
+            case "POST /user/account/v2/updatePhone": {
+                String newPhone = q.get("newUsername");
+                if (codeIsRight(stub, ex, newPhone, q.get("code"))) {
+                    synchronized (OldAppScreensEndpoints.class) {
+                        changedPhones.put(q.get("oldUsername"), newPhone);
+                    }
+                    succeed(stub, ex, JsonNull.INSTANCE);
+                }
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    /** Answers the error itself when the code is not the one last sent to the phone. */
+    private static boolean codeIsRight(BackendStub stub, HttpExchange ex, String phone, String code) throws IOException {
+        String sent = phone == null ? null : OldAppEndpoints.codeSentTo(phone);
+        if (sent != null && sent.equals(code)) return true;
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "FAILED");
+        o.addProperty("errorCode", sent == null ? "VERIFY_2005" : "VERIFY_2003");
+        o.addProperty("errorMessage", sent == null ? "验证码已失效，请重新获取" : "验证码错误");
+        stub.send(ex, 200, o);
+        return false;
     }
 
     private static void succeed(BackendStub stub, HttpExchange ex, JsonElement data) throws IOException {

@@ -18,9 +18,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.welsavo.aifengxing.R;
 import cn.com.welsavo.aifengxing.app.AppEngine;
@@ -55,6 +57,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import stubs.server.BackendStub;
+import stubs.server.OldAppEndpoints;
+import stubs.server.OldAppScreensEndpoints;
 
 /**
  * The older app's other screens, reached as its user reaches them: from the mine tab's page (its
@@ -159,6 +163,37 @@ public class OldAppScreensTest {
         onMain(() -> ask.findViewById(R.id.tvDialogConfirm).performClick());
         await(() -> "无账号".contentEquals(account.getText()));
         assertEquals(View.GONE, hu.findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void thePhoneIsChangedWithCodesToTheOldAndTheNewPhoneThenTheUserLogsInAgain() throws Exception {
+        String phone = OldAppStartTest.PHONE;
+        pageAsks(mineTab(), "{\"type\":\"appBindPhone\"}");
+        Activity change = start(awaitScreen(ChangePhoneActivity.class));
+        await(() -> OldAppEndpoints.codeSentTo(phone) != null);
+        ViewPager steps = change.findViewById(R.id.vpChangePhone);
+        await(() -> steps.getChildCount() == 3);
+        TextView sentTo = change.findViewById(R.id.tvChangePhone);
+        await(() -> ("验证码已发送至 " + phone).contentEquals(sentTo.getText()));
+        String code = OldAppEndpoints.codeSentTo(phone);
+        // A wrong code keeps the user on the first step.
+        onMain(() -> ((EditText) steps.getChildAt(0).findViewById(R.id.pinCode)).setText(code.equals("000000") ? "111111" : "000000"));
+        TextView error = change.findViewById(R.id.tvChangePhoneError);
+        await(() -> error.getVisibility() == View.VISIBLE && "验证码错误".contentEquals(error.getText()));
+        assertEquals(0, steps.getCurrentItem());
+
+        onMain(() -> ((EditText) steps.getChildAt(0).findViewById(R.id.pinCode)).setText(code));
+        await(() -> steps.getCurrentItem() == 1);
+        onMain(() -> {
+            ((EditText) steps.getChildAt(1).findViewById(R.id.editText)).setText("13900000001");
+            change.findViewById(R.id.tvChangePhoneResend).performClick();
+        });
+        await(() -> steps.getCurrentItem() == 2 && OldAppEndpoints.codeSentTo("13900000001") != null);
+        onMain(() -> ((EditText) steps.getChildAt(2).findViewById(R.id.pinCode)).setText(OldAppEndpoints.codeSentTo("13900000001")));
+        await(() -> "13900000001".equals(OldAppScreensEndpoints.phoneChangedTo(phone)));
+        // The session still holds the old number, so the user is sent to log in again.
+        awaitScreen(LoginActivity.class);
+        assertFalse(UserManager.INSTANCE.isLogin());
     }
 
     @Test
