@@ -29,6 +29,7 @@ import cn.com.welsavo.aifengxing.app.AppEngine;
 import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.WebActivity;
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
@@ -129,13 +130,19 @@ public class OldAppScreensTest {
     }
 
     @Test
-    public void theMessageCentreAndAboutOpenFromTheMinePage() throws Exception {
+    public void theMessageCentreOperationHistoryAndAboutOpenFromTheMinePage() throws Exception {
         MineFragment mine = mineTab();
         pageAsks(mine, "{\"type\":\"appMessageCenter\"}");
         Activity messages = start(awaitScreen(MsgCenterActivity.class));
         // The user's messages are the collection site's page of the account.
         assertEquals(Environment.getCOLLECTION_HOST() + "messageData/" + UserManager.INSTANCE.getUserBean().getAccountId(),
                 shadowOf((WebView) messages.findViewById(R.id.wvMsgCenter)).getLastLoadedUrl());
+
+        // A car's remote-control history is the collection site's page of the car.
+        pageAsks(mine, "{\"type\":\"remoteOperation\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
+        Activity history = start(awaitScreen(WebActivity.class));
+        assertEquals(Environment.getCOLLECTION_HOST() + "ctrHistory/LOLD0000000000001",
+                shadowOf((WebView) history.findViewById(R.id.wvWeb)).getLastLoadedUrl());
 
         pageAsks(mine, "{\"type\":\"appAbout\"}");
         Activity about = start(awaitScreen(AboutActivity.class));
