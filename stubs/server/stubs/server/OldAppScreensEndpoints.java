@@ -30,6 +30,8 @@ import java.util.Map;
  *                                        the phone (OldAppEndpoints sends them); a wrong one VERIFY_2003
  * POST /user/account/v2/updatePhone      ?oldUsername=&amp;newUsername=&amp;code= (the new phone's code) moves
  *                                        the account to the new phone, kept in {@link #phoneChangedTo}
+ * POST /user-center/v1/login/third_unbind {"type":"WX_APP","verificationCode":..,"phoneNumber":..} unbinds
+ *                                        the phone's WeChat (seeded bound phones) with the phone's SMS code
  * </pre>
  * These answer in the backend's envelope {"status":"SUCCEED","data":...}.
  */
@@ -38,6 +40,8 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
     private BackendStub stub;
     /** vin -> the head unit's state: "account" (the username logged in, absent when none) and "history" */
     private JsonObject headUnits;
+    /** phones whose account has a WeChat bound */
+    private final java.util.Set<String> wechatBound = new java.util.HashSet<>();
     /** old phone -> the phone its account moved to */
     private static final Map<String, String> changedPhones = new java.util.HashMap<>();
 
@@ -62,6 +66,8 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
         if (this.stub != stub) {
             this.stub = stub;
             headUnits = seed.getAsJsonObject("headUnits").deepCopy();
+            wechatBound.clear();
+            for (JsonElement p : seed.getAsJsonArray("wechatBound")) wechatBound.add(p.getAsString());
             synchronized (OldAppScreensEndpoints.class) {
                 changedPhones.clear();
             }
@@ -122,6 +128,21 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
                     synchronized (OldAppScreensEndpoints.class) {
                         changedPhones.put(q.get("oldUsername"), newPhone);
                     }
+                    succeed(stub, ex, JsonNull.INSTANCE);
+                }
+                return true;
+            }
+            case "POST /user-center/v1/login/third_unbind": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                String phone = req.get("phoneNumber").getAsString();
+                if (!wechatBound.contains(phone)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("status", "FAILED");
+                    o.addProperty("errorCode", "THIRD_404");
+                    o.addProperty("errorMessage", "未绑定微信");
+                    stub.send(ex, 200, o);
+                } else if (codeIsRight(stub, ex, phone, req.get("verificationCode").getAsString())) {
+                    wechatBound.remove(phone);
                     succeed(stub, ex, JsonNull.INSTANCE);
                 }
                 return true;

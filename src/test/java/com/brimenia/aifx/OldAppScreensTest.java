@@ -33,6 +33,8 @@ import cn.com.welsavo.aifengxing.ui.activity.WebActivity;
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.SendCodeActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.ThirdBindVerifyActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.about.AboutActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.changephone.ChangePhoneActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.help.HelpCenterActivity;
@@ -201,6 +203,23 @@ public class OldAppScreensTest {
         // The session still holds the old number, so the user is sent to log in again.
         awaitScreen(LoginActivity.class);
         assertFalse(UserManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aBoundWeChatIsUnboundAfterAnSmsCheck() throws Exception {
+        pageAsks(mineTab(), "{\"type\":\"appBindWx\",\"data\":{\"isBind\":true}}");
+        Activity send = start(awaitScreen(SendCodeActivity.class));
+        assertEquals("138****0000", ((TextView) send.findViewById(R.id.etLoginPhone)).getText().toString());
+        onMain(() -> send.findViewById(R.id.tvLoginSendCode).performClick());
+        Activity verify = start(awaitScreen(ThirdBindVerifyActivity.class));
+        onMain(() -> verify.findViewById(R.id.btnLoginSendCode).performClick());
+        await(() -> OldAppEndpoints.codeSentTo(OldAppStartTest.PHONE) != null
+                && AccountLoginTest.toastShown(verify.getString(R.string.verify_code_send_success)));
+        onMain(() -> {
+            ((EditText) verify.findViewById(R.id.etLoginCode)).setText(OldAppEndpoints.codeSentTo(OldAppStartTest.PHONE));
+            verify.findViewById(R.id.btnVerifyConfirm).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("解绑成功") && verify.isFinishing());
     }
 
     @Test
