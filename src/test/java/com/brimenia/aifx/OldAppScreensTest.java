@@ -236,12 +236,29 @@ public class OldAppScreensTest {
     }
 
     @Test
-    public void aLoginPagePushShowsItsNoticeOnTheMainScreenAndConfirmingLogsOut() throws Exception {
+    public void aCarManagementPushAsksOnTheCurrentScreenAndReopensTheMainScreen() throws Exception {
         OldAppStartTest.logIn();
+        push("车辆变更", "您的车辆信息已变更", "vehilceManage");
+        Dialog notice = shownDialog("您的车辆信息已变更");
+        onMain(() -> notice.findViewById(R.id.tvDialogConfirm).performClick());
+        Intent again = awaitScreen(MainTabActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                again.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertTrue(UserManager.INSTANCE.isLogin());
+    }
+
+    /** What the XG push service delivers for a pass-through message with the given action. */
+    private static void push(String title, String content, String action) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra("title", "账号提醒").putExtra("content", "您的账号已在其他设备登录")
-                .putExtra("custom_content", "{\"json\":{\"msgParam\":{\"action\":\"loginPage\"}}}"));
+                .putExtra("title", title).putExtra("content", content)
+                .putExtra("custom_content", "{\"json\":{\"msgParam\":{\"action\":\"" + action + "\"}}}"));
+    }
+
+    @Test
+    public void aLoginPagePushShowsItsNoticeOnTheMainScreenAndConfirmingLogsOut() throws Exception {
+        OldAppStartTest.logIn();
+        push("账号提醒", "您的账号已在其他设备登录", "loginPage");
         Activity main = start(awaitStarted(MainTabActivity.class));
         Dialog notice = shownDialog("您的账号已在其他设备登录");
         assertTrue(main.getIntent().getBooleanExtra("isTokenErrorDialogShow", false));
