@@ -27,6 +27,8 @@ import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
 import com.belnoria.belnoria.car.activity.car.AddCarActivity;
 import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
+import com.belnoria.belnoria.car.activity.car.CompanyRealNameAuthActivity;
+import com.belnoria.belnoria.car.constants.CarModelConst;
 import com.belnoria.belnoria.car.activity.RealNameSignatureActivity;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.activity.car.CarDetailsActivity;
@@ -261,6 +263,123 @@ public class CarManageTest extends AppTestBase {
         Activity company = start(awaitStarted(AddCarActivity.class));
         assertEquals(View.GONE, company.findViewById(R.id.ll_id_card).getVisibility());
         assertEquals("营业执照上传", ((TextView) company.findViewById(R.id.tv_identity)).getText().toString());
+    }
+
+    /** The add-car form for a person, from car management. */
+    static Activity addCarForm(String kind) throws Exception {
+        Activity manage = carManage(1);
+        onMain(() -> manage.findViewById(R.id.sb_add).performClick());
+        Activity types = start(awaitStarted(AddCarSelectTypeActivity.class));
+        onMain(() -> types.findViewById(kind.equals("person") ? R.id.iv_personal : R.id.iv_operation).performClick());
+        return start(awaitStarted(AddCarActivity.class));
+    }
+
+    /** A photo of a document taken on the camera guide, as it comes back to the form (then uploaded and read). */
+    static void photo(Activity add, String name, CardUpdateView.CardTypeEnum type) throws Exception {
+        File photo = new File(add.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        onMain(() -> shadowOf(add).callOnActivityResult(101010, Activity.RESULT_OK, new Intent()
+                .putExtra("type_key", type).putExtra("details_key", photo.getPath())));
+    }
+
+    static String right(Activity a, int id) {
+        return ((ComItemView) a.findViewById(id)).getTvRight().getText().toString();
+    }
+
+    @Test
+    public void addCarIsBoundFromTheLicenceAndIdCardTheOcrReads() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LNEW2.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        await(() -> "LNEW000000000002".equals(right(add, R.id.ctv_car_no)));
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        await(() -> "张三".equals(right(add, R.id.ctv_name)));
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        await(() -> "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        // a car without telematics: bound, nothing to activate
+        CarSettingsTest.clickRightButton();
+        await(add::isFinishing);
+        JsonObject bound = BackendStub.state().vehicles("10001").stream()
+                .filter(c -> c.get("vin").getAsString().equals("LNEW000000000002")).findFirst().get();
+        assertEquals("粤A00002", bound.get("licensePlate").getAsString());
+        JsonObject form = CarManageEndpoints.current().binds().get(0);
+        assertEquals("DRIVER_LICENSE", form.get("bindFlag").getAsString());
+        assertEquals("440101199001011234", form.get("idNum").getAsString());
+        assertTrue(form.get("drivingLicenseFront").getAsString().endsWith("/license-front-LNEW2.jpg"));
+    }
+
+    @Test
+    public void addCarRefusesALicenceOfAnotherOwnerAndOffersReviewAfterThreeTries() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LWANG.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        await(() -> "王五".equals(right(add, R.id.ctv_car_user_name)) && "张三".equals(right(add, R.id.ctv_name))
+                && "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        TextView save = add.findViewById(R.id.stv_save);
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(2100);   // the button ignores taps within 2 s of the last one
+            onMain(save::performClick);
+        }
+        assertTrue(AccountLoginTest.toastShown("行驶证姓名与身份证姓名不一致，请重新提交资料！"));
+        await(() -> "转人工审核".contentEquals(save.getText()));
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
+    }
+
+    /** Taps the card's picture button and picks this photo in the phone's picker it opens. */
+    static void shoot(Activity a, int card, String name) throws Exception {
+        onMain(() -> a.findViewById(card).findViewById(R.id.iv_shoot).performClick());
+        File photo = new File(a.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        FindCreateTest.pickFile(a, photo);
+    }
+
+    @Test
+    public void companyCarIsBoundWithBusinessLicenceAndItsRealNameTakesTheCorporationsDocuments() throws Exception {
+        Activity add = addCarForm("company");
+        photo(add, "license-front-LNEW3.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "license-acme.jpg", CardUpdateView.CardTypeEnum.BUSINESS);
+        await(() -> "LNEW000000000003".equals(right(add, R.id.ctv_car_no)) && "91440101MA5C000000".equals(right(add, R.id.ctv_card_id)));
+        onMain(() -> add.findViewById(R.id.stv_save).performClick());
+        // a car with telematics: bound, then its card has to be registered to a real name
+        CarSettingsTest.clickRightButton();
+        Intent confirm = awaitStarted(RealNameAuthConfirmCarActivity.class);
+        assertEquals(1, confirm.getIntExtra(CarModelConst.INTENT_DATA8, -1));
+
+        // the company page, as the real-name SMS step opens it for a company's car
+        ARouter.getInstance().build("/vehicle/path_company_real_name_auth_activity")
+                .withString(CarModelConst.INTENT_DATA, "LNEW000000000003").withInt(CarModelConst.INTENT_DATA1, 0)
+                .withString(CarModelConst.INTENT_DATA2, "89860000000000000003").navigation();
+        Activity company = start(awaitStarted(CompanyRealNameAuthActivity.class));
+        await(() -> "广州某某科技有限公司".equals(right(company, R.id.ctv_company_name)));   // the bound licence, read again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        await(() -> {   // once the licence is read, the ID card is missing
+            onMain(() -> company.findViewById(R.id.stv_save).performClick());
+            return AccountLoginTest.toastShown("请上传身份证人像面");
+        });
+        shoot(company, R.id.cl_id_card_front, "id-front-10001.jpg");
+        shoot(company, R.id.cl_id_card_back, "id-back-10001.jpg");
+        await(() -> "张三".equals(right(company, R.id.ctv_name)) && "广州市公安局越秀分局".equals(right(company, R.id.ctv_authority)));
+        onMain(() -> company.findViewById(R.id.stv_save).performClick());
+        assertTrue(AccountLoginTest.toastShown("请上传委托书"));
+        shoot(company, R.id.cl_auth_cert, "authorisation-letter.jpg");
+        int[] rounds = {0};   // the letter is uploaded (its COS key asked for), then shown
+        await(() -> BackendStub.state().requests().stream().anyMatch(r -> r.body != null && r.body.contains("authorisation-letter.jpg"))
+                && rounds[0]++ > 10);
+        onMain(() -> company.findViewById(R.id.stv_save).performClick());
+
+        // a real-name order for the company, then the legal person's face video with the company's data
+        Intent detection = awaitStarted(PersonalDetectionActivity.class);
+        assertEquals(2, detection.getIntExtra(CarModelConst.INTENT_DATA3, -1));
+        java.util.Map<?, ?> companyInfo = (java.util.Map<?, ?>) detection.getSerializableExtra(CarModelConst.INTENT_DATA4);
+        assertEquals("广州某某科技有限公司", companyInfo.get("companyName"));
+        assertEquals("91440101MA5C000000", companyInfo.get("companyCertNumber"));
+        assertTrue(((String) companyInfo.get("companyAuthorizePic")).endsWith("/authorisation-letter.jpg"));
+        assertEquals("张三", detection.getSerializableExtra(CarModelConst.INTENT_DATA1));
+        String order = BackendStub.state().requests().stream().filter(r -> r.path.endsWith("/verified/v1/start-verified"))
+                .findFirst().get().body;
+        assertEquals(2, JsonParser.parseString(order).getAsJsonObject().get("rnType").getAsInt());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.brimenia.aifx.AppStartTest.start;
 import static com.brimenia.aifx.MallTabTest.open;
 import static com.brimenia.aifx.MallTabTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,19 +15,35 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.widget.MultipleFormTextView;
+import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.mall.activity.ApplyAfterSaleActivity;
+import com.belnoria.belnoria.mall.activity.CommentActivity;
 import com.belnoria.belnoria.mall.activity.GoodsDetailActivity;
+import com.belnoria.belnoria.mall.activity.GroupBuyDetailActivity;
+import com.belnoria.belnoria.mall.activity.InvoiceDetailActivity;
+import com.belnoria.belnoria.mall.activity.MallLogisticsActivity;
 import com.belnoria.belnoria.mall.activity.OrderActivity;
+import com.belnoria.belnoria.mall.activity.OrderCommentActivity;
+import com.belnoria.belnoria.mall.activity.OrderCommentDetailsActivity;
 import com.belnoria.belnoria.mall.activity.OrderConfirmActivity;
 import com.belnoria.belnoria.mall.activity.OrderDetailActivity;
+import com.belnoria.belnoria.mall.activity.OrderInvoiceActivity;
 import com.belnoria.belnoria.mall.activity.PayActivity;
 import com.belnoria.belnoria.mall.activity.PayResultActivity;
 import com.belnoria.belnoria.mall.activity.RefundActivity;
+import com.belnoria.belnoria.mall.activity.ShoppingActivity;
+import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.belnoria.belnoria.mall.activity.ReturnsLogisticsActivity;
 import com.belnoria.belnoria.mall.entity.OrderPayEntity;
 import com.tencent.cloud.iov.util.rx.RxBus;
@@ -112,7 +129,7 @@ public class MallOrderTest extends AppTestBase {
     }
 
     /** WeChat as installed on the phone: its package with the signature the OpenSDK checks for. */
-    private static void installWeChat() throws Exception {
+    static void installWeChat() throws Exception {
         String cls;
         try (InputStream in = MallOrderTest.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
             cls = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
@@ -123,6 +140,45 @@ public class MallOrderTest extends AppTestBase {
         wx.packageName = "com.tencent.mm";
         wx.signatures = new Signature[]{new Signature(cls.substring(from, to))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** Taps the shown view whose text this is (the order's action buttons carry only their text). */
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tap(Activity a, String text) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        await(() -> {
+            onMain(() -> done[0] = tap(a.getWindow().getDecorView(), text));
+            return done[0];
+        });
+    }
+
+    /** An order bought, paid, shipped and then confirmed as received in its detail: DONE. */
+    private static String receivedOrder() throws Exception {
+        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(id);
+        MallEndpoints.current().ship(id);
+        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(detail, "确认收货");
+        await(() -> "DONE".equals(MallEndpoints.current().order(id).get("orderStatus").getAsString()));
+        return id;
+    }
+
+    private static final String CONFIRM = "/customer/app-mall/exterior/order/generate/confirmOrderFromShoppingCart";
+
+    private static JsonObject user() {
+        return backend.state().userByPhone("13800000000");
     }
 
     @Test
@@ -137,9 +193,10 @@ public class MallOrderTest extends AppTestBase {
     @Test
     public void confirmWithoutAgreeingToTheTermsSendsNoOrder() throws Exception {
         Activity confirm = buyNow("50003", "测试洗车券");
+        int orders = backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart");
         onMain(() -> confirm.findViewById(R.id.tv_submit).performClick());
         await(() -> "请先同意商城购买协议!".equals(AccountLoginTest.toastText()));
-        assertEquals(0, backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart"));
+        assertEquals(orders, backend.state().count("/customer/app-mall/exterior/order/createFromShoppingCart"));
     }
 
     @Test
@@ -223,5 +280,176 @@ public class MallOrderTest extends AppTestBase {
         await(refund::isFinishing);
         assertEquals("ONLY_REFUND", MallEndpoints.current().order(id).get("applyType").getAsString());
         assertEquals("REFUND_APPLICATION", MallEndpoints.current().order(id).get("orderSubStatus").getAsString());
+    }
+
+    @Test
+    public void pointsGoodsArePaidWithCoinsAndRefusedWhenCoinsAreShort() throws Exception {
+        user().addProperty("integral", 100);
+        int confirms = backend.state().count(CONFIRM);
+        Activity detail = open("/mall/goods_detail", "50002", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券") && backend.state().count("/customer/app-vip-user/exterior/user/getMe") > 0);
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        await(() -> AccountLoginTest.toastShown("您的风行币不足，请先赚取风行币"));
+        assertEquals(confirms, backend.state().count(CONFIRM));
+
+        user().addProperty("integral", 800);
+        Activity pay = start(submit(buyNow("50002", "测试洗车券")));
+        String id = orderId(pay.getIntent());
+        onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
+        start(awaitStarted(PayResultActivity.class));
+        assertEquals("TO_SEND_THE_GOODS", MallEndpoints.current().order(id).get("orderStatus").getAsString());
+        assertEquals(300, user().get("integral").getAsInt());
+    }
+
+    @Test
+    public void zeroPriceGoodsNeedNoWeChatPay() throws Exception {
+        Activity pay = start(submit(buyNow("50004", "测试免费贴纸")));
+        String id = orderId(pay.getIntent());
+        onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
+        start(awaitStarted(PayResultActivity.class));
+        assertEquals("TO_SEND_THE_GOODS", MallEndpoints.current().order(id).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void receivedOrderGetsOneInvoiceThenShowsIt() throws Exception {
+        String id = receivedOrder();
+        Activity done = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(done, "申请发票");
+        Activity form = start(awaitStarted(OrderInvoiceActivity.class));
+        onMain(() -> {
+            ((MultipleFormTextView) form.findViewById(R.id.et_invoice_title)).setText("张三");
+            ((MultipleFormTextView) form.findViewById(R.id.et_taxpayer_registration_number)).setText("110101199001011234");
+            ((EditText) form.findViewById(R.id.et_email)).setText("zhangsan.example");
+            form.findViewById(R.id.tv_submit).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("请填写正确邮箱"));
+        assertEquals(0, backend.state().count("/customer/app-mall/exterior/orderInvoice/add"));
+        onMain(() -> {
+            ((EditText) form.findViewById(R.id.et_email)).setText("zhangsan@mail.example");
+            form.findViewById(R.id.tv_submit).performClick();
+        });
+        await(form::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("申请发票成功"));
+
+        Activity again = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(again, "查看发票");
+        Activity invoice = start(awaitStarted(InvoiceDetailActivity.class));
+        await(() -> shows(invoice.getWindow().getDecorView(), "待开票") && shows(invoice.getWindow().getDecorView(), "电子普票"));
+    }
+
+    @Test
+    public void jdGoodsAreOrderedOnlyWhenTheSupplierHasStockForTheAddress() throws Exception {
+        int confirms = backend.state().count(CONFIRM);
+        Activity none = open("/mall/goods_detail", "50006", GoodsDetailActivity.class);
+        await(() -> shows(none.getWindow().getDecorView(), "北京市北京市朝阳区望京街道10号"));
+        onMain(() -> none.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        await(() -> AccountLoginTest.toastShown("商品无库存"));
+        assertEquals(confirms, backend.state().count(CONFIRM));
+
+        Activity detail = open("/mall/goods_detail", "50005", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "北京市北京市朝阳区望京街道10号"));
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3); // address, the JD goods, overview
+        assertEquals(confirms + 1, backend.state().count(CONFIRM));
+    }
+
+    @Test
+    public void receivedOrderIsReviewedOnceAndTheReviewShowsOnTheGoods() throws Exception {
+        String id = receivedOrder();
+        Activity done = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(done, "去评价");
+        Activity form = start(awaitStarted(OrderCommentActivity.class));
+        onMain(() -> form.findViewById(R.id.stv_save).performClick());
+        await(() -> AccountLoginTest.toastShown("请给产品评分!"));
+        onMain(() -> {
+            ((RatingBar) form.findViewById(R.id.rb_production)).setRating(5);
+            ((RatingBar) form.findViewById(R.id.rb_logistics)).setRating(4);
+            ((RatingBar) form.findViewById(R.id.rb_service)).setRating(5);
+            ((EditText) form.findViewById(R.id.et_content)).setText("味道清新，物流很快");
+            form.findViewById(R.id.stv_save).performClick();
+        });
+        await(form::isFinishing);
+
+        Activity reviewed = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(reviewed, "查看评价");
+        Activity review = start(awaitStarted(OrderCommentDetailsActivity.class));
+        await(() -> shows(review.getWindow().getDecorView(), "味道清新，物流很快"));
+
+        Activity goods = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
+        await(() -> shows(goods.getWindow().getDecorView(), "测试车载香薰"));
+        onMain(() -> goods.findViewById(R.id.rl_comment_next).performClick());
+        Activity reviews = start(awaitStarted(CommentActivity.class));
+        await(() -> {
+            boolean[] found = new boolean[1];
+            onMain(() -> {
+                RecyclerView list = MallTabTest.list(reviews.getWindow().getDecorView(), a -> true);
+                found[0] = list != null && shows(list, "味道清新，物流很快");
+            });
+            return found[0];
+        });
+    }
+
+    @Test
+    public void groupBuyOrderAtTheGroupPriceStartsTheGroupWhenPaidAndInvitesFriends() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/goods_detail").withString("id", "50001")
+                .withString("parameter_group_buy_act_id", "G9001").navigation());
+        Activity detail = start(awaitStarted(GoodsDetailActivity.class));
+        await(() -> shows(detail.getWindow().getDecorView(), "优惠价：¥69.00"));
+        onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
+        MallTabTest.confirmSpec(R.id.tv_buy);
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        String id = orderId(submit(confirm));
+        assertEquals(69.0, MallEndpoints.current().order(id).get("paymentMoney").getAsDouble(), 0);
+
+        MallEndpoints.current().markPaid(id);
+        Activity order = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(order, "邀请好友");
+        Activity group = start(awaitStarted(GroupBuyDetailActivity.class));
+        await(() -> shows(group.getWindow().getDecorView(), "邀请好友拼团"));
+        assertEquals("JOIN_GROUP_BUY", MallEndpoints.current().order(id).get("groupBuyStatus").getAsString());
+    }
+
+    @Test
+    public void shippedOrderShowsItsWaybillAndTracking() throws Exception {
+        String id = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(id);
+        MallEndpoints.current().ship(id);
+        Activity detail = open("/mall/order_detail", id, OrderDetailActivity.class);
+        tap(detail, "查看物流");
+        Activity tracking = start(awaitStarted(MallLogisticsActivity.class));
+        await(() -> shows(tracking.getWindow().getDecorView(), "SF7" + id) && shows(tracking.getWindow().getDecorView(), "顺丰速运"));
+    }
+
+    @Test
+    public void cartCheckoutNeedsASelectedLineAndOrdersIt() throws Exception {
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> detail.findViewById(R.id.tv_add).performClick());
+        MallTabTest.confirmSpec(R.id.tv_add_cart);
+        await(() -> AccountLoginTest.toastShown("添加购物车成功!"));
+
+        Activity cart = open("/mall/shopping", null, ShoppingActivity.class);
+        MallTabTest.awaitList(cart, a -> a instanceof ShoppingAdapter && ((ShoppingAdapter) a).getItem(0) != null);
+        onMain(() -> cart.findViewById(R.id.tv_pay).performClick());
+        await(() -> AccountLoginTest.toastShown("请选择商品"));
+        onMain(() -> {
+            ((CompoundButton) cart.findViewById(R.id.cb_all)).setChecked(true);
+            cart.findViewById(R.id.tv_pay).performClick();
+        });
+        Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        layout(rows);
+        String id = orderId(submit(confirm));
+        assertEquals("测试洗车券", MallEndpoints.current().order(id).getAsJsonArray("orderItems").get(0).getAsJsonObject().get("productName").getAsString());
+        assertTrue(MallEndpoints.current().cart(user().get("id").getAsString()).isEmpty());
     }
 }
