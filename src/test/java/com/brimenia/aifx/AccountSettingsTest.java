@@ -247,6 +247,9 @@ public class AccountSettingsTest extends AppTestBase {
         Activity friends = open("/mine/mine_friend", MyFriendActivity.class);
         RecyclerView fans = awaitList(friends, 2);
         RecyclerView follows = awaitList(friends, 1);
+        // its one row is the followed friend once loaded (an empty view before)
+        await(() -> follows.findViewHolderForAdapterPosition(0) != null
+                && follows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow) != null);
         assertEquals("互相关注", ((TextView) follows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.btn_follow)).getText().toString());
         TextView followBack = fans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_follow);

@@ -216,6 +216,17 @@ public class MallTabTest extends AppTestBase {
         Activity again = open("/mall/search", null, MallSearchActivity.class);
         RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
         await(() -> shows(history, "香薰"));
+        // searched again: the keyword stays once, newest first
+        onMain(() -> {
+            EditText field = again.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
+            field.setText("车载");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            field.setText("香薰");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        Activity third = open("/mall/search", null, MallSearchActivity.class);
+        RecyclerView kept = awaitList(third, a -> a instanceof SearchHistoryAdapter && a.getItemCount() == 2);
+        assertEquals("香薰", ((SearchHistoryAdapter) kept.getAdapter()).getItem(0).getContent());
     }
 
     @Test

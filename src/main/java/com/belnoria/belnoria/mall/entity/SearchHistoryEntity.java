@@ -1,11 +1,12 @@
 package com.belnoria.belnoria.mall.entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
- * 商城搜索历史
+ * 商城搜索历史：同一内容只记一次，最近搜索的排在前面
  */
-public class SearchHistoryEntity implements Serializable {
+public class SearchHistoryEntity implements Serializable, Comparable<SearchHistoryEntity> {
     private String content;
     private long time;
 
@@ -35,5 +36,20 @@ public class SearchHistoryEntity implements Serializable {
      */
     public String getEllipsisContent() {
         return content != null && content.length() > 10 ? content.substring(0, 10) + "..." : content;
+    }
+
+    @Override
+    public int compareTo(SearchHistoryEntity other) {
+        return Long.compare(other.time, time);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SearchHistoryEntity && Objects.equals(content, ((SearchHistoryEntity) o).content);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(content);
     }
 }
