@@ -43,7 +43,15 @@ import java.util.concurrent.ThreadLocalRandom;
  *                                            reported state
  * GET  /user-remote/getRodStatus              ?vin= the car's anti-theft warning (status 1101457 "1"):
  *                                            boxInfo to show, or boxStatus "0"
+ * POST /user-remote/sendTimingCommand         JSON as sendCommand/v2 plus duration (minutes): a command
+ *                                            that runs for that time (engine start)
+ * GET  /user-remote/v2/getTimingEndTime       ?vin= the car's running remote functions (seed
+ *                                            "functions": cmdCode -&gt; key) with the ms left of each,
+ *                                            endTime the engine's
  * </pre>
+ * A finished timed command starts its function for its duration; a function command sent while the
+ * engine runs (air, seat heating) runs until the engine's end; the stop command (seed "stopAll")
+ * ends them all. Air and seat commands to a car whose engine is off are refused at the decide step.
  * A command's effect is looked up as "cmdCode:params" first, then "cmdCode" (the warning's keep and
  * close share one code).
  */
@@ -61,6 +69,8 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     private final Map<String, JsonObject> states = new HashMap<>();
     /** sendId -> command sent: vin, cmdCode, done */
     private final Map<Integer, JsonObject> sent = new HashMap<>();
+    /** vin -> running remote function key -> end (epoch ms) */
+    private final Map<String, Map<String, Long>> running = new HashMap<>();
 
     OldAppEndpoints() {
         try {
@@ -88,6 +98,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             accounts.clear();
             states.clear();
             sent.clear();
+            running.clear();
         }
         String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
         switch (method + " " + path) {
@@ -201,11 +212,16 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 } else if (seed.getAsJsonObject("commands").keySet().stream()
                         .noneMatch(k -> k.equals(q.get("cmdCode")) || k.startsWith(q.get("cmdCode") + ":"))) {
                     fail(ex, "REMOTE_1001", "车辆不支持该指令");
+                } else if (seed.getAsJsonObject("functions").has(q.get("cmdCode"))
+                        && !"engine".equals(seed.getAsJsonObject("functions").get(q.get("cmdCode")).getAsString())
+                        && !running(vin).containsKey("engine")) {
+                    fail(ex, "REMOTE_1004", "发动机未启动，请先远程启动发动机");
                 } else {
                     succeed(ex, JsonNull.INSTANCE);
                 }
                 return true;
             }
+            case "POST /user-remote/sendTimingCommand":
             case "POST /remote-service/sendCommand/v2": {
                 JsonObject cmd = JsonParser.parseString(body).getAsJsonObject();
                 String vin = cmd.get("deviceId").getAsString();
@@ -219,6 +235,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     record.addProperty("vin", vin);
                     record.addProperty("cmdCode", cmd.get("cmdCode").getAsString());
                     record.addProperty("params", cmd.has("params") ? cmd.get("params").getAsString() : "");
+                    record.addProperty("duration", cmd.has("duration") ? cmd.get("duration").getAsInt() : -1);
                     sent.put(sendId, record);
                     JsonObject data = new JsonObject();
                     data.addProperty("sendId", sendId);
@@ -242,6 +259,15 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                             : commands.getAsJsonObject(code);
                     for (Map.Entry<String, JsonElement> e : effect.entrySet()) {
                         state(record.get("vin").getAsString()).add(e.getKey(), e.getValue());
+                    }
+                    Map<String, Long> functions = running(record.get("vin").getAsString());
+                    if (seed.getAsJsonArray("stopAll").contains(new com.google.gson.JsonPrimitive(code))) {
+                        functions.clear();
+                    } else if (seed.getAsJsonObject("functions").has(code)) {
+                        String key = seed.getAsJsonObject("functions").get(code).getAsString();
+                        int minutes = record.get("duration").getAsInt();
+                        functions.put(key, minutes > 0 ? System.currentTimeMillis() + minutes * 60_000L
+                                : functions.getOrDefault("engine", System.currentTimeMillis()));
                     }
                 }
                 JsonObject data = new JsonObject();
@@ -270,6 +296,27 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 succeed(ex, rod);
                 return true;
             }
+            case "GET /user-remote/v2/getTimingEndTime": {
+                String vin = q.get("vin");
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                    return true;
+                }
+                long now = System.currentTimeMillis();
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Long> e : running(vin).entrySet()) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("key", e.getKey());
+                    f.addProperty("endTime", e.getValue() - now);
+                    f.addProperty("status", "RUNNING");
+                    list.add(f);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("endTime", running(vin).containsKey("engine") ? running(vin).get("engine") - now : 0);
+                data.add("data", list);
+                succeed(ex, data);
+                return true;
+            }
             default:
                 return false;
         }
@@ -280,6 +327,13 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             if (car.getAsJsonObject().get("vin").getAsString().equals(vin)) return true;
         }
         return false;
+    }
+
+    /** The car's remote functions still running (ended ones dropped). */
+    private Map<String, Long> running(String vin) {
+        Map<String, Long> functions = running.computeIfAbsent(vin, v -> new HashMap<>());
+        functions.values().removeIf(end -> end <= System.currentTimeMillis());
+        return functions;
     }
 
     private JsonObject state(String vin) {

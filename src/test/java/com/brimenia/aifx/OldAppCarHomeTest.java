@@ -29,8 +29,12 @@ import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainActivityKt;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.dialog.PinDialog;
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteAirControlDialog;
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog;
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteTempDialog;
 import cn.com.welsavo.aifengxing.ui.fragment.HomeFragment;
+import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel;
+import cn.com.welsavo.aifengxing.viewmodel.TempStatus;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -206,6 +210,60 @@ public class OldAppCarHomeTest {
         onMain(() -> warningDialog().findViewById(R.id.tvDialogCancel).performClick()); // 关闭报警
         enterPin(main, "3691");
         await(() -> main.findViewById(R.id.btnWarn).getVisibility() == View.GONE);
+    }
+
+    /** Opens the remote dialog of the car tab's button buttonId (once no command runs). */
+    static <T extends DialogFragment> T remoteDialog(Activity main, int buttonId, Class<T> cls) throws InterruptedException {
+        await(() -> main.findViewById(buttonId).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.loadingControl).getVisibility() != View.VISIBLE);
+        Thread.sleep(1000); // the button ignores taps within a second (real time) of the last one
+        onMain(() -> main.findViewById(buttonId).performClick());
+        await(() -> child(main, cls) != null && child(main, cls).getView() != null);
+        return child(main, cls);
+    }
+
+    /** The remote functions running and the seconds left of the engine, as the car tab last heard them. */
+    static boolean running(TempStatus status, int minSeconds, int maxSeconds) {
+        Integer left = HomeViewModel.INSTANCE.getTempCountDown().getValue();
+        return HomeViewModel.INSTANCE.getTempStatus() == status && left != null && left >= minSeconds && left <= maxSeconds;
+    }
+
+    static void stopEngine(Activity main) throws InterruptedException {
+        RemoteTempDialog engine = remoteDialog(main, R.id.btnTemp, RemoteTempDialog.class);
+        onMain(() -> engine.getView().findViewById(R.id.cbClose).performClick());
+        await(() -> running(TempStatus.DEFAULT, 0, 0));
+    }
+
+    @Test
+    public void theEngineRunsForTheTimeChosenAndCoolingJoinsItUntilItIsStopped() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        RemoteTempDialog engine = remoteDialog(main, R.id.btnTemp, RemoteTempDialog.class);
+        onMain(() -> engine.getView().findViewById(R.id.cb10).performClick());
+        onMain(() -> engine.getView().findViewById(R.id.cbOpen).performClick());
+        enterPin(main, "2468");
+        await(() -> running(TempStatus.ENGINE_OPEN, 9 * 60, 10 * 60));
+
+        // The air dialog shows the engine's time left; cooling joins the running engine.
+        RemoteAirControlDialog air = remoteDialog(main, R.id.btnAirControl, RemoteAirControlDialog.class);
+        await(() -> air.getView().findViewById(R.id.minute_tv).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) air.getView().findViewById(R.id.minute_tv)).getText().toString().matches("剩余时间: (09|10):\\d\\d"));
+        onMain(() -> button(air.getView(), "远程降温").performClick());
+        await(() -> running(TempStatus.TEMP_DOWN, 8 * 60, 10 * 60));
+
+        stopEngine(main);
+    }
+
+    @Test
+    public void warmingACarWhoseEngineIsOffStartsTheEngineFirstForTheTimeChosen() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> running(TempStatus.DEFAULT, 0, 0));
+        RemoteAirControlDialog air = remoteDialog(main, R.id.btnAirControl, RemoteAirControlDialog.class);
+        onMain(() -> air.getView().findViewById(R.id.third).performClick()); // 15 minutes
+        onMain(() -> button(air.getView(), "远程升温").performClick());
+        enterPin(main, "2468");
+        await(() -> running(TempStatus.TEMP_UP, 14 * 60, 15 * 60));
+
+        stopEngine(main);
     }
 
     static Dialog warningDialog() {

@@ -14,6 +14,9 @@ fun show(vararg views: View) {
 
 fun android.content.Context.dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
+/** dp in pixels (as a Float: the fragment callers size drawables with it). */
+fun androidx.fragment.app.Fragment.dp2px(dp: Int): Float = dp * resources.displayMetrics.density
+
 fun showInput(view: cn.com.welsavo.aifengxing.ui.widget.vcedittext.VerificationCodeEditText) = view.showInput()
 
 fun hidInput(view: cn.com.welsavo.aifengxing.ui.widget.vcedittext.VerificationCodeEditText) = view.hidInput()

@@ -18,7 +18,9 @@ import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.apiSingleObserver
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
 import cn.com.welsavo.aifengxing.ui.dialog.createDialog
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteAirControlDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog
+import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteTempDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteWindowDialog
 import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
@@ -37,7 +39,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * WindowMenuUpdater) open the remote dialogs, whose commands run through RemoteControlManager while
  * loadingControl shows their progress; a finished command refreshes the car status. A car reporting
  * its anti-theft warning shows btnWarn and the warning dialog (QueryWarnStatusCallback: keep or close
- * the warning, each after the service PIN). The Bluetooth key of the full car home is not joined.
+ * the warning, each after the service PIN). The engine and air-conditioning buttons (EngineMenuUpdater,
+ * AirControlMenuRefresher) open their timed remote dialogs; the time left of a running engine and
+ * what runs with it (HomeViewModel.getEndTime) are asked when the tab shows and after each finished
+ * command. The Bluetooth key of the full car home is not joined.
  */
 class HomeFragment : BaseFragment() {
 
@@ -48,6 +53,12 @@ class HomeFragment : BaseFragment() {
 
     /** Without a warning the warn status is still asked once, on the first status refresh. */
     var firstQueryWarning = true
+
+    /** The engine (start / stop for a run time) dialog last opened from btnTemp (EngineClickHandler). */
+    var remoteTempDialog: RemoteTempDialog? = null
+
+    /** The air-conditioning dialog last opened from btnAirControl (AirControlClickHandler). */
+    var remoteAirControlDialog: RemoteAirControlDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_home, container, false)
@@ -71,6 +82,7 @@ class HomeFragment : BaseFragment() {
                     CommandStatus.SUCCEED -> {
                         loading.executeSuccess(result)
                         refreshCarStatus()
+                        HomeViewModel.getEndTime {}
                     }
                     CommandStatus.FAILED -> {
                         loading.hideLoading()
@@ -88,6 +100,7 @@ class HomeFragment : BaseFragment() {
         showCar()
         refreshCarStatus()
         refreshMenuConfig()
+        HomeViewModel.getEndTime {}
     }
 
     /** The switches ask for a prompt before the door / window dialog opens (on = prompt). */
@@ -109,6 +122,8 @@ class HomeFragment : BaseFragment() {
             if (ok) {
                 DoorMenuUpdater(this)()
                 WindowMenuUpdater(this)()
+                EngineMenuUpdater(this)()
+                AirControlMenuRefresher(this)()
             }
         }
     }

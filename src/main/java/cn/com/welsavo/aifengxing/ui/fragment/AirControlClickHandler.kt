@@ -6,7 +6,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteAirControlDialog
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 
-class AirControlClickHandler(val menu: AirControlMenuUpdater) : (TextView) -> Unit{
+class AirControlClickHandler(val menu: AirControlMenuRefresher) : (TextView) -> Unit{
     override fun invoke(it: TextView) {
         val fragment = menu.fragment
         // The !! throws if the click arrives when the fragment has no view.

@@ -11,7 +11,7 @@ import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
  * Refreshes the air-control button from HomeViewModel.airControlMenuStatus. Each step looks the
  * view up again, so nothing happens when the fragment has no view.
  */
-internal class AirControlMenuRefresher(private val fragment: HomeFragment) : () -> Unit {
+class AirControlMenuRefresher(val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         with(HomeViewModel.airControlMenuStatus) {
             when {
@@ -25,14 +25,14 @@ internal class AirControlMenuRefresher(private val fragment: HomeFragment) : () 
                     fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.let {
                         fragment.setDrawableTop(it, R.drawable.ic_air_control)
                     }
-                    fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.click { AirControlClick(this@AirControlMenuRefresher)(it) }
+                    fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.click { AirControlClickHandler(this@AirControlMenuRefresher)(it) }
                 }
                 else -> {
                     fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.show()
                     fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.let {
                         fragment.setDrawableTop(it, R.drawable.ic_air_control)
                     }
-                    fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.click { AirControlUnavailableClick(this@AirControlMenuRefresher)(it) }
+                    fragment.view?.findViewById<TextView>(R.id.btnAirControl)?.click { AirControlDisabledClickHandler(this@AirControlMenuRefresher)(it) }
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.dravovio.pressable.PressableUtils
  * Frame holding one centred TextView. Attributes set the icon, text, size and look, and the
  * pressable overlay adds press feedback.
  */
-class ControlButton @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : PressableFrameLayout(context, attrs) {
+class ControlButton @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : PressableFrameLayout(context!!, attrs) {
 
     private lateinit var textView: TextView
 

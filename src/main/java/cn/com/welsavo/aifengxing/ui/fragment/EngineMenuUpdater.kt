@@ -30,7 +30,7 @@ class EngineMenuUpdater(val fragment : HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnTemp)?.let {
                             fragment.setDrawableTop(it, R.drawable.ic_engine_disabled)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnTemp)?.click(onClick = EngineDisabledClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnTemp)?.click(block = EngineDisabledClickHandler(this))
                     }
                     else -> {
                         // The enabled state uses the select_temp drawable and opens the
@@ -38,7 +38,7 @@ class EngineMenuUpdater(val fragment : HomeFragment) : () -> Unit {
                         fragment.view?.findViewById<TextView>(R.id.btnTemp)?.let {
                             fragment.setDrawableTop(it, R.drawable.select_temp)
                         }
-                        fragment.view?.findViewById<TextView>(R.id.btnTemp)?.click(onClick = EngineClickHandler(this))
+                        fragment.view?.findViewById<TextView>(R.id.btnTemp)?.click(block = EngineClickHandler(this))
                     }
                 }
             }

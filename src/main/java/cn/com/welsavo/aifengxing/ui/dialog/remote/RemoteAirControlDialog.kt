@@ -53,7 +53,7 @@ class RemoteAirControlDialog : BaseDialogFragment() {
         val dialog = dialog
         // This runs after super.onStart, once the dialog window is shown, so the full-width,
         // wrap-height size applies to the displayed window.
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun setUpEngine() {
