@@ -266,6 +266,29 @@ public class OldAppCarHomeTest {
         stopEngine(main);
     }
 
+    /** The value a reading (CarStateIconView) of the status view shows. */
+    static String reading(Activity main, int id) {
+        return ((TextView) main.findViewById(id).findViewById(R.id.textView)).getText().toString();
+    }
+
+    @Test
+    public void theStatusViewShowsTheReadingsATboxCarReports() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> "65".equals(reading(main, R.id.oil_cost)) && "420".equals(reading(main, R.id.distance_left))
+                && "12680".equals(reading(main, R.id.distance_total)));
+        assertEquals("剩余油量", ((TextView) main.findViewById(R.id.oil_cost).findViewById(R.id.textView2)).getText().toString());
+        assertEquals("420", text(main, R.id.tvEnduranceMileValue));
+        assertEquals(View.GONE, main.findViewById(R.id.tvCharge).getVisibility()); // not an electric car
+    }
+
+    @Test
+    public void aCarReportingOnlyOverBluetoothShowsNoReadingsWhileNotConnected() throws Exception {
+        Activity main = logIn("13900000002");
+        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> "--".equals(reading(main, R.id.oil_cost)) && "--".equals(reading(main, R.id.distance_left))
+                && "--".equals(reading(main, R.id.distance_total)));
+    }
+
     static Dialog warningDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.tvDialogTitle) instanceof TextView

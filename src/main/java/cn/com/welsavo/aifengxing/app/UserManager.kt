@@ -225,4 +225,7 @@ object UserManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         engine.startActivity(intent)
     }
+
+    /** The demo (experience) mode of the app, with no real car behind it. */
+    fun isDemo(): Boolean = AppEngine.experienceMode
 }

@@ -18,6 +18,12 @@ import java.util.regex.Pattern
  * anything else, including an empty or null list.
  */
 object AiFXUtils {
+    /** Whether the phone's Bluetooth is on (what the Bluetooth connection of the car needs). */
+    fun isBleInitEnable(): Boolean = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+
+    /** A car whose head unit the app controls over Bluetooth (its device list names a Bluetooth module). */
+    fun isSmartCar(): Boolean = getBType(cn.com.welsavo.aifengxing.app.UserManager.defaultCar?.deviceList).let { it == 2 || it == 3 }
+
     fun getBType(deviceLists: List<DeviceList?>?): Int {
         val stringBuilder = StringBuffer("")
         // Types are joined in list order with no separator, so a repeated type or a third entry

@@ -29,9 +29,16 @@ object DialogUtils {
     }
 
     @JvmStatic
-    fun dismissWaitDialog(context: Context) {
+    fun dismissWaitDialog(context: Context?) {
         waitDialogs[context]?.let { if (it.isShowing) it.dismiss() }
     }
+
+    /** The car home's device (Bluetooth) information dialog shown last (HomeFragment.deviceInfo1Dialog). */
+    var bleInfoDialog: Dialog? = null
+
+    /** Whether the device information dialog is on screen (a refresh shows no second one). */
+    @JvmStatic
+    fun bleInfoDialogIsShowing(): Boolean = bleInfoDialog?.isShowing == true
 
     @JvmStatic
     fun clearCache(context: Context) {

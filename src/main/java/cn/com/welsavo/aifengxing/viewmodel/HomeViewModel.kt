@@ -860,6 +860,9 @@ object HomeViewModel : BaseViewModel() {
         return (windowEable && windowCording) || (skylightEable && skylightCoding)
     }
 
+    /** The car can take commands over Bluetooth: a Bluetooth menu is granted and the phone's Bluetooth is on. */
+    fun isBluetoothReady(): Boolean = (bluetoothMenuStatus.enable || b_bluetoothMenuStatus.enable) && AiFXUtils.isBleInitEnable()
+
     //是否支持蓝牙钥匙
     fun isSupportBluetoothKey(): Boolean{
         val bType = AiFXUtils.getBType(UserManager.defaultCar?.deviceList)

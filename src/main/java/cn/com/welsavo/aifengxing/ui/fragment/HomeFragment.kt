@@ -23,6 +23,7 @@ import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteDoorDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteTempDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteWindowDialog
 import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
+import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
@@ -53,6 +54,9 @@ class HomeFragment : BaseFragment() {
 
     /** Without a warning the warn status is still asked once, on the first status refresh. */
     var firstQueryWarning = true
+
+    /** Whether each car (by vin) reports its network connection as available; a car marked true gets its control icons refreshed with its status. */
+    val internetStatMap: MutableMap<String, Any?> = HashMap()
 
     /** The engine (start / stop for a run time) dialog last opened from btnTemp (EngineClickHandler). */
     var remoteTempDialog: RemoteTempDialog? = null
@@ -128,6 +132,32 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    /** Redraws the remote menu's buttons from the menu status (a car whose network came back). */
+    fun updateControlLayerIcons() {
+        DoorMenuUpdater(this)()
+        WindowMenuUpdater(this)()
+        EngineMenuUpdater(this)()
+        AirControlMenuRefresher(this)()
+    }
+
+    /** Whether the user may control the default car: the owner's car, or one whose authorisation succeeded. */
+    fun checkAppAuth(): Boolean {
+        val car = UserManager.defaultCar ?: return false
+        return car.isAuth == "AUTH" || car.isAccreditSuccess == true
+    }
+
+    /** Opens the charging centre of an electric car. */
+    fun openChargeActivity() {
+        // pending (issue 15): ChargeCenterActivity (carmanager) is not in the build; the path reaching here
+        // needs the car's Bluetooth connection (key 2.0, see README), which does not run here
+        // startActivity<ChargeCenterActivity>()
+    }
+
+    /** Says why the car's readings are not shown (phone or head-unit Bluetooth off), once at a time. */
+    fun deviceInfo1Dialog(message: String) {
+        DialogUtils.bleInfoDialog = createDialog("提示").content(message).confirmButton("我知道了").apply { show() }
+    }
+
     fun setDrawableTop(view: TextView, drawableId: Int) {
         view.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(view.context, drawableId), null, null)
     }
@@ -172,23 +202,8 @@ class HomeFragment : BaseFragment() {
             return
         }
         HomeViewModel.getCarStatus { ok ->
-            refresh?.finishRefresh()
-            if (ok) {
-                showStatus()
-                // As CarStatusCallback: with a warning the button shows for the owner's car and the
-                // warn status is asked each time; without one it hides and is asked only once.
-                val btnWarn = view?.findViewById<CarStatusBar>(R.id.btnWarn) ?: return@getCarStatus
-                if (HomeViewModel.warning) {
-                    if (UserManager.defaultCar?.isAuth == "AUTH") btnWarn.show() else btnWarn.gone()
-                    queryWarnStatus(0)
-                } else {
-                    btnWarn.gone()
-                    if (firstQueryWarning) {
-                        queryWarnStatus(0)
-                        firstQueryWarning = false
-                    }
-                }
-            }
+            if (ok) showStatus()
+            if (view != null) CarStatusCallback(this)(ok)
         }
     }
 

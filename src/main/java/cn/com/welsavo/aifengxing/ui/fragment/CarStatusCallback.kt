@@ -16,7 +16,7 @@ import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.utils.StringUtils
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Runs with the outcome of a car status refresh. When result is false, it only stops the refresh
@@ -31,7 +31,7 @@ internal class CarStatusCallback(private val fragment: HomeFragment) : (Boolean)
             ?.finishRefresh()
         DialogUtils.dismissWaitDialog(fragment.context)
         if (result) {
-            val vin = UserManager.getDefaultCar()?.vin
+            val vin = UserManager.defaultCar?.vin
             if (vin != null) {
                 // Control icons update only when the map holds true for the default car's VIN. A
                 // missing entry or a null VIN skips the update.
@@ -44,7 +44,7 @@ internal class CarStatusCallback(private val fragment: HomeFragment) : (Boolean)
             // queried on every refresh. Without a warning, the button hides and the query runs
             // only on the first pass.
             if (HomeViewModel.warning) {
-                if (UserManager.getDefaultCar()?.isAuth == "AUTH") {
+                if (UserManager.defaultCar?.isAuth == "AUTH") {
                     fragment.requireView().findViewById<CarStatusBar>(R.id.btnWarn).show()
                 } else {
                     fragment.requireView().findViewById<CarStatusBar>(R.id.btnWarn).gone()
@@ -62,8 +62,8 @@ internal class CarStatusCallback(private val fragment: HomeFragment) : (Boolean)
             // charging only when the car is connected, the app is authorised or in demo mode, and
             // Bluetooth is ready. Otherwise it does nothing.
             fragment.requireView().findViewById<TextView>(R.id.tvCharge).apply {
-                visibility = if (HomeViewModel.isEv()) {
-                    if (HomeViewModel.isCharing()) {
+                visibility = if (HomeViewModel.isEv) {
+                    if (HomeViewModel.isCharing) {
                         fragment.requireView().findViewById<TextView>(R.id.tvCharge).text = "充电中"
                     } else {
                         fragment.requireView().findViewById<TextView>(R.id.tvCharge).text = "充电中心"
@@ -86,14 +86,14 @@ internal class CarStatusCallback(private val fragment: HomeFragment) : (Boolean)
             }
 
             fragment.requireView().findViewById<CarStateIconView>(R.id.oil_cost)
-                .setSubTitle(if (HomeViewModel.isEv()) "剩余电量" else "剩余油量")
+                .setSubTitle(if (HomeViewModel.isEv) "剩余电量" else "剩余油量")
             // When bType is not 1, these values are replaced by "--" inside the connection
             // callback if phone Bluetooth is off or the car is not connected. Stale readings are
             // then never shown.
             var oil = StringUtils.toIntString(HomeViewModel.oil)
             var mile = HomeViewModel.enduranceMile
             var totalMile = HomeViewModel.totalMile
-            val bType = AiFXUtils.getBType(UserManager.getDefaultCar()?.deviceList)
+            val bType = AiFXUtils.getBType(UserManager.defaultCar?.deviceList)
             if (bType != 1) {
                 // Every view update on this path runs inside the callback, after the connection
                 // check, so it sees the replaced values. view? covers a fragment that has lost its

@@ -60,7 +60,7 @@ class OilRelativeLayout : RelativeLayout {
         val ev = findViewById<ImageView>(R.id.imgEv)
         // INVISIBLE rather than GONE, so the icon's space is kept and the neighbouring views do
         // not shift.
-        ev.visibility = if (HomeViewModel.isEv()) View.VISIBLE else View.INVISIBLE
+        ev.visibility = if (HomeViewModel.isEv) View.VISIBLE else View.INVISIBLE
         if (HomeViewModel.timeRemain > 0) {
             findViewById<TextView>(R.id.tvTimeRemain).text = "剩余时间: " + HomeViewModel.timeRemain + "分钟"
             findViewById<TextView>(R.id.tvTimeRemain).gone()
