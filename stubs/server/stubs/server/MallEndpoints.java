@@ -626,6 +626,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             item.addProperty("quantity", in.get("quantity").getAsInt());
             item.addProperty("payType", prod.get("payType").getAsInt());
             item.addProperty("productPrice", price(in) / 100.0);
+            if (prod.has("productPic")) item.addProperty("productPic", "http://127.0.0.1:" + stub.port() + prod.get("productPic").getAsString());
             items.add(item);
             total += price(in) * in.get("quantity").getAsInt();
             type = prod.has("productType") ? prod.get("productType").getAsInt() : 1;

@@ -43,6 +43,7 @@ import java.util.Set;
  * GET  customer/app-dynamic/exterior/questionFeedback/list           [login] the user's feedback, newest first, paged
  * GET  customer/app-dynamic/exterior/questionFeedback/detail         [login] ?id=
  * GET  /customer/app-vip-user/exterior/coupon/center                 ?consumeWay=&pageIndex=&pageSize= coupons of that way
+ * GET  /customer/app-vip-user/exterior/coupon/shoppingReceiveList    the mall's coupons (consumeWay 1), received ones marked for the user
  * GET  /customer/app-vip-user/exterior/coupon/receive                [login] ?couponId= up to receiveLimitNum per user
  * GET  /customer/app-vip-user/exterior/coupon/recordList             [login] ?status=&lastRecordId= received coupons (0 unused)
  * GET  /customer/app-vip-user/exterior/coupon/myEquityCardList       [login] ?status= equity cards (none seeded)
@@ -128,6 +129,17 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 if (c.getAsJsonObject().get("consumeWay").getAsString().equals(q.get("consumeWay"))) {
                     coupons.add(c.getAsJsonObject());
                 }
+            }
+            stub.ok(ex, page(coupons, q));
+        } else if (get && path.equals(VIP + "/coupon/shoppingReceiveList")) {
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonElement c : seed.getAsJsonArray("coupons")) {
+                JsonObject coupon = c.getAsJsonObject().deepCopy();
+                if (!coupon.get("consumeWay").getAsString().equals("1")) continue;
+                coupon.addProperty("offersText", coupon.get("useConditionText").getAsString());
+                coupon.addProperty("received", userId != null && ofUser(received, userId).stream()
+                        .anyMatch(r -> r.get("id").getAsString().equals(coupon.get("id").getAsString())));
+                coupons.add(coupon);
             }
             stub.ok(ex, page(coupons, q));
         } else if (get && (path.equals(VIP + "/user/professionList") || path.equals(VIP + "/user/carPurposeList"))) {

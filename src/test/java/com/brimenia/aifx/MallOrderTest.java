@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.widget.MultipleFormTextView;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +144,7 @@ public class MallOrderTest extends AppTestBase {
     }
 
     /** Taps the shown view whose text this is (the order's action buttons carry only their text). */
-    private static boolean tap(View v, String text) {
+    static boolean tap(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             v.performClick();
             return true;
@@ -415,6 +416,14 @@ public class MallOrderTest extends AppTestBase {
         Activity group = start(awaitStarted(GroupBuyDetailActivity.class));
         await(() -> shows(group.getWindow().getDecorView(), "邀请好友拼团"));
         assertEquals("JOIN_GROUP_BUY", MallEndpoints.current().order(id).get("groupBuyStatus").getAsString());
+        // The invitation goes to a WeChat chat as the mall mini program's goods page of this group.
+        installWeChat();
+        MallTabTest.storePicture("/aifx-mall/goods-50001.png"); // the card's thumbnail, which WeChat requires
+        tap(group, "邀请好友拼团");
+        android.os.Bundle toWeChat = MallTabTest.awaitWeChat().getExtras();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, new SendMessageToWX.Req(toWeChat).scene);
+        assertEquals("pagesMall/groupBooking/goodsDetail?id=50001&groupActivityId=G9001&inviterOrderId=" + id,
+                toWeChat.getString("_wxminiprogram_path"));
     }
 
     @Test

@@ -4,9 +4,12 @@ import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +45,16 @@ import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveZoneAdapter;
 import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
+import com.belnoria.belnoria.base.widget.ComStandardGSYVideoPlayer;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.belnoria.belnoria.mall.adapter.MallGetCouponAdapter;
+import com.belnoria.belnoria.mall.dialog.GetCouponDialog;
+import com.belnoria.belnoria.mine.activity.OnlineCallActivity;
 import com.brimenia.aifx.activity.MainActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.tencent.cloud.uikit.ui.widget.IovToolbar;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
 import org.junit.AfterClass;
@@ -150,7 +162,7 @@ public class MallTabTest extends AppTestBase {
     }
 
     /** Stores a small PNG in the stand-in's object store (as an upload would) at that path under aifx.cos. */
-    private static void storePicture(String path) throws Exception {
+    static void storePicture(String path) throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
         java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("aifx.cos") + path).openConnection();
@@ -288,5 +300,132 @@ public class MallTabTest extends AppTestBase {
         onMain(() -> children[0].findViewHolderForAdapterPosition(0).itemView.performClick());
         Activity goodsPage = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
         await(() -> shows(goodsPage.getWindow().getDecorView(), "车载香氛") && shows(goodsPage.getWindow().getDecorView(), "洗车养护"));
+    }
+
+    /** The first view of that type under the root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app asks WeChat (com.tencent.mm) to open, with the OpenSDK's request in it. */
+    static Intent awaitWeChat() throws InterruptedException {
+        Intent[] toWeChat = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName())) toWeChat[0] = next;
+            return toWeChat[0] != null;
+        });
+        return toWeChat[0];
+    }
+
+    @Test
+    public void goodsWithAVideoShowThePlayerInPlaceOfTheBanner() throws Exception {
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        ComStandardGSYVideoPlayer player = detail.findViewById(com.belnoria.belnoria.mall.R.id.svp_video_view);
+        await(() -> player.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(com.belnoria.belnoria.mall.R.id.banner).getVisibility());
+        assertEquals("http://127.0.0.1/video/goods-50003.mp4", player.getUrl());
+        onMain(() -> player.getStartButton().performClick());
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
+    }
+
+    @Test
+    public void goodsCouponSheetOpensAndCloses() throws Exception {
+        Activity detail = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
+        onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_coupon).performClick());
+        Dialog[] sheet = new Dialog[1];
+        await(() -> (sheet[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof GetCouponDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        onMain(() -> sheet[0].findViewById(com.belnoria.belnoria.mall.R.id.iv_close).performClick());
+        assertTrue(!sheet[0].isShowing());
+    }
+
+    @Test
+    public void mallCouponIsReceivedOnceThenLeadsToItsGoods() throws Exception {
+        logIn();
+        Activity home = openMallTab();
+        View[] row = new View[1];
+        Runnable firstCoupon = () -> {
+            RecyclerView coupons = list(home.getWindow().getDecorView(), a -> a instanceof MallGetCouponAdapter);
+            RecyclerView.ViewHolder first = coupons == null ? null : coupons.findViewHolderForAdapterPosition(0);
+            row[0] = first == null ? null : first.itemView;
+        };
+        await(() -> {
+            onMain(firstCoupon);
+            return row[0] != null && shows(row[0], "商城满100减20");
+        });
+        String receive = "/customer/app-vip-user/exterior/coupon/receive";
+        onMain(() -> row[0].findViewById(com.belnoria.belnoria.mall.R.id.v_get_coupon).performClick());
+        await(() -> AccountLoginTest.toastShown("领取成功"));
+        // Received: the same button now opens the goods the coupon is good for, and asks for no second coupon.
+        onMain(firstCoupon);
+        onMain(() -> row[0].findViewById(com.belnoria.belnoria.mall.R.id.v_get_coupon).performClick());
+        Intent search = AppStartTest.awaitStarted(MallSearchActivity.class);
+        assertEquals("c-501", search.getStringExtra("selected_key"));
+        assertEquals(1, backend.state().count(receive));
+    }
+
+    @Test
+    public void goodsShareGoesToWeChatFriendsWithTheGoodsPage() throws Exception {
+        MallOrderTest.installWeChat();
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> find(detail.getWindow().getDecorView(), IovToolbar.class).getmMenuContainer().performClick());
+        Dialog[] share = new Dialog[1];
+        await(() -> (share[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ShareDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        onMain(() -> MallOrderTest.tap(share[0].getWindow().getDecorView(), "微信好友"));
+        MineTabTest.confirmDialog();
+        SendMessageToWX.Req req = new SendMessageToWX.Req(awaitWeChat().getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("测试洗车券", req.message.title);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("/#/mall/index?id=50003"));
+    }
+
+    @Test
+    public void customerServiceOpensTheOnlineChatForTheUser() throws Exception {
+        logIn();
+        Activity detail = open("/mall/goods_detail", "50001", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
+        onMain(() -> detail.findViewById(com.belnoria.belnoria.mall.R.id.tv_customer).performClick());
+        Activity chat = start(AppStartTest.awaitStarted(OnlineCallActivity.class));
+        WebView web = find(chat.getWindow().getDecorView(), WebView.class);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("robot.example") && url.contains(backend.state().userByPhone(PHONE).get("id").getAsString()));
+    }
+
+    @Test
+    public void priceFilterKeepsTheGoodsInTheRangeAndRefusesAReversedRange() throws Exception {
+        onMain(() -> ARouter.getInstance().build("/mall/category_goods").withString("id", "21")
+                .withString("subcategory_title", "2").withString("type_key", "3").navigation());
+        Activity page = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
+        awaitList(page, a -> a instanceof LiveListAdapter && a.getItemCount() == 2);
+        await(() -> page.findViewById(com.belnoria.belnoria.mall.R.id.rg_tab).getVisibility() == View.VISIBLE);
+        onMain(() -> page.findViewById(com.belnoria.belnoria.mall.R.id.rb_price).performClick());
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        onMain(() -> {
+            // Touching a price field clears the chosen range label, as on the phone.
+            menu.findViewById(com.belnoria.belnoria.mall.R.id.et_min_price).dispatchTouchEvent(
+                    android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            ((EditText) menu.findViewById(com.belnoria.belnoria.mall.R.id.et_min_price)).setText("200");
+            ((EditText) menu.findViewById(com.belnoria.belnoria.mall.R.id.et_max_price)).setText("50");
+            menu.findViewById(com.belnoria.belnoria.mall.R.id.btn_confirm).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("请输入正确的价格"));
+        onMain(() -> {
+            MallOrderTest.tap(menu, "50 - 200元");
+            menu.findViewById(com.belnoria.belnoria.mall.R.id.btn_confirm).performClick();
+        });
+        RecyclerView inRange = awaitList(page, a -> a instanceof LiveListAdapter && a.getItemCount() == 1);
+        await(() -> shows(inRange, "测试车载香薰"));
     }
 }
