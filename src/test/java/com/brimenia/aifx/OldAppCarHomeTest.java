@@ -100,6 +100,17 @@ public class OldAppCarHomeTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** The status bar's note of what stands open or runs (csbHome), "" while the bar is hidden. */
+    static String statusNote(Activity main) {
+        View bar = main.findViewById(R.id.csbHome);
+        return bar.getVisibility() == View.VISIBLE ? ((TextView) bar.findViewById(R.id.tvCarStatus)).getText().toString() : "";
+    }
+
+    /** The status view shows a reported status (its readings filled) with the doors locked (the status bar names no 门锁). */
+    static boolean shownLocked(Activity main) {
+        return reading(main, R.id.distance_total).length() > 0 && !statusNote(main).contains("门锁");
+    }
+
     /** Opens the door dialog from the car tab and taps its command button named name. */
     static void doorCommand(Activity main, String name) throws InterruptedException {
         // A command still running (its progress shown) keeps the dialog closed.
@@ -153,30 +164,30 @@ public class OldAppCarHomeTest {
     @Test
     public void theCarTabShowsTheCarsReportedStateAndItsRemoteButtons() throws Exception {
         Activity main = logIn(OldAppStartTest.PHONE);
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock))
+        await(() -> shownLocked(main)
                 && main.findViewById(R.id.btnDoor).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.btnWindow).getVisibility() == View.VISIBLE);
-        assertEquals("总里程 12680 km", text(main, R.id.tvHomeTotalMile));
+        assertEquals("12680", reading(main, R.id.distance_total));
     }
 
     @Test
     public void unlockingAfterTheServicePinChangesTheStateTheNextStatusReports() throws Exception {
         Activity main = logIn(OldAppStartTest.PHONE);
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> shownLocked(main));
         doorCommand(main, "解锁");
         enterPin(main, "2468");
-        await(() -> "车门未锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> "门锁未关闭，请留意".equals(statusNote(main)));
         assertEquals("2468", UserManager.INSTANCE.getPin());
 
         // The PIN is asked once: locking again goes straight to the car.
         doorCommand(main, "上锁");
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> shownLocked(main));
     }
 
     @Test
     public void aWrongPinIsRefusedAndNoCommandIsSent() throws Exception {
         Activity main = logIn(OldAppStartTest.PHONE);
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> shownLocked(main));
         doorCommand(main, "解锁");
         PinDialog pin = enterPin(main, "1111");
         await(() -> "输入错误，请重新输入".contentEquals(((TextView) pin.getView().findViewById(R.id.tvPIContent)).getText()));
@@ -189,7 +200,7 @@ public class OldAppCarHomeTest {
     @Test
     public void aCommandToAnOfflineCarIsRefusedWithTheReason() throws Exception {
         Activity main = logIn("13900000002");
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> shownLocked(main));
         doorCommand(main, "解锁");
         enterPin(main, "1357");
         await(() -> {
@@ -200,7 +211,7 @@ public class OldAppCarHomeTest {
             return false;
         });
         await(() -> main.findViewById(R.id.loadingControl).getVisibility() != View.VISIBLE);
-        assertEquals("车门已锁", text(main, R.id.tvHomeLock));
+        assertTrue(shownLocked(main));
     }
 
     @Test
@@ -284,7 +295,7 @@ public class OldAppCarHomeTest {
     @Test
     public void aCarReportingOnlyOverBluetoothShowsNoReadingsWhileNotConnected() throws Exception {
         Activity main = logIn("13900000002");
-        await(() -> "车门已锁".equals(text(main, R.id.tvHomeLock)));
+        await(() -> shownLocked(main));
         await(() -> "--".equals(reading(main, R.id.oil_cost)) && "--".equals(reading(main, R.id.distance_left))
                 && "--".equals(reading(main, R.id.distance_total)));
     }

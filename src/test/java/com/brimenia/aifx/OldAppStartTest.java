@@ -148,9 +148,9 @@ public class OldAppStartTest {
         for (int i = 0; i < names.length; i++) assertEquals(names[i], tabs.getMenu().getItem(i).getTitle().toString());
         assertTrue(tabs.getMenu().getItem(2).isChecked());
         await(() -> "T5 EVO".contentEquals(((TextView) main.findViewById(R.id.tvHomeCarName)).getText())
-                && "车门已锁".contentEquals(((TextView) main.findViewById(R.id.tvHomeLock)).getText()));
+                && OldAppCarHomeTest.shownLocked(main));
         assertEquals("桂B12345", ((TextView) main.findViewById(R.id.tvHomeCarPlate)).getText().toString());
-        assertEquals("续航里程 420 km", ((TextView) main.findViewById(R.id.tvHomeEndurance)).getText().toString());
+        assertEquals("420", OldAppCarHomeTest.reading(main, R.id.distance_left));
 
         // The next start goes from the launcher straight to the main screen.
         Activity again = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -47,7 +47,7 @@ public class StartOldApp {
         Activity login = OldAppStartTest.launchToLogin();
         OldAppStartTest.enterCode(login, OldAppStartTest.sendCode(login));
         Activity home = AppStartTest.start(AppStartTest.awaitStarted(MainTabActivity.class));
-        AppStartTest.await(() -> ((TextView) home.findViewById(cn.com.welsavo.aifengxing.R.id.tvHomeLock)).length() > 0);
+        AppStartTest.await(() -> OldAppCarHomeTest.reading(home, cn.com.welsavo.aifengxing.R.id.distance_total).length() > 0);
         AppStartTest.onMain(() -> {
             View root = home.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -27,15 +27,14 @@ import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
-import cn.com.welsavo.aifengxing.viewmodel.LockStatus
 import com.dravovio.rxbus.RxUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * The car tab (爱车): the default car's name and plate, and its last reported state (doors,
- * fuel range, total mileage) from the car status query, refreshed by pulling down and each time the
- * tab is shown. Written minimally from its callers (MainTabActivity) and HomeViewModel, plus the
+ * The car tab (爱车): the default car's name and plate, and its last reported state from the car
+ * status query (shown by CarStatusCallback in the status view), refreshed by pulling down and each
+ * time the tab is shown. Written minimally from its callers (MainTabActivity) and HomeViewModel, plus the
  * members the helper classes of this package call: the remote menu buttons (DoorMenuUpdater,
  * WindowMenuUpdater) open the remote dialogs, whose commands run through RemoteControlManager while
  * loadingControl shows their progress; a finished command refreshes the car status. A car reporting
@@ -202,7 +201,6 @@ class HomeFragment : BaseFragment() {
             return
         }
         HomeViewModel.getCarStatus { ok ->
-            if (ok) showStatus()
             if (view != null) CarStatusCallback(this)(ok)
         }
     }
@@ -213,14 +211,5 @@ class HomeFragment : BaseFragment() {
         ApiImpl.apiService.getRodStatus(vin, UserManager.userBean.username)
             .observeOn(AndroidSchedulers.mainThread())
             .apiSingleObserver(QueryWarnStatusCallback(this, vin, value))
-    }
-
-    private fun showStatus() {
-        val view = view ?: return
-        view.findViewById<TextView>(R.id.tvHomeLock).text = getString(
-            if (HomeViewModel.lockStatus == LockStatus.LOCKED) R.string.old_home_locked else R.string.old_home_unlocked
-        )
-        view.findViewById<TextView>(R.id.tvHomeEndurance).text = getString(R.string.old_home_endurance, HomeViewModel.enduranceMile)
-        view.findViewById<TextView>(R.id.tvHomeTotalMile).text = getString(R.string.old_home_total_mile, HomeViewModel.totalMile)
     }
 }
