@@ -45,6 +45,11 @@ import java.util.Map;
  * GET  .../verified/v1/send-sms    ?mobile= sends a real-name code to that phone
  * POST .../verified/v1/verify-sms  {mobile,verifyCode} checks the code sent to the user's phone
  * POST .../verified/v1/start-verified  {iccidList,opType,rnType} records a real-name order -> {orderId}
+ * POST .../verified/v1/save-user-verified  {orderId,vin,customerName,customerCertNumber,...} the owner's data of a started
+ *      order of the user's car -> {id}
+ * POST .../verified/v1/detect-auth  {extra: that id,idCard,name,redirectUrl} the face-check page -> {bizToken,url,requestId}
+ * POST .../verified/v1/get-detect-info-enhanced  {bizToken} the face check's result once done (faceChecked) -> {bestFrame:{bestFrame}}
+ * POST .../user-car/v1/submit-review  the add-car form for manual review (needs a vin and the licence or invoice) -> "提交成功"
  * POST .../user-car/v1/check                 {mobile,vin} data null: the car can be bound; else {errorType,errorMsg}
  *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed)
  * POST .../user-car/v1/bind-car              the add-car form: a sold car no one has bound becomes the user's
@@ -73,6 +78,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> realNameCodes = new HashMap<>();
     private final List<JsonObject> realNameOrders = new ArrayList<>();
     private final List<JsonObject> binds = new ArrayList<>();
+    private final List<JsonObject> reviews = new ArrayList<>();
+    private final Map<String, JsonObject> verifications = new LinkedHashMap<>();
     private int nextCarId = 20101;
 
     public CarManageEndpoints() {
@@ -97,13 +104,33 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         return unbindCodes.get(phone);
     }
 
+    /** The add-car forms sent for manual review. */
+    public synchronized List<JsonObject> reviews() {
+        return new ArrayList<>(reviews);
+    }
+
+    /**
+     * The user passed the face check on the check's H5 page (done outside the app, as a payment is):
+     * the real-name data saved for that page's order now holds, and the car's card is opened.
+     */
+    public synchronized void faceChecked(String bizToken) {
+        for (JsonObject saved : verifications.values()) {
+            if (!bizToken.equals(str(saved, "bizToken"))) continue;
+            saved.addProperty("faceChecked", true);
+            JsonObject car = car(str(saved, "userId"), "vin", str(saved, "vin"));
+            car.addProperty("internetStatus", "OPENED");
+            car.addProperty("authStatus", "AUTH");
+        }
+    }
+
     @Override
     public synchronized boolean route(BackendStub stub, HttpExchange ex, String method, String path,
                                       Map<String, String> q, String body, String userId) throws IOException {
         if (!path.startsWith(CAR) && !path.startsWith(HU) && !path.startsWith(OCR) && !path.equals(AID)
                 && !path.equals(PICTURES) && !path.equals(AGREEMENT)
                 && !path.equals(VERIFIED_SMS + "send-sms") && !path.equals(VERIFIED_SMS + "verify-sms")
-                && !path.equals(VERIFIED_SMS + "start-verified")) return false;
+                && !path.equals(VERIFIED_SMS + "start-verified") && !path.equals(VERIFIED_SMS + "save-user-verified")
+                && !path.equals(VERIFIED_SMS + "detect-auth") && !path.equals(VERIFIED_SMS + "get-detect-info-enhanced")) return false;
         if (path.equals(CAR + "/list")) return false;
         if (this.stub != stub) reset(stub);
         if (userId == null) {
@@ -242,6 +269,55 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 JsonObject data = new JsonObject();
                 data.add("orderId", req.get("orderId"));
                 stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/save-user-verified": {
+                JsonObject order = null;
+                for (JsonObject o : realNameOrders) {
+                    if (o.get("orderId").getAsString().equals(str(req, "orderId")) && userId.equals(str(o, "userId"))) order = o;
+                }
+                if (order == null || car(userId, "vin", str(req, "vin")) == null) return fail(ex, "实名认证订单不存在");
+                String id = "SV" + (verifications.size() + 1);
+                req.addProperty("userId", userId);
+                verifications.put(id, req);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", id);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/detect-auth": {
+                JsonObject saved = verifications.get(str(req, "extra"));
+                if (saved == null || !str(saved, "customerCertNumber").equals(str(req, "idCard"))) return fail(ex, "实名信息不存在");
+                String token = "BIZ-" + str(req, "extra");
+                saved.addProperty("bizToken", token);
+                JsonObject data = new JsonObject();
+                data.addProperty("bizToken", token);
+                data.addProperty("requestId", "req-" + token);
+                data.addProperty("url", "http://127.0.0.1:" + stub.port() + "/faceid/?BizToken=" + token + "&RedirectURL=" + str(req, "redirectUrl"));
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/get-detect-info-enhanced": {
+                JsonObject saved = null;
+                for (JsonObject v : verifications.values()) if (str(req, "bizToken").equals(str(v, "bizToken"))) saved = v;
+                if (saved == null || !saved.has("faceChecked")) return fail(ex, "人脸核身未完成");
+                JsonObject frame = new JsonObject();
+                frame.addProperty("bestFrame", java.util.Base64.getEncoder().encodeToString(str(saved, "customerName").getBytes(StandardCharsets.UTF_8)));
+                JsonObject data = new JsonObject();
+                data.add("bestFrame", frame);
+                stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/submit-review": {
+                if (str(req, "vin") == null || (str(req, "licenseFront") == null && str(req, "invoiceImage") == null)) {
+                    return fail(ex, "请上传行驶证或购车发票");
+                }
+                for (JsonObject r : reviews) {
+                    if (str(r, "vin").equals(str(req, "vin"))) return fail(ex, "该车辆已提交人工审核，请耐心等待");
+                }
+                req.addProperty("userId", userId);
+                reviews.add(req);
+                stub.ok(ex, new JsonPrimitive("提交成功"));
                 return true;
             }
             case "/v1/unbind": {
@@ -401,6 +477,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         realNameCodes.clear();
         realNameOrders.clear();
         binds.clear();
+        reviews.clear();
+        verifications.clear();
         nextCarId = 20101;
     }
 }

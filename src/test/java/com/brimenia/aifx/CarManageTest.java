@@ -37,6 +37,8 @@ import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
 import com.belnoria.belnoria.car.activity.car.PersonalRealNameAuthActivity;
 import com.belnoria.belnoria.car.activity.car.PersonalDetectionActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameSuccessActivity;
+import com.belnoria.belnoria.base.activity.ComBrowserActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -324,6 +326,17 @@ public class CarManageTest extends AppTestBase {
         assertTrue(AccountLoginTest.toastShown("行驶证姓名与身份证姓名不一致，请重新提交资料！"));
         await(() -> "转人工审核".contentEquals(save.getText()));
         assertTrue(CarManageEndpoints.current().binds().isEmpty());
+        Thread.sleep(2100);
+        onMain(save::performClick);   // the form goes to manual review instead
+        await(add::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("提交成功"));
+        JsonObject review = CarManageEndpoints.current().reviews().get(0);
+        assertEquals("LNEW000000000002", review.get("vin").getAsString());
+        assertEquals("王五", review.get("owner").getAsString());
+        assertEquals("张三", review.get("name").getAsString());
+        assertEquals("个人", review.get("cardType").getAsString());
+        assertTrue(review.get("licenseFront").getAsString().endsWith("/license-front-LWANG.jpg"));
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
     }
 
     /** Taps the card's picture button and picks this photo in the phone's picker it opens. */
@@ -435,7 +448,40 @@ public class CarManageTest extends AppTestBase {
         TextView name = ((ComItemView) personal.findViewById(R.id.ctv_name)).getTvRight();
         await(() -> "张三".contentEquals(name.getText()));
         onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity face = start(awaitStarted(PersonalDetectionActivity.class));
         assertEquals("RN1", face.getIntent().getStringExtra("intent_data"));
+
+        // The face screen saves the owner's data for the order and opens that order's face-check page.
+        Intent page = awaitStarted(ComBrowserActivity.class);
+        String token = page.getStringExtra("real_name_biztoken");
+        assertTrue(page.getStringExtra("url").contains("BizToken=" + token));
+        assertEquals("张三", JsonParser.parseString(BackendStub.state().requests().stream()
+                .filter(r -> r.path.endsWith("/verified/v1/save-user-verified")).findFirst().get().body)
+                .getAsJsonObject().get("customerName").getAsString());
+        // The owner passes the check on that page. Its redirect is only taken on https hosts (the stand-in is http),
+        // so the page's answer is handed back as the web view hands it: the result it fetched, as JSON.
+        CarManageEndpoints.current().faceChecked(token);
+        onMain(() -> shadowOf(face).callOnActivityResult(320, Activity.RESULT_OK,
+                new Intent().putExtra("com_result", "{\"bestFrame\":{\"bestFrame\":\"5byg5LiJ\"}}")));
+        Activity success = start(awaitStarted(RealNameSuccessActivity.class));
+        assertEquals("实名认证提交成功", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(face.isFinishing());
+        assertEquals("OPENED", field("internetStatus"));
+    }
+
+    @Test
+    public void faceCheckOfAnUnknownOrderIsRefusedAndClosed() throws Exception {
+        CarTabTest.carHomeWithStatus();
+        java.util.HashMap<String, Object> owner = new java.util.HashMap<>();
+        owner.put("vin", VIN);
+        owner.put("orderId", "RN9");
+        ARouter.getInstance().build("/vehicle/path_personal_detection_activity").withString(CarModelConst.INTENT_DATA, "RN9")
+                .withString(CarModelConst.INTENT_DATA1, "张三").withInt(CarModelConst.INTENT_DATA3, 1)
+                .withSerializable(CarModelConst.INTENT_DATA5, owner).navigation();
+        Activity face = start(awaitStarted(PersonalDetectionActivity.class));
+        await(face::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("实名认证订单不存在"));
+        assertTrue(BackendStub.state().requests().stream().noneMatch(r -> r.path.endsWith("/verified/v1/detect-auth")));
     }
 }
