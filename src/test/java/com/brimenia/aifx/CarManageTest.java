@@ -46,6 +46,7 @@ import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
 import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
 import com.belnoria.belnoria.car.activity.car.ScanVehicleActivity;
 import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.belnoria.belnoria.car.activity.car.SettingInsurancePhoneActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
 import com.belnoria.belnoria.car.widget.ComItemView;
@@ -148,8 +149,16 @@ public class CarManageTest extends AppTestBase {
         await(nick::isFinishing);
         onMain(() -> shadowOf(details).callOnActivityResult(1001, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent()));
         assertEquals("小白", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
+        onMain(() -> details.findViewById(R.id.tv_insurance_phone).performClick());
+        Activity insurance = start(awaitStarted(SettingInsurancePhoneActivity.class));
+        onMain(() -> {
+            ((EditText) insurance.findViewById(R.id.et_name)).setText(" 95500 ");
+            insurance.findViewById(R.id.sb_save).performClick();
+        });
+        await(insurance::isFinishing);
+        onMain(() -> shadowOf(details).callOnActivityResult(1002, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent()));
         onMain(() -> details.findViewById(R.id.sb_car_details_save).performClick());
-        await(() -> "小白".equals(field("nickName")));
+        await(() -> "小白".equals(field("nickName")) && "95500".equals(field("insurancePhone")));
 
         onMain(() -> details.findViewById(R.id.tv_car_num).performClick());
         Activity plate = start(awaitStarted(CarPlateUpdateActivity.class));
@@ -451,6 +460,8 @@ public class CarManageTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity face = start(awaitStarted(PersonalDetectionActivity.class));
         assertEquals("RN1", face.getIntent().getStringExtra("intent_data"));
+        onMain(() -> face.findViewById(R.id.stv_save).performClick());   // no live code: no recording
+        assertTrue(AccountLoginTest.toastShown("没有验证码，不能开启人脸识别"));
 
         // The face screen saves the owner's data for the order and opens that order's face-check page.
         Intent page = awaitStarted(ComBrowserActivity.class);

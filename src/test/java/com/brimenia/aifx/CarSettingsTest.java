@@ -25,6 +25,8 @@ import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeSecondActiv
 import com.belnoria.belnoria.car.activity.setting.LoginMachineManagementActivity;
 import com.belnoria.belnoria.car.activity.setting.OperationCodeManageActivity;
 import com.belnoria.belnoria.car.activity.setting.SettingActivity;
+import com.belnoria.belnoria.car.activity.setting.HistoricalRemoteControlActivity;
+import com.belnoria.belnoria.car.activity.car.CarWidgetActivity;
 import com.belnoria.belnoria.car.activity.setting.UpdateOperationCodeActivity;
 import com.google.gson.JsonObject;
 
@@ -235,6 +237,23 @@ public class CarSettingsTest extends AppTestBase {
         onMain(() -> logins.findViewById(R.id.tv_logout).performClick());
         clickRightButton();
         await(() -> row(list, "登出|") != null);
+    }
+
+    @Test
+    public void remoteControlHistoryListsTheLockSentFromTheCarHomeAndTheWidgetGuideOpens() throws Exception {
+        home = CarTabTest.carHomeWithStatus();
+        android.widget.EditText pin = CarTabTest.lockAndAskPin(home);
+        onMain(() -> pin.setText("1234"));
+        await(() -> "车门锁已上锁".equals(CarTabTest.controlToast()));
+        onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.iv_car_main_set_icon).performClick());
+        Activity settings = start(awaitStarted(SettingActivity.class));
+        Activity history = open(settings, R.id.rl_link6, HistoricalRemoteControlActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_content);
+        await(() -> row(list, "锁车|") != null);   // under the car's header
+        assertTrue(texts(row(list, "锁车|")).endsWith("|成功|"));
+        assertEquals(2, list.getChildCount());
+        Activity widget = open(settings, R.id.rl_link11, CarWidgetActivity.class);
+        assertTrue(texts(widget.findViewById(android.R.id.content)).contains("长按手机桌面空白处"));
     }
 
     @Test
