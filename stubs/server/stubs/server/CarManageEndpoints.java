@@ -51,7 +51,8 @@ import java.util.Map;
  * POST .../verified/v1/get-detect-info-enhanced  {bizToken} the face check's result once done (faceChecked) -> {bestFrame:{bestFrame}}
  * POST .../user-car/v1/submit-review  the add-car form for manual review (needs a vin and the licence or invoice) -> "提交成功"
  * POST .../user-car/v1/check                 {mobile,vin} data null: the car can be bound; else {errorType,errorMsg}
- *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed)
+ *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed;
+ *      VIN_IS_OTHER_AUTH: its sales record is bound by another owner)
  * POST .../user-car/v1/bind-car              the add-car form: a sold car no one has bound becomes the user's
  *      (its sales record gives series, model and telematics; the form its bind info) -> {}; else {errorType,errorMsg}
  * POST /customer/tencent-saas/ocr/cloud/{idcard,bizLicense,vehicleLicense}  {imageUrl,...} the document's fields (a photo
@@ -416,6 +417,9 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
         } else if (vin == null || !seed.getAsJsonObject("sales").has(vin)) {
             refused.addProperty("errorType", "VIN_NOT_FOUND");
             refused.addProperty("errorMsg", "系统未找到VIN");
+        } else if (seed.getAsJsonObject("sales").getAsJsonObject(vin).has("boundBy")) {
+            refused.addProperty("errorType", "VIN_IS_OTHER_AUTH");
+            refused.addProperty("errorMsg", "该车辆已被其他用户绑定");
         } else {
             return null;
         }

@@ -46,6 +46,8 @@ import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
 import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
 import com.belnoria.belnoria.car.activity.car.ScanVehicleActivity;
 import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.belnoria.belnoria.car.activity.car.CarUnbindSmsCodeActivity;
+import stubs.server.CarSettingsEndpoints;
 import com.belnoria.belnoria.car.activity.car.SettingInsurancePhoneActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
@@ -345,6 +347,42 @@ public class CarManageTest extends AppTestBase {
         assertEquals("张三", review.get("name").getAsString());
         assertEquals("个人", review.get("cardType").getAsString());
         assertTrue(review.get("licenseFront").getAsString().endsWith("/license-front-LWANG.jpg"));
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
+    }
+
+    @Test
+    public void carBoundByAnotherOwnerIsClaimedWithAnSmsCodeAsAnUnbindRequest() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LOTHR.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        TextView save = add.findViewById(R.id.stv_save);
+        await(() -> "LOTHR000000000004".equals(right(add, R.id.ctv_car_no)) && "张三".equals(right(add, R.id.ctv_name))
+                && "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        onMain(save::performClick);
+        await(() -> "申请解绑原车主".contentEquals(save.getText()));
+        assertTrue(CarSettingsTest.texts(CarSettingsTest.tipDialog().getWindow().getDecorView()).contains("该车辆已被其他用户绑定"));
+        onMain(() -> CarSettingsTest.tipDialog().dismiss());
+        Thread.sleep(2100);   // the button ignores taps within 2 s of the last one
+        onMain(save::performClick);
+        CarSettingsTest.clickRightButton();   // "您确定是当前要绑定车辆的车主吗？"
+        Activity sms = start(awaitStarted(CarUnbindSmsCodeActivity.class));
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> AccountLoginTest.toastShown("发送成功"));
+        String code = CarSettingsEndpoints.current().smsCode("13800000000", "UNBIND_OWNER");
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText("000000".equals(code) ? "111111" : "000000");
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("验证码错误"));
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(code);
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(sms::isFinishing);
+        JsonObject appeal = CarManageEndpoints.current().appeals().get(0);
+        assertEquals("LOTHR000000000004", appeal.get("vin").getAsString());
+        assertEquals("440101199001011234", appeal.get("idNum").getAsString());
         assertTrue(CarManageEndpoints.current().binds().isEmpty());
     }
 
