@@ -37,6 +37,8 @@ import com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity;
 import com.belnoria.belnoria.car.activity.car.RealNameAuthSmsActivity;
 import com.belnoria.belnoria.car.activity.car.PersonalRealNameAuthActivity;
 import com.belnoria.belnoria.car.activity.car.PersonalDetectionActivity;
+import com.belnoria.belnoria.car.activity.car.RealNameSuccessActivity;
+import com.belnoria.belnoria.base.activity.ComBrowserActivity;
 import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectServiceStationActivity;
 import com.belnoria.belnoria.car.activity.car.CarManageActivity;
@@ -44,6 +46,9 @@ import com.belnoria.belnoria.car.activity.car.CarPlateUpdateActivity;
 import com.belnoria.belnoria.car.activity.car.LoginCarScanResultActivity;
 import com.belnoria.belnoria.car.activity.car.ScanVehicleActivity;
 import com.belnoria.belnoria.car.activity.car.SettingCarNickActivity;
+import com.belnoria.belnoria.car.activity.car.CarUnbindSmsCodeActivity;
+import stubs.server.CarSettingsEndpoints;
+import com.belnoria.belnoria.car.activity.car.SettingInsurancePhoneActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarActivity;
 import com.belnoria.belnoria.car.activity.car.UnbindNoNetCarSmsActivity;
 import com.belnoria.belnoria.car.widget.ComItemView;
@@ -146,8 +151,16 @@ public class CarManageTest extends AppTestBase {
         await(nick::isFinishing);
         onMain(() -> shadowOf(details).callOnActivityResult(1001, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent()));
         assertEquals("小白", ((TextView) details.findViewById(R.id.tv_nick_name)).getText().toString());
+        onMain(() -> details.findViewById(R.id.tv_insurance_phone).performClick());
+        Activity insurance = start(awaitStarted(SettingInsurancePhoneActivity.class));
+        onMain(() -> {
+            ((EditText) insurance.findViewById(R.id.et_name)).setText(" 95500 ");
+            insurance.findViewById(R.id.sb_save).performClick();
+        });
+        await(insurance::isFinishing);
+        onMain(() -> shadowOf(details).callOnActivityResult(1002, shadowOf(insurance).getResultCode(), shadowOf(insurance).getResultIntent()));
         onMain(() -> details.findViewById(R.id.sb_car_details_save).performClick());
-        await(() -> "小白".equals(field("nickName")));
+        await(() -> "小白".equals(field("nickName")) && "95500".equals(field("insurancePhone")));
 
         onMain(() -> details.findViewById(R.id.tv_car_num).performClick());
         Activity plate = start(awaitStarted(CarPlateUpdateActivity.class));
@@ -324,6 +337,53 @@ public class CarManageTest extends AppTestBase {
         assertTrue(AccountLoginTest.toastShown("行驶证姓名与身份证姓名不一致，请重新提交资料！"));
         await(() -> "转人工审核".contentEquals(save.getText()));
         assertTrue(CarManageEndpoints.current().binds().isEmpty());
+        Thread.sleep(2100);
+        onMain(save::performClick);   // the form goes to manual review instead
+        await(add::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("提交成功"));
+        JsonObject review = CarManageEndpoints.current().reviews().get(0);
+        assertEquals("LNEW000000000002", review.get("vin").getAsString());
+        assertEquals("王五", review.get("owner").getAsString());
+        assertEquals("张三", review.get("name").getAsString());
+        assertEquals("个人", review.get("cardType").getAsString());
+        assertTrue(review.get("licenseFront").getAsString().endsWith("/license-front-LWANG.jpg"));
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
+    }
+
+    @Test
+    public void carBoundByAnotherOwnerIsClaimedWithAnSmsCodeAsAnUnbindRequest() throws Exception {
+        Activity add = addCarForm("person");
+        photo(add, "license-front-LOTHR.jpg", CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+        photo(add, "id-front-10001.jpg", CardUpdateView.CardTypeEnum.CARD_FRONT);
+        photo(add, "id-back-10001.jpg", CardUpdateView.CardTypeEnum.CARD_BACK);
+        TextView save = add.findViewById(R.id.stv_save);
+        await(() -> "LOTHR000000000004".equals(right(add, R.id.ctv_car_no)) && "张三".equals(right(add, R.id.ctv_name))
+                && "广州市公安局越秀分局".equals(right(add, R.id.ctv_authority)));
+        onMain(save::performClick);
+        await(() -> "申请解绑原车主".contentEquals(save.getText()));
+        assertTrue(CarSettingsTest.texts(CarSettingsTest.tipDialog().getWindow().getDecorView()).contains("该车辆已被其他用户绑定"));
+        onMain(() -> CarSettingsTest.tipDialog().dismiss());
+        Thread.sleep(2100);   // the button ignores taps within 2 s of the last one
+        onMain(save::performClick);
+        CarSettingsTest.clickRightButton();   // "您确定是当前要绑定车辆的车主吗？"
+        Activity sms = start(awaitStarted(CarUnbindSmsCodeActivity.class));
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> AccountLoginTest.toastShown("发送成功"));
+        String code = CarSettingsEndpoints.current().smsCode("13800000000", "UNBIND_OWNER");
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText("000000".equals(code) ? "111111" : "000000");
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("验证码错误"));
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(code);
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(sms::isFinishing);
+        JsonObject appeal = CarManageEndpoints.current().appeals().get(0);
+        assertEquals("LOTHR000000000004", appeal.get("vin").getAsString());
+        assertEquals("440101199001011234", appeal.get("idNum").getAsString());
+        assertTrue(CarManageEndpoints.current().binds().isEmpty());
     }
 
     /** Taps the card's picture button and picks this photo in the phone's picker it opens. */
@@ -435,7 +495,42 @@ public class CarManageTest extends AppTestBase {
         TextView name = ((ComItemView) personal.findViewById(R.id.ctv_name)).getTvRight();
         await(() -> "张三".contentEquals(name.getText()));
         onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity face = start(awaitStarted(PersonalDetectionActivity.class));
         assertEquals("RN1", face.getIntent().getStringExtra("intent_data"));
+        onMain(() -> face.findViewById(R.id.stv_save).performClick());   // no live code: no recording
+        assertTrue(AccountLoginTest.toastShown("没有验证码，不能开启人脸识别"));
+
+        // The face screen saves the owner's data for the order and opens that order's face-check page.
+        Intent page = awaitStarted(ComBrowserActivity.class);
+        String token = page.getStringExtra("real_name_biztoken");
+        assertTrue(page.getStringExtra("url").contains("BizToken=" + token));
+        assertEquals("张三", JsonParser.parseString(BackendStub.state().requests().stream()
+                .filter(r -> r.path.endsWith("/verified/v1/save-user-verified")).findFirst().get().body)
+                .getAsJsonObject().get("customerName").getAsString());
+        // The owner passes the check on that page. Its redirect is only taken on https hosts (the stand-in is http),
+        // so the page's answer is handed back as the web view hands it: the result it fetched, as JSON.
+        CarManageEndpoints.current().faceChecked(token);
+        onMain(() -> shadowOf(face).callOnActivityResult(320, Activity.RESULT_OK,
+                new Intent().putExtra("com_result", "{\"bestFrame\":{\"bestFrame\":\"5byg5LiJ\"}}")));
+        Activity success = start(awaitStarted(RealNameSuccessActivity.class));
+        assertEquals("实名认证提交成功", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(face.isFinishing());
+        assertEquals("OPENED", field("internetStatus"));
+    }
+
+    @Test
+    public void faceCheckOfAnUnknownOrderIsRefusedAndClosed() throws Exception {
+        CarTabTest.carHomeWithStatus();
+        java.util.HashMap<String, Object> owner = new java.util.HashMap<>();
+        owner.put("vin", VIN);
+        owner.put("orderId", "RN9");
+        ARouter.getInstance().build("/vehicle/path_personal_detection_activity").withString(CarModelConst.INTENT_DATA, "RN9")
+                .withString(CarModelConst.INTENT_DATA1, "张三").withInt(CarModelConst.INTENT_DATA3, 1)
+                .withSerializable(CarModelConst.INTENT_DATA5, owner).navigation();
+        Activity face = start(awaitStarted(PersonalDetectionActivity.class));
+        await(face::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("实名认证订单不存在"));
+        assertTrue(BackendStub.state().requests().stream().noneMatch(r -> r.path.endsWith("/verified/v1/detect-auth")));
     }
 }
