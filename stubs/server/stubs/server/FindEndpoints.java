@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,7 +40,7 @@ import java.util.regex.Pattern;
  * Interact:  POST /customer/app-{dynamic,news,reputation,question}/exterior/interact/{like,dislike,collection,
  *            remove-collection,removeCollection} {entityId} (the user's state, counts on the entity)
  * Parts:     GET  /customer/app-service/voucher/checkSecurityCode?securityCode= (true for the seed's codes)
- * Map:       GET  /ws/place/v1/search ?keyword= (the map SDK's place search; POIs of the seed)
+ * Map:       GET  /ws/place/v1/search ?keyword=&filter=category=a,b (the map SDK's place search; POIs of the seed)
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
  * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list
@@ -191,7 +192,10 @@ class FindEndpoints implements BackendStub.Endpoints {
             String code = q.getOrDefault("securityCode", "");
             stub.ok(ex, new JsonPrimitive(seed.getAsJsonArray("securityCodes").contains(new JsonPrimitive(code))));
         } else if (get && path.equals("/ws/place/v1/search")) {
-            List<JsonObject> pois = filter(seed.getAsJsonArray("pois"), p -> p.get("title").getAsString().contains(q.getOrDefault("keyword", "")));
+            // filter=category=a,b keeps the POIs of those categories
+            List<String> categories = q.containsKey("filter") ? Arrays.asList(q.get("filter").replaceFirst("^category=", "").split(",")) : null;
+            List<JsonObject> pois = filter(seed.getAsJsonArray("pois"), p -> p.get("title").getAsString().contains(q.getOrDefault("keyword", ""))
+                    && (categories == null || p.has("category") && categories.contains(p.get("category").getAsString())));
             JsonObject data = new JsonObject();
             data.addProperty("status", 0);
             data.addProperty("message", "query ok");

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * <pre>
  * GET  app-service/exterior/serviceButton/list             ?owningPage=server -> {"ownerService":[按钮]}
  * GET  app-mall/exterior/suspended/getInfoByPosition1/{p}  悬浮图标（position 1），其它 null
- * GET  app-service/exterior/service-station/v1/latest-station ?latitude=&longitude=&count= 最近的 count 个服务站（含 distance 公里）
+ * GET  app-service/exterior/service-station/v1/latest-station ?latitude=&longitude=&count= 最近的 count 个服务站（含 distance 米）
  * POST app-service/dms/addMaintenance                       保养预约：需 vin、dealercode、appointtime，记下并编号
  * GET  app-service/exterior/road-rescue/v1/query-type       救援类型
  * POST app-service/exterior/road-rescue/v1/save             救援申请：需 khdh、jywzmc，生成工单号 gdbh，状态“处理中”
@@ -422,8 +422,8 @@ public class ServeEndpoints implements BackendStub.Endpoints {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("stations")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
-            s.addProperty("distance", Math.round(km(lat, lng, s.get("serviceStationLatitude").getAsDouble(),
-                    s.get("serviceStationLongitude").getAsDouble()) * 10) / 10.0);
+            s.addProperty("distance", (double) Math.round(km(lat, lng, s.get("serviceStationLatitude").getAsDouble(),
+                    s.get("serviceStationLongitude").getAsDouble()) * 1000));
             all.add(s);
         }
         all.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));

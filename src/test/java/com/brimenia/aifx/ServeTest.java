@@ -76,6 +76,7 @@ public class ServeTest extends AppTestBase {
         backend = BackendStub.start(used == null ? 0 : Integer.parseInt(used.substring(used.lastIndexOf(':') + 1)));
         System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
         System.setProperty("aifx.fuel", "http://127.0.0.1:" + backend.port());
+        System.setProperty("aifx.map", "http://127.0.0.1:" + backend.port() + "/");
     }
 
     @AfterClass
@@ -89,6 +90,17 @@ public class ServeTest extends AppTestBase {
         LoginManager.getInstance().setLoggedIn(false);
         AccountInfoUtils.clear();
         VehicleUtil.getInstance().setVehicleBean(null);
+    }
+
+    @org.junit.After
+    public void noFix() throws Exception {
+        // The location SDK and its helper are one per JVM: the next test's phone has no fix yet.
+        java.lang.reflect.Field last = com.belnoria.belnoria.map.helper.TencentLocationHelper.class.getDeclaredField("lastLocation");
+        last.setAccessible(true);
+        last.set(null, null);
+        java.lang.reflect.Field known = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("lastKnownLocation");
+        known.setAccessible(true);
+        known.set(com.tencent.map.geolocation.TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()), null);
     }
 
     private static Activity home() {
@@ -294,7 +306,7 @@ public class ServeTest extends AppTestBase {
         // 列表先显示空视图（也是一行），数据到了才换成申请行
         await(() -> {
             onMain(() -> { if (list.getAdapter() != null) layout(list); });
-            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_state) != null;
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_state) != null;
         });
         assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         onMain(() -> list.getChildAt(0).performClick());
@@ -303,9 +315,113 @@ public class ServeTest extends AppTestBase {
         assertEquals("待审核", ((MultipleFormTextView) detail.findViewById(R.id.mtv_jg)).getText());
 
         Activity apply = open("/serve/path_apply_three_package_activity", com.belnoria.belnoria.serve.activity.ApplyThreePackagesActivity.class);
+        int sent = backend.state().count("/customer/app-service/voucher/apply");
         onMain(() -> apply.findViewById(R.id.tv_submit).performClick());
         awaitToast("请上传相关信息后在提交");
-        assertEquals(1, backend.state().count("/customer/app-service/voucher/apply"));
+        assertEquals(sent, backend.state().count("/customer/app-service/voucher/apply"));
+    }
+
+
+    /** The phone's position as the location SDK reports it (permission granted). */
+    private static void deviceAt(String city, String cityCode, double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.belnoria.belnoria.map.entity.LocationBean here = new com.belnoria.belnoria.map.entity.LocationBean();
+        here.setCity(city);
+        here.setCityCode(cityCode);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setPoiList(new ArrayList<>());
+        com.tencent.map.geolocation.TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list, int rows) throws InterruptedException {
+        await(() -> {
+            onMain(() -> { if (list.getAdapter() != null) layout(list); });
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
+        });
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void serveTabListsTheTwoStationsNearestThePhone() throws Exception {
+        deviceAt("北京市", "110105", 39.915, 116.455);
+        Activity home = home();
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = shopList(home.getWindow().getDecorView())) != null);
+        // 附近站点：只显示最近的两个（服务端给三个）
+        RecyclerView near = laidOut(list[0], 2);
+        assertEquals("北京朝阳服务站", text(near.getChildAt(0), R.id.tv_title));
+        // 服务端的距离以米计：千米以内显示米
+        assertTrue(text(near.getChildAt(0), R.id.tv_desc), text(near.getChildAt(0), R.id.tv_desc).matches("距你\\d+m \\| 北京市朝阳区建国路1号"));
+        assertEquals("北京海淀服务站", text(near.getChildAt(1), R.id.tv_title));
+    }
+
+    private static RecyclerView shopList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.belnoria.belnoria.serve.adapter.ServiceShopAdapter) return (RecyclerView) v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = shopList(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void publicChargingListsTheChargingPlacesAroundThePhone() throws Exception {
+        deviceAt("柳州市", "450202", 24.32, 109.41);
+        Activity recharge = open("/serve/recharge", com.belnoria.belnoria.serve.activity.RechargeActivity.class);
+        // 地图检索：关键字“充电”，只要充电站、充电停车位两类（维修部不算）
+        RecyclerView list = laidOut(recharge.findViewById(R.id.rv_content), 2);
+        assertEquals("柳州市城中万达广场充电站", text(list.getChildAt(0), R.id.tv_address));
+        assertEquals("柳州东站充电停车场", text(list.getChildAt(1), R.id.tv_address));
+        assertEquals("柳州市", ((TextView) recharge.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_call).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_call).getVisibility());
+    }
+
+    @Test
+    public void serveTabScanMenuAsksToSignInThenOpensTheScanner() throws Exception {
+        Activity home = home();
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        // 发现页也有 iv_add：取服务页自己的
+        View[] tab = new View[1];
+        await(() -> (tab[0] = home.findViewById(R.id.recyclerView_car_owner)) != null);
+        while (tab[0].findViewById(R.id.iv_add) == null) tab[0] = (View) tab[0].getParent();
+        for (Class<?> next : new Class<?>[]{com.belnoria.belnoria.account.activity.PhoneLoginActivity.class,
+                com.belnoria.belnoria.base.activity.ScanQrCodeActivity.class}) {
+            onMain(() -> tab[0].findViewById(R.id.iv_add).performClick());
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            onMain(() -> menu.getContentView().findViewById(R.id.tv_scan_sign).performClick());
+            awaitStarted(next);
+            assertFalse(menu.isShowing());
+            signIn();
+        }
+    }
+
+    @Test
+    public void warrantyVoucherApplySendsTheFourPickedPhotos() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity apply = open("/serve/path_apply_three_package_activity", com.belnoria.belnoria.serve.activity.ApplyThreePackagesActivity.class);
+        int[] cards = {R.id.cl_id_card_front, R.id.cl_id_card_back, R.id.cl_car_license, R.id.cl_car_fb};
+        for (int i = 0; i < cards.length; i++) {
+            int card = cards[i];
+            onMain(() -> apply.findViewById(card).findViewById(R.id.iv_shoot).performClick());
+            FindCreateTest.pickPicture(apply, new byte[]{'p', (byte) ('0' + i)});
+        }
+        onMain(() -> apply.findViewById(R.id.tv_submit).performClick());
+        await(apply::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("申请提交成功，待审核"));
+        // 身份证反面是第二张选的图（“p1”）
+        assertEquals(android.util.Base64.encodeToString("p1".getBytes(), android.util.Base64.NO_WRAP),
+                com.google.gson.JsonParser.parseString(bodyOf("/customer/app-service/voucher/apply")).getAsJsonObject().get("idCardBImg").getAsString().trim());
     }
 
     private static final String VOUCHER = "{\"vin\":\"LSVAU2180N2000001\",\"carNum\":\"京A12345\","
