@@ -36,6 +36,7 @@ import java.util.Set;
  *      when that user has not had the guide within its popupCycle days (answering needPopup records it)
  * POST /                                                analytics event (QD analytics server URL), recorded
  * GET  /customer/base-data/v1/basedata/area/allList     {list: areas} provinces, cities and districts (seeded)
+ * GET  /customer/app-mall/external/jd/area/allJdArea     the supplier's (JD) areas, levels 1 to 3 (seeded jdAreas)
  * Word captcha (aj-captcha protocol, answers {repCode,repMsg,repData}; 0000 is success):
  * POST /customer/app-service/exterior/safetyVerify/getWordCaptcha    {action} a 310x155 picture with a marker where
  *      each of three words stands, the words in click order, token and AES key
@@ -77,6 +78,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> wechatBindings = new HashMap<>();
     private final Set<String> codeChecked = new HashSet<>();
     private final JsonArray areas;
+    private final JsonArray jdAreas;
     private static final String CAPTCHA = "/customer/app-service/exterior/safetyVerify/";
     private static final String[] WORDS = {"风", "行", "车", "主", "爱", "驾", "游", "安"};
     private final Set<String> captchaGuarded = new HashSet<>();
@@ -100,6 +102,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             shortLinks.put(e.getAsJsonObject().get("shortCode").getAsString(), e.getAsJsonObject());
         }
         areas = seed.getAsJsonArray("areas");
+        jdAreas = seed.getAsJsonArray("jdAreas");
         for (JsonElement e : seed.getAsJsonArray("guides")) {
             guides.put(e.getAsJsonObject().get("touchPoint").getAsString(), e.getAsJsonObject());
         }
@@ -207,6 +210,16 @@ public class AccountEndpoints implements BackendStub.Endpoints {
         stub.send(ex, 200, reply);
     }
 
+    /** Name of the seeded area with that id, null if none. */
+    public String areaName(long id) {
+        for (JsonElement a : areas) {
+            if (a.getAsJsonObject().get("areaId").getAsString().equals(String.valueOf(id))) {
+                return a.getAsJsonObject().get("areaName").getAsString();
+            }
+        }
+        return null;
+    }
+
     /** The account/common state of the stub. */
     public static AccountEndpoints current() {
         return sInstance;
@@ -264,6 +277,10 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             data.remove("touchPoint");
             data.addProperty("needPopup", popup);
             stub.ok(ex, data);
+            return true;
+        }
+        if (get && path.equals("/customer/app-mall/external/jd/area/allJdArea")) {
+            stub.ok(ex, jdAreas);
             return true;
         }
         if (get && path.equals("/customer/base-data/v1/basedata/area/allList")) {

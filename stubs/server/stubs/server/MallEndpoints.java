@@ -45,7 +45,6 @@ import java.util.Map;
  * POST /exterior/order/afterOrder              {orderId,serviceType,description}: refund / return asked [login]
  * GET  /exterior/order/shippingCompany         shipping companies (seed)
  * POST /exterior/order/submit/returnLogistics  {orderId,shippingCompCode,shippingSn}: only after consent [login]
- * GET  /exterior/customerAddress/list         the user's addresses (the seed address, default) [login]
  * POST /exterior/order/checkSkuSaleStateAndStock  {productId,materialCode,buyNum,customerAddress}: JD stock (seed jdStock) [login]
  * GET  /exterior/order/logisticsQuery          ?id=&logisticsType=1 the shipped order's waybill and tracking [login]
  * GET  /exterior/order/getGroupBuyOrder       ?id= a group-buy order with its group (members join when paid) [login]
@@ -304,7 +303,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, new JsonArray());
         } else if (get && p.equals("/exterior/order/shippingCompany")) {
             stub.ok(ex, seed.getAsJsonArray("shippingCompanies"));
-        } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order") || p.startsWith("/exterior/customerAddress")) {
+        } else if (p.startsWith("/external/orderCart") || p.startsWith("/exterior/order")) {
             if (userId == null) {
                 stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
             } else {
@@ -395,12 +394,6 @@ public class MallEndpoints implements BackendStub.Endpoints {
             order.addProperty("hasReturnLogistic", 1);
             order.add("returnLogistics", req);
             stub.ok(ex, JsonNull.INSTANCE);
-        } else if (get && p.equals("/exterior/customerAddress/list")) {
-            JsonObject address = seed.getAsJsonObject("address").deepCopy();
-            address.addProperty("isDefault", 1);
-            JsonArray list = new JsonArray();
-            list.add(address);
-            stub.ok(ex, list);
         } else if (!get && p.equals("/exterior/order/checkSkuSaleStateAndStock")) {
             // Supplier-channel (JD) goods: the supplier's stock for the delivery address must cover the quantity.
             JsonObject req = JsonParser.parseString(body).getAsJsonObject();

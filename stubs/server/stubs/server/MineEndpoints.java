@@ -64,6 +64,11 @@ import java.util.Set;
  *      invitations are made here)
  * GET  /customer/app-vip-user/exterior/invite/myInvitationInfo   [login] the user's invitation card (nickname, icon,
  *      invite code, seeded rules); 900001 while risk control asks for a word captcha (AccountEndpoints)
+ * Addresses (the user's list starts with seed/mall.json's address, default):
+ * GET  /customer/app-mall/exterior/customerAddress/list          [login] the user's addresses
+ * POST /customer/app-mall/exterior/customerAddress/add, update    [login] AddressRequest; area names from the area
+ *      ids (AccountEndpoints' areas); a new default clears the others; update of an unknown id 40001
+ * POST /customer/app-mall/exterior/customerAddress/remove/{id}    [login]
  * Personal information:
  * GET  /customer/app-vip-user/exterior/user/professionList, carPurposeList   seeded [{code,name}]
  * POST /customer/app-vip-user/exterior/user/personalInformation/update  [login] ModifyUserInfoRequest: its set fields
@@ -75,6 +80,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private static final String VIP = "/customer/app-vip-user/exterior";
     private static final String MSG = "/customer/app-message/exterior/message";
     private static final String FEEDBACK = "/customer/app-dynamic/exterior/questionFeedback";
+    private static final String ADDRESS = "/customer/app-mall/exterior/customerAddress";
     private static final int[] CENTER_TYPES = {25, 30, 20, 15, 35, 1, 5, 10};
 
     private final JsonObject seed;
@@ -85,6 +91,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final Map<String, Set<LocalDate>> signIns = new HashMap<>();
     private final List<String[]> follows = new ArrayList<>();
     private final Map<String, String> wornMedal = new HashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    private final JsonObject mallAddress;
     private int nextId = 80001;
 
     public MineEndpoints() {
@@ -92,6 +100,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
             seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                     System.getProperty("backend.stub.seed", "stubs/server/seed"), "mine.json")), StandardCharsets.UTF_8))
                     .getAsJsonObject();
+            mallAddress = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                    System.getProperty("backend.stub.seed", "stubs/server/seed"), "mall.json")), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("address");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -111,6 +122,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 follows.add(new String[]{f.getAsJsonArray().get(0).getAsString(), f.getAsJsonArray().get(1).getAsString()});
             }
             wornMedal.clear();
+            addresses.clear();
         }
         boolean get = method.equals("GET");
         if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
@@ -155,7 +167,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/user/getTotalExpiredPoints") || path.equals(VIP + "/qidiansync/getMedalWall")
                 || path.equals(VIP + "/qidiansync/wearMedal") || path.equals(VIP + "/qidiansync/cancelWearMedal")
                 || path.equals(VIP + "/user/personalInformation/update") || path.equals(VIP + "/invite/myInvitationInfo")
-                || path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList");
+                || path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList")
+                || path.equals(ADDRESS + "/list") || path.equals(ADDRESS + "/add") || path.equals(ADDRESS + "/update")
+                || path.startsWith(ADDRESS + "/remove/");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -201,6 +215,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 }
             }
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.startsWith(ADDRESS + "/")) {
+            addresses(ex, path.substring(ADDRESS.length() + 1), body, userId);
         } else if (path.startsWith(VIP + "/user/") && friends(ex, get, path, q, userId)) {
             return;
         } else if (path.startsWith(VIP + "/user/task/") || path.startsWith(VIP + "/qidiansync/")
@@ -249,6 +265,42 @@ public class MineEndpoints implements BackendStub.Endpoints {
         } else {
             stub.ok(ex, BackendStub.nullable(byField(ofUser(received, userId), "couponNum", q.get("couponNum"))));
         }
+    }
+
+    // ---- 地址 ----
+
+    private void addresses(HttpExchange ex, String rest, String body, String userId) throws IOException {
+        List<JsonObject> list = addresses.computeIfAbsent(userId, k -> new ArrayList<>(List.of(mallAddress.deepCopy())));
+        if (rest.equals("list")) {
+            stub.ok(ex, BackendStub.array(list));
+            return;
+        } else if (rest.startsWith("remove/")) {
+            list.removeIf(a -> a.get("id").getAsString().equals(rest.substring("remove/".length())));
+            stub.ok(ex, JsonNull.INSTANCE);
+            return;
+        }
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject address = rest.equals("add") ? new JsonObject() : byField(list, "id", req.get("id").getAsString());
+        if (address == null) {
+            stub.send(ex, 200, BackendStub.envelope(40001, "地址不存在", JsonNull.INSTANCE));
+            return;
+        }
+        for (String key : req.keySet()) address.add(key, req.get(key));
+        String[][] names = {{"province", "provinceName"}, {"city", "cityName"}, {"district", "districtName"}};
+        for (String[] n : names) {
+            String name = AccountEndpoints.current().areaName(req.get(n[0]).getAsLong());
+            if (name != null) address.addProperty(n[1], name);
+        }
+        if (rest.equals("add")) {
+            address.addProperty("id", "A" + nextId++);
+            list.add(address);
+        }
+        if (address.get("isDefault").getAsInt() == 1) {
+            for (JsonObject a : list) {
+                if (a != address) a.addProperty("isDefault", 0);
+            }
+        }
+        stub.ok(ex, JsonNull.INSTANCE);
     }
 
     // ---- 签到 ----

@@ -22,7 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.mine.R;
+import com.belnoria.belnoria.base.activity.SelectRegionActivity;
+import com.belnoria.belnoria.base.activity.SelectRegionForJDActivity;
+import com.belnoria.belnoria.bean.map.MineJdAddressBean;
+import com.belnoria.belnoria.mine.activity.JdAddressActivity;
+import com.belnoria.belnoria.mine.activity.AddressCreateEditActivity;
 import com.belnoria.belnoria.mine.activity.CouponCenterActivity;
+import com.belnoria.belnoria.mine.activity.MineAddressActivity;
 import com.belnoria.belnoria.mine.activity.FeedbackActivity;
 import com.belnoria.belnoria.mine.activity.MyCouponActivity;
 import com.belnoria.belnoria.mine.activity.MyFeedbackActivity;
@@ -221,5 +227,71 @@ public class MineTabTest extends AppTestBase {
 
         clickRow(online, 0, R.id.tv_get_coupon);
         await(() -> "已达领取上限".equals(AccountLoginTest.toastText()));
+    }
+
+    @Test
+    public void newAddressNeedsARightPhoneThenJoinsTheListAsTheDefault() throws Exception {
+        logInAndOpenMineTab();
+        Activity list = open("/mine/path_mine_address_activity", MineAddressActivity.class);
+        awaitList(list, 1);
+        onMain(() -> list.findViewById(R.id.sb_add_address).performClick());
+        Intent editRequest = awaitStarted(AddressCreateEditActivity.class);
+        Activity edit = start(editRequest);
+        onMain(() -> {
+            ((EditText) edit.findViewById(R.id.et_address_name)).setText("李四");
+            ((EditText) edit.findViewById(R.id.et_address_phone)).setText("1390000");
+            ((EditText) edit.findViewById(R.id.et_address_detail)).setText("科技园1号");
+            edit.findViewById(R.id.btn_address_save).performClick();
+        });
+        assertTrue(AccountLoginTest.toastShown("请填写正确的手机号"));
+
+        onMain(() -> edit.findViewById(R.id.et_address_region).performClick());
+        Intent regionRequest = awaitStarted(SelectRegionActivity.class);
+        Activity picker = start(regionRequest);
+        View confirm = picker.findViewById(com.brimenia.aifx.R.id.btn_confirm);
+        await(() -> confirm.isEnabled() && picker.findViewById(com.brimenia.aifx.R.id.mask).getVisibility() == View.VISIBLE);
+        onMain(confirm::performClick);
+        FindCreateTest.returnResult(edit, regionRequest, picker);
+        onMain(() -> {
+            ((EditText) edit.findViewById(R.id.et_address_phone)).setText("13900000000");
+            ((android.widget.CompoundButton) edit.findViewById(R.id.sb_destination_is_default)).setChecked(true);
+            edit.findViewById(R.id.btn_address_save).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("添加成功"));
+        FindCreateTest.returnResult(list, editRequest, edit);
+
+        RecyclerView rv = awaitList(list, 2);
+        View added = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("广东省深圳市南山区", ((TextView) added.findViewById(R.id.tv_address_name)).getText().toString());
+        assertEquals(View.VISIBLE, added.findViewById(R.id.iv_address_default_view).getVisibility());
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_address_default_view).getVisibility());
+    }
+
+    @Test
+    public void supplierAddressTakesItsRegionFromTheJdPickerBeforeSaving() throws Exception {
+        Activity jd = open("/mine/path_mine_address_for_jd", JdAddressActivity.class);
+        onMain(() -> {
+            ((EditText) jd.findViewById(R.id.et_jd_address_name)).setText("李四");
+            ((EditText) jd.findViewById(R.id.et_jd_address_mobile)).setText("13900000000");
+            ((EditText) jd.findViewById(R.id.et_jd_address_detail)).setText("科技园1号");
+            jd.findViewById(R.id.btn_jd_address_save).performClick();
+        });
+        assertTrue(AccountLoginTest.toastShown("请选择省市区"));
+
+        onMain(() -> jd.findViewById(R.id.tv_jd_address_region).performClick());
+        Intent regionRequest = awaitStarted(SelectRegionForJDActivity.class);
+        Activity picker = start(regionRequest);
+        View confirm = picker.findViewById(com.brimenia.aifx.R.id.btn_confirm);
+        await(() -> confirm.isEnabled());
+        onMain(confirm::performClick);
+        FindCreateTest.returnResult(jd, regionRequest, picker);
+        assertEquals("广东深圳市南山区", ((TextView) jd.findViewById(R.id.tv_jd_address_region)).getText().toString());
+
+        onMain(() -> jd.findViewById(R.id.btn_jd_address_save).performClick());
+        assertTrue(jd.isFinishing());
+        MineJdAddressBean saved = (MineJdAddressBean) org.robolectric.Shadows.shadowOf(jd).getResultIntent()
+                .getSerializableExtra("details_key");
+        assertEquals(3155, saved.getDistrictCode());
+        assertEquals("科技园1号", saved.getAddress());
     }
 }
