@@ -36,6 +36,7 @@ import java.util.Set;
  *      when that user has not had the guide within its popupCycle days (answering needPopup records it)
  * POST /                                                analytics event (QD analytics server URL), recorded
  * GET  /customer/base-data/v1/basedata/area/allList     {list: areas} provinces, cities and districts (seeded)
+ * POST /customer/app-scrm/salesNet/employeeList          {salesNetId} that dealer's sales advisers (seeded advisers)
  * GET  /customer/app-mall/external/jd/area/allJdArea     the supplier's (JD) areas, levels 1 to 3 (seeded jdAreas)
  * Word captcha (aj-captcha protocol, answers {repCode,repMsg,repData}; 0000 is success):
  * POST /customer/app-service/exterior/safetyVerify/getWordCaptcha    {action} a 310x155 picture with a marker where
@@ -79,6 +80,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Set<String> codeChecked = new HashSet<>();
     private final JsonArray areas;
     private final JsonArray jdAreas;
+    private final JsonArray advisers;
     private static final String CAPTCHA = "/customer/app-service/exterior/safetyVerify/";
     private static final String[] WORDS = {"风", "行", "车", "主", "爱", "驾", "游", "安"};
     private final Set<String> captchaGuarded = new HashSet<>();
@@ -103,6 +105,7 @@ public class AccountEndpoints implements BackendStub.Endpoints {
         }
         areas = seed.getAsJsonArray("areas");
         jdAreas = seed.getAsJsonArray("jdAreas");
+        advisers = seed.getAsJsonArray("advisers");
         for (JsonElement e : seed.getAsJsonArray("guides")) {
             guides.put(e.getAsJsonObject().get("touchPoint").getAsString(), e.getAsJsonObject());
         }
@@ -277,6 +280,14 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             data.remove("touchPoint");
             data.addProperty("needPopup", popup);
             stub.ok(ex, data);
+            return true;
+        }
+        if (!get && path.equals("/customer/app-scrm/salesNet/employeeList")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement a : advisers) {
+                if (a.getAsJsonObject().get("salesNetId").getAsString().equals(BackendStub.field(body, "salesNetId"))) list.add(a);
+            }
+            stub.ok(ex, list);
             return true;
         }
         if (get && path.equals("/customer/app-mall/external/jd/area/allJdArea")) {

@@ -380,6 +380,32 @@ public class AccountSettingsTest extends AppTestBase {
                 awaitStarted(ComBrowserActivity.class).getStringExtra("url"));
     }
 
+    @Test
+    public void avatarPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        String before = backend.state().user("10001").get("icon").getAsString();
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), 1, 0);
+        Activity info = start(awaitStarted(UserInfoActivity.class));
+        TextView carUse = info.findViewById(R.id.tv_select_car_use);
+        await(() -> "上下班通勤".contentEquals(carUse.getText()));
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(info, R.id.iv_user_info_avatar);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog).findFirst().get();
+        onMain(() -> sheet.findViewById(R.id.btn_photo_album).performClick());
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        FindCreateTest.pickPicture(info, png.toByteArray());
+        View save = info.findViewById(R.id.btn_save_user_info);
+        await(save::isEnabled);
+        onMain(save::performClick);
+        await(() -> toastShown("保存成功"));
+        String icon = backend.state().user("10001").get("icon").getAsString();
+        assertTrue(!icon.equals(before) && icon.startsWith(System.getProperty("aifx.cos")));
+        assertTrue(CosEndpoints.object(icon).length > 0);
+    }
+
     private static ImageView firstImage(View view) {
         if (view instanceof ImageView) return (ImageView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -21,7 +21,9 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.activity.SelectAdviserActivity;
 import com.belnoria.belnoria.base.activity.SelectRegionActivity;
+import com.belnoria.belnoria.base.entity.AdviserBean;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -206,5 +208,17 @@ public class CommonScreensTest extends AppTestBase {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("春季用车节", req.message.title);
         assertEquals("http://127.0.0.1/h5/activity/spring.html", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void adviserPickerListsTheDealersAdvisersAndReturnsTheOneTapped() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/com_path_select_adviser")
+                .withString("id", "SN001").withBoolean("type_key", true).navigation(home, 324));
+        Activity picker = start(awaitStarted(SelectAdviserActivity.class));
+        MineTabTest.clickRow(MineTabTest.awaitList(picker, 2), 1, 0);
+        await(picker::isFinishing);
+        AdviserBean picked = (AdviserBean) shadowOf(picker).getResultIntent().getSerializableExtra("distributor_select_adviser");
+        assertEquals("刘顾问", picked.getName());
     }
 }
