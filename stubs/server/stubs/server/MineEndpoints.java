@@ -497,6 +497,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
         b.addProperty("receiveId", Long.parseLong(m.get("userId").getAsString()));
         if (m.has("sendId")) b.addProperty("sendId", m.get("sendId").getAsString());
         if (m.has("username")) b.addProperty("username", m.get("username").getAsString());
+        if (m.has("extras")) b.addProperty("extras", m.get("extras").toString());
         return b;
     }
 

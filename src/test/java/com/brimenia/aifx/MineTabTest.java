@@ -294,4 +294,13 @@ public class MineTabTest extends AppTestBase {
         assertEquals(3155, saved.getDistrictCode());
         assertEquals("科技园1号", saved.getAddress());
     }
+
+    @Test
+    public void orderNoticeOpensTheMallOrderItNames() throws Exception {
+        logInAndOpenMineTab();
+        onMain(() -> ARouter.getInstance().build("/mine/order_notification").withString("type_key", "20").navigation());
+        Activity notices = start(awaitStarted(com.belnoria.belnoria.mine.activity.OrderNotificationActivity.class));
+        clickRow(awaitList(notices, 1), 0, 0);
+        assertEquals("O1", awaitStarted(com.belnoria.belnoria.mall.activity.OrderDetailActivity.class).getStringExtra("id"));
+    }
 }
