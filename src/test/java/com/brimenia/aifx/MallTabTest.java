@@ -222,8 +222,8 @@ public class MallTabTest extends AppTestBase {
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         });
         RecyclerView goods = awaitList(search, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
-        await(() -> shows(goods, "测试车载香薰"));
-        assertEquals(1, goods.getAdapter().getItemCount());
+        // only the goods whose name holds the keyword (once the keyword's results replace any earlier list)
+        await(() -> goods.getAdapter().getItemCount() == 1 && shows(goods, "测试车载香薰"));
 
         Activity again = open("/mall/search", null, MallSearchActivity.class);
         RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
