@@ -74,6 +74,18 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/user/professionList, carPurposeList   seeded [{code,name}]
  * POST /customer/app-vip-user/exterior/user/personalInformation/update  [login] ModifyUserInfoRequest: its set fields
  *      (nickname, icon, gender, birthday, profession, purpose, ...) become the user's
+ * Service history (records and appointments seeded per phone; comments and cancels kept from the requests):
+ * POST customer/app-service/dms/serviceRecordList                [login] {vin} the user's records (of that vin if
+ *      given), isComment 1 once commented
+ * POST customer/app-service/dms/serviceRecordInfo                [login] {pgdn} the record's items, parts, services
+ * GET  /customer/app-buy-car/comment/getCommentType              seeded comment options
+ * GET  /customer/app-buy-car/comment/detail                      [login] ?pgdn= the stored comment
+ * POST /customer/app-buy-car/comment/createComment               [login] CreateCommentRequest, once per own record
+ *      (16001 otherwise)
+ * GET  customer/app-service/dms/maintenanceList                  [login] the user's appointments
+ * GET  customer/app-service/dms/maintenanceDetail                [login] ?appointcode=
+ * POST customer/app-service/dms/cancelMaintenance                [login] {id}: status 3 (cancelled); 16002 when
+ *      already cancelled or unknown
  * </pre>
  */
 public class MineEndpoints implements BackendStub.Endpoints {
@@ -82,6 +94,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private static final String MSG = "/customer/app-message/exterior/message";
     private static final String FEEDBACK = "/customer/app-dynamic/exterior/questionFeedback";
     private static final String ADDRESS = "/customer/app-mall/exterior/customerAddress";
+    private static final String DMS = "/customer/app-service/dms";
+    private static final String COMMENT = "/customer/app-buy-car/comment";
     private static final int[] CENTER_TYPES = {25, 30, 20, 15, 35, 1, 5, 10};
 
     private final JsonObject seed;
@@ -94,6 +108,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> wornMedal = new HashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     private final JsonObject mallAddress;
+    private final Map<String, JsonObject> comments = new HashMap<>();
+    private final Set<String> cancelled = new HashSet<>();
     private int nextId = 80001;
 
     public MineEndpoints() {
@@ -124,6 +140,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
             }
             wornMedal.clear();
             addresses.clear();
+            comments.clear();
+            cancelled.clear();
         }
         boolean get = method.equals("GET");
         if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
@@ -156,6 +174,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(coupons, q));
         } else if (get && (path.equals(VIP + "/user/professionList") || path.equals(VIP + "/user/carPurposeList"))) {
             stub.ok(ex, seed.get(path.endsWith("/professionList") ? "professions" : "carPurposes"));
+        } else if (get && path.equals("/customer/app-buy-car/comment/getCommentType")) {
+            stub.ok(ex, seed.get("commentTypes"));
         } else if (!isLoginPath(path)) {
             return false;
         } else if (userId == null) {
@@ -181,7 +201,10 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/user/personalInformation/update") || path.equals(VIP + "/invite/myInvitationInfo")
                 || path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList")
                 || path.equals(ADDRESS + "/list") || path.equals(ADDRESS + "/add") || path.equals(ADDRESS + "/update")
-                || path.startsWith(ADDRESS + "/remove/");
+                || path.startsWith(ADDRESS + "/remove/") || path.equals(DMS + "/serviceRecordList")
+                || path.equals(DMS + "/serviceRecordInfo") || path.equals(DMS + "/maintenanceList")
+                || path.equals(DMS + "/maintenanceDetail") || path.equals(DMS + "/cancelMaintenance")
+                || path.equals(COMMENT + "/detail") || path.equals(COMMENT + "/createComment");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -227,6 +250,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 }
             }
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.startsWith(DMS + "/") || path.startsWith(COMMENT + "/")) {
+            serviceHistory(ex, path, q, body, state.user(userId).get("phone").getAsString());
         } else if (path.startsWith(ADDRESS + "/")) {
             addresses(ex, path.substring(ADDRESS.length() + 1), body, userId);
         } else if (path.startsWith(VIP + "/user/") && friends(ex, get, path, q, userId)) {
@@ -276,6 +301,66 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, new JsonArray());
         } else {
             stub.ok(ex, BackendStub.nullable(byField(ofUser(received, userId), "couponNum", q.get("couponNum"))));
+        }
+    }
+
+    // ---- 服务记录、保养预约 ----
+
+    private void serviceHistory(HttpExchange ex, String path, Map<String, String> q, String body, String phone)
+            throws IOException {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement r : seed.getAsJsonArray("serviceRecords")) {
+            if (r.getAsJsonObject().get("phone").getAsString().equals(phone)) records.add(r.getAsJsonObject());
+        }
+        List<JsonObject> appointments = new ArrayList<>();
+        for (JsonElement a : seed.getAsJsonArray("maintenanceAppointments")) {
+            JsonObject appointment = a.getAsJsonObject().deepCopy();
+            if (!appointment.get("custphone").getAsString().equals(phone)) continue;
+            if (cancelled.contains(appointment.get("id").getAsString())) appointment.addProperty("status", "3");
+            appointments.add(appointment);
+        }
+        if (path.equals(DMS + "/serviceRecordList")) {
+            String vin = BackendStub.field(body, "vin");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject r : records) {
+                if (vin != null && !vin.isEmpty() && !r.get("vin").getAsString().equals(vin)) continue;
+                JsonObject record = r.deepCopy();
+                record.remove("detail");
+                record.addProperty("isComment", comments.containsKey(r.get("pgdn").getAsString()) ? 1 : 0);
+                list.add(record);
+            }
+            stub.ok(ex, BackendStub.array(list));
+        } else if (path.equals(DMS + "/serviceRecordInfo")) {
+            JsonObject r = byField(records, "pgdn", BackendStub.field(body, "pgdn"));
+            JsonObject detail = r == null ? null : r.getAsJsonObject("detail").deepCopy();
+            if (detail != null) {
+                detail.add("pgdn", r.get("pgdn"));
+                detail.add("pgid", r.get("pgid"));
+            }
+            stub.ok(ex, BackendStub.nullable(detail));
+        } else if (path.equals(COMMENT + "/detail")) {
+            stub.ok(ex, BackendStub.nullable(comments.get(q.get("pgdn"))));
+        } else if (path.equals(COMMENT + "/createComment")) {
+            JsonObject c = JsonParser.parseString(body).getAsJsonObject();
+            String pgdn = c.has("pgdn") ? c.get("pgdn").getAsString() : "";
+            if (byField(records, "pgdn", pgdn) == null || comments.containsKey(pgdn)) {
+                stub.send(ex, 200, BackendStub.envelope(16001, "该工单不能评价", JsonNull.INSTANCE));
+                return;
+            }
+            comments.put(pgdn, c);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.equals(DMS + "/maintenanceList")) {
+            stub.ok(ex, BackendStub.array(appointments));
+        } else if (path.equals(DMS + "/maintenanceDetail")) {
+            stub.ok(ex, BackendStub.nullable(byField(appointments, "appointcode", q.get("appointcode"))));
+        } else {
+            JsonObject a = byField(appointments, "id", BackendStub.field(body, "id"));
+            if (a == null || a.get("status").getAsString().equals("3")) {
+                stub.send(ex, 200, BackendStub.envelope(16002, "该预约不能取消", JsonNull.INSTANCE));
+                return;
+            }
+            cancelled.add(a.get("id").getAsString());
+            stub.ok(ex, JsonNull.INSTANCE);
         }
     }
 

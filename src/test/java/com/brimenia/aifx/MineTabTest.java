@@ -303,4 +303,69 @@ public class MineTabTest extends AppTestBase {
         clickRow(awaitList(notices, 1), 0, 0);
         assertEquals("O1", awaitStarted(com.belnoria.belnoria.mall.activity.OrderDetailActivity.class).getStringExtra("id"));
     }
+
+    /** The tab's 服务记录 button opens the hub; its 服务记录 entry lists the records; a record shows its parts and totals. */
+    private static Activity openServiceHub() throws Exception {
+        Activity home = logInAndOpenMineTab();
+        RecyclerView[] orders = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> orders[0] = list(home.getWindow().getDecorView(),
+                    ad -> ad instanceof com.belnoria.belnoria.mine.adapter.MyOrderAdapter && ad.getItemCount() == 4));
+            return orders[0] != null;
+        });
+        clickRow(orders[0], 3, 0);
+        return start(awaitStarted(com.belnoria.belnoria.mine.activity.ServiceOneActivity.class));
+    }
+
+    @Test
+    public void serviceRecordFromTheHubShowsItsPartsAndPayment() throws Exception {
+        Activity hub = openServiceHub();
+        onMain(() -> hub.findViewById(R.id.mf_fw).performClick());
+        Activity records = start(awaitStarted(com.belnoria.belnoria.mine.activity.ServiceRecordActivity.class));
+        clickRow(awaitList(records, 2), 0, 0);
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.mine.activity.ServiceRecordDetailActivity.class));
+        awaitList(detail, 2);
+        await(() -> "680.00".contentEquals(((com.belnoria.belnoria.base.widget.MultipleFormTextView)
+                detail.findViewById(R.id.mf_real_pay)).getText()));
+    }
+
+    @Test
+    public void serviceRecordCommentIsStoredOnceAndShownAfterwards() throws Exception {
+        logInAndOpenMineTab();
+        com.belnoria.belnoria.mine.bean.ServiceRecordBean record = new com.belnoria.belnoria.mine.bean.ServiceRecordBean();
+        record.setPgdn("W20260115");
+        record.setFwzmc("风行广州天河服务站");
+        record.setFwgw("王顾问");
+        onMain(() -> ARouter.getInstance().build("/mine/service_record_comment").withSerializable("details_key", record).navigation());
+        Activity form = start(awaitStarted(com.belnoria.belnoria.mine.activity.ServiceRecordCommentActivity.class));
+        awaitList(form, 3);
+        onMain(() -> ((EditText) form.findViewById(R.id.et_advice)).setText("师傅很专业"));
+        onMain(() -> form.findViewById(R.id.tv_push).performClick());
+        await(form::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("评价成功"));
+
+        onMain(() -> ARouter.getInstance().build("/mine/service_record_comment").withSerializable("details_key", record)
+                .withInt("type_key", 1).navigation());
+        Activity seen = start(awaitStarted(com.belnoria.belnoria.mine.activity.ServiceRecordCommentActivity.class));
+        await(() -> "师傅很专业".contentEquals(((EditText) seen.findViewById(R.id.et_advice)).getText())
+                && seen.findViewById(R.id.tv_push).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void maintenanceAppointmentCancelledFromItsDetailShowsCancelled() throws Exception {
+        Activity hub = openServiceHub();
+        onMain(() -> hub.findViewById(R.id.mf_yy).performClick());
+        Activity list = start(awaitStarted(com.belnoria.belnoria.mine.activity.MaintenancePreListActivity.class));
+        clickRow(awaitList(list, 2), 0, 0);
+        Activity detail = start(awaitStarted(com.belnoria.belnoria.mine.activity.MaintenancePreDetailActivity.class));
+        await(() -> "预约成功".contentEquals(((TextView) detail.findViewById(R.id.tv_state)).getText()));
+        onMain(() -> detail.findViewById(R.id.tv_cancel).performClick());
+        await(detail::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("取消成功"));
+
+        onMain(() -> ARouter.getInstance().build("/mine/maintenance_pre_detail").withString("appointcode", "YY20260320").navigation());
+        Activity again = start(awaitStarted(com.belnoria.belnoria.mine.activity.MaintenancePreDetailActivity.class));
+        await(() -> "预约取消".contentEquals(((TextView) again.findViewById(R.id.tv_state)).getText())
+                && again.findViewById(R.id.tv_cancel).getVisibility() == View.GONE);
+    }
 }
