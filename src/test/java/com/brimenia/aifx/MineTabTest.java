@@ -212,6 +212,9 @@ public class MineTabTest extends AppTestBase {
         await(() -> likes.getVisibility() == View.VISIBLE && "1".contentEquals(likes.getText()));
         assertEquals(View.GONE, centre.findViewById(R.id.tv_comment_number).getVisibility());
 
+        onMain(() -> centre.findViewById(R.id.ll_message_favor).performClick());
+        awaitList(start(awaitStarted(com.belnoria.belnoria.mine.activity.MessageLikeCollectActivity.class)), 1);
+
         Activity notices = open("/mine/system_notification", SystemNotificationActivity.class);
         awaitList(notices, 2);
     }
