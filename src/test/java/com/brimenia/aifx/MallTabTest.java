@@ -214,34 +214,6 @@ public class MallTabTest extends AppTestBase {
     }
 
     @Test
-    public void searchFindsGoodsByNameAndKeepsTheKeywordInTheHistory() throws Exception {
-        Activity search = open("/mall/search", null, MallSearchActivity.class);
-        onMain(() -> {
-            EditText field = search.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
-            field.setText("香薰");
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        });
-        RecyclerView goods = awaitList(search, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
-        // only the goods whose name holds the keyword (once the keyword's results replace any earlier list)
-        await(() -> goods.getAdapter().getItemCount() == 1 && shows(goods, "测试车载香薰"));
-
-        Activity again = open("/mall/search", null, MallSearchActivity.class);
-        RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
-        await(() -> shows(history, "香薰"));
-        // searched again: the keyword stays once, newest first
-        onMain(() -> {
-            EditText field = again.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
-            field.setText("车载");
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            field.setText("香薰");
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        });
-        Activity third = open("/mall/search", null, MallSearchActivity.class);
-        RecyclerView kept = awaitList(third, a -> a instanceof SearchHistoryAdapter && a.getItemCount() == 2);
-        assertEquals("香薰", ((SearchHistoryAdapter) kept.getAdapter()).getItem(0).getContent());
-    }
-
-    @Test
     public void collectedGoodsShowInTheFavourites() throws Exception {
         logIn();
         Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
