@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belnoria.belnoria.base.utils.IntervalClickUtils;
 import com.belnoria.belnoria.map.helper.TencentLocationHelper;
 import com.tencent.cloud.iov.common.WXManager;
 
@@ -28,6 +29,11 @@ public abstract class AppTestBase {
         Field wx = WXManager.class.getDeclaredField("sInstance");
         wx.setAccessible(true);
         wx.set(null, null);
+        // The app's shared two-second tap guard is static too: the previous test's last tap, a
+        // moment ago, would swallow this test's first.
+        Field tap = IntervalClickUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, 0);
     }
 
     @After

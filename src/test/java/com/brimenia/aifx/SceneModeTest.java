@@ -87,6 +87,15 @@ public class SceneModeTest extends AppTestBase {
         await(() -> rows == 0 ? list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
                 : recycler.getAdapter() != null && ((BaseIovAdapter<?, ?>) recycler.getAdapter()).getData().size() == rows
                 && row(list, 0) != null && row(list, 0).findViewById(R.id.surface_wrapper) != null);
+        // The list is asked for twice on opening: a later reply would bring back rows deleted before it.
+        Object[] shown = {null};
+        int[] same = {0};
+        await(() -> {
+            Object data = recycler.getAdapter() == null ? null : ((BaseIovAdapter<?, ?>) recycler.getAdapter()).getData();
+            same[0] = data == shown[0] ? same[0] + 1 : 0;
+            shown[0] = data;
+            return same[0] >= 10;
+        });
         return list;
     }
 
