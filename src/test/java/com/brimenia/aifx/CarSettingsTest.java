@@ -151,6 +151,10 @@ public class CarSettingsTest extends AppTestBase {
     @Test
     public void settingsShowEmergencyContactAndSwitchTheDestinationReminder() throws Exception {
         Activity settings = settings();
+        // the screen's own status reply, if it lands after the tap, turns the switch back silently
+        await(() -> BackendStub.state().requests().stream().anyMatch(r -> r.path.endsWith("/get-remind-status")));
+        int[] polls = {0};
+        await(() -> ++polls[0] > 25);
         onMain(() -> ((com.kyleduo.switchbutton.SwitchButton) settings.findViewById(R.id.sb_destination)).setChecked(true));
         await(() -> CarSettingsEndpoints.current().reminder("10001"));
         // turning it off first explains the reminder; the request goes out from the dialog's button
