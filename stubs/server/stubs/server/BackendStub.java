@@ -207,7 +207,7 @@ public class BackendStub {
             new FindEndpoints(), new AccountEndpoints(), new ServeEndpoints(), new BleEndpoints(),
             new CarEndpoints(), new BuyCarEndpoints(), new CarServicesEndpoints(), new CarManageEndpoints(),
             new KeyEndpoints(), new CarSettingsEndpoints(), new SceneEndpoints(), new CosEndpoints(), new OldAppEndpoints(),
-            new OldAppScreensEndpoints());
+            new OldAppScreensEndpoints(), new MapEndpoints());
 
     private boolean moduleRoute(HttpExchange ex, String method, String path, Map<String, String> q, String body,
                                 String userId) throws IOException {
