@@ -188,19 +188,16 @@ public class MapPickersTest extends AppTestBase {
     }
 
     @Test
-    public void publicChargingTakesItsCityFromTheCityPicker() throws Exception {
-        phoneInLiuzhou();
-        Activity recharge = open("/serve/recharge", com.belnoria.belnoria.serve.activity.RechargeActivity.class);
-        onMain(() -> recharge.findViewById(R.id.tv_city).performClick());
-        Intent request = awaitStarted(SelectCityActivity.class);
-        Activity cities = start(request);
+    public void cityPickerOfItsRouteListsCitiesByInitialAndReturnsTheTappedOne() throws Exception {
+        // its only caller (RechargeView) is in no screen: it is opened by its path
+        Activity cities = open("/map/select_city", SelectCityActivity.class);
         RecyclerView list = cities.findViewById(R.id.rv_city);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        // sorted by their initials: 北京 first
         assertEquals("北京市", ((com.belnoria.belnoria.map.adapter.SelectorCityAdapter) list.getAdapter()).getData().get(0).getAreaName());
         FindCreateTest.clickRowShowing(cities.getWindow(), "广州市");
-        FindCreateTest.returnResult(recharge, request, cities);
-        assertEquals("广州市", text(recharge.getWindow().getDecorView(), R.id.tv_city));
+        await(cities::isFinishing);
+        SelectCityEntity picked = (SelectCityEntity) shadowOf(cities).getResultIntent().getSerializableExtra("map_select_city_key");
+        assertEquals("440100", picked.getAreaId());
     }
 
     @Test
