@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.belnoria.belnoria.base.entity.JdAddressBean;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.bean.map.SalesNetBean;
@@ -148,6 +147,14 @@ public class MapPickersTest extends AppTestBase {
         onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
         FindCreateTest.returnResult(apply, request, dealers);
         assertEquals("柳州柳北销售服务店", ((com.belnoria.belnoria.base.widget.MultipleFormTextView) apply.findViewById(R.id.mf_buy_shop)).getText());
+
+        // opened again, the map's card shows the dealer already chosen, not the nearest
+        onMain(() -> apply.findViewById(R.id.mf_buy_shop).performClick());
+        Activity again = start(awaitStarted(DistributorActivity.class));
+        rows(again, 2);
+        onMain(() -> CarManageTest.menu(again.getWindow().getDecorView()).performClick());
+        await(() -> again.findViewById(R.id.cl_map).getVisibility() == View.VISIBLE);
+        assertEquals("柳州柳北销售服务店", text(again.findViewById(R.id.fl_bottom), R.id.tv_title));
     }
 
     @Test
