@@ -297,4 +297,47 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         await(() -> "请上传证件".equals(AccountLoginTest.toastText()));
         assertEquals(0, backend.state().count("/customer/app-vip-user/exterior/recommend/regRecommendUser"));
     }
+
+    @Test
+    public void officerRegistersWithTheIdPhotosUploadedAndReadByTheOcr() throws Exception {
+        AccountLoginTest.logIn(backend, BUYER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Activity officer = open("/vehicle/path_add_car_activityreg_rec_officer", RegisterRecommendationOfficerActivity.class);
+        idPhoto(officer, R.id.cl_id_card_front, CardUpdateView.CardTypeEnum.CARD_FRONT, "blurry.jpg");
+        await(() -> AccountLoginTest.toastShown("图片识别失败，请重新上传清晰的证件照片"));
+        idPhoto(officer, R.id.cl_id_card_front, CardUpdateView.CardTypeEnum.CARD_FRONT, "id-front-10001.jpg");
+        await(() -> "张三".contentEquals(((TextView) officer.findViewById(R.id.tv_name)).getText()));
+        idPhoto(officer, R.id.cl_id_card_back, CardUpdateView.CardTypeEnum.CARD_BACK, "id-back-10001.jpg");
+        await(() -> backend.state().count("/customer/tencent-saas/ocr/cloud/idcard") == 3);
+        click(officer, R.id.tv_type);
+        onMain(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.btn_take_photo) != null) d.findViewById(R.id.btn_take_photo).performClick();
+            }
+            ((CompoundButton) officer.findViewById(R.id.fscb_protocol)).setChecked(true);
+        });
+        assertEquals("车主", ((TextView) officer.findViewById(R.id.tv_type)).getText().toString());
+        // The back's reading lands a moment after the OCR was asked (no sign of it on screen); a tap before it
+        // is answered 请上传证件 and the user taps again.
+        String reg = "/customer/app-vip-user/exterior/recommend/regRecommendUser";
+        await(() -> {
+            if (backend.state().count(reg) == 0) click(officer, R.id.btn_submit);
+            return officer.isFinishing();
+        });
+        JsonObject sent = BuyCarEndpoints.current().officer(backend.state().userByPhone(BUYER).get("id").getAsString());
+        assertEquals("440101199001011234", sent.get("identityNumber").getAsString());
+        assertEquals("广州市公安局越秀分局", sent.get("idCardIssuingAuthority").getAsString());
+        assertEquals(10, sent.get("identityRole").getAsInt());
+        assertEquals(5, CosEndpoints.object(sent.get("nationalEmblemImg").getAsString()).length);
+    }
+
+    /** Taps the card's shoot button; the camera screen's result (the photo file) comes back to the screen. */
+    static void idPhoto(Activity screen, int card, CardUpdateView.CardTypeEnum side, String name) throws Exception {
+        onMain(() -> screen.findViewById(card).findViewById(R.id.iv_shoot).performClick());
+        Intent camera = awaitStarted(CameraGuideCardActivity.class);
+        File shot = new File(screen.getCacheDir(), name);
+        Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        onMain(() -> shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("type_key", side).putExtra("details_key", shot.getPath())));
+    }
 }

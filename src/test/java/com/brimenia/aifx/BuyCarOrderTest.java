@@ -14,6 +14,12 @@ import com.belnoria.belnoria.car.activity.BuyCarPurchaseActivity;
 import com.belnoria.belnoria.car.activity.BuyCarSureOrderActivity;
 import com.belnoria.belnoria.car.activity.CarOrderActivity;
 import com.tencent.cloud.iov.util.rx.RxBus;
+import com.belnoria.belnoria.car.activity.PurchaseCarServiceDetailActivity;
+import com.belnoria.belnoria.car.activity.ViewVehicleDiffActivity;
+import com.belnoria.belnoria.car.fragment.PurchaseCarServiceFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,6 +37,7 @@ import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Buying a car: model and configuration, confirm order, pay (the stand-in keeps the order unpaid until the
@@ -78,15 +85,20 @@ public class BuyCarOrderTest extends AppTestBase {
         onMain(() -> ((TextView) a.findViewById(id)).setText(value));
     }
 
-    @Test
-    public void configuredModelReachesPreview() throws Exception {
-        Activity index = modelChooser();
+    /** Chooses AF7 Pro (the second model), which has colours, hubs, trims and services to configure. */
+    static void choosePro(Activity index) throws Exception {
         RecyclerView models = index.findViewById(R.id.rv_content);
         onMain(() -> models.scrollToPosition(1));
         await(() -> models.findViewHolderForAdapterPosition(1) != null);
         onMain(() -> models.findViewHolderForAdapterPosition(1).itemView.performClick());
         TextView next = index.findViewById(R.id.tv_selector);
         await(() -> "配置颜色".contentEquals(next.getText()));
+    }
+
+    @Test
+    public void configuredModelReachesPreview() throws Exception {
+        Activity index = modelChooser();
+        choosePro(index);
         click(index, R.id.tv_selector);
         Activity purchase = start(awaitStarted(BuyCarPurchaseActivity.class));
         // colour, hub, trim, service: three steps, then 预览配置
@@ -142,5 +154,50 @@ public class BuyCarOrderTest extends AppTestBase {
         submit(order);
         await(() -> "请填写购买人姓名".equals(AccountLoginTest.toastText()));
         assertEquals(sent, backend.state().count("/customer/app-buy-car/exterior/order/saveOrder"));
+    }
+
+    @Test
+    public void modelDifferencesShowThePictureOfTheChosenModel() throws Exception {
+        Activity index = modelChooser();
+        // AF7 先享版 (chosen first) has no comparison picture: 查看车型差异 opens nothing
+        click(index, R.id.tv_type_tips);
+        choosePro(index);
+        click(index, R.id.tv_type_tips);
+        Intent diff = awaitStarted(ViewVehicleDiffActivity.class);
+        assertEquals("http://img.example/af7-pro-diff.jpg", diff.getStringExtra("details_key"));
+        start(diff);
+    }
+
+    /** The option list of the purchase screen's service step. */
+    static RecyclerView services(Activity purchase) {
+        for (Fragment f : ((FragmentActivity) purchase).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PurchaseCarServiceFragment && f.getView() != null) return f.getView().findViewById(R.id.rv_content);
+        }
+        return null;
+    }
+
+    @Test
+    public void serviceDetailAddsTheOptionAndThenShowsItAdded() throws Exception {
+        Activity index = modelChooser();
+        choosePro(index);
+        click(index, R.id.tv_selector);
+        Activity purchase = start(awaitStarted(BuyCarPurchaseActivity.class));
+        for (int step = 0; step < 3; step++) click(purchase, R.id.tv_selector);
+        await(() -> services(purchase) != null && services(purchase).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = services(purchase);
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Intent request = awaitStarted(PurchaseCarServiceDetailActivity.class);
+        Activity detail = start(request);
+        assertEquals("家用充电桩", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("含安装服务", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("添加", ((TextView) detail.findViewById(R.id.btn_add)).getText().toString());
+        click(detail, R.id.btn_add);
+        await(detail::isFinishing);
+        onMain(() -> shadowOf(purchase).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent()));
+        await(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((CompoundButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_select)).isChecked());
+        onMain(() -> list.findViewHolderForAdapterPosition(0).itemView.performClick());
+        Activity again = start(awaitStarted(PurchaseCarServiceDetailActivity.class));
+        assertEquals("已添加", ((TextView) again.findViewById(R.id.btn_add)).getText().toString());
     }
 }

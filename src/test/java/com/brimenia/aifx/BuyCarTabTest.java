@@ -16,6 +16,11 @@ import com.belnoria.belnoria.car.activity.CarDetailActivity;
 import com.belnoria.belnoria.car.activity.ReserveDriverActivity;
 import com.belnoria.belnoria.car.fragment.BuyCarMainFragment;
 import com.youth.banner.Banner;
+import com.belnoria.belnoria.base.widget.ComStandardGSYVideoPlayer;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.tencent.cloud.uikit.widget.tabsegment.SlidingTabLayout;
+import org.robolectric.shadows.ShadowDialog;
 import com.brimenia.aifx.fragment.VehicleHomeFragment;
 
 import org.junit.AfterClass;
@@ -31,6 +36,7 @@ import stubs.server.BackendStub;
 import stubs.server.BuyCarEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The buy-car page: the car tab of a user without a car (here logged out) shows 购车.
@@ -133,5 +139,60 @@ public class BuyCarTabTest extends AppTestBase {
         Activity detail = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.TestDriveOrderDetailActivity.class));
         TextView time = detail.findViewById(R.id.tv_time);
         AppStartTest.await(() -> "2026-12-20 10:00".contentEquals(time.getText()));
+    }
+
+    /** The banner page's player (the second seeded series, 示例 AF5, carries a video). */
+    static ComStandardGSYVideoPlayer player(Activity home, int page) {
+        RecyclerView pages = (RecyclerView) banner(home).getViewPager2().getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(page);
+        return holder == null ? null : holder.itemView.findViewById(R.id.svp_video_view);
+    }
+
+    static void tab(Activity home, int position) {
+        SlidingTabLayout tabs = buyCarPage(home).getView().findViewById(R.id.buy_car_tab);
+        AppStartTest.onMain(() -> ((View) tabs.getTitleView(position).getParent()).performClick());
+    }
+
+    @Test
+    public void sedanTabPlaysItsBannerVideoUntilTheSuvTabIsBack() throws Exception {
+        Activity home = buyCarPageWithBanners();
+        View buy = buyCarPage(home).getView().findViewById(R.id.tv_preview_buy2);
+        tab(home, 1);
+        AppStartTest.await(() -> player(home, 2) != null && player(home, 2).getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PREPAREING);
+        assertEquals("http://video.example/af5.mp4", player(home, 2).getUrl());
+        assertEquals(View.VISIBLE, player(home, 2).getVisibility());
+        // 示例 AF5 is not sold online: no 立即订购
+        assertEquals(View.GONE, buy.getVisibility());
+        tab(home, 0);
+        AppStartTest.await(() -> player(home, 2) == null || player(home, 2).getCurrentState() == GSYVideoPlayer.CURRENT_STATE_NORMAL);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+    }
+
+    static boolean dialogShows(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && MallTabTest.shows(d.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void bannerShareToWeChatAsksTheUserFirst() throws Exception {
+        MallOrderTest.installWeChat();
+        Activity home = buyCarPageWithBanners();
+        AppStartTest.onMain(() -> buyCarPage(home).getView().findViewById(R.id.iv_share).performClick());
+        android.app.Dialog[] share = new android.app.Dialog[1];
+        AppStartTest.await(() -> (share[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ShareDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        AppStartTest.onMain(() -> MallOrderTest.tap(share[0].getWindow().getDecorView(), "微信好友"));
+        // the card itself is refused by the OpenSDK here: a mini-program card needs its picture, which no host serves
+        AppStartTest.await(() -> dialogShows("是否允许跳转到微信") && dialogShows("示例汽车申请跳转至微信进行分享"));
+    }
+
+    @Test
+    public void onlineCarViewingAsksForWeChat() throws Exception {
+        Activity home = buyCarPageWithBanners();
+        View online = buyCarPage(home).getView().findViewById(R.id.img_online_see_car);
+        AppStartTest.onMain(online::performClick);
+        AppStartTest.await(() -> dialogShows("请下载微信后完成体验该功能"));
+        MallOrderTest.installWeChat();
+        AppStartTest.onMain(online::performClick);
+        AppStartTest.await(() -> dialogShows("即将打开”示例汽车俱乐部“小程序"));
     }
 }
