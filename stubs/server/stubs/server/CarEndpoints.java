@@ -97,6 +97,17 @@ public class CarEndpoints implements BackendStub.Endpoints {
         pins.put(phone, pin);
     }
 
+    /** The user has not set a PIN yet (as a new account). */
+    public synchronized void removePin(BackendStub stub, String phone) {
+        if (this.stub != stub) reset(stub);
+        pins.remove(phone);
+    }
+
+    /** A user's config switch for the car (e.g. PIN_SWITCH), null when never set. */
+    public synchronized String config(String phone, String vin, String type) {
+        return configs.get(phone + "/" + vin + "/" + type);
+    }
+
     /** Sets a field of the car's reported state (e.g. the car starts charging). */
     public synchronized void setStatus(BackendStub stub, String vin, String field, String value) {
         car(stub, vin).getAsJsonObject("gsvStatus").addProperty(field, value);

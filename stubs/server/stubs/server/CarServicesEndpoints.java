@@ -23,6 +23,8 @@ import java.util.Map;
  * GET  /car-travel/v1/list        ?vin=&startTime=&endTime=&pageIndex=&pageSize=  the trips in the range, one entry per day
  *                                  (newest first): {time, allDistance, allTime, behaviors:[trip]}
  * GET  /car-travel/v1/track-list  ?deviceId=&startTime=&endTime=                  the points of the trip driven then
+ * GET  /car-travel/v1/travel-image ?vin=&startTime=&endTime=&pageIndex=&pageSize= the pictures and videos the car's camera
+ *                                  took in that time (trip seed "photos": taken so many minutes after its start), oldest first
  * POST /hu/v1/send-to-vehicle     {vin, ...place}                                 the place is kept as the car's destination
  * POST /car-sky-eye-control/v1/initiation       {vin, initialView, scene}  {orderId}: a sky-eye order for the car
  * POST /car-sky-eye-control/v1/get-initiation   ?orderId=  {status, initialView}: INITIATING on the first query, then SUCCEED
@@ -50,6 +52,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
 
     private BackendStub stub;
     private final List<JsonObject> trips = new ArrayList<>();
+    private final List<JsonObject> photos = new ArrayList<>();
     private final Map<String, List<JsonObject>> destinations = new LinkedHashMap<>();
     private final Map<String, JsonObject> skyEyeOrders = new LinkedHashMap<>();
     private final Map<String, JsonObject> otaPackages = new LinkedHashMap<>();
@@ -90,7 +93,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
         if (get && path.equals("/customer/app-love-car/1")) return inspection(stub, ex, q, userId);
         if (!path.startsWith(P)) return false;
         String p = path.substring(P.length());
-        if (!(get && (p.equals("/car-travel/v1/list") || p.equals("/car-travel/v1/track-list")
+        if (!(get && (p.equals("/car-travel/v1/list") || p.equals("/car-travel/v1/track-list") || p.equals("/car-travel/v1/travel-image")
                 || p.equals("/car-sky-eye-control/v1/get-user-sig") || p.equals("/report/v1/month-report")))
                 && !(!get && (p.equals("/hu/v1/send-to-vehicle") || p.equals("/car-sky-eye-control/v1/initiation")
                 || p.equals("/car-sky-eye-control/v1/get-initiation") || p.equals("/ota/vehicle/state")
@@ -105,6 +108,14 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(days(q.get("vin"), Long.parseLong(q.get("startTime")), Long.parseLong(q.get("endTime"))), q));
         } else if (p.equals("/car-travel/v1/track-list")) {
             stub.ok(ex, page(points(q.get("deviceId"), Long.parseLong(q.get("startTime")), Long.parseLong(q.get("endTime"))), q));
+        } else if (p.equals("/car-travel/v1/travel-image")) {
+            long from = Long.parseLong(q.get("startTime")), to = Long.parseLong(q.get("endTime"));
+            List<JsonObject> taken = new ArrayList<>();
+            for (JsonObject photo : photos) {
+                long at = photo.get("time").getAsLong();
+                if (photo.get("vin").getAsString().equals(q.get("vin")) && at >= from && at <= to) taken.add(photo);
+            }
+            stub.ok(ex, page(taken, q));
         } else if (p.equals("/car-sky-eye-control/v1/initiation")) {
             JsonObject order = JsonParser.parseString(body).getAsJsonObject();
             order.addProperty("orderId", "SE" + (skyEyeOrders.size() + 1));
@@ -336,6 +347,7 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
     private void reset(BackendStub stub) throws IOException {
         this.stub = stub;
         trips.clear();
+        photos.clear();
         destinations.clear();
         skyEyeOrders.clear();
         otaPackages.clear();
@@ -366,6 +378,20 @@ public class CarServicesEndpoints implements BackendStub.Endpoints {
             trip.addProperty("endAddr", s.get("endAddr").getAsString());
             trip.add("points", s.getAsJsonArray("points"));
             trips.add(trip);
+            if (!s.has("photos")) continue;
+            for (JsonElement e2 : s.getAsJsonArray("photos")) {
+                JsonObject m = e2.getAsJsonObject();
+                long at = start.getTimeInMillis() + m.get("minute").getAsInt() * 60_000L;
+                boolean video = m.has("video") && m.get("video").getAsBoolean();
+                String file = "http://127.0.0.1:" + stub.port() + "/cos/travel/" + trip.get("vin").getAsString() + "_" + at;
+                JsonObject photo = new JsonObject();
+                photo.addProperty("vin", trip.get("vin").getAsString());
+                photo.addProperty("time", at);
+                photo.addProperty("video", video);
+                photo.addProperty("fileUrl", file + (video ? ".mp4" : ".jpg"));
+                photo.addProperty("thumbnailUrl", file + ".jpg");
+                photos.add(photo);
+            }
         }
     }
 }

@@ -23,7 +23,9 @@ import com.belnoria.belnoria.car.activity.setting.CarAuthorizationActivity;
 import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeFirstActivity;
 import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeSecondActivity;
 import com.belnoria.belnoria.car.activity.setting.LoginMachineManagementActivity;
+import com.belnoria.belnoria.car.activity.setting.OperationCodeCloseActivity;
 import com.belnoria.belnoria.car.activity.setting.OperationCodeManageActivity;
+import com.belnoria.belnoria.car.activity.setting.SettingOperationCodeActivity;
 import com.belnoria.belnoria.car.activity.setting.SettingActivity;
 import com.belnoria.belnoria.car.activity.setting.HistoricalRemoteControlActivity;
 import com.belnoria.belnoria.car.activity.car.CarWidgetActivity;
@@ -44,7 +46,7 @@ import stubs.server.CarSettingsEndpoints;
 
 /**
  * The car settings of the seeded owner, opened from the car home's settings icon: emergency contact,
- * reminder switch, operation code (update, forget), authorising a user and stopping it, head-unit logins.
+ * reminder switch, operation code (set, update, forget, close), authorising a user and stopping it, head-unit logins.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -183,6 +185,59 @@ public class CarSettingsTest extends AppTestBase {
         onMain(() -> update.findViewById(R.id.btn_update_pin_submit).performClick());
         await(() -> "5678".equals(CarEndpoints.current().pin(OWNER)));
         await(update::isFinishing);
+    }
+
+    @Test
+    public void ownerWithoutACodeIsSentFromTheLockToSetOne() throws Exception {
+        CarEndpoints.current().removePin(CarTabTest.backend, OWNER);
+        home = CarTabTest.carHomeWithStatus();
+        // as the stand-in answered the car home; this JVM may keep an earlier test's cached answer
+        PinUtil.getInstance().setPinSetting(false);
+        CarTabTest.pickLock(home);
+        await(() -> tipDialog() != null && texts(tipDialog().getWindow().getDecorView()).contains("你还没设置pin码"));
+        clickRightButton();
+        Activity set = start(awaitStarted(SettingOperationCodeActivity.class));
+        type(set, R.id.et_first, "135");
+        type(set, R.id.et_second, "135");
+        onMain(() -> set.findViewById(R.id.btn_set_operation_view).performClick());
+        await(() -> AccountLoginTest.toastShown("请输入4位操作码"));
+        type(set, R.id.et_first, "1357");
+        type(set, R.id.et_second, "1358");
+        onMain(() -> set.findViewById(R.id.btn_set_operation_view).performClick());
+        await(() -> AccountLoginTest.toastShown("两次操作码输入不一致"));
+        assertEquals(null, CarEndpoints.current().pin(OWNER));
+
+        type(set, R.id.et_second, "1357");
+        onMain(() -> set.findViewById(R.id.btn_set_operation_view).performClick());
+        await(() -> "1357".equals(CarEndpoints.current().pin(OWNER)));
+        await(set::isFinishing);
+        assertTrue(PinUtil.getInstance().isSetPin());
+    }
+
+    @Test
+    public void operationCodeCheckIsClosedOnlyWithTheSmsCode() throws Exception {
+        Activity manage = open(settings(), R.id.rl_link2, OperationCodeManageActivity.class);
+        com.kyleduo.switchbutton.SwitchButton check = manage.findViewById(R.id.sb_pin_check);
+        await(() -> check.isChecked() && manage.findViewById(R.id.rl_update_code).getVisibility() == View.VISIBLE);
+        onMain(() -> check.setChecked(false));
+        clickRightButton();
+        android.content.Intent request = awaitStarted(OperationCodeCloseActivity.class);
+        Activity close = start(request);
+        onMain(() -> close.findViewById(R.id.tv_code).performClick());
+        await(() -> CarSettingsEndpoints.current().smsCode(OWNER, "RESET_PIN") != null);
+        String code = CarSettingsEndpoints.current().smsCode(OWNER, "RESET_PIN");
+        type(close, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        onMain(() -> close.findViewById(R.id.btn_change_phone).performClick());
+        await(() -> AccountLoginTest.toastShown("验证码错误"));
+        assertEquals(null, CarEndpoints.current().config(OWNER, VIN, "PIN_SWITCH"));
+
+        type(close, R.id.et_code, code);
+        onMain(() -> close.findViewById(R.id.btn_change_phone).performClick());
+        await(() -> "0".equals(CarEndpoints.current().config(OWNER, VIN, "PIN_SWITCH")));
+        await(close::isFinishing);
+        onMain(() -> org.robolectric.Shadows.shadowOf(manage).receiveResult(request,
+                org.robolectric.Shadows.shadowOf(close).getResultCode(), org.robolectric.Shadows.shadowOf(close).getResultIntent()));
+        await(() -> !check.isChecked() && manage.findViewById(R.id.rl_update_code).getVisibility() == View.GONE);
     }
 
     @Test

@@ -115,6 +115,14 @@ public class CarTabTest extends AppTestBase {
 
     /** Taps 车门锁, passes the control tip, picks 锁车 in the sheet; returns the PIN dialog's input. */
     static EditText lockAndAskPin(Activity home) throws Exception {
+        pickLock(home);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info);
+    }
+
+    /** Taps 车门锁, passes the control tip and picks 锁车 in the sheet. */
+    static void pickLock(Activity home) throws Exception {
         onMain(() -> ((View) lockItem(home).getParent()).performClick());
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -131,9 +139,6 @@ public class CarTabTest extends AppTestBase {
                 if ("锁车".contentEquals(((TextView) row.findViewById(R.id.tv_com_name)).getText())) row.performClick();
             }
         });
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog().findViewById(R.id.et_pin_input_info);
     }
 
     static String controlToast() {

@@ -20,6 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.car.activity.car.DrivingAlbumActivity;
+import com.belnoria.belnoria.car.activity.car.DrivingTrackActivity;
+import com.belnoria.belnoria.car.activity.car.DrivingTrackDetailsActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.BigImageOrVideoActivity;
 import com.belnoria.belnoria.car.activity.drivingDrecorder.DrivingDrecorderMainActivity;
 import com.belnoria.belnoria.car.adapter.drivingDrecorder.DateImageAdapter;
@@ -374,6 +377,38 @@ public class DashcamTest extends AppTestBase {
     static Dialog shownDialogWith(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void tripAlbumShowsWhatTheCarsCameraTookOnThatTrip() throws Exception {
+        CarTabTest.backend = backend;
+        Activity home = CarTabTest.carHomeWithStatus();
+        CarServicesTest.openService(home, "行程轨迹");
+        Activity track = AppStartTest.start(AppStartTest.awaitStarted(DrivingTrackActivity.class));
+        RecyclerView days = track.findViewById(R.id.rv_content);
+        AppStartTest.await(() -> days.findViewHolderForAdapterPosition(0) != null
+                && ((android.view.ViewGroup) days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_track_trips)).getChildCount() == 2);
+        // the day's morning trip (the second listed), on which the camera took two pictures and a video
+        AppStartTest.onMain(() -> ((android.view.ViewGroup) days.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.ll_track_trips)).getChildAt(1).performClick());
+        Activity details = AppStartTest.start(AppStartTest.awaitStarted(DrivingTrackDetailsActivity.class));
+        androidx.viewpager.widget.ViewPager pages = details.findViewById(R.id.rv_details_content);
+        AppStartTest.await(() -> albumButton(pages, "2/2") != null);
+        AppStartTest.onMain(() -> albumButton(pages, "2/2").performClick());
+        Activity album = AppStartTest.start(AppStartTest.awaitStarted(DrivingAlbumActivity.class));
+        RecyclerView items = album.findViewById(R.id.rv_content);
+        AppStartTest.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3 && items.getChildCount() == 3);
+        assertEquals(View.VISIBLE, items.getChildAt(1).findViewById(R.id.iv_driving_album_play).getVisibility());
+        assertEquals(View.GONE, items.getChildAt(0).findViewById(R.id.iv_driving_album_play).getVisibility());
+    }
+
+    /** The 查看行程相册 button of the trip page numbered so. */
+    static View albumButton(android.view.ViewGroup pages, String number) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            TextView num = pages.getChildAt(i).findViewById(R.id.tv_num);
+            if (num != null && number.contentEquals(num.getText())) return pages.getChildAt(i).findViewById(R.id.tv_look_trip_album);
         }
         return null;
     }
