@@ -67,14 +67,16 @@ public class CarSettingsTest extends AppTestBase {
     public void stopBackend() {
         Activity main = home;
         home = null;
-        if (main != null) {
-            BleKeyTest.settle();
-            onMain(() -> {
-                main.finish();
-                AppStartTest.instrumentation().callActivityOnDestroy(main);
-            });
-        }
+        if (main != null) closeMain(main);
         CarTabTest.backend.stop();
+    }
+
+    static void closeMain(Activity main) {
+        BleKeyTest.settle();
+        onMain(() -> {
+            main.finish();
+            AppStartTest.instrumentation().callActivityOnDestroy(main);
+        });
     }
 
     static Activity home;

@@ -402,6 +402,7 @@ public class DashcamTest extends AppTestBase {
         AppStartTest.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3 && items.getChildCount() == 3);
         assertEquals(View.VISIBLE, items.getChildAt(1).findViewById(R.id.iv_driving_album_play).getVisibility());
         assertEquals(View.GONE, items.getChildAt(0).findViewById(R.id.iv_driving_album_play).getVisibility());
+        CarSettingsTest.closeMain(home);   // its car home stops polling the car
     }
 
     /** The 查看行程相册 button of the trip page numbered so. */
