@@ -118,6 +118,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         boolean get = method.equals("GET");
         JsonObject req = !get && body != null && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         Matcher m;
+        if (pages(ex, get, path, q, req, userId)) return true;
         // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
             stub.ok(ex, page(dynamics, q, userId));
@@ -388,7 +389,7 @@ class FindEndpoints implements BackendStub.Endpoints {
     private boolean club(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
                          String userId) throws IOException {
         if (get && p.equals("club/all/list")) {
-            stub.ok(ex, page(clubs, q, userId));
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> !q.containsKey("isTop") || q.get("isTop").equals(str(c, "isTop"))), q, userId));
         } else if (get && p.equals("club/join/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1), q, userId));
         } else if (get && p.equals("club/all/myCreateList")) {
@@ -546,6 +547,53 @@ class FindEndpoints implements BackendStub.Endpoints {
             String id = p.substring(p.lastIndexOf('/') + 1);
             List<JsonObject> album = filter(seed.getAsJsonArray("albums"), a -> str(a, "id").equals(id));
             stub.ok(ex, album.isEmpty() ? JsonNull.INSTANCE : album.get(0));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- find pages: the user's own lists, @-me, report, failed question (FindPagesTest) ----
+
+    /**
+     * GET  /customer/app-dynamic/exterior/dynamic/my-like/list | my-collection/list | my-create/list ?postType=
+     *      (1 posts, 2 long texts) the user's liked, collected or own posts ; dynamic/list/callMe posts @-ing the user
+     * POST /customer/app-dynamic/exterior/report/get-report-type-list (seed) | report/dynamic-report (type and text needed)
+     * GET  /customer/app-question/exterior/question/delete/{id} (only the asker)
+     */
+    private boolean pages(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
+                          String userId) throws IOException {
+        String dyn = "/customer/app-dynamic/exterior/";
+        if (get && (path.equals(dyn + "dynamic/my-like/list") || path.equals(dyn + "dynamic/my-collection/list")
+                || path.equals(dyn + "dynamic/my-create/list") || path.equals(dyn + "dynamic/list/callMe"))) {
+            if (userId == null) return loginFirst(ex);
+            String type = q.getOrDefault("postType", "1");
+            Predicate<JsonObject> mine = path.contains("my-like") ? d -> likes.getOrDefault(str(d, "id"), Set.of()).contains(userId)
+                    : path.contains("my-collection") ? d -> collections.getOrDefault(str(d, "id"), Set.of()).contains(userId)
+                    : path.contains("my-create") ? d -> d.getAsJsonObject("userInfo").get("id").getAsString().equals(userId)
+                    : d -> d.has("friendList") && d.getAsJsonArray("friendList").asList().stream()
+                            .anyMatch(f -> str(f.getAsJsonObject(), "id").equals(userId));
+            stub.ok(ex, page(filter(BackendStub.array(dynamics), d -> mine.test(d)
+                    && (path.endsWith("callMe") || type.equals(str(d, "extendType")))), q, userId));
+        } else if (!get && path.equals(dyn + "report/get-report-type-list")) {
+            stub.ok(ex, seed.getAsJsonArray("reportTypes"));
+        } else if (!get && path.equals(dyn + "report/dynamic-report")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "reportId").isEmpty() || str(req, "describe").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请选择举报类型并填写描述", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && path.startsWith("/customer/app-question/exterior/question/delete/")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject question = entities.get(path.substring(path.lastIndexOf('/') + 1));
+            if (question == null || !question.getAsJsonObject("questionUser").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10002, "只能删除自己的问答", JsonNull.INSTANCE));
+            } else {
+                questions.remove(question);
+                entities.remove(question.get("id").getAsString());
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
         } else {
             return false;
         }
