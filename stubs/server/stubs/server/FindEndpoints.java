@@ -560,6 +560,8 @@ class FindEndpoints implements BackendStub.Endpoints {
      *      (1 posts, 2 long texts) the user's liked, collected or own posts ; dynamic/list/callMe posts @-ing the user
      * POST /customer/app-dynamic/exterior/report/get-report-type-list (seed) | report/dynamic-report (type and text needed)
      * GET  /customer/app-question/exterior/question/delete/{id} (only the asker)
+     * Search (?key= or {key}): GET /customer/app-search/exterior/indexSearch/dynamic/list a few of each kind ;
+     *      POST searchDynamic | searchQuestion | searchNews | searchTopic | searchClub, paged
      */
     private boolean pages(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
                           String userId) throws IOException {
@@ -584,6 +586,31 @@ class FindEndpoints implements BackendStub.Endpoints {
             } else {
                 stub.ok(ex, JsonNull.INSTANCE);
             }
+        } else if (path.startsWith("/customer/app-search/exterior/")) {
+            String key = get ? q.getOrDefault("key", "") : str(req, "key");
+            Map<String, List<JsonObject>> found = new LinkedHashMap<>();
+            found.put("Dynamic", filter(BackendStub.array(dynamics), d -> (str(d, "title") + str(d, "dynamicWords")).contains(key)));
+            found.put("Question", filter(BackendStub.array(questions), x -> num(x, "examineStatus") == 1 && str(x, "content").contains(key)));
+            found.put("News", filter(seed.getAsJsonArray("news"), n -> str(n, "title").contains(key)));
+            found.put("Topic", filter(seed.getAsJsonArray("topics"), t -> str(t, "name").contains(key)));
+            found.put("Club", filter(BackendStub.array(clubs), c -> str(c, "name").contains(key)));
+            String kind = path.substring(path.lastIndexOf('/') + 1).replaceFirst("^search", "");
+            if (get && path.endsWith("/indexSearch/dynamic/list")) {
+                JsonObject all = new JsonObject();
+                all.add("dynamicExteriorListVo", views(found.get("Dynamic"), 3, userId));
+                all.add("questionListVo", views(found.get("Question"), 3, userId));
+                all.add("newsListExteriorVo", views(found.get("News"), 3, userId));
+                all.add("topicExteriorListVo", views(found.get("Topic"), 3, userId));
+                all.add("cclubVo", views(found.get("Club"), 3, userId));
+                all.add("commonUserVo", new JsonArray());
+                stub.ok(ex, all);
+            } else if (!get && found.containsKey(kind)) {
+                Map<String, String> pageQuery = new HashMap<>();
+                for (String k : List.of("pageIndex", "pageSize")) if (req.has(k)) pageQuery.put(k, str(req, k));
+                stub.ok(ex, page(found.get(kind), pageQuery, userId));
+            } else {
+                return false;
+            }
         } else if (get && path.startsWith("/customer/app-question/exterior/question/delete/")) {
             if (userId == null) return loginFirst(ex);
             JsonObject question = entities.get(path.substring(path.lastIndexOf('/') + 1));
@@ -598,6 +625,12 @@ class FindEndpoints implements BackendStub.Endpoints {
             return false;
         }
         return true;
+    }
+
+    private JsonArray views(List<JsonObject> list, int max, String userId) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < Math.min(max, list.size()); i++) a.add(view(list.get(i), userId));
+        return a;
     }
 
     // ---- helpers ----

@@ -10,9 +10,11 @@ import static com.brimenia.aifx.FindPostsTest.open;
 import static com.brimenia.aifx.FindPostsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.belnoria.belnoria.find.activity.CollectionAndLikedActivity;
 import com.belnoria.belnoria.find.activity.MyPublishActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
 import com.belnoria.belnoria.find.activity.ReportActivity;
+import com.belnoria.belnoria.find.activity.SearchActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailMoreActivity;
 import com.belnoria.belnoria.find.activity.club.ClubMemberActivity;
@@ -218,5 +221,25 @@ public class FindPagesTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-dynamic/exterior/dynamic/my-create/list") > 0);
         assertFalse(shows(published.getWindow().getDecorView(), "周末自驾去海边"));
         close(published);
+    }
+
+    @Test
+    public void searchShowsMatchesOfEveryKindAndTheTypedLists() throws Exception {
+        Activity search = open("/find/search", "from", "find", SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        EditText box = search.findViewById(R.id.et_search);
+        // An empty search is refused.
+        onMain(() -> box.onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        assertTrue(AccountLoginTest.toastShown("请输入搜索内容"));
+        onMain(() -> {
+            box.setText("提车");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        // The "all" page holds the matching post and topic, but not the other post.
+        await(() -> shows(root, "新车提车作业") && shows(root, "新车提车"));
+        assertFalse(shows(root, "周末自驾去海边"));
+        tapRow(root, "问答");
+        await(() -> backend.state().count("/customer/app-search/exterior/searchQuestion") > 0);
+        close(search);
     }
 }
