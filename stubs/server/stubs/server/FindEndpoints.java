@@ -118,6 +118,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         boolean get = method.equals("GET");
         JsonObject req = !get && body != null && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         Matcher m;
+        if (pages(ex, get, path, q, req, userId)) return true;
         // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
             stub.ok(ex, page(dynamics, q, userId));
@@ -388,7 +389,7 @@ class FindEndpoints implements BackendStub.Endpoints {
     private boolean club(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
                          String userId) throws IOException {
         if (get && p.equals("club/all/list")) {
-            stub.ok(ex, page(clubs, q, userId));
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> !q.containsKey("isTop") || q.get("isTop").equals(str(c, "isTop"))), q, userId));
         } else if (get && p.equals("club/join/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1), q, userId));
         } else if (get && p.equals("club/all/myCreateList")) {
@@ -550,6 +551,86 @@ class FindEndpoints implements BackendStub.Endpoints {
             return false;
         }
         return true;
+    }
+
+    // ---- find pages: the user's own lists, @-me, report, failed question (FindPagesTest) ----
+
+    /**
+     * GET  /customer/app-dynamic/exterior/dynamic/my-like/list | my-collection/list | my-create/list ?postType=
+     *      (1 posts, 2 long texts) the user's liked, collected or own posts ; dynamic/list/callMe posts @-ing the user
+     * POST /customer/app-dynamic/exterior/report/get-report-type-list (seed) | report/dynamic-report (type and text needed)
+     * GET  /customer/app-question/exterior/question/delete/{id} (only the asker)
+     * Search (?key= or {key}): GET /customer/app-search/exterior/indexSearch/dynamic/list a few of each kind ;
+     *      POST searchDynamic | searchQuestion | searchNews | searchTopic | searchClub, paged
+     */
+    private boolean pages(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
+                          String userId) throws IOException {
+        String dyn = "/customer/app-dynamic/exterior/";
+        if (get && (path.equals(dyn + "dynamic/my-like/list") || path.equals(dyn + "dynamic/my-collection/list")
+                || path.equals(dyn + "dynamic/my-create/list") || path.equals(dyn + "dynamic/list/callMe"))) {
+            if (userId == null) return loginFirst(ex);
+            String type = q.getOrDefault("postType", "1");
+            Predicate<JsonObject> mine = path.contains("my-like") ? d -> likes.getOrDefault(str(d, "id"), Set.of()).contains(userId)
+                    : path.contains("my-collection") ? d -> collections.getOrDefault(str(d, "id"), Set.of()).contains(userId)
+                    : path.contains("my-create") ? d -> d.getAsJsonObject("userInfo").get("id").getAsString().equals(userId)
+                    : d -> d.has("friendList") && d.getAsJsonArray("friendList").asList().stream()
+                            .anyMatch(f -> str(f.getAsJsonObject(), "id").equals(userId));
+            stub.ok(ex, page(filter(BackendStub.array(dynamics), d -> mine.test(d)
+                    && (path.endsWith("callMe") || type.equals(str(d, "extendType")))), q, userId));
+        } else if (!get && path.equals(dyn + "report/get-report-type-list")) {
+            stub.ok(ex, seed.getAsJsonArray("reportTypes"));
+        } else if (!get && path.equals(dyn + "report/dynamic-report")) {
+            if (userId == null) return loginFirst(ex);
+            if (str(req, "reportId").isEmpty() || str(req, "describe").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "请选择举报类型并填写描述", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (path.startsWith("/customer/app-search/exterior/")) {
+            String key = get ? q.getOrDefault("key", "") : str(req, "key");
+            Map<String, List<JsonObject>> found = new LinkedHashMap<>();
+            found.put("Dynamic", filter(BackendStub.array(dynamics), d -> (str(d, "title") + str(d, "dynamicWords")).contains(key)));
+            found.put("Question", filter(BackendStub.array(questions), x -> num(x, "examineStatus") == 1 && str(x, "content").contains(key)));
+            found.put("News", filter(seed.getAsJsonArray("news"), n -> str(n, "title").contains(key)));
+            found.put("Topic", filter(seed.getAsJsonArray("topics"), t -> str(t, "name").contains(key)));
+            found.put("Club", filter(BackendStub.array(clubs), c -> str(c, "name").contains(key)));
+            String kind = path.substring(path.lastIndexOf('/') + 1).replaceFirst("^search", "");
+            if (get && path.endsWith("/indexSearch/dynamic/list")) {
+                JsonObject all = new JsonObject();
+                all.add("dynamicExteriorListVo", views(found.get("Dynamic"), 3, userId));
+                all.add("questionListVo", views(found.get("Question"), 3, userId));
+                all.add("newsListExteriorVo", views(found.get("News"), 3, userId));
+                all.add("topicExteriorListVo", views(found.get("Topic"), 3, userId));
+                all.add("cclubVo", views(found.get("Club"), 3, userId));
+                all.add("commonUserVo", new JsonArray());
+                stub.ok(ex, all);
+            } else if (!get && found.containsKey(kind)) {
+                Map<String, String> pageQuery = new HashMap<>();
+                for (String k : List.of("pageIndex", "pageSize")) if (req.has(k)) pageQuery.put(k, str(req, k));
+                stub.ok(ex, page(found.get(kind), pageQuery, userId));
+            } else {
+                return false;
+            }
+        } else if (get && path.startsWith("/customer/app-question/exterior/question/delete/")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject question = entities.get(path.substring(path.lastIndexOf('/') + 1));
+            if (question == null || !question.getAsJsonObject("questionUser").get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10002, "只能删除自己的问答", JsonNull.INSTANCE));
+            } else {
+                questions.remove(question);
+                entities.remove(question.get("id").getAsString());
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private JsonArray views(List<JsonObject> list, int max, String userId) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < Math.min(max, list.size()); i++) a.add(view(list.get(i), userId));
+        return a;
     }
 
     // ---- helpers ----
