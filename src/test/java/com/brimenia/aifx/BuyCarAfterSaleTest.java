@@ -238,8 +238,16 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         await(() -> "请检查问卷评分项".equals(AccountLoginTest.toastText()));
         assertEquals(0, backend.state().count("/customer/app-buy-car/exterior/evaluate/submitEvaluate"));
         // the first question (after the form's header) is rated with stars
-        await(() -> questions.findViewHolderForAdapterPosition(1) != null);
-        onMain(() -> ((RatingBar) questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rating_bar)).setRating(5f));
+        // found and rated in one go on the main thread (a layout pass in between may rebind the row)
+        boolean[] rated = new boolean[1];
+        await(() -> {
+            onMain(() -> {
+                RecyclerView.ViewHolder first = questions.findViewHolderForAdapterPosition(1);
+                if (first != null) ((RatingBar) first.itemView.findViewById(R.id.rating_bar)).setRating(5f);
+                rated[0] = first != null;
+            });
+            return rated[0];
+        });
         click(form, R.id.btn_submit);
         await(form::isFinishing);
         assertEquals("1", BuyCarEndpoints.current().order(code).get("evaluateStatus").getAsString());

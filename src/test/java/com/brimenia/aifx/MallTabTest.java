@@ -137,6 +137,20 @@ public class MallTabTest extends AppTestBase {
         return found[0];
     }
 
+    /**
+     * The goods list (LiveListAdapter) once it holds count goods and its rows show all the names. Laid out again on each look: the
+     * pager holding it has no height in the test window, so the window's next layout pass (after a reply)
+     * leaves the list without rows.
+     */
+    static RecyclerView awaitShown(Activity a, int count, String... names) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> found[0] = list(a.getWindow().getDecorView(), ad -> ad instanceof LiveListAdapter && ad.getItemCount() == count));
+            return found[0] != null && java.util.Arrays.stream(names).allMatch(n -> shows(found[0], n));
+        });
+        return found[0];
+    }
+
     static Activity open(String path, String id, Class<?> screen) throws InterruptedException {
         onMain(() -> ARouter.getInstance().build(path).withString("id", id).navigation());
         return start(AppStartTest.awaitStarted(screen));
@@ -238,9 +252,7 @@ public class MallTabTest extends AppTestBase {
                 .withString("subcategory_title", "2").withString("type_key", "3").navigation());
         Activity page = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
         await(() -> shows(page.getWindow().getDecorView(), "车载香氛") && shows(page.getWindow().getDecorView(), "洗车养护"));
-        RecyclerView goods = awaitList(page, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
-        await(() -> shows(goods, "测试车载香薰") && shows(goods, "测试免费贴纸"));
-        assertEquals(2, goods.getAdapter().getItemCount());
+        awaitShown(page, 2, "测试车载香薰", "测试免费贴纸");
     }
 
     @Test
@@ -408,7 +420,39 @@ public class MallTabTest extends AppTestBase {
             MallOrderTest.tap(menu, "50 - 200元");
             menu.findViewById(com.belnoria.belnoria.mall.R.id.btn_confirm).performClick();
         });
-        RecyclerView inRange = awaitList(page, a -> a instanceof LiveListAdapter && a.getItemCount() == 1);
-        await(() -> shows(inRange, "测试车载香薰"));
+        awaitShown(page, 1, "测试车载香薰");
+    }
+    @Test
+    public void searchFindsGoodsByNameAndKeepsTheKeywordInTheHistory() throws Exception {
+        Activity search = open("/mall/search", null, MallSearchActivity.class);
+        // The result page loads all goods on opening, and a keyword asked for while that load is out is
+        // dropped (BaseRefreshView.isResRequest): wait for it, as the page shows before a user types.
+        awaitList(search, a -> a instanceof LiveListAdapter && ((LiveListAdapter) a).getItem(0) != null);
+        onMain(() -> {
+            EditText field = search.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
+            field.setText("香薰");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        // only the goods whose name holds the keyword
+        await(() -> {
+            RecyclerView[] goods = new RecyclerView[1];
+            onMain(() -> goods[0] = list(search.getWindow().getDecorView(), a -> a instanceof LiveListAdapter));
+            return goods[0] != null && goods[0].getAdapter().getItemCount() == 1 && shows(goods[0], "测试车载香薰");
+        });
+
+        Activity again = open("/mall/search", null, MallSearchActivity.class);
+        RecyclerView history = awaitList(again, a -> a instanceof SearchHistoryAdapter);
+        await(() -> shows(history, "香薰"));
+        // searched again: the keyword stays once, newest first
+        onMain(() -> {
+            EditText field = again.findViewById(com.belnoria.belnoria.mall.R.id.et_mall_search);
+            field.setText("车载");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            field.setText("香薰");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        Activity third = open("/mall/search", null, MallSearchActivity.class);
+        RecyclerView kept = awaitList(third, a -> a instanceof SearchHistoryAdapter && a.getItemCount() == 2);
+        assertEquals("香薰", ((SearchHistoryAdapter) kept.getAdapter()).getItem(0).getContent());
     }
 }

@@ -128,6 +128,11 @@ public class MineTabTest extends AppTestBase {
 
     static void clickRow(RecyclerView rv, int position, int childId) {
         onMain(() -> {
+            // Laid out again: a reply or the window's own layout pass since the list was found may have
+            // left it without that row.
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
             View row = rv.findViewHolderForAdapterPosition(position).itemView;
             (childId == 0 ? row : row.findViewById(childId)).performClick();
         });
@@ -135,10 +140,14 @@ public class MineTabTest extends AppTestBase {
 
     static void confirmDialog() throws InterruptedException {
         int right = com.belnoria.belnoria.base.R.id.tv_right_dialog_common;
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(right) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        onMain(() -> dialog.findViewById(right).performClick());
+        // The newest shown dialog with that button (a loading dialog may have come after it).
+        Dialog[] dialog = new Dialog[1];
+        await(() -> {
+            onMain(() -> dialog[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(right) != null).reduce((a, b) -> b).orElse(null));
+            return dialog[0] != null;
+        });
+        onMain(() -> dialog[0].findViewById(right).performClick());
     }
 
     @Test

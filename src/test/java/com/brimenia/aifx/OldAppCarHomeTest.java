@@ -82,18 +82,36 @@ public class OldAppCarHomeTest {
         MainActivityKt.setFirstUsePin(true);
     }
 
+    /** The car home of this test, closed after it as when the app exits. */
+    private static Activity shown;
+
     @After
     public void drainMainThread() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        // Left open, its timers, location and the observers of the car state (one per JVM) would go on
+        // posting to the main thread while the next test sets up its Application.
+        if (shown != null) {
+            Activity main = shown;
+            shown = null;
+            onMain(() -> {
+                AppStartTest.instrumentation().callActivityOnPause(main);
+                AppStartTest.instrumentation().callActivityOnStop(main);
+                AppStartTest.instrumentation().callActivityOnDestroy(main);
+                // and its windows go, or their next frame lays out while the next test has no Application yet
+                for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+                main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static Activity logIn(String phone) throws InterruptedException {
         Activity login = OldAppStartTest.launchToLogin();
         OldAppStartTest.enterCode(login, OldAppStartTest.sendCode(login, phone));
-        return start(awaitStarted(MainTabActivity.class));
+        return shown = start(awaitStarted(MainTabActivity.class));
     }
 
     static String text(Activity main, int id) {
@@ -134,12 +152,18 @@ public class OldAppCarHomeTest {
 
     /** The dialog of that class shown from the car tab (or from a dialog it opened). */
     static <T extends DialogFragment> T child(Activity main, Class<T> cls) {
-        HomeFragment home = OldAppStartTest.fragment(main, HomeFragment.class);
-        return home == null ? null : child(home, cls);
+        // Looked up on the main thread: the fragments change there while the test waits.
+        Object[] found = new Object[1];
+        onMain(() -> {
+            HomeFragment home = OldAppStartTest.fragment(main, HomeFragment.class);
+            found[0] = home == null ? null : child(home, cls);
+        });
+        return cls.cast(found[0]);
     }
 
     static <T extends DialogFragment> T child(Fragment parent, Class<T> cls) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (!f.isAdded()) continue; // a dialog being shown: not attached yet
             if (cls.isInstance(f) && ((DialogFragment) f).getDialog() != null) return cls.cast(f);
             T inner = child(f, cls);
             if (inner != null) return inner;
