@@ -50,6 +50,12 @@ import java.util.regex.Pattern;
  *            | reputation/selectByName?name= (the series' energy type from the seed)
  * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
  *            | category/getPhotoAlbumNewsCategoryDetail/{id}
+ * Events:    GET  /customer/app-activity/exterior/activity/home?city= | activity/list?cmdType= | activity/detail/{id}
+ *            (buttonStatus from the dates and the user's sign-up: 1 not begun, 2 sign up, 7 signed up, 4 vote, 5 ended)
+ *            | activity/enrollOrJoinList?activityId= | showPictureList | getMyRewardList
+ *            POST activity/browse | enroll (refused when ended, full or already signed up) | exitEnroll | add
+ * Votes:     GET  /customer/app-activity/exterior/vote/getVoteDetail?activityId= (votes left today)
+ *            | vote/opusList?voteId=&name= | vote/getVoteOptionDetail/{id} ; POST vote/userVote {voteOptiond, activityId}
  */
 class FindEndpoints implements BackendStub.Endpoints {
     private static final Pattern INTERACT = Pattern.compile(
@@ -73,6 +79,9 @@ class FindEndpoints implements BackendStub.Endpoints {
     /** "clubId/userId" -> the applicant's reason. */
     private final Map<String, String> reasons = new HashMap<>();
     private final List<JsonObject> reputations = new ArrayList<>();
+    /** Events (seed "activities"); each keeps its "enrolled" user ids; votes as "activityId/userId/day" -> count. */
+    private final List<JsonObject> activities = new ArrayList<>();
+    private final Map<String, Integer> votes = new HashMap<>();
     private int nextId = 1;
 
     private void reset(BackendStub stub) {
@@ -84,8 +93,16 @@ class FindEndpoints implements BackendStub.Endpoints {
         } catch (IOException e) {
             throw new IllegalStateException("seed file missing: find.json", e);
         }
-        for (List<?> l : List.of(dynamics, questions, clubs, reputations)) l.clear();
-        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons)) m.clear();
+        for (List<?> l : List.of(dynamics, questions, clubs, reputations, activities)) l.clear();
+        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons, votes)) m.clear();
+        long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
+        for (JsonElement e : seed.getAsJsonArray("activities")) {
+            // Dates are days from now, so the seed's events stay open, ended or not begun.
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("startTime", now + a.get("startDays").getAsLong() * day);
+            a.addProperty("endTime", now + a.get("endDays").getAsLong() * day);
+            activities.add(a);
+        }
         for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(e.getAsJsonObject());
         dynamics.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
         for (JsonElement e : seed.getAsJsonArray("questions")) questions.add(0, e.getAsJsonObject());
@@ -225,6 +242,9 @@ class FindEndpoints implements BackendStub.Endpoints {
         // ---- praise ----
         } else if (path.startsWith("/customer/app-reputation/")) {
             return reputation(ex, get, path.substring("/customer/app-reputation/exterior/".length()), q, req, userId);
+        // ---- events and votes ----
+        } else if (path.startsWith("/customer/app-activity/exterior/activity/") || path.startsWith("/customer/app-activity/exterior/vote/")) {
+            return activity(ex, get, path.substring("/customer/app-activity/exterior/".length()), q, req, userId);
         // ---- news ----
         } else if (path.startsWith("/customer/app-news/")) {
             return news(ex, get, path.substring("/customer/app-news/exterior/".length()), q, userId);
@@ -527,6 +547,159 @@ class FindEndpoints implements BackendStub.Endpoints {
             return false;
         }
         return true;
+    }
+
+    // ---- events and votes ----
+
+    private boolean activity(HttpExchange ex, boolean get, String p, Map<String, String> q, JsonObject req,
+                             String userId) throws IOException {
+        long now = System.currentTimeMillis();
+        if (get && p.equals("activity/home")) {
+            JsonObject home = new JsonObject();
+            home.add("hotList", BackendStub.array(activityViews(filter(BackendStub.array(activities), a -> num(a, "publishStatus") != 2), userId)));
+            home.add("recommendList", new JsonArray());
+            stub.ok(ex, home);
+        } else if (get && p.equals("activity/list")) {
+            stub.ok(ex, page(filter(BackendStub.array(activityViews(activities, userId)), a -> num(a, "publishStatus") != 2), q, userId));
+        } else if (get && p.startsWith("activity/detail/")) {
+            JsonObject a = activity(p.substring("activity/detail/".length()));
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+            } else {
+                stub.ok(ex, activityView(a, userId));
+            }
+        } else if (!get && p.equals("activity/browse")) {
+            JsonObject a = activity(str(req, "activityId"));
+            if (a != null) a.addProperty("browseNumber", num(a, "browseNumber") + 1);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && (p.equals("activity/enroll") || p.equals("activity/exitEnroll"))) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonArray enrolled = a.getAsJsonArray("enrolled");
+            JsonPrimitive me = new JsonPrimitive(userId);
+            if (p.endsWith("exitEnroll")) {
+                enrolled.remove(me);
+            } else if (a.get("endTime").getAsLong() < now) {
+                stub.send(ex, 200, BackendStub.envelope(10020, "活动已结束", JsonNull.INSTANCE));
+                return true;
+            } else if (enrolled.contains(me)) {
+                stub.send(ex, 200, BackendStub.envelope(10021, "您已报名该活动", JsonNull.INSTANCE));
+                return true;
+            } else if (a.has("maxNumber") && enrolled.size() >= a.get("maxNumber").getAsInt()) {
+                stub.send(ex, 200, BackendStub.envelope(10022, "报名人数已满", JsonNull.INSTANCE));
+                return true;
+            } else {
+                enrolled.add(me);
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("activity/enrollOrJoinList")) {
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : a == null ? new JsonArray() : a.getAsJsonArray("enrolled")) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", id.getAsString());
+                m.add("userInfoVo", author(id.getAsString()));
+                list.add(m);
+            }
+            stub.ok(ex, page(list, q, userId));
+        } else if (get && (p.equals("activity/showPictureList") || p.equals("activity/getMyRewardList"))) {
+            stub.ok(ex, page(new ArrayList<>(), q, userId));
+        } else if (get && p.equals("vote/getVoteDetail")) {
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            if (a == null || !a.has("vote")) {
+                stub.send(ex, 200, BackendStub.envelope(404, "投票活动不存在", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject v = a.getAsJsonObject("vote").deepCopy();
+            v.remove("opus");
+            v.add("endTime", a.get("endTime"));
+            v.addProperty("lessNum", Math.max(0, v.get("dailyVotes").getAsInt() - votes.getOrDefault(voteKey(a, userId), 0)));
+            v.addProperty("receive", false);
+            stub.ok(ex, v);
+        } else if (get && p.equals("vote/opusList")) {
+            String name = q.getOrDefault("name", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : activities) {
+                if (!a.has("vote") || !str(a.getAsJsonObject("vote"), "id").equals(q.get("voteId"))) continue;
+                list.addAll(filter(a.getAsJsonObject("vote").getAsJsonArray("opus"), o -> str(o, "name").contains(name)));
+            }
+            stub.ok(ex, page(list, q, userId));
+        } else if (get && p.startsWith("vote/getVoteOptionDetail/")) {
+            JsonObject o = opus(p.substring("vote/getVoteOptionDetail/".length()));
+            if (o == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "作品不存在", JsonNull.INSTANCE));
+            } else {
+                JsonObject v = o.deepCopy();
+                v.addProperty("processStatus", 2);
+                stub.ok(ex, v);
+            }
+        } else if (!get && p.equals("vote/userVote")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            JsonObject o = opus(str(req, "voteOptiond"));
+            if (a == null || o == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "作品不存在", JsonNull.INSTANCE));
+            } else if (a.get("endTime").getAsLong() < now) {
+                stub.send(ex, 200, BackendStub.envelope(10020, "投票已结束", JsonNull.INSTANCE));
+            } else if (votes.getOrDefault(voteKey(a, userId), 0) >= a.getAsJsonObject("vote").get("dailyVotes").getAsInt()) {
+                stub.send(ex, 200, BackendStub.envelope(10023, "今日投票次数已用完", JsonNull.INSTANCE));
+            } else {
+                votes.merge(voteKey(a, userId), 1, Integer::sum);
+                o.addProperty("number", num(o, "number") + 1);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject activity(String id) {
+        for (JsonObject a : activities) if (str(a, "id").equals(id)) return a;
+        return null;
+    }
+
+    private JsonObject opus(String id) {
+        for (JsonObject a : activities) {
+            if (!a.has("vote")) continue;
+            for (JsonElement o : a.getAsJsonObject("vote").getAsJsonArray("opus")) if (str(o.getAsJsonObject(), "id").equals(id)) return o.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String voteKey(JsonObject a, String userId) {
+        return str(a, "id") + "/" + userId + "/" + java.time.LocalDate.now();
+    }
+
+    private List<JsonObject> activityViews(List<JsonObject> all, String userId) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject a : all) views.add(activityView(a, userId));
+        return views;
+    }
+
+    /** The event as the user sees it: sign-up state, the bottom button and the signed-up users. */
+    private JsonObject activityView(JsonObject a, String userId) {
+        JsonObject v = a.deepCopy();
+        long now = System.currentTimeMillis();
+        JsonArray enrolled = a.getAsJsonArray("enrolled");
+        boolean mine = userId != null && enrolled.contains(new JsonPrimitive(userId));
+        int status = a.get("startTime").getAsLong() > now ? 1 : a.get("endTime").getAsLong() < now ? 5
+                : num(a, "activityType") == 1 ? 4 : mine ? 7 : 2;
+        v.addProperty("buttonStatus", status);
+        v.addProperty("isEnroll", mine ? 1 : 0);
+        JsonArray users = new JsonArray();
+        for (JsonElement id : enrolled) users.add(author(id.getAsString()));
+        v.addProperty("enrollNumber", enrolled.size());
+        v.addProperty("joinNumber", enrolled.size());
+        v.add("enrollUserList", users);
+        v.add("joinUserList", users);
+        v.remove("enrolled");
+        v.remove("vote");
+        return v;
     }
 
     // ---- news ----

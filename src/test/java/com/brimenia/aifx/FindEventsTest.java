@@ -1,0 +1,138 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.FindPostsTest.close;
+import static com.brimenia.aifx.FindPostsTest.layOutLists;
+import static com.brimenia.aifx.FindPostsTest.open;
+import static com.brimenia.aifx.FindPostsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityMemberActivity;
+import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
+import com.belnoria.belnoria.map.entity.LocationBean;
+import com.brimenia.aifx.activity.MainActivity;
+import com.tencent.map.geolocation.TencentLocationManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendStub;
+
+/**
+ * Find's events and votes (seed/find.json "activities"), logged in as a car owner, against the
+ * backend stand-in: the events page of the find tab, event detail with sign-up and members, votes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class FindEventsTest extends AppTestBase {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
+        // The phone is in Liuzhou.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationBean here = new LocationBean();
+        here.setCity("柳州市");
+        here.setLatitude(24.32);
+        here.setLongitude(109.41);
+        here.setPoiList(new java.util.ArrayList<>());
+        TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here);
+    }
+
+    /** Taps the nearest tappable view around the shown text (a tab title, a list row). */
+    static void tapText(View root, String text) throws InterruptedException {
+        View[] hit = new View[1];
+        await(() -> {
+            onMain(() -> {
+                layOutLists(root);
+                View v = find(root, text);
+                while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                hit[0] = v;
+            });
+            return hit[0] != null;
+        });
+        onMain(hit[0]::performClick);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eventsPageDetailSignUpMembersAndExit() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "活动");
+        tapText(main, "柳州周末自驾游");
+        Activity detail = start(awaitStarted(ActivityDetailActivity.class));
+        View root = detail.getWindow().getDecorView();
+        await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
+
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActivitySignUpDialog);
+        ActivitySignUpDialog form = (ActivitySignUpDialog) ShadowDialog.getLatestDialog();
+        onMain(() -> ((EditText) form.findViewById(R.id.et_name)).setText("张三"));
+        onMain(() -> form.findViewById(R.id.tv_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("报名成功!"));
+        await(() -> "退出报名".equals(text(root, R.id.btn_submit)) && "已有1人报名".equals(text(root, R.id.tv_member)));
+
+        onMain(() -> root.findViewById(R.id.tv_member).performClick());
+        Activity members = start(awaitStarted(ActivityMemberActivity.class));
+        await(() -> shows(members.getWindow().getDecorView(), "测试车主"));
+        close(members);
+
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        MineTabTest.confirmDialog();
+        await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
+        assertEquals(1, backend.state().count("/customer/app-activity/exterior/activity/exitEnroll"));
+        close(detail);
+    }
+}
