@@ -17,12 +17,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMemberActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityVoteDetailActivity;
 import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
 import com.belnoria.belnoria.map.entity.LocationBean;
 import com.brimenia.aifx.activity.MainActivity;
@@ -133,6 +138,58 @@ public class FindEventsTest extends AppTestBase {
         MineTabTest.confirmDialog();
         await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
         assertEquals(1, backend.state().count("/customer/app-activity/exterior/activity/exitEnroll"));
+        close(detail);
+    }
+
+    @Test
+    public void signUpIsRefusedWhenFullAndAnEndedEventOffersNone() throws Exception {
+        Activity full = open("/activity/activity_detail", "id", "a2", ActivityDetailActivity.class);
+        View root = full.getWindow().getDecorView();
+        await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActivitySignUpDialog);
+        ActivitySignUpDialog form = (ActivitySignUpDialog) ShadowDialog.getLatestDialog();
+        // A name is required.
+        onMain(() -> form.findViewById(R.id.tv_submit).performClick());
+        assertEquals(0, backend.state().count("/customer/app-activity/exterior/activity/enroll"));
+        onMain(() -> ((EditText) form.findViewById(R.id.et_name)).setText("李四"));
+        onMain(() -> form.findViewById(R.id.tv_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("报名人数已满"));
+        assertEquals("立即报名", text(root, R.id.btn_submit));
+        close(full);
+
+        Activity ended = open("/activity/activity_detail", "id", "a3", ActivityDetailActivity.class);
+        await(() -> "已结束".equals(text(ended.getWindow().getDecorView(), R.id.btn_submit)));
+        close(ended);
+    }
+
+    @Test
+    public void voteFromTheEventOnAnEntryAndInTheListUpToTheDailyLimit() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "去投票".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        Activity votes = start(awaitStarted(ActivityVoteActivity.class));
+        TextView left = votes.findViewById(R.id.tv_count);
+        await(() -> "你还有2次投票机会".contentEquals(left.getText()));
+        RecyclerView entries = MineTabTest.awaitList(votes, 2);
+        // An entry's page shows it and takes a vote (after the captcha).
+        MineTabTest.clickRow(entries, 1, 0);
+        Activity entry = start(awaitStarted(ActivityVoteDetailActivity.class));
+        await(() -> "夜色白".equals(text(entry.getWindow().getDecorView(), R.id.tv_name)));
+        onMain(() -> entry.findViewById(R.id.stv).performClick());
+        await(() -> backend.state().count("/customer/app-activity/exterior/vote/userVote") == 1);
+        await(() -> AccountLoginTest.toastShown("投票成功"));
+        close(entry);
+        onMain(() -> ((TextView) votes.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        await(() -> "你还有1次投票机会".contentEquals(left.getText()));
+        // The second vote of the day is the last one.
+        MineTabTest.clickRow(MineTabTest.awaitList(votes, 2), 0, R.id.stv);
+        await(() -> "你还有0次投票机会".contentEquals(left.getText()) && shows(votes.getWindow().getDecorView(), "6票"));
+        MineTabTest.clickRow(MineTabTest.awaitList(votes, 2), 0, R.id.stv);
+        assertTrue(AccountLoginTest.toastShown("已经达到次数限制"));
+        assertEquals(2, backend.state().count("/customer/app-activity/exterior/vote/userVote"));
+        close(votes);
         close(detail);
     }
 }
