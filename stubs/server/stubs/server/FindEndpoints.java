@@ -50,7 +50,8 @@ import java.util.regex.Pattern;
  *            | reputation/selectByName?name= (the series' energy type from the seed)
  * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
  *            | category/getPhotoAlbumNewsCategoryDetail/{id}
- * Events:    GET  /customer/app-activity/exterior/activity/home?city= | activity/list?cmdType= | activity/detail/{id}
+ * Events:    GET  /customer/app-activity/exterior/activity/home?city= | activity/list?cmdType= (7 published by the user,
+ *            6 signed up for) | activity/detail/{id}
  *            (buttonStatus from the dates and the user's sign-up: 1 not begun, 2 sign up, 7 signed up, 4 vote, 5 ended)
  *            | activity/enrollOrJoinList?activityId= | showPictureList | getMyRewardList
  *            POST activity/browse | enroll (refused when ended, full or already signed up) | exitEnroll | add
@@ -560,7 +561,11 @@ class FindEndpoints implements BackendStub.Endpoints {
             home.add("recommendList", new JsonArray());
             stub.ok(ex, home);
         } else if (get && p.equals("activity/list")) {
-            stub.ok(ex, page(filter(BackendStub.array(activityViews(activities, userId)), a -> num(a, "publishStatus") != 2), q, userId));
+            // cmdType 7 lists the events the user published, 6 those the user signed up for, other kinds the published ones.
+            String cmd = q.getOrDefault("cmdType", "");
+            stub.ok(ex, page(filter(BackendStub.array(activityViews(activities, userId)), a -> cmd.equals("7")
+                    ? a.getAsJsonObject("createUser").get("id").getAsString().equals(userId)
+                    : cmd.equals("6") ? num(a, "isEnroll") == 1 : num(a, "publishStatus") != 2), q, userId));
         } else if (get && p.startsWith("activity/detail/")) {
             JsonObject a = activity(p.substring("activity/detail/".length()));
             if (a == null) {

@@ -9,6 +9,7 @@ import static com.brimenia.aifx.FindPostsTest.layOutLists;
 import static com.brimenia.aifx.FindPostsTest.open;
 import static com.brimenia.aifx.FindPostsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMemberActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
+import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteDetailActivity;
 import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
@@ -107,6 +111,20 @@ public class FindEventsTest extends AppTestBase {
         return null;
     }
 
+    /** Taps a vote entry (or its vote button) once the list has laid it out. */
+    static void clickEntry(Activity a, int position, int childId) throws InterruptedException {
+        View[] row = new View[1];
+        await(() -> {
+            onMain(() -> {
+                RecyclerView rv = MineTabTest.list(a.getWindow().getDecorView(), ad -> ad.getItemCount() == 2);
+                RecyclerView.ViewHolder h = rv == null ? null : rv.findViewHolderForAdapterPosition(position);
+                row[0] = h == null ? null : childId == 0 ? h.itemView : h.itemView.findViewById(childId);
+            });
+            return row[0] != null;
+        });
+        onMain(row[0]::performClick);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -172,9 +190,8 @@ public class FindEventsTest extends AppTestBase {
         Activity votes = start(awaitStarted(ActivityVoteActivity.class));
         TextView left = votes.findViewById(R.id.tv_count);
         await(() -> "你还有2次投票机会".contentEquals(left.getText()));
-        RecyclerView entries = MineTabTest.awaitList(votes, 2);
         // An entry's page shows it and takes a vote (after the captcha).
-        MineTabTest.clickRow(entries, 1, 0);
+        clickEntry(votes, 1, 0);
         Activity entry = start(awaitStarted(ActivityVoteDetailActivity.class));
         await(() -> "夜色白".equals(text(entry.getWindow().getDecorView(), R.id.tv_name)));
         onMain(() -> entry.findViewById(R.id.stv).performClick());
@@ -184,12 +201,43 @@ public class FindEventsTest extends AppTestBase {
         onMain(() -> ((TextView) votes.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH));
         await(() -> "你还有1次投票机会".contentEquals(left.getText()));
         // The second vote of the day is the last one.
-        MineTabTest.clickRow(MineTabTest.awaitList(votes, 2), 0, R.id.stv);
+        clickEntry(votes, 0, R.id.stv);
         await(() -> "你还有0次投票机会".contentEquals(left.getText()) && shows(votes.getWindow().getDecorView(), "6票"));
-        MineTabTest.clickRow(MineTabTest.awaitList(votes, 2), 0, R.id.stv);
+        clickEntry(votes, 0, R.id.stv);
         assertTrue(AccountLoginTest.toastShown("已经达到次数限制"));
         assertEquals(2, backend.state().count("/customer/app-activity/exterior/vote/userVote"));
         close(votes);
         close(detail);
+    }
+
+    @Test
+    public void moreEventsOfATypeAndMyEventsWithMyRewards() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "活动");
+        View[] more = new View[1];
+        await(() -> {
+            onMain(() -> {
+                layOutLists(main);
+                View hot = find(main, "热门活动");
+                more[0] = hot == null ? null : ((View) hot.getParent()).findViewById(R.id.tv_more);
+            });
+            return more[0] != null;
+        });
+        onMain(more[0]::performClick);
+        Activity type = start(awaitStarted(ActivityTypeActivity.class));
+        await(() -> shows(type.getWindow().getDecorView(), "春季保养节"));
+        close(type);
+
+        // My events are those the user signed up for.
+        Activity mine = open("/find/activity_mine", "sc_from", "mine", ActivityMineActivity.class);
+        View root = mine.getWindow().getDecorView();
+        await(() -> shows(root, "雷霆车主夜骑"));
+        assertFalse(shows(root, "柳州周末自驾游"));
+        tapText(root, "我的奖品");
+        Activity rewards = start(awaitStarted(MineRewardListActivity.class));
+        await(() -> backend.state().count("/customer/app-activity/exterior/activity/getMyRewardList") > 0);
+        close(rewards);
+        close(mine);
     }
 }
