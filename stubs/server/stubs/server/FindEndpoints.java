@@ -54,7 +54,8 @@ import java.util.regex.Pattern;
  *            6 signed up for) | activity/detail/{id}
  *            (buttonStatus from the dates and the user's sign-up: 1 not begun, 2 sign up, 7 signed up, 4 vote, 5 ended)
  *            | activity/enrollOrJoinList?activityId= | showPictureList | getMyRewardList
- *            POST activity/browse | enroll (refused when ended, full or already signed up) | exitEnroll | add
+ *            POST activity/browse | enroll (refused when ended, full or already signed up) | exitEnroll
+ *            | sign (on-site sign-in of a signed-up user; status 3 until signed in, then 4)
  * Votes:     GET  /customer/app-activity/exterior/vote/getVoteDetail?activityId= (votes left today)
  *            | vote/opusList?voteId=&name= | vote/getVoteOptionDetail/{id} ; POST vote/userVote {voteOptiond, activityId}
  */
@@ -601,6 +602,16 @@ class FindEndpoints implements BackendStub.Endpoints {
                 enrolled.add(me);
             }
             stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("activity/sign")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null || !a.getAsJsonArray("enrolled").contains(new JsonPrimitive(userId))) {
+                stub.send(ex, 200, BackendStub.envelope(10024, "请先报名该活动", JsonNull.INSTANCE));
+                return true;
+            }
+            if (!a.has("signed")) a.add("signed", new JsonArray());
+            a.getAsJsonArray("signed").add(userId);
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (get && p.equals("activity/enrollOrJoinList")) {
             JsonObject a = activity(q.getOrDefault("activityId", ""));
             List<JsonObject> list = new ArrayList<>();
@@ -693,7 +704,8 @@ class FindEndpoints implements BackendStub.Endpoints {
         JsonArray enrolled = a.getAsJsonArray("enrolled");
         boolean mine = userId != null && enrolled.contains(new JsonPrimitive(userId));
         int status = a.get("startTime").getAsLong() > now ? 1 : a.get("endTime").getAsLong() < now ? 5
-                : num(a, "activityType") == 1 ? 4 : mine ? 7 : 2;
+                : num(a, "activityType") == 1 ? 4 : !mine ? 2 : !a.has("signIn") ? 7
+                : a.has("signed") && a.getAsJsonArray("signed").contains(new JsonPrimitive(userId)) ? 4 : 3;
         v.addProperty("buttonStatus", status);
         v.addProperty("isEnroll", mine ? 1 : 0);
         JsonArray users = new JsonArray();
@@ -703,6 +715,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         v.add("enrollUserList", users);
         v.add("joinUserList", users);
         v.remove("enrolled");
+        v.remove("signed");
         v.remove("vote");
         return v;
     }

@@ -49,6 +49,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
+import stubs.server.StubState;
 
 /**
  * Find's events and votes (seed/find.json "activities"), logged in as a car owner, against the
@@ -160,7 +161,7 @@ public class FindEventsTest extends AppTestBase {
     }
 
     @Test
-    public void signUpIsRefusedWhenFullAndAnEndedEventOffersNone() throws Exception {
+    public void signUpRefusedWhenFullSignInOnSiteAndAnEndedEventOffersNone() throws Exception {
         Activity full = open("/activity/activity_detail", "id", "a2", ActivityDetailActivity.class);
         View root = full.getWindow().getDecorView();
         await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
@@ -168,13 +169,24 @@ public class FindEventsTest extends AppTestBase {
         await(() -> ShadowDialog.getLatestDialog() instanceof ActivitySignUpDialog);
         ActivitySignUpDialog form = (ActivitySignUpDialog) ShadowDialog.getLatestDialog();
         // A name is required.
+        int sent = backend.state().count("/customer/app-activity/exterior/activity/enroll");
         onMain(() -> form.findViewById(R.id.tv_submit).performClick());
-        assertEquals(0, backend.state().count("/customer/app-activity/exterior/activity/enroll"));
+        assertEquals(sent, backend.state().count("/customer/app-activity/exterior/activity/enroll"));
         onMain(() -> ((EditText) form.findViewById(R.id.et_name)).setText("李四"));
         onMain(() -> form.findViewById(R.id.tv_submit).performClick());
         await(() -> AccountLoginTest.toastShown("报名人数已满"));
         assertEquals("立即报名", text(root, R.id.btn_submit));
         close(full);
+
+        // A signed-up user signs in on site (with the phone's location).
+        Activity onSite = open("/activity/activity_detail", "id", "a5", ActivityDetailActivity.class);
+        await(() -> "现场签到".equals(text(onSite.getWindow().getDecorView(), R.id.btn_submit)));
+        onMain(() -> onSite.findViewById(R.id.btn_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("签到成功!"));
+        String body = null;
+        for (StubState.Recorded r : backend.state().requests()) if (r.path.endsWith("/activity/sign")) body = r.body;
+        assertTrue(body.contains("\"lat\":24.32"));
+        close(onSite);
 
         Activity ended = open("/activity/activity_detail", "id", "a3", ActivityDetailActivity.class);
         await(() -> "已结束".equals(text(ended.getWindow().getDecorView(), R.id.btn_submit)));
