@@ -46,6 +46,12 @@ public class CosEndpoints implements BackendStub.Endpoints {
         return at < 0 ? null : objects.get(url.substring(at + 4));
     }
 
+    /** Stores an object the backend itself writes (e.g. a generated QR code); returns its URL. */
+    static String put(String bucketPath, byte[] bytes) {
+        objects.put(bucketPath, bytes);
+        return System.getProperty("aifx.cos") + bucketPath;
+    }
+
     static void clear() {
         objects.clear();
     }

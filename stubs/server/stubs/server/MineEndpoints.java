@@ -61,10 +61,30 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/user/task/getReSignEquity     [login] {canReSign}: no re-sign cards are given out
  * GET  /customer/app-vip-user/exterior/qidiansync/getMedalWall       [login] seeded medal groups, the user's worn medal
  * POST /customer/app-vip-user/exterior/qidiansync/wearMedal, cancelWearMedal  [login] {medalId}, lit medals only
- * GET  /customer/app-vip-user/exterior/invite/myInvitationList, InvitationRegisterList  [login] paged, empty (no
- *      invitations are made here)
+ * GET  /customer/app-vip-user/exterior/invite/InvitationRegisterList  [login] paged, empty (no invitations are made here)
+ * GET  /customer/app-vip-user/exterior/invite/myInvitationList   [login] the user's partner clues, newest first, paged,
+ *      with inviteRegNumber 0 and inviteTestDriveOrBuyCarNumber = the number of clues
  * GET  /customer/app-vip-user/exterior/invite/myInvitationInfo   [login] the user's invitation card (nickname, icon,
- *      invite code, seeded rules); 900001 while risk control asks for a word captcha (AccountEndpoints)
+ *      invite code, QR code image in the COS store, seeded rules); 900001 while risk control asks for a word captcha
+ *      (AccountEndpoints)
+ * Partner programme (configs, share cover and vehicles seeded; registrations and clues from the requests):
+ * GET  /customer/app-vip-user/exterior/partner/getPartnerConfig, shareCover, getPartnerVehicle   seeded
+ * GET  /customer/app-vip-user/exterior/partner/getPartnerRegStatus  [login] {examineStatus}: -1 none, 0 waiting for
+ *      review (registered by form), 1 partner
+ * POST /customer/app-vip-user/exterior/partner/autoRegPartner   [login] true (partner at once) for a car owner, else false
+ * POST /customer/app-vip-user/exterior/partner/regPartner       [login] RegisterPartnershipRequest -> waiting for review;
+ *      16003 when already registered
+ * GET  /customer/app-vip-user/exterior/partner/partnerQrCodeInvite  [login] ?scene= URL of its QR code (COS store)
+ * POST /customer/app-vip-user/exterior/partner/addClues         [login] PartnershipCluesRequest -> clue id; 16004 when
+ *      not a partner, 16005 when that phone was already recommended; the picked adviser (seeded in account.json,
+ *      followEmpId and a QR code of his phone) follows the clue, none (-1) otherwise
+ * Electricity allowance (eligible cars seeded by vin; applications from the requests):
+ * POST customer/app-service/exterior/electricitySubsidy/getCarInfo  [login] {vin:[..]} the eligible, not yet applied
+ *      cars with the user's phone; 16006 when none
+ * POST customer/app-service/exterior/electricitySubsidy/save     [login] the form -> the application (status 0 审核中);
+ *      16006 for a car not eligible or already applied
+ * GET  customer/app-service/exterior/electricitySubsidy/subsidyList  [login] ?pageIndex=&status= the user's applications
+ * GET  customer/app-service/exterior/electricitySubsidy/getAllAmount [login] the sum of the applications not refused
  * Addresses (the user's list starts with seed/mall.json's address, default):
  * GET  /customer/app-mall/exterior/customerAddress/list          [login] the user's addresses
  * POST /customer/app-mall/exterior/customerAddress/add, update    [login] AddressRequest; area names from the area
@@ -96,6 +116,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private static final String ADDRESS = "/customer/app-mall/exterior/customerAddress";
     private static final String DMS = "/customer/app-service/dms";
     private static final String COMMENT = "/customer/app-buy-car/comment";
+    private static final String PARTNER = VIP + "/partner";
+    private static final String SUBSIDY = "/customer/app-service/exterior/electricitySubsidy";
     private static final int[] CENTER_TYPES = {25, 30, 20, 15, 35, 1, 5, 10};
 
     private final JsonObject seed;
@@ -110,6 +132,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final JsonObject mallAddress;
     private final Map<String, JsonObject> comments = new HashMap<>();
     private final Set<String> cancelled = new HashSet<>();
+    private final Map<String, Integer> partners = new HashMap<>();
+    private final List<JsonObject> clues = new ArrayList<>();
+    private final List<JsonObject> subsidies = new ArrayList<>();
     private int nextId = 80001;
 
     public MineEndpoints() {
@@ -142,6 +167,9 @@ public class MineEndpoints implements BackendStub.Endpoints {
             addresses.clear();
             comments.clear();
             cancelled.clear();
+            partners.clear();
+            clues.clear();
+            subsidies.clear();
         }
         boolean get = method.equals("GET");
         if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
@@ -204,7 +232,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.startsWith(ADDRESS + "/remove/") || path.equals(DMS + "/serviceRecordList")
                 || path.equals(DMS + "/serviceRecordInfo") || path.equals(DMS + "/maintenanceList")
                 || path.equals(DMS + "/maintenanceDetail") || path.equals(DMS + "/cancelMaintenance")
-                || path.equals(COMMENT + "/detail") || path.equals(COMMENT + "/createComment");
+                || path.equals(COMMENT + "/detail") || path.equals(COMMENT + "/createComment")
+                || path.startsWith(PARTNER + "/") || path.startsWith(SUBSIDY + "/");
     }
 
     private void loggedIn(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
@@ -237,10 +266,15 @@ public class MineEndpoints implements BackendStub.Endpoints {
             card.addProperty("inviteCode", "FX" + userId);
             card.addProperty("invitedCount", 0);
             card.addProperty("inviteAwardPoint", 0);
+            card.addProperty("inviteQrCode", qrCode("invite-" + userId, "inviteCode=FX" + userId));
             card.add("ruleDetails", seed.get("inviteRule"));
             stub.ok(ex, card);
-        } else if (path.equals(VIP + "/invite/myInvitationList") || path.equals(VIP + "/invite/InvitationRegisterList")) {
+        } else if (path.equals(VIP + "/invite/InvitationRegisterList")) {
             stub.ok(ex, page(new ArrayList<>(), q));
+        } else if (path.equals(VIP + "/invite/myInvitationList") || path.startsWith(PARTNER + "/")) {
+            partner(ex, path, q, body, state, userId);
+        } else if (path.startsWith(SUBSIDY + "/")) {
+            subsidy(ex, path.substring(SUBSIDY.length() + 1), q, body, state, userId);
         } else if (path.equals(VIP + "/user/personalInformation/update")) {
             JsonObject user = state.user(userId);
             JsonObject change = JsonParser.parseString(body).getAsJsonObject();
@@ -661,6 +695,146 @@ public class MineEndpoints implements BackendStub.Endpoints {
             if (o.get("eventType").getAsString().equals(eventType) && java.util.Objects.equals(id, activityId)) out.add(o);
         }
         return out;
+    }
+
+    private void partner(HttpExchange ex, String path, Map<String, String> q, String body, StubState state,
+                         String userId) throws IOException {
+        int status = partners.getOrDefault(userId, -1);
+        if (path.equals(VIP + "/invite/myInvitationList")) {
+            List<JsonObject> mine = ofUser(clues, userId);
+            mine.sort(Comparator.comparing((JsonObject c) -> c.get("id").getAsInt()).reversed());
+            JsonObject data = page(mine, q);
+            data.addProperty("inviteRegNumber", 0);
+            data.addProperty("inviteTestDriveOrBuyCarNumber", mine.size());
+            stub.ok(ex, data);
+        } else if (path.equals(PARTNER + "/getPartnerConfig")) {
+            stub.ok(ex, seed.get("partnerConfigs"));
+        } else if (path.equals(PARTNER + "/shareCover")) {
+            stub.ok(ex, seed.get("partnerShareCover"));
+        } else if (path.equals(PARTNER + "/getPartnerVehicle")) {
+            stub.ok(ex, seed.get("partnerVehicles"));
+        } else if (path.equals(PARTNER + "/getPartnerRegStatus")) {
+            JsonObject examine = new JsonObject();
+            examine.addProperty("examineStatus", status);
+            stub.ok(ex, examine);
+        } else if (path.equals(PARTNER + "/autoRegPartner")) {
+            boolean owner = status == -1 && !state.vehicles(userId).isEmpty();
+            if (owner) partners.put(userId, 1);
+            stub.ok(ex, new JsonPrimitive(owner));
+        } else if (path.equals(PARTNER + "/regPartner")) {
+            if (status == 0 || status == 1) {
+                stub.send(ex, 200, BackendStub.envelope(16003, "您已提交过合伙人申请", JsonNull.INSTANCE));
+                return;
+            }
+            partners.put(userId, 0);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (path.equals(PARTNER + "/partnerQrCodeInvite")) {
+            stub.ok(ex, new JsonPrimitive(qrCode("partner-" + userId + "-" + q.get("partnerConfigId"), q.get("scene"))));
+        } else if (path.equals(PARTNER + "/addClues")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            String phone = req.get("customerPhone").getAsString();
+            if (status != 1) {
+                stub.send(ex, 200, BackendStub.envelope(16004, "您还不是合伙人", JsonNull.INSTANCE));
+            } else if (clues.stream().anyMatch(c -> c.get("phoneNumber").getAsString().equals(phone))) {
+                stub.send(ex, 200, BackendStub.envelope(16005, "该客户已被推荐", JsonNull.INSTANCE));
+            } else {
+                JsonObject clue = new JsonObject();
+                clue.addProperty("id", nextId++);
+                clue.addProperty("userId", userId);
+                clue.add("customerName", req.get("customerName"));
+                clue.addProperty("phoneNumber", phone);
+                String model = req.get("intendedModelCode").getAsString();
+                String series = model;
+                for (JsonElement c : seed.getAsJsonArray("partnerConfigs")) {
+                    if (c.getAsJsonObject().get("seriesCode").getAsString().equals(model)) {
+                        series = c.getAsJsonObject().get("seriesName").getAsString();
+                    }
+                }
+                clue.addProperty("orginModelName", req.has("intendedModelName") ? req.get("intendedModelName").getAsString() : series);
+                clue.add("relationStoreName", req.get("intendedDealerName"));
+                if (req.has("empId")) {
+                    String mobile = req.get("empMobile").getAsString();
+                    clue.addProperty("followEmpId", Long.parseLong(req.get("empId").getAsString().replaceAll("\\D", "")));
+                    clue.add("relationName", req.get("empName"));
+                    clue.addProperty("relationPhone", mobile);
+                    clue.addProperty("relationQrCode", qrCode("adviser-" + mobile, "tel:" + mobile));
+                } else {
+                    clue.addProperty("followEmpId", -1);
+                }
+                clue.addProperty("behaviorStatus", "跟进中");
+                clue.addProperty("isToStore", 0);
+                clue.addProperty("isToDrive", 0);
+                clue.addProperty("dateTime", String.valueOf(System.currentTimeMillis()));
+                clues.add(clue);
+                stub.ok(ex, clue.get("id"));
+            }
+        }
+    }
+
+    private void subsidy(HttpExchange ex, String call, Map<String, String> q, String body, StubState state,
+                         String userId) throws IOException {
+        List<JsonObject> mine = ofUser(subsidies, userId);
+        if (call.equals("getCarInfo") || call.equals("save")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            Set<String> vins = new HashSet<>();
+            if (call.equals("save")) {
+                vins.add(req.get("vin").getAsString());
+            } else {
+                req.getAsJsonArray("vin").forEach(v -> vins.add(v.getAsString()));
+            }
+            List<JsonObject> cars = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("electricitySubsidy")) {
+                JsonObject car = e.getAsJsonObject().deepCopy();
+                String vin = car.get("vin").getAsString();
+                if (vins.contains(vin) && subsidies.stream().noneMatch(a -> a.get("vin").getAsString().equals(vin)
+                        && a.get("status").getAsInt() != 3)) {
+                    car.add("phone", state.user(userId).get("phone"));
+                    cars.add(car);
+                }
+            }
+            if (cars.isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(16006, "您的车辆不在电费补贴名单中或已申请", JsonNull.INSTANCE));
+            } else if (call.equals("getCarInfo")) {
+                stub.ok(ex, BackendStub.array(cars));
+            } else {
+                JsonObject application = cars.get(0);
+                for (String key : new String[]{"userName", "phone", "idCard", "payeeName", "bank", "depositBank",
+                        "bankLinkNumber", "bankCardNumber"}) {
+                    application.add(key, req.get(key));
+                }
+                application.addProperty("id", String.valueOf(nextId++));
+                application.addProperty("userId", userId);
+                application.addProperty("status", 0);
+                application.addProperty("createTime", System.currentTimeMillis());
+                subsidies.add(application);
+                stub.ok(ex, application);
+            }
+        } else if (call.equals("subsidyList")) {
+            mine.removeIf(a -> q.containsKey("status") && !a.get("status").getAsString().equals(q.get("status")));
+            stub.ok(ex, page(mine, q));
+        } else if (call.equals("getAllAmount")) {
+            double sum = mine.stream().filter(a -> a.get("status").getAsInt() != 3)
+                    .mapToDouble(a -> a.get("electricitySubsidyAmount").getAsDouble()).sum();
+            stub.ok(ex, new JsonPrimitive(String.format("%.2f", sum)));
+        }
+    }
+
+    /** URL of a QR code image of the text, written to the COS store as the backend does. */
+    private static String qrCode(String name, String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(240, 240,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return CosEndpoints.put("/aifx-community-1250000000/qrcode/" + name + ".png", png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<JsonObject> ofUser(List<JsonObject> all, String userId) {
