@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnoria.belnoria.base.activity.SelectAdviserActivity;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
@@ -197,9 +199,19 @@ public class MinePartnerTest extends AppTestBase {
         Activity poster = start(new Intent(RuntimeEnvironment.getApplication(), PartnershipVehicleActivity.class));
         click(poster, R.id.btn_submit);
         await(() -> toastShown("请选择车型"));
-        click(poster, R.id.tv_vehicle);
-        Dialog models = shown(com.belnoria.belnoria.mine.widgets.PartnershipVehicleDialog.class);
-        clickRow(MineTabTest.list(models.getWindow().getDecorView(), a -> a.getItemCount() == 1), 0, 0);
+        // 车型列表回来之前点，只提示请求失败；回来后点开车型框
+        Class<?> picker = com.belnoria.belnoria.mine.widgets.PartnershipVehicleDialog.class;
+        await(() -> {
+            click(poster, R.id.tv_vehicle);
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> picker.isInstance(d) && d.isShowing());
+        });
+        Dialog models = shown(picker);
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> rows[0] = MineTabTest.list(models.getWindow().getDecorView(), a -> a.getItemCount() == 1));
+            return rows[0] != null;
+        });
+        clickRow(rows[0], 0, 0);
         assertEquals("示例 AF7", ((TextView) poster.findViewById(R.id.tv_vehicle)).getText().toString());
         click(poster, R.id.btn_submit);
         shown(ShareDialog.class);
