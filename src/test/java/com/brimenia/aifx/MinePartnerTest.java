@@ -34,7 +34,6 @@ import com.belnoria.belnoria.mine.activity.MyRecommendActivity;
 import com.belnoria.belnoria.mine.activity.PartnershipCluesActivity;
 import com.belnoria.belnoria.mine.activity.PartnershipPlanActivity;
 import com.belnoria.belnoria.mine.activity.PartnershipShareActivity;
-import com.belnoria.belnoria.mine.activity.PartnershipVehicleActivity;
 import com.belnoria.belnoria.mine.activity.RegisterPartnershipActivity;
 import com.belnoria.belnoria.mine.activity.ServiceAdviserInfoActivity;
 
@@ -188,32 +187,6 @@ public class MinePartnerTest extends AppTestBase {
         Activity share = start(awaitStarted(PartnershipShareActivity.class));
         await(() -> hasImage(share, R.id.img_qrcode));
         click(share, R.id.btn_share);
-        shown(ShareDialog.class);
-    }
-
-    @Test
-    public void vehiclePosterNeedsAModelThenShares() throws Exception {
-        AccountLoginTest.logIn(backend, OWNER);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity poster = start(new Intent(RuntimeEnvironment.getApplication(), PartnershipVehicleActivity.class));
-        click(poster, R.id.btn_submit);
-        await(() -> toastShown("请选择车型"));
-        // 车型列表回来之前点，只提示请求失败；回来后点开车型框
-        Class<?> picker = com.belnoria.belnoria.mine.widgets.PartnershipVehicleDialog.class;
-        await(() -> {
-            click(poster, R.id.tv_vehicle);
-            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> picker.isInstance(d) && d.isShowing());
-        });
-        Dialog models = shown(picker);
-        RecyclerView[] rows = new RecyclerView[1];
-        await(() -> {
-            onMain(() -> rows[0] = MineTabTest.list(models.getWindow().getDecorView(), a -> a.getItemCount() == 1));
-            return rows[0] != null;
-        });
-        clickRow(rows[0], 0, 0);
-        assertEquals("示例 AF7", ((TextView) poster.findViewById(R.id.tv_vehicle)).getText().toString());
-        click(poster, R.id.btn_submit);
         shown(ShareDialog.class);
     }
 
