@@ -144,6 +144,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
             cancelled.clear();
         }
         boolean get = method.equals("GET");
+        if (moreScreens(ex, get, path, q, body, userId)) return true;
         if (get && path.equals("/customer/app-service/exterior/serviceButton/list")
                 && seed.getAsJsonObject("serviceButtons").has(q.get("owningPage"))) {
             stub.ok(ex, seed.getAsJsonObject("serviceButtons").get(q.get("owningPage")));
@@ -290,7 +291,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
             receive(ex, q.get("couponId"), userId);
         } else if (path.equals(VIP + "/coupon/recordList")) {
             List<JsonObject> list = new ArrayList<>();
-            boolean afterCursor = q.get("lastRecordId") == null || q.get("lastRecordId").isEmpty();
+            boolean afterCursor = q.get("lastRecordId") == null || q.get("lastRecordId").isEmpty()
+                    || q.get("lastRecordId").equals("0");
             for (JsonObject r : ofUser(received, userId)) {
                 if (afterCursor && r.get("couponStatus").getAsString().equals(q.get("status"))) list.add(r);
                 if (!afterCursor && r.get("lastRecordId").getAsString().equals(q.get("lastRecordId"))) afterCursor = true;
@@ -299,6 +301,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, BackendStub.array(list.subList(0, Math.min(size, list.size()))));
         } else if (path.equals(VIP + "/coupon/myEquityCardList")) {
             stub.ok(ex, new JsonArray());
+        } else if (q.get("couponNum") == null) {
+            stub.ok(ex, BackendStub.nullable(byField(toList(seed.getAsJsonArray("coupons")), "id", q.get("couponId"))));
         } else {
             stub.ok(ex, BackendStub.nullable(byField(ofUser(received, userId), "couponNum", q.get("couponNum"))));
         }
@@ -419,6 +423,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
         data.addProperty("integral", reward);
         data.addProperty("signInDay", streak);
         data.addProperty("message", "签到成功，获得" + reward + "风行币");
+        integralRecord(userId, "每日签到", reward);
         stub.ok(ex, data);
     }
 
@@ -692,5 +697,60 @@ public class MineEndpoints implements BackendStub.Endpoints {
         data.add("page", page);
         data.add("dataList", BackendStub.array(all.subList(from, Math.min(all.size(), from + pageSize))));
         return data;
+    }
+
+    // ---- 卡券转赠、风行币与成长值明细（coupon detail, coins detail screens） ----
+    // POST /customer/app-mall/exterior/couponTransfer/invalidAndSend  [login] {couponNum, sendToPhone, unlockKey}:
+    //      the user's unused transferable coupon goes to the registered user of that phone ([couponNum]); 900003 while risk
+    //      control asks for a word captcha; 14003 not the user's / not transferable, 14004 phone not registered,
+    //      14005 own phone
+    // GET  /customer/app-vip-user/exterior/user/task/integralRecord, growthValueRecord  [login] paged changes,
+    //      newest first (sign-ins add coins)
+
+    private static final String TRANSFER = "/customer/app-mall/exterior/couponTransfer/invalidAndSend";
+    private final Map<String, List<JsonObject>> integralRecords = new HashMap<>();
+    private BackendStub moreOf;
+
+    private boolean moreScreens(HttpExchange ex, boolean get, String path, Map<String, String> q, String body,
+                                String userId) throws IOException {
+        if (moreOf != stub) {
+            moreOf = stub;
+            integralRecords.clear();
+        }
+        boolean records = get && (path.equals(VIP + "/user/task/integralRecord") || path.equals(VIP + "/user/task/growthValueRecord"));
+        if (!records && !(!get && path.equals(TRANSFER))) return false;
+        if (userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+        } else if (records) {
+            stub.ok(ex, page(path.endsWith("/integralRecord")
+                    ? integralRecords.getOrDefault(userId, new ArrayList<>()) : new ArrayList<>(), q));
+        } else if (AccountEndpoints.current().captchaRequired(userId, path)) {
+            stub.send(ex, 200, BackendStub.envelope(900003, "操作频繁，请先完成安全验证", JsonNull.INSTANCE));
+        } else {
+            JsonObject coupon = byField(ofUser(received, userId), "couponNum", BackendStub.field(body, "couponNum"));
+            JsonObject to = BackendStub.state().userByPhone(BackendStub.field(body, "sendToPhone"));
+            if (coupon == null || coupon.get("couponStatus").getAsInt() != 0 || !coupon.has("transferable")
+                    || coupon.get("transferable").getAsInt() != 1) {
+                stub.send(ex, 200, BackendStub.envelope(14003, "该卡券不能转赠", JsonNull.INSTANCE));
+            } else if (to == null) {
+                stub.send(ex, 200, BackendStub.envelope(14004, "该手机号未注册", JsonNull.INSTANCE));
+            } else if (to.get("id").getAsString().equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(14005, "不能转赠给自己", JsonNull.INSTANCE));
+            } else {
+                coupon.addProperty("userId", to.get("id").getAsString());
+                JsonArray sent = new JsonArray();
+                sent.add(coupon.get("couponNum"));
+                stub.send(ex, 200, BackendStub.envelope(0, "转赠成功", sent));
+            }
+        }
+        return true;
+    }
+
+    private void integralRecord(String userId, String eventName, int number) {
+        JsonObject r = new JsonObject();
+        r.addProperty("eventName", eventName);
+        r.addProperty("eventDateTime", System.currentTimeMillis());
+        r.addProperty("number", number);
+        integralRecords.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, r);
     }
 }

@@ -1,0 +1,226 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AccountLoginTest.toastShown;
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.MineTabTest.awaitList;
+import static com.brimenia.aifx.MineTabTest.clickRow;
+import static com.brimenia.aifx.MineTabTest.confirmDialog;
+import static com.brimenia.aifx.MineTabTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.mine.R;
+import com.belnoria.belnoria.mine.activity.CoinsDetailActivity;
+import com.belnoria.belnoria.mine.activity.CouponCenterActivity;
+import com.belnoria.belnoria.mine.activity.CouponDetailActivity;
+import com.belnoria.belnoria.mine.activity.FeedbackDetailActivity;
+import com.belnoria.belnoria.mine.activity.MyCommentActivity;
+import com.belnoria.belnoria.mine.activity.MyCouponActivity;
+import com.belnoria.belnoria.mine.activity.MyFeedbackActivity;
+import com.belnoria.belnoria.mine.activity.MyMessageActivity;
+import com.belnoria.belnoria.mine.activity.PermissionManagementActivity;
+import com.belnoria.belnoria.mine.activity.SettingsActivity;
+import com.belnoria.belnoria.mine.bean.FeedBackRequest;
+import com.belnoria.belnoria.mine.repo.MineRepository;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+import stubs.server.BackendStub;
+
+/** Mine screens opened from the coupon lists, the tab, messages, feedback and settings (issue 13). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class MineScreensTest extends AppTestBase {
+    private static final String OWNER = "13800000000";
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static Dialog shown(Predicate<Dialog> match) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && match.test(d)).findFirst().orElse(null)) != null);
+        return found[0];
+    }
+
+    /** Clears the app's two-second tap guard, as a user's tap a moment later would find it. */
+    private static void later() throws Exception {
+        java.lang.reflect.Field tap = com.belnoria.belnoria.base.utils.IntervalClickUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, 0);
+    }
+
+    /** The list of that adapter type holding n data rows (an empty list counts its empty view as a row). */
+    private static RecyclerView rows(Activity a, Class<?> adapter, int n) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> found[0] = MineTabTest.list(a.getWindow().getDecorView(), ad -> adapter.isInstance(ad)
+                    && ((com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) ad).getData().size() == n));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void couponDetailFromTheCentreShowsTheCouponAndItsLimit() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity centre = open("/mine/coupon_center", CouponCenterActivity.class);
+        clickRow(awaitList(centre, 2), 0, 0);
+        Activity detail = start(awaitStarted(CouponDetailActivity.class));
+        await(() -> "【代金券】商城满100减20".equals(text(detail, R.id.tv_coupon_title)));
+        assertEquals("限领次数：总计1次", text(detail, R.id.tv_limit_num));
+        assertEquals("适用范围：线上商城", text(detail, R.id.tv_coupon_scope_fw));
+    }
+
+    /** A received coupon goes only to another registered user's phone. */
+    @Test
+    public void receivedCouponIsGivenOnlyToAnotherRegisteredPhone() throws Exception {
+        JsonObject friend = new JsonObject();
+        friend.addProperty("id", "10009");
+        friend.addProperty("phone", "13900000009");
+        backend.state().addUser(friend);
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity centre = open("/mine/coupon_center", CouponCenterActivity.class);
+        clickRow(awaitList(centre, 2), 0, R.id.tv_get_coupon);
+        Activity mine = start(awaitStarted(MyCouponActivity.class));
+        RecyclerView coupons = rows(mine, com.belnoria.belnoria.mine.adapter.MyCouponAdapter.class, 1);
+        later();
+        clickRow(coupons, 0, 0);
+        Activity detail = start(awaitStarted(CouponDetailActivity.class));
+        await(() -> detail.findViewById(R.id.tv_regift).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_limit_num).getVisibility());
+
+        String[][] refusals = {{"", "请输入手机号"}, {OWNER, "不能转赠给自己"}, {"13700000000", "该手机号未注册"}};
+        for (String[] refusal : refusals) {
+            later();
+            onMain(() -> detail.findViewById(R.id.tv_regift).performClick());
+            Dialog ask = shown(d -> d.findViewById(R.id.et_phone) != null);
+            onMain(() -> {
+                ((EditText) ask.findViewById(R.id.et_phone)).setText(refusal[0]);
+                ask.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick();
+                ask.dismiss();
+            });
+            await(() -> toastShown(refusal[1]));
+        }
+        String transfer = "/customer/app-mall/exterior/couponTransfer/invalidAndSend";
+        later();
+        onMain(() -> detail.findViewById(R.id.tv_regift).performClick());
+        Dialog ask = shown(d -> d.findViewById(R.id.et_phone) != null);
+        onMain(() -> {
+            ((EditText) ask.findViewById(R.id.et_phone)).setText("13900000009");
+            ask.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick();
+        });
+        await(detail::isFinishing);
+        assertTrue(toastShown("转赠成功"));
+        assertEquals(3, backend.state().count(transfer));
+    }
+
+    @Test
+    public void coinsDetailFromTheMineTabListsTheSignIn() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity calendar = open("/mine/sign_in_calendar", com.belnoria.belnoria.mine.activity.SignInCalendarActivity.class);
+        TextView signIn = calendar.findViewById(R.id.btn_sign_in);
+        await(() -> signIn.getVisibility() == View.VISIBLE && "签到".contentEquals(signIn.getText()));
+        onMain(signIn::performClick);
+        confirmDialog();
+        await(() -> "已签到".contentEquals(signIn.getText()));
+
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), com.brimenia.aifx.activity.MainActivity.class));
+        onMain(() -> home.findViewById(com.brimenia.aifx.R.id.rb_main_mine).performClick());
+        await(() -> home.findViewById(R.id.ll_coin_container) != null);
+        onMain(() -> home.findViewById(R.id.ll_coin_container).performClick());
+        Activity coins = start(awaitStarted(CoinsDetailActivity.class));
+        RecyclerView rows = rows(coins, com.belnoria.belnoria.mine.adapter.CoinsListAdapter.class, 1);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("每日签到", ((TextView) row.findViewById(R.id.tv_item_coin_title)).getText().toString());
+        assertEquals("+5", ((TextView) row.findViewById(R.id.tv_item_coin_num)).getText().toString());
+    }
+
+    @Test
+    public void feedbackDetailFromMyFeedbackShowsItsContentAwaitingReply() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        FeedBackRequest request = new FeedBackRequest();
+        request.setContent("导航语音太小");
+        request.setQuestionType("功能建议");
+        MineRepository.getInstance().uploadFeedback(request).blockingFirst();
+        Activity list = open("/mine/my_feedback", MyFeedbackActivity.class);
+        clickRow(awaitList(list, 1), 0, 0);
+        Activity detail = start(awaitStarted(FeedbackDetailActivity.class));
+        await(() -> "导航语音太小".equals(text(detail, R.id.tv_feedback_detail_content)));
+        assertEquals("待回复", text(detail, R.id.tv_feedback_detail_status));
+    }
+
+    @Test
+    public void myCommentsFromTheMessageCentreListTheCommentsReceived() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        backend.state().addMessage("10001", "评论了你的动态", true);
+        JsonObject comment = backend.state().messages("10001").stream()
+                .filter(m -> m.get("title").getAsString().equals("评论了你的动态")).findFirst().get();
+        comment.addProperty("type", 5);
+        comment.addProperty("content", "风景真好");
+        comment.addProperty("sendId", "10002");
+        comment.addProperty("username", "风行车友阿杰");
+        Activity centre = open("/mine/message_center", MyMessageActivity.class);
+        onMain(() -> centre.findViewById(R.id.ll_message_comment).performClick());
+        Activity comments = start(awaitStarted(MyCommentActivity.class));
+        awaitList(comments, 1);
+    }
+
+    @Test
+    public void permissionManagementFromSettingsShowsGrantsAndOpensTheSystemPage() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), 13, 0);
+        Activity screen = start(awaitStarted(PermissionManagementActivity.class));
+        RecyclerView rows = awaitList(screen, 8);
+        assertEquals("已授权", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_status)).getText().toString());
+        assertEquals("未授权", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item_status)).getText().toString());
+        later();
+        clickRow(rows, 2, 0);
+        Dialog grant = shown(d -> d.findViewById(R.id.btn_setting) != null);
+        assertEquals("定位", ((TextView) grant.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("未授权", ((TextView) grant.findViewById(R.id.tv_state)).getText().toString());
+        onMain(() -> grant.findViewById(R.id.btn_setting).performClick());
+        assertTrue(!grant.isShowing());
+    }
+}
