@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * Map:       GET  /ws/place/v1/search ?keyword=&filter=category=a,b (the map SDK's place search; POIs of the seed)
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
- * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list
+ * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list (?content= in the name)
  *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
  * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
@@ -391,7 +391,8 @@ class FindEndpoints implements BackendStub.Endpoints {
         if (get && p.equals("club/all/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> !q.containsKey("isTop") || q.get("isTop").equals(str(c, "isTop"))), q, userId));
         } else if (get && p.equals("club/join/list")) {
-            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1), q, userId));
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1
+                    && str(c, "name").contains(q.getOrDefault("content", ""))), q, userId));
         } else if (get && p.equals("club/all/myCreateList")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> c.getAsJsonObject("createUser").get("id").getAsString().equals(userId)), q, userId));
         } else if (get && p.equals("club/getInterest")) {
@@ -562,6 +563,7 @@ class FindEndpoints implements BackendStub.Endpoints {
      * GET  /customer/app-question/exterior/question/delete/{id} (only the asker)
      * Search (?key= or {key}): GET /customer/app-search/exterior/indexSearch/dynamic/list a few of each kind ;
      *      POST searchDynamic | searchQuestion | searchNews | searchTopic | searchClub, paged
+     * GET  /customer/app-search/exterior/userDynamic/list ?userId= that user's posts as home-page items (type 1), paged
      */
     private boolean pages(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
                           String userId) throws IOException {
@@ -586,6 +588,19 @@ class FindEndpoints implements BackendStub.Endpoints {
             } else {
                 stub.ok(ex, JsonNull.INSTANCE);
             }
+        } else if (get && path.equals("/customer/app-search/exterior/userDynamic/list")) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject d : filter(BackendStub.array(dynamics), d -> str(d.getAsJsonObject("userInfo"), "id").equals(q.get("userId")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", 1);
+                item.addProperty("entityId", str(d, "id"));
+                item.addProperty("title", str(d, "title"));
+                item.addProperty("content", str(d, "dynamicWords"));
+                item.addProperty("postType", num(d, "extendType"));
+                item.add("createTime", d.get("createTime"));
+                items.add(item);
+            }
+            stub.ok(ex, page(items, q, userId));
         } else if (path.startsWith("/customer/app-search/exterior/")) {
             String key = get ? q.getOrDefault("key", "") : str(req, "key");
             Map<String, List<JsonObject>> found = new LinkedHashMap<>();

@@ -54,6 +54,9 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/user/blacklist/list           [login] the user's blacklist, paged
  * GET  /customer/app-vip-user/exterior/user/friend/list              [login] ?nickname= whom the user follows, names containing it
  * POST /customer/app-vip-user/exterior/user/follow/{id}, cancelFollow/{id}  [login]
+ * POST /customer/app-vip-user/exterior/user/block/{id}, cancelBlock/{id}    [login] blocking also drops the user's follow
+ * POST /customer/app-vip-user/exterior/user/blockStatus/{id}          [login] 1 blocked, 0 not
+ * GET  /customer/app-vip-user/exterior/homepage/user/{id}             [login] a seeded person, follow state and counts
  * Task centre, sign-in calendar, medals:
  * GET  /customer/app-vip-user/exterior/user/task/center              [login] integral, growth, today's sign-in, seeded tasks
  * GET  /customer/app-vip-user/exterior/user/getTotalExpiredPoints    [login] {totalExpiredPoints} (seed expiringIntegral)
@@ -105,6 +108,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final Map<String, Map<String, Integer>> switches = new HashMap<>();
     private final Map<String, Set<LocalDate>> signIns = new HashMap<>();
     private final List<String[]> follows = new ArrayList<>();
+    private final List<String[]> blocks = new ArrayList<>();
     private final Map<String, String> wornMedal = new HashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     private final JsonObject mallAddress;
@@ -137,6 +141,10 @@ public class MineEndpoints implements BackendStub.Endpoints {
             follows.clear();
             for (JsonElement f : seed.getAsJsonArray("follows")) {
                 follows.add(new String[]{f.getAsJsonArray().get(0).getAsString(), f.getAsJsonArray().get(1).getAsString()});
+            }
+            blocks.clear();
+            for (JsonElement b : seed.getAsJsonArray("blacklist")) {
+                blocks.add(new String[]{b.getAsJsonArray().get(0).getAsString(), b.getAsJsonArray().get(1).getAsString()});
             }
             wornMedal.clear();
             addresses.clear();
@@ -193,6 +201,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(VIP + "/coupon/receive") || path.equals(VIP + "/coupon/recordList")
                 || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails")
                 || path.startsWith(VIP + "/user/follow/") || path.startsWith(VIP + "/user/cancelFollow/")
+                || path.startsWith(VIP + "/user/block/") || path.startsWith(VIP + "/user/cancelBlock/")
+                || path.startsWith(VIP + "/user/blockStatus/") || path.startsWith(VIP + "/homepage/user/")
                 || path.equals(VIP + "/user/fans/list") || path.equals(VIP + "/user/blacklist/list")
                 || path.equals(VIP + "/user/friend/list") || path.equals(VIP + "/user/task/center")
                 || path.equals(VIP + "/user/task/signInCalendar") || path.equals(VIP + "/user/task/getReSignEquity")
@@ -254,6 +264,12 @@ public class MineEndpoints implements BackendStub.Endpoints {
             serviceHistory(ex, path, q, body, state.user(userId).get("phone").getAsString());
         } else if (path.startsWith(ADDRESS + "/")) {
             addresses(ex, path.substring(ADDRESS.length() + 1), body, userId);
+        } else if (get && path.startsWith(VIP + "/homepage/user/")) {
+            String id = path.substring((VIP + "/homepage/user/").length());
+            JsonObject p = person(id, userId);
+            p.addProperty("followNumber", follows.stream().filter(f -> f[0].equals(id)).count());
+            p.addProperty("fansNumber", follows.stream().filter(f -> f[1].equals(id)).count());
+            stub.ok(ex, p);
         } else if (path.startsWith(VIP + "/user/") && friends(ex, get, path, q, userId)) {
             return;
         } else if (path.startsWith(VIP + "/user/task/") || path.startsWith(VIP + "/qidiansync/")
@@ -435,6 +451,19 @@ public class MineEndpoints implements BackendStub.Endpoints {
             if (rest.startsWith("follow/")) follows.add(new String[]{userId, id});
             stub.ok(ex, JsonNull.INSTANCE);
             return true;
+        } else if (!get && (rest.startsWith("block/") || rest.startsWith("cancelBlock/"))) {
+            String id = rest.substring(rest.indexOf('/') + 1);
+            blocks.removeIf(b -> b[0].equals(userId) && b[1].equals(id));
+            if (rest.startsWith("block/")) {
+                blocks.add(new String[]{userId, id});
+                follows.removeIf(f -> f[0].equals(userId) && f[1].equals(id));
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+            return true;
+        } else if (!get && rest.startsWith("blockStatus/")) {
+            String id = rest.substring(rest.indexOf('/') + 1);
+            stub.ok(ex, new JsonPrimitive(blocks.stream().anyMatch(b -> b[0].equals(userId) && b[1].equals(id)) ? 1 : 0));
+            return true;
         } else if (rest.equals("follow/list") || rest.equals("friend/list")) {
             for (String[] f : follows) {
                 if (f[0].equals(userId)) list.add(person(f[1], userId));
@@ -450,10 +479,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 if (f[1].equals(userId)) list.add(person(f[0], userId));
             }
         } else if (rest.equals("blacklist/list")) {
-            for (JsonElement b : seed.getAsJsonArray("blacklist")) {
-                if (b.getAsJsonArray().get(0).getAsString().equals(userId)) {
-                    list.add(person(b.getAsJsonArray().get(1).getAsString(), userId));
-                }
+            for (String[] b : blocks) {
+                if (b[0].equals(userId)) list.add(person(b[1], userId));
             }
         } else {
             return false;

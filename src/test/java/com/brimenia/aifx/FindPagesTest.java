@@ -26,10 +26,12 @@ import com.belnoria.belnoria.find.activity.MyPublishActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
 import com.belnoria.belnoria.find.activity.ReportActivity;
 import com.belnoria.belnoria.find.activity.SearchActivity;
+import com.belnoria.belnoria.find.activity.account.UserPageActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailMoreActivity;
 import com.belnoria.belnoria.find.activity.club.ClubMemberActivity;
 import com.belnoria.belnoria.find.activity.club.ClubOfficialActivity;
+import com.belnoria.belnoria.find.activity.club.ClubRelationActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicAtListActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.question.QuestionDetailFailedActivity;
@@ -103,6 +105,15 @@ public class FindPagesTest extends AppTestBase {
             if (r.path.equals(path)) sent = JsonParser.parseString(r.body).getAsJsonObject();
         }
         return sent;
+    }
+
+    /** Confirms the shown tip dialog. */
+    private static void confirm() {
+        onMain(() -> {
+            for (android.app.Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+                if (d instanceof ComTipDialog && d.isShowing()) d.findViewById(R.id.tv_right_dialog_common).performClick();
+            }
+        });
     }
 
     private static IovToolbar toolbar(View v) {
@@ -241,5 +252,48 @@ public class FindPagesTest extends AppTestBase {
         tapRow(root, "问答");
         await(() -> backend.state().count("/customer/app-search/exterior/searchQuestion") > 0);
         close(search);
+    }
+
+    @Test
+    public void authorHomePageListsPostsFollowsAndBlocks() throws Exception {
+        Activity post = open("/find/dynamic_detail", "id", "d1", DynamicDetailActivity.class);
+        View postRoot = post.getWindow().getDecorView();
+        await(() -> shows(postRoot, "周末自驾去海边"));
+        onMain(() -> post.findViewById(R.id.accountView).findViewById(R.id.img_avatar).performClick());
+        Activity home = start(awaitStarted(UserPageActivity.class));
+        View root = home.getWindow().getDecorView();
+        await(() -> shows(root, "车友小王") && shows(root, "天气很好"));
+        assertFalse(shows(root, "新车提车作业"));
+        click(root, R.id.btn_follow);
+        await(() -> shows(root, "已关注"));
+        assertEquals(1, backend.state().count("/customer/app-vip-user/exterior/user/follow/u1"));
+        // Blocking asks first, then drops the follow.
+        click(root, R.id.btn_blacklist);
+        confirm();
+        await(() -> shows(root, "取消拉黑") && ((TextView) root.findViewById(R.id.btn_follow)).getText().toString().equals("关注"));
+        close(home);
+        Activity again = open("/find/account_home_page", "user_id_key", "u1", UserPageActivity.class);
+        await(() -> shows(again.getWindow().getDecorView(), "取消拉黑"));
+        assertEquals("关注", ((TextView) again.findViewById(R.id.btn_follow)).getText().toString());
+        close(again);
+        close(post);
+        // A page without a user closes at once.
+        Activity none = open("/find/account_home_page", "user_id_key", "", UserPageActivity.class);
+        await(none::isFinishing);
+        assertTrue(AccountLoginTest.toastShown("该用户已注销!"));
+    }
+
+    @Test
+    public void relatedClubPickerReturnsAJoinedClub() throws Exception {
+        // The long-text editor opens it for the clubs a text links to: only clubs the user joined.
+        Activity pick = open("/find/club_relation_list", "from", "long_text", ClubRelationActivity.class);
+        View root = pick.getWindow().getDecorView();
+        await(() -> shows(root, "柳州新能源车友会"));
+        assertFalse(shows(root, "柳州自驾车友会"));
+        tapRow(root, "柳州新能源车友会");
+        click(root, R.id.tv_btn_confirm);
+        await(pick::isFinishing);
+        java.util.List<?> picked = (java.util.List<?>) org.robolectric.Shadows.shadowOf(pick).getResultIntent().getSerializableExtra("details_key");
+        assertEquals("柳州新能源车友会", ((com.belnoria.belnoria.find.entity.club.ClubBean) picked.get(0)).getName());
     }
 }
