@@ -58,6 +58,7 @@ import java.util.regex.Pattern;
  *            | sign (on-site sign-in of a signed-up user; status 3 until signed in, then 4)
  * Votes:     GET  /customer/app-activity/exterior/vote/getVoteDetail?activityId= (votes left today)
  *            | vote/opusList?voteId=&name= | vote/getVoteOptionDetail/{id} ; POST vote/userVote {voteOptiond, activityId}
+ *            | activity/submitVoteOpus (the user's own work joins the vote, once; the detail's myVoteId)
  */
 class FindEndpoints implements BackendStub.Endpoints {
     private static final Pattern INTERACT = Pattern.compile(
@@ -625,6 +626,24 @@ class FindEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(list, q, userId));
         } else if (get && (p.equals("activity/showPictureList") || p.equals("activity/getMyRewardList"))) {
             stub.ok(ex, page(new ArrayList<>(), q, userId));
+        } else if (!get && p.equals("activity/submitVoteOpus")) {
+            // A user's own work joins the event's vote (one per user).
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null || !a.has("vote")) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+            } else if (myOpus(a, userId) != null) {
+                stub.send(ex, 200, BackendStub.envelope(10024, "已提交作品", JsonNull.INSTANCE));
+            } else {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", "o" + nextId++);
+                for (String k : List.of("name", "content", "detail", "coverPicture")) if (req.has(k)) o.add(k, req.get(k));
+                if (req.has("pictures")) o.add("pictures", req.get("pictures"));
+                o.addProperty("number", 0);
+                o.addProperty("userId", userId);
+                a.getAsJsonObject("vote").getAsJsonArray("opus").add(o);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
         } else if (get && p.equals("vote/getVoteDetail")) {
             JsonObject a = activity(q.getOrDefault("activityId", ""));
             if (a == null || !a.has("vote")) {
@@ -688,6 +707,11 @@ class FindEndpoints implements BackendStub.Endpoints {
         return null;
     }
 
+    private static JsonObject myOpus(JsonObject a, String userId) {
+        for (JsonElement o : a.getAsJsonObject("vote").getAsJsonArray("opus")) if (userId.equals(str(o.getAsJsonObject(), "userId"))) return o.getAsJsonObject();
+        return null;
+    }
+
     private static String voteKey(JsonObject a, String userId) {
         return str(a, "id") + "/" + userId + "/" + java.time.LocalDate.now();
     }
@@ -717,6 +741,8 @@ class FindEndpoints implements BackendStub.Endpoints {
         v.add("joinUserList", users);
         v.remove("enrolled");
         v.remove("signed");
+        JsonObject my = a.has("vote") && userId != null ? myOpus(a, userId) : null;
+        if (my != null) v.addProperty("myVoteId", str(my, "id"));
         v.remove("vote");
         return v;
     }

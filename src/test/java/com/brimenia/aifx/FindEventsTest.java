@@ -31,6 +31,7 @@ import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
 import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityVoteCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteDetailActivity;
 import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
 import com.belnoria.belnoria.map.entity.LocationBean;
@@ -117,7 +118,7 @@ public class FindEventsTest extends AppTestBase {
         View[] row = new View[1];
         await(() -> {
             onMain(() -> {
-                RecyclerView rv = MineTabTest.list(a.getWindow().getDecorView(), ad -> ad.getItemCount() == 2);
+                RecyclerView rv = MineTabTest.list(a.getWindow().getDecorView(), ad -> ad.getItemCount() >= 2);
                 RecyclerView.ViewHolder h = rv == null ? null : rv.findViewHolderForAdapterPosition(position);
                 row[0] = h == null ? null : childId == 0 ? h.itemView : h.itemView.findViewById(childId);
             });
@@ -251,5 +252,32 @@ public class FindEventsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-activity/exterior/activity/getMyRewardList") > 0);
         close(rewards);
         close(mine);
+    }
+
+    @Test
+    public void submitAWorkToTheVoteOnce() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "提交作品".equals(text(root, R.id.btn_submit2)));
+        onMain(() -> root.findViewById(R.id.btn_submit2).performClick());
+        Activity form = start(awaitStarted(ActivityVoteCreateActivity.class));
+        View publish = form.getWindow().getDecorView().findViewById(R.id.btn_publish_view);
+        assertFalse(publish.isEnabled());
+        onMain(() -> {
+            ((EditText) form.findViewById(R.id.et_title)).setText("江畔红");
+            ((EditText) form.findViewById(R.id.et_title_info)).setText("红色的雷霆");
+            ((EditText) form.findViewById(R.id.et_content)).setText("傍晚在江边拍的。");
+        });
+        assertTrue(publish.isEnabled());
+        onMain(publish::performClick);
+        await(() -> AccountLoginTest.toastShown("投票报名成功!") && form.isFinishing());
+        close(detail);
+        // The work is the user's: a second one is refused on the event's page.
+        Activity again = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
+        await(() -> "提交作品".equals(text(again.getWindow().getDecorView(), R.id.btn_submit2)));
+        onMain(() -> again.findViewById(R.id.btn_submit2).performClick());
+        await(() -> AccountLoginTest.toastShown("已提交作品"));
+        assertEquals(1, backend.state().count("/customer/app-activity/exterior/activity/submitVoteOpus"));
+        close(again);
     }
 }
