@@ -58,6 +58,7 @@ import java.util.regex.Pattern;
  *            | sign (on-site sign-in of a signed-up user; status 3 until signed in, then 4)
  * Votes:     GET  /customer/app-activity/exterior/vote/getVoteDetail?activityId= (votes left today)
  *            | vote/opusList?voteId=&name= | vote/getVoteOptionDetail/{id} ; POST vote/userVote {voteOptiond, activityId}
+ *            | activityPlan/list?searchValue= (seed "activityPlans")
  *            | activity/submitVoteOpus (the user's own work joins the vote, once; the detail's myVoteId)
  */
 class FindEndpoints implements BackendStub.Endpoints {
@@ -247,7 +248,8 @@ class FindEndpoints implements BackendStub.Endpoints {
         } else if (path.startsWith("/customer/app-reputation/")) {
             return reputation(ex, get, path.substring("/customer/app-reputation/exterior/".length()), q, req, userId);
         // ---- events and votes ----
-        } else if (path.startsWith("/customer/app-activity/exterior/activity/") || path.startsWith("/customer/app-activity/exterior/vote/")) {
+        } else if (path.startsWith("/customer/app-activity/exterior/activity/") || path.startsWith("/customer/app-activity/exterior/vote/")
+                || path.equals("/customer/app-activity/exterior/activityPlan/list")) {
             return activity(ex, get, path.substring("/customer/app-activity/exterior/".length()), q, req, userId);
         // ---- news ----
         } else if (path.startsWith("/customer/app-news/")) {
@@ -626,6 +628,10 @@ class FindEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, page(list, q, userId));
         } else if (get && (p.equals("activity/showPictureList") || p.equals("activity/getMyRewardList"))) {
             stub.ok(ex, page(new ArrayList<>(), q, userId));
+        } else if (get && p.equals("activityPlan/list")) {
+            // The dealers' event plans (seed "activityPlans") an event can be linked to, by name.
+            String name = q.getOrDefault("searchValue", "");
+            stub.ok(ex, page(filter(seed.getAsJsonArray("activityPlans"), a -> str(a, "actname").contains(name)), q, userId));
         } else if (!get && p.equals("activity/submitVoteOpus")) {
             // A user's own work joins the event's vote (one per user).
             if (userId == null) return loginFirst(ex);

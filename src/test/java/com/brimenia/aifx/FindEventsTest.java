@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.find.activity.RelationActivityActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMemberActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
@@ -118,7 +120,7 @@ public class FindEventsTest extends AppTestBase {
         View[] row = new View[1];
         await(() -> {
             onMain(() -> {
-                RecyclerView rv = MineTabTest.list(a.getWindow().getDecorView(), ad -> ad.getItemCount() >= 2);
+                RecyclerView rv = MineTabTest.list(a.getWindow().getDecorView(), ad -> ad.getItemCount() == 2);
                 RecyclerView.ViewHolder h = rv == null ? null : rv.findViewHolderForAdapterPosition(position);
                 row[0] = h == null ? null : childId == 0 ? h.itemView : h.itemView.findViewById(childId);
             });
@@ -256,7 +258,7 @@ public class FindEventsTest extends AppTestBase {
 
     @Test
     public void submitAWorkToTheVoteOnce() throws Exception {
-        Activity detail = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
+        Activity detail = open("/activity/activity_detail", "id", "v2", ActivityDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         await(() -> "提交作品".equals(text(root, R.id.btn_submit2)));
         onMain(() -> root.findViewById(R.id.btn_submit2).performClick());
@@ -273,11 +275,30 @@ public class FindEventsTest extends AppTestBase {
         await(() -> AccountLoginTest.toastShown("投票报名成功!") && form.isFinishing());
         close(detail);
         // The work is the user's: a second one is refused on the event's page.
-        Activity again = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
+        Activity again = open("/activity/activity_detail", "id", "v2", ActivityDetailActivity.class);
         await(() -> "提交作品".equals(text(again.getWindow().getDecorView(), R.id.btn_submit2)));
         onMain(() -> again.findViewById(R.id.btn_submit2).performClick());
         await(() -> AccountLoginTest.toastShown("已提交作品"));
         assertEquals(1, backend.state().count("/customer/app-activity/exterior/activity/submitVoteOpus"));
         close(again);
+    }
+
+    @Test
+    public void linkANewEventToADealersPlanFoundByName() throws Exception {
+        Activity create = start(new Intent(RuntimeEnvironment.getApplication(), ActivityCreateActivity.class));
+        onMain(() -> create.findViewById(R.id.tv_relation_activity_title).performClick());
+        Intent asked = awaitStarted(RelationActivityActivity.class);
+        Activity plans = start(asked);
+        View root = plans.getWindow().getDecorView();
+        await(() -> shows(root, "柳州门店五月试驾会"));
+        onMain(() -> ((EditText) plans.findViewById(R.id.et_content)).setText("养护"));
+        await(() -> !shows(root, "柳州门店五月试驾会"));
+        tapText(root, "雷霆车主夏季养护");
+        tapText(root, "确定");
+        Intent result = shadowOf(plans).getResultIntent();
+        onMain(() -> shadowOf(create).receiveResult(asked, Activity.RESULT_OK, result));
+        assertEquals("雷霆车主夏季养护", text(create.getWindow().getDecorView(), R.id.tv_relation_activity));
+        close(plans);
+        close(create);
     }
 }
