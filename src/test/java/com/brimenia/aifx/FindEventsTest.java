@@ -25,12 +25,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.find.activity.RelationActivityActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMemberActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
 import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityVoteCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteDetailActivity;
 import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
 import com.belnoria.belnoria.map.entity.LocationBean;
@@ -251,5 +254,51 @@ public class FindEventsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-activity/exterior/activity/getMyRewardList") > 0);
         close(rewards);
         close(mine);
+    }
+
+    @Test
+    public void submitAWorkToTheVoteOnce() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "v2", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "提交作品".equals(text(root, R.id.btn_submit2)));
+        onMain(() -> root.findViewById(R.id.btn_submit2).performClick());
+        Activity form = start(awaitStarted(ActivityVoteCreateActivity.class));
+        View publish = form.getWindow().getDecorView().findViewById(R.id.btn_publish_view);
+        assertFalse(publish.isEnabled());
+        onMain(() -> {
+            ((EditText) form.findViewById(R.id.et_title)).setText("江畔红");
+            ((EditText) form.findViewById(R.id.et_title_info)).setText("红色的雷霆");
+            ((EditText) form.findViewById(R.id.et_content)).setText("傍晚在江边拍的。");
+        });
+        assertTrue(publish.isEnabled());
+        onMain(publish::performClick);
+        await(() -> AccountLoginTest.toastShown("投票报名成功!") && form.isFinishing());
+        close(detail);
+        // The work is the user's: a second one is refused on the event's page.
+        Activity again = open("/activity/activity_detail", "id", "v2", ActivityDetailActivity.class);
+        await(() -> "提交作品".equals(text(again.getWindow().getDecorView(), R.id.btn_submit2)));
+        onMain(() -> again.findViewById(R.id.btn_submit2).performClick());
+        await(() -> AccountLoginTest.toastShown("已提交作品"));
+        assertEquals(1, backend.state().count("/customer/app-activity/exterior/activity/submitVoteOpus"));
+        close(again);
+    }
+
+    @Test
+    public void linkANewEventToADealersPlanFoundByName() throws Exception {
+        Activity create = start(new Intent(RuntimeEnvironment.getApplication(), ActivityCreateActivity.class));
+        onMain(() -> create.findViewById(R.id.tv_relation_activity_title).performClick());
+        Intent asked = awaitStarted(RelationActivityActivity.class);
+        Activity plans = start(asked);
+        View root = plans.getWindow().getDecorView();
+        await(() -> shows(root, "柳州门店五月试驾会"));
+        onMain(() -> ((EditText) plans.findViewById(R.id.et_content)).setText("养护"));
+        await(() -> !shows(root, "柳州门店五月试驾会"));
+        tapText(root, "雷霆车主夏季养护");
+        tapText(root, "确定");
+        Intent result = shadowOf(plans).getResultIntent();
+        onMain(() -> shadowOf(create).receiveResult(asked, Activity.RESULT_OK, result));
+        assertEquals("雷霆车主夏季养护", text(create.getWindow().getDecorView(), R.id.tv_relation_activity));
+        close(plans);
+        close(create);
     }
 }
