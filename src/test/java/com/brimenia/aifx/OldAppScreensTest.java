@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.welsavo.aifengxing.R;
+import cn.com.welsavo.aifengxing.app.ActivityStackManager;
 import cn.com.welsavo.aifengxing.app.AppEngine;
 import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
@@ -57,7 +58,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import stubs.server.BackendStub;
 import stubs.server.OldAppEndpoints;
@@ -91,11 +94,27 @@ public class OldAppScreensTest {
     }
 
     @After
-    public void drainMainThread() throws InterruptedException {
+    public void drainMainThread() throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        // As when the app exits: the main screens this test opened (the app's stack of them is one per
+        // JVM) stop posting to the main thread while the next test sets up its Application.
+        Field field = ActivityStackManager.class.getDeclaredField("stack");
+        field.setAccessible(true);
+        for (Object open : ((List<?>) field.get(null)).toArray()) {
+            if (!(open instanceof MainTabActivity) || ((Activity) open).isDestroyed()) continue;
+            Activity main = (Activity) open;
+            onMain(() -> {
+                AppStartTest.instrumentation().callActivityOnPause(main);
+                AppStartTest.instrumentation().callActivityOnStop(main);
+                AppStartTest.instrumentation().callActivityOnDestroy(main);
+                for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+                main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
+            });
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in and opens the mine tab; the page then asks the app for one of its screens. */
