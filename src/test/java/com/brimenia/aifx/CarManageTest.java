@@ -494,7 +494,17 @@ public class CarManageTest extends AppTestBase {
         // The owner's stored ID card is read again; the order starts and the face video follows.
         TextView name = ((ComItemView) personal.findViewById(R.id.ctv_name)).getTvRight();
         await(() -> "张三".contentEquals(name.getText()));
-        onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+        // The car's ICCID comes in a second reply the screen does not show; a tap before it is refused
+        // (没有识别到身份信息) and the user taps again.
+        boolean[] tapped = {false};
+        await(() -> {
+            if (!tapped[0] || "没有识别到身份信息".equals(AccountLoginTest.toastText())) {
+                org.robolectric.shadows.ShadowToast.reset();
+                onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+                tapped[0] = true;
+            }
+            return BackendStub.state().requests().stream().anyMatch(r -> r.path.endsWith("/verified/v1/start-verified"));
+        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         Activity face = start(awaitStarted(PersonalDetectionActivity.class));
         assertEquals("RN1", face.getIntent().getStringExtra("intent_data"));

@@ -99,8 +99,14 @@ public class OldAppScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
-        // As when the app exits: the main screens this test opened (the app's stack of them is one per
-        // JVM) stop posting to the main thread while the next test sets up its Application.
+        closeMainScreens();
+    }
+
+    /**
+     * As when the app exits: the main screens a test opened (the app's stack of them is one per JVM) stop
+     * posting to the main thread while the next test sets up its Application.
+     */
+    static void closeMainScreens() throws Exception {
         Field field = ActivityStackManager.class.getDeclaredField("stack");
         field.setAccessible(true);
         for (Object open : ((List<?>) field.get(null)).toArray()) {

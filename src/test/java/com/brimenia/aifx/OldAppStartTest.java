@@ -87,11 +87,12 @@ public class OldAppStartTest {
 
     /** As AppTestBase: let replies in flight land before the next test's Application. */
     @After
-    public void drainMainThread() throws InterruptedException {
+    public void drainMainThread() throws Exception {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        OldAppScreensTest.closeMainScreens();
     }
 
     /** A fresh install from the launcher: skips the guide and agrees, ending on the login screen. */
