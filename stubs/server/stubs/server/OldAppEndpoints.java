@@ -27,13 +27,21 @@ import java.util.concurrent.ThreadLocalRandom;
  * GET  /verify/verif-code                    ?eventId=phone&amp;eventType= stores a 6-digit SMS code
  * POST /user/account/mergeUserWithLogin      form username, code: UserBean with a new token
  *                                            (action "register" for a phone not seen before);
- *                                            a wrong code VERIFY_2003, none sent VERIFY_2005
+ *                                            a wrong code VERIFY_2003, none sent VERIFY_2005;
+ *                                            a car added under two phones (seed "conflicts": its
+ *                                            TSP phone and mini-program phone) answers the
+ *                                            mergeType DEFAULT login of either with conflictStatus,
+ *                                            vin, miniPhone and tspPhone until a login with
+ *                                            mergeType MINI or TSP keeps that phone (mergedAs)
+ * GET  /user/account/loginOut                ?deviceId=&amp;accountId= ends the session
  * GET  /vehicle/vehicle/v3/queryVehsByUser   ?userName= CarBeanList of that phone (own session only)
  * GET  /status/getLatestStatusByGroup        ?deviceId=vin CarStatusBean of the session's car
  * GET  /vehicle/vehicle/v3/getMatlabConfigRemote ?vin= the car's remote menu (functions and their
  *                                            command codes, seed "menus")
  * GET  /vehicle/tservice/getPinStatus         ?userName= whether the user has a service PIN (seed "pins")
  * GET  /vehicle/tservice/checkPin             ?userName=&amp;pin= a wrong PIN VEHICLE_T_SERVICE_1001
+ * POST /vehicle/tservice/setupPin             JSON username, pin, againPin: the user's new PIN (4 digits, both
+ *                                            the same; own session only), in place of the seeded one
  * GET  /remote-decide/decide                  ?cmdCode=&amp;vin= a car that is offline (seed "offline")
  *                                            refuses commands
  * POST /remote-service/sendCommand/v2         JSON pin, deviceId, cmdCode, params: a sendId; the PIN
@@ -69,6 +77,10 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     private final Map<String, JsonObject> states = new HashMap<>();
     /** sendId -> command sent: vin, cmdCode, done */
     private final Map<Integer, JsonObject> sent = new HashMap<>();
+    /** vin -> the phone kind (MINI, TSP) its conflict was settled for */
+    private final Map<String, String> merged = new HashMap<>();
+    /** phone -> the service PIN set up (over the seed "pins") */
+    private final Map<String, String> pins = new HashMap<>();
     /** vin -> running remote function key -> end (epoch ms) */
     private final Map<String, Map<String, Long>> running = new HashMap<>();
 
@@ -81,6 +93,22 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             throw new IllegalStateException("seed file missing: oldapp.json", e);
         }
         sInstance = this;
+    }
+
+    /** The phone kind (MINI, TSP) the car's two-phone conflict was settled for, or null. */
+    public static synchronized String mergedAs(String vin) {
+        return sInstance.merged.get(vin);
+    }
+
+    /** Whether the token is a session's (logged in, not logged out). */
+    public static synchronized boolean isSession(String token) {
+        return sInstance.sessions.containsKey(token);
+    }
+
+    /** The phone of the account with that id, or null. */
+    public static synchronized String phoneOf(int accountId) {
+        for (Map.Entry<String, Integer> a : sInstance.accounts.entrySet()) if (a.getValue() == accountId) return a.getKey();
+        return null;
     }
 
     /** The SMS code last sent to the phone (what the user reads on it), or null. */
@@ -99,6 +127,8 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             states.clear();
             sent.clear();
             running.clear();
+            pins.clear();
+            merged.clear();
         }
         String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
         switch (method + " " + path) {
@@ -127,12 +157,36 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     user.addProperty("accountId", accounts.get(username));
                     user.addProperty("phone", username);
                     user.addProperty("token", token);
-                    user.addProperty("action", known || cars(username).size() > 0 ? "login" : "register");
-                    user.addProperty("conflictStatus", false);
+                    JsonObject conflict = null;
+                    for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("conflicts").entrySet()) {
+                        JsonObject phones = c.getValue().getAsJsonObject();
+                        if (username.equals(phones.get("miniPhone").getAsString()) || username.equals(phones.get("tspPhone").getAsString())) {
+                            conflict = phones.deepCopy();
+                            conflict.addProperty("vin", c.getKey());
+                        }
+                    }
+                    String mergeType = form.getOrDefault("mergeType", "DEFAULT");
+                    if (conflict != null && !"DEFAULT".equals(mergeType)) merged.put(conflict.get("vin").getAsString(), mergeType);
+                    boolean conflicting = conflict != null && !merged.containsKey(conflict.get("vin").getAsString());
+                    user.addProperty("action", known || conflict != null || cars(username).size() > 0 ? "login" : "register");
+                    user.addProperty("conflictStatus", conflicting);
+                    if (conflicting) {
+                        user.add("vin", conflict.get("vin"));
+                        user.add("miniPhone", conflict.get("miniPhone"));
+                        user.add("tspPhone", conflict.get("tspPhone"));
+                    }
                     succeed(ex, user);
                 }
                 return true;
             }
+            case "GET /user/account/loginOut":
+                if (phone == null || !String.valueOf(accounts.get(phone)).equals(q.get("accountId"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                } else {
+                    sessions.remove(ex.getRequestHeaders().getFirst("ice-auth-token"));
+                    succeed(ex, JsonNull.INSTANCE);
+                }
+                return true;
             case "GET /vehicle/vehicle/v3/queryVehsByUser": {
                 if (phone == null || !phone.equals(q.get("userName"))) {
                     stub.send(ex, 401, error("401", "未登录"));
@@ -203,6 +257,19 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     succeed(ex, JsonNull.INSTANCE);
                 }
                 return true;
+            case "POST /vehicle/tservice/setupPin": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                String newPin = req.get("pin").getAsString();
+                if (phone == null || !phone.equals(req.get("username").getAsString())) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                } else if (!newPin.matches("\\d{4}") || !newPin.equals(req.get("againPin").getAsString())) {
+                    fail(ex, "VEHICLE_T_SERVICE_1002", "PIN码格式错误");
+                } else {
+                    pins.put(phone, newPin);
+                    succeed(ex, JsonNull.INSTANCE);
+                }
+                return true;
+            }
             case "GET /remote-decide/decide": {
                 String vin = q.get("vin");
                 if (phone == null || !ownsCar(phone, vin)) {
@@ -341,6 +408,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     }
 
     private String pin(String phone) {
+        if (pins.containsKey(phone)) return pins.get(phone);
         JsonElement pin = seed.getAsJsonObject("pins").get(phone);
         return pin == null ? null : pin.getAsString();
     }

@@ -32,6 +32,22 @@ import java.util.Map;
  *                                        the account to the new phone, kept in {@link #phoneChangedTo}
  * POST /user-center/v1/login/third_unbind {"type":"WX_APP","verificationCode":..,"phoneNumber":..} unbinds
  *                                        the phone's WeChat (seeded bound phones) with the phone's SMS code
+ * GET  /rescue/getRescueDetail           ?taskId= the rescue task (seed "rescues") with its comment
+ * GET  /rescue/getComment                ?taskId= {dealRecord (seed "rescueRecords"), comment (null until given)}
+ * POST /rescue/commentTask               {"comment":..,"starNum":..,"taskId":..} the task's comment (one per task)
+ * GET  /rescue/queryRescueLocation       ?taskId= where the car and its rescuer are (seed "rescueLocations")
+ * GET  /rescue/queryTask                 ?vin=&amp;status=&amp;pageIndex=&amp;pageSize= the car's rescue tasks (of that status
+ *                                        when given), newest first, paged
+ * GET  /vehicle/vehicle/v3/getFuncList   ?vin= the functions a car's owner can authorise (seed "accreditFuncs")
+ * GET  /Dealer_test_drive                ?vin= the dealer's test-drive record of the car (seed "testDriveCars", {} when none)
+ * POST /vehicle/auth/setUpAccredit/v3    {formAccountId, mobilePhone, userName, vin, tboxFuncIds, bluetoothFuncIds,
+ *                                        expiryTime | accreditExpiryTime} authorises the phone on the car,
+ *                                        kept in {@link #accreditOf}; only the functions the car offers
+ * GET  /maintenance/getMaintenInfoList   ?type=id&amp;keyword= the maintenance order of that id (seed "repairs"; a list
+ *                                        of at most one); ?type=accountId&amp;keyword=&amp;pageIndex=&amp;pageSize= the orders
+ *                                        of that account's phone, newest appointment first, paged
+ * GET  /maintenance/getMaintenContentInfo ?maintenId= what the finished order held: [{totalPrice, finishDate,
+ *                                        content (JSON text of its items {name, price})}] (seed "repairContents")
  * </pre>
  * These answer in the backend's envelope {"status":"SUCCEED","data":...}.
  */
@@ -42,8 +58,18 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
     private JsonObject headUnits;
     /** phones whose account has a WeChat bound */
     private final java.util.Set<String> wechatBound = new java.util.HashSet<>();
+    /** rescue task id -> its comment */
+    private final Map<String, JsonObject> rescueComments = new java.util.HashMap<>();
     /** old phone -> the phone its account moved to */
     private static final Map<String, String> changedPhones = new java.util.HashMap<>();
+
+    /** vin -> the authorisation last set up on the car (the request) */
+    private static final Map<String, JsonObject> accredits = new java.util.HashMap<>();
+
+    /** The authorisation set up on the car (what the owner sent), or null. */
+    public static synchronized JsonObject accreditOf(String vin) {
+        return accredits.get(vin);
+    }
 
     /** The phone the account of this phone was moved to, or null. */
     public static synchronized String phoneChangedTo(String phone) {
@@ -67,9 +93,11 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
             this.stub = stub;
             headUnits = seed.getAsJsonObject("headUnits").deepCopy();
             wechatBound.clear();
+            rescueComments.clear();
             for (JsonElement p : seed.getAsJsonArray("wechatBound")) wechatBound.add(p.getAsString());
             synchronized (OldAppScreensEndpoints.class) {
                 changedPhones.clear();
+                accredits.clear();
             }
         }
         switch (method + " " + path) {
@@ -147,6 +175,110 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
                 }
                 return true;
             }
+            case "GET /rescue/getRescueDetail": {
+                JsonObject task = seed.getAsJsonObject("rescues").getAsJsonObject(q.get("taskId"));
+                if (task == null) return failed(stub, ex, "RESCUE_404", "救援记录不存在");
+                task = task.deepCopy();
+                task.add("comment", rescueComments.get(q.get("taskId")));
+                task.add("record", seed.getAsJsonObject("rescueRecords").get(q.get("taskId")));
+                succeed(stub, ex, task);
+                return true;
+            }
+            case "GET /rescue/queryRescueLocation": {
+                JsonElement where = seed.getAsJsonObject("rescueLocations").get(q.get("taskId"));
+                if (where == null) return failed(stub, ex, "RESCUE_404", "救援记录不存在");
+                succeed(stub, ex, where);
+                return true;
+            }
+            case "GET /rescue/queryTask": {
+                java.util.List<JsonObject> tasks = new java.util.ArrayList<>();
+                for (Map.Entry<String, JsonElement> t : seed.getAsJsonObject("rescues").entrySet()) {
+                    JsonObject task = t.getValue().getAsJsonObject();
+                    if (!task.get("vin").getAsString().equals(q.get("vin"))) continue;
+                    if (q.get("status") != null && !q.get("status").equals(task.get("status").getAsString())) continue;
+                    tasks.add(task);
+                }
+                tasks.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                int index = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+                int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "10")));
+                JsonArray page = new JsonArray();
+                for (int i = (index - 1) * size; i < Math.min(tasks.size(), index * size); i++) page.add(tasks.get(i));
+                succeed(stub, ex, page);
+                return true;
+            }
+            case "GET /rescue/getComment": {
+                JsonObject data = new JsonObject();
+                data.add("dealRecord", seed.getAsJsonObject("rescueRecords").get(q.get("taskId")));
+                data.add("comment", rescueComments.get(q.get("taskId")));
+                succeed(stub, ex, data);
+                return true;
+            }
+            case "POST /rescue/commentTask": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                String taskId = req.get("taskId").getAsString();
+                if (!seed.getAsJsonObject("rescues").has(taskId)) return failed(stub, ex, "RESCUE_404", "救援记录不存在");
+                if (rescueComments.containsKey(taskId)) return failed(stub, ex, "RESCUE_COMMENTED", "该救援已评价");
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", rescueComments.size() + 1);
+                comment.addProperty("taskId", Integer.parseInt(taskId));
+                comment.add("starNum", req.get("starNum"));
+                comment.add("comment", req.get("comment"));
+                rescueComments.put(taskId, comment);
+                succeed(stub, ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "GET /vehicle/vehicle/v3/getFuncList":
+                succeed(stub, ex, seed.getAsJsonObject("accreditFuncs").get(q.get("vin")));
+                return true;
+            case "GET /Dealer_test_drive": {
+                JsonElement record = seed.getAsJsonObject("testDriveCars").get(q.get("vin"));
+                succeed(stub, ex, record == null ? new JsonObject() : record);
+                return true;
+            }
+            case "POST /vehicle/auth/setUpAccredit/v3": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                JsonObject offered = seed.getAsJsonObject("accreditFuncs").getAsJsonObject(req.get("vin").getAsString());
+                for (String list : new String[]{"tbox", "bluetooth"}) {
+                    java.util.Set<Integer> ids = new java.util.HashSet<>();
+                    if (offered != null && offered.get(list).isJsonArray()) {
+                        for (JsonElement f : offered.getAsJsonArray(list)) ids.add(f.getAsJsonObject().get("id").getAsInt());
+                    }
+                    for (JsonElement id : req.getAsJsonArray(list + "FuncIds")) {
+                        if (!ids.contains(id.getAsInt())) return failed(stub, ex, "ACCREDIT_FUNC", "该车辆不支持此功能授权");
+                    }
+                }
+                synchronized (OldAppScreensEndpoints.class) {
+                    accredits.put(req.get("vin").getAsString(), req);
+                }
+                succeed(stub, ex, JsonNull.INSTANCE);
+                return true;
+            }
+            case "GET /maintenance/getMaintenInfoList": {
+                JsonArray found = new JsonArray();
+                if ("id".equals(q.get("type"))) {
+                    JsonElement order = seed.getAsJsonObject("repairs").get(q.get("keyword"));
+                    if (order != null) found.add(order);
+                } else if ("accountId".equals(q.get("type"))) {
+                    String phone = OldAppEndpoints.phoneOf(Integer.parseInt(q.get("keyword")));
+                    java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+                    for (Map.Entry<String, JsonElement> o : seed.getAsJsonObject("repairs").entrySet()) {
+                        if (o.getValue().getAsJsonObject().get("userPhone").getAsString().equals(phone)) orders.add(o.getValue().getAsJsonObject());
+                    }
+                    orders.sort((a, b) -> Long.compare(b.get("appointmentTime").getAsLong(), a.get("appointmentTime").getAsLong()));
+                    int index = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+                    int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "10")));
+                    for (int i = (index - 1) * size; i < Math.min(orders.size(), index * size); i++) found.add(orders.get(i));
+                }
+                succeed(stub, ex, found);
+                return true;
+            }
+            case "GET /maintenance/getMaintenContentInfo": {
+                JsonArray content = new JsonArray();
+                JsonElement done = seed.getAsJsonObject("repairContents").get(q.get("maintenId"));
+                if (done != null) content.add(done);
+                succeed(stub, ex, content);
+                return true;
+            }
             default:
                 return false;
         }
@@ -162,6 +294,15 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
         o.addProperty("errorMessage", sent == null ? "验证码已失效，请重新获取" : "验证码错误");
         stub.send(ex, 200, o);
         return false;
+    }
+
+    private static boolean failed(BackendStub stub, HttpExchange ex, String code, String message) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "FAILED");
+        o.addProperty("errorCode", code);
+        o.addProperty("errorMessage", message);
+        stub.send(ex, 200, o);
+        return true;
     }
 
     private static void succeed(BackendStub stub, HttpExchange ex, JsonElement data) throws IOException {

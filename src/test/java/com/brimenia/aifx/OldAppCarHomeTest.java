@@ -324,6 +324,67 @@ public class OldAppCarHomeTest {
                 && "--".equals(reading(main, R.id.distance_total)));
     }
 
+    @Test
+    public void aForgottenPinIsResetWithTheCodeReadFromTheSmsAndTheCommandThenGoes() throws Exception {
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> shownLocked(main));
+        doorCommand(main, "解锁");
+        enterPin(main, "");
+        PinDialog dialog = child(main, PinDialog.class);
+        onMain(() -> dialog.getView().findViewById(R.id.btnPIForgetPin).performClick());
+        // (the login's code was used up by the login)
+        await(() -> dialog.getView().findViewById(R.id.vpPR) != null && stubs.server.OldAppEndpoints.codeSentTo(OldAppStartTest.PHONE) != null);
+        // The code arrives by SMS and the screen reads it from the message.
+        sms("1069000000000000", "【柳汽】您的验证码为" + stubs.server.OldAppEndpoints.codeSentTo(OldAppStartTest.PHONE) + "，5分钟内有效。");
+        androidx.viewpager.widget.ViewPager pages = dialog.getView().findViewById(R.id.vpPR);
+        await(() -> pages.getCurrentItem() == 1);
+        // (the same PIN again: the car's stand-in is shared by this class's tests)
+        onMain(() -> ((EditText) pages.getChildAt(1).findViewById(R.id.pinCode)).setText("2468"));
+        await(() -> pages.getCurrentItem() == 2);
+        onMain(() -> ((EditText) pages.getChildAt(2).findViewById(R.id.pinCode)).setText("2468"));
+        // The new PIN is the user's, and the command waiting for it is sent.
+        await(() -> "门锁未关闭，请留意".equals(statusNote(main)));
+        assertEquals("2468", UserManager.INSTANCE.getPin());
+        doorCommand(main, "上锁");
+        await(() -> shownLocked(main));
+    }
+
+    @Test
+    public void aReturningUserConfirmsTheCommandWithAFingerprintInsteadOfThePin() throws Exception {
+        org.robolectric.shadows.ShadowFingerprintManager fingers = org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        fingers.setIsHardwareDetected(true);
+        fingers.setDefaultFingerprints(1);
+        Activity main = logIn(OldAppStartTest.PHONE);
+        UserManager.INSTANCE.setPin("2468"); // kept on the phone from an earlier session
+        await(() -> shownLocked(main));
+        doorCommand(main, "解锁");
+        enterPin(main, "");
+        PinDialog dialog = child(main, PinDialog.class);
+        onMain(() -> dialog.getView().findViewById(R.id.btnPIFinger).performClick());
+        await(() -> dialog.getView().findViewById(R.id.tvFingerStatus) != null);
+        onMain(fingers::authenticationSucceeds);
+        await(() -> "门锁未关闭，请留意".equals(statusNote(main)));
+        doorCommand(main, "上锁");
+        await(() -> shownLocked(main));
+    }
+
+    /** What the phone's SMS service broadcasts for a text from the sender (one GSM PDU, UCS-2 text). */
+    static void sms(String from, String text) throws Exception {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(new byte[]{0x00, 0x04, (byte) from.length(), (byte) 0x81});
+        String digits = from.length() % 2 == 0 ? from : from + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        byte[] body = text.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+        pdu.write(new byte[]{0x00, 0x08, 0x62, 0x21, 0x51, 0x21, 0x43, 0x00, 0x23, (byte) body.length});
+        pdu.write(body);
+        onMain(() -> org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(
+                new android.content.Intent("android.provider.Telephony.SMS_RECEIVED")
+                        .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp")));
+    }
+
     static Dialog warningDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.tvDialogTitle) instanceof TextView

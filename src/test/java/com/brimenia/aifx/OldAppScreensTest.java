@@ -32,6 +32,11 @@ import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.WebActivity;
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarHuActivity;
+import cn.com.welsavo.aifengxing.ui.activity.carmanager.NewCarAccreditActivity;
+import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity;
+import cn.com.welsavo.aifengxing.ui.activity.home.rescue.MyRescueActivity;
+import cn.com.welsavo.aifengxing.ui.activity.home.rescue.RescueDetailActivity;
+import cn.com.welsavo.aifengxing.ui.activity.home.rescue.RescueLookActivity;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.SendCodeActivity;
@@ -41,7 +46,11 @@ import cn.com.welsavo.aifengxing.ui.activity.setting.changephone.ChangePhoneActi
 import cn.com.welsavo.aifengxing.ui.activity.setting.help.HelpCenterActivity;
 import cn.com.welsavo.aifengxing.ui.activity.setting.help.QuestionDetailActivity;
 import cn.com.welsavo.aifengxing.ui.fragment.MineFragment;
+import cn.com.welsavo.aifengxing.ui.dialog.PinDialog;
 import cn.com.welsavo.aifengxing.ui.fragment.MsgCenterActivity;
+import cn.com.welsavo.aifengxing.ui.fragment.repair.list.MyRepairActivity;
+import cn.com.welsavo.aifengxing.ui.fragment.repair.list.RepairDetailActivity;
+import cn.com.welsavo.aifengxing.ui.widget.RatingView;
 
 import com.dravovio.yrecyclerview.lor.LoadOrRefreshView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -180,6 +189,145 @@ public class OldAppScreensTest {
         assertTrue(AccountLoginTest.toastShown("已为最新版本"));
     }
 
+    /** A message of the message centre, opened from the mine page: its page (WebActivity) at the url. */
+    private static WebActivity message(String url) throws InterruptedException {
+        pageAsks(mineTab(), "{\"type\":\"appMessageCenter\"}");
+        MsgCenterActivity messages = (MsgCenterActivity) start(awaitScreen(MsgCenterActivity.class));
+        messages.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"loadWebview\",\"url\":\"" + url + "\"}}");
+        return (WebActivity) start(awaitScreen(WebActivity.class));
+    }
+
+    @Test
+    public void aMessageOpensItsFinishedRescueWhichTheUserRates() throws Exception {
+        WebActivity notice = message("msg.example/notice/7");
+        assertEquals("https://msg.example/notice/7", shadowOf((WebView) notice.findViewById(R.id.wvWeb)).getLastLoadedUrl());
+        // The message's page asks for its rescue: a finished one opens its detail.
+        notice.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"rescueHistory\",\"id\":7}}");
+        Intent asked = awaitScreen(RescueDetailActivity.class);
+        Activity detail = start(asked);
+        assertEquals("柳州风行服务站", ((TextView) detail.findViewById(R.id.tvRescueStationName)).getText().toString());
+        TextView handled = detail.findViewById(R.id.tvHandleContent);
+        await(() -> "现场搭电启动，建议更换蓄电池".contentEquals(handled.getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvToEvaluate).getVisibility());
+
+        onMain(() -> detail.findViewById(R.id.tvToEvaluate).performClick());
+        Intent rate = awaitScreen(CommentActivity.class);
+        Activity comment = start(rate);
+        onMain(() -> {
+            ((RatingView) comment.findViewById(R.id.ratingComment)).getChildAt(3).performClick(); // four stars
+            ((EditText) comment.findViewById(R.id.etComment)).setText("师傅来得很快");
+        });
+        await(() -> textView(comment.findViewById(R.id.titleBar), "提交").isEnabled());
+        onMain(() -> textView(comment.findViewById(R.id.titleBar), "提交").performClick());
+        await(() -> AccountLoginTest.toastShown("提交成功") && comment.isFinishing());
+        onMain(() -> shadowOf(detail).receiveResult(rate, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent()));
+        TextView said = detail.findViewById(R.id.tvEvaluateContent);
+        await(() -> "师傅来得很快".contentEquals(said.getText()) && detail.findViewById(R.id.tvToEvaluate).getVisibility() == View.GONE);
+        assertEquals(4, ((RatingView) detail.findViewById(R.id.ratingView)).getRating());
+    }
+
+    @Test
+    public void aMessageOfARescueUnderWayShowsItsRescuerOnTheMapBesideTheCar() throws Exception {
+        WebActivity page = message("msg.example/notice/8");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"rescueHistory\",\"id\":8}}");
+        Activity look = start(awaitScreen(RescueLookActivity.class));
+        assertEquals("救援人员 王师傅", ((TextView) look.findViewById(R.id.tvPeople)).getText().toString());
+        com.tencent.tencentmap.mapsdk.maps.TencentMap map =
+                ((com.tencent.tencentmap.mapsdk.maps.MapView) look.findViewById(R.id.mapRescueLook)).getMap();
+        // The screen asks where they are (every 3 s) and marks the car and the rescuer.
+        await(() -> {
+            boolean[] found = new boolean[1];
+            onMain(() -> {
+                int markers = 0;
+                for (Object o : map.getOverlays()) {
+                    if (!(o instanceof com.tencent.tencentmap.mapsdk.maps.model.Marker)) continue;
+                    markers++;
+                    com.tencent.tencentmap.mapsdk.maps.model.LatLng at = ((com.tencent.tencentmap.mapsdk.maps.model.Marker) o).getPosition();
+                    if (at.latitude == 24.3301 && at.longitude == 109.4150) found[0] = markers > 0;
+                }
+                found[0] &= markers == 2;
+            });
+            return found[0];
+        });
+        onMain(() -> { // closed, its polling ends
+            AppStartTest.instrumentation().callActivityOnPause(look);
+            AppStartTest.instrumentation().callActivityOnStop(look);
+            AppStartTest.instrumentation().callActivityOnDestroy(look);
+        });
+    }
+
+    @Test
+    public void aMessageOfACancelledRescueOpensTheCarsRescuesNewestFirst() throws Exception {
+        WebActivity page = message("msg.example/notice/9");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"rescueHistory\",\"id\":9}}");
+        Activity mine = start(awaitScreen(MyRescueActivity.class));
+        RecyclerView list = mine.findViewById(R.id.rvRescueList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && laidOut(list).findViewHolderForAdapterPosition(1) != null);
+        java.util.function.IntFunction<View> row = i -> list.findViewHolderForAdapterPosition(i).itemView;
+        assertEquals("已取消", ((TextView) row.apply(0).findViewById(R.id.tvMyRescueStatus)).getText().toString());
+        assertTrue(textView(row.apply(0), "用户已自行处理") != null);
+        assertTrue(((TextView) row.apply(1).findViewById(R.id.tvMyRescueStatus)).getText().toString().endsWith("预计到达"));
+    }
+
+    @Test
+    public void aMessageOpensItsFinishedMaintenanceWithItsPriceAndItems() throws Exception {
+        WebActivity page = message("msg.example/notice/31");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"maintenanceHistory\",\"id\":31}}");
+        Activity detail = start(awaitScreen(RepairDetailActivity.class));
+        assertEquals("保养 桂B12345", ((TextView) detail.findViewById(R.id.tvTypePlate)).getText().toString());
+        assertEquals("柳州风行服务站", ((TextView) detail.findViewById(R.id.tvStationName)).getText().toString());
+        TextView price = detail.findViewById(R.id.tvFlag);
+        await(() -> "￥368.50".contentEquals(price.getText()));
+        android.view.ViewGroup items = detail.findViewById(R.id.rlPartManageContent);
+        assertEquals(2, items.getChildCount());
+        assertTrue(textView(items, "更换机油") != null && textView(items, "￥268.50") != null && textView(items, "￥100.00") != null);
+        assertTrue(textView(detail.findViewById(R.id.llRepairContent), "BY202006150031") != null);
+    }
+
+    @Test
+    public void aMessageOfAConfirmedBookingOpensTheUsersMaintenanceOrdersNewestFirst() throws Exception {
+        WebActivity page = message("msg.example/notice/32");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"maintenanceHistory\",\"id\":32}}");
+        Activity orders = start(awaitScreen(MyRepairActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rvMyRepair);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && laidOut(list).findViewHolderForAdapterPosition(0) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已确认", ((TextView) first.findViewById(R.id.tvMyRescueStatus)).getText().toString());
+        assertTrue(textView(first, "WX202006290032") != null && textView(first, "发送到车") != null);
+    }
+
+    @Test
+    public void loggingOutFromTheMinePageEndsTheSessionAndReturnsToTheLogin() throws Exception {
+        MineFragment mine = mineTab();
+        String token = UserManager.INSTANCE.getUserBean().getToken();
+        pageAsks(mine, "{\"type\":\"appLogout\"}");
+        Dialog ask = shownDialog("确认退出登录");
+        onMain(() -> ask.findViewById(R.id.tvDialogConfirm).performClick());
+        awaitScreen(LoginActivity.class);
+        assertFalse(UserManager.INSTANCE.isLogin());
+        assertFalse(OldAppEndpoints.isSession(token));
+    }
+
+    /** The list laid out on a phone-sized area (inside its refresh layout it is not laid out here). */
+    static RecyclerView laidOut(RecyclerView list) {
+        onMain(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        });
+        return list;
+    }
+
+    /** The text view showing text, under root. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = textView(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void theCarsHeadUnitAccountIsShownWithItsLoginsAndCanBeLoggedOut() throws Exception {
         pageAsks(mineTab(), "{\"type\":\"carMachineManage\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
@@ -197,6 +345,41 @@ public class OldAppScreensTest {
         onMain(() -> ask.findViewById(R.id.tvDialogConfirm).performClick());
         await(() -> "无账号".contentEquals(account.getText()));
         assertEquals(View.GONE, hu.findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void theOwnerAuthorisesAPhoneToUseChosenFunctionsOfTheCarAfterTheServicePin() throws Exception {
+        pageAsks(mineTab(), "{\"type\":\"carAuthor\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
+        Activity accredit = start(awaitScreen(NewCarAccreditActivity.class));
+        android.widget.GridLayout functions = accredit.findViewById(R.id.layout_functions);
+        await(() -> functions.getChildCount() == 3);
+        TextView confirm = accredit.findViewById(R.id.confirm);
+        onMain(() -> {
+            textView(functions, "车窗").performClick();
+            ((EditText) accredit.findViewById(R.id.et_phone)).setText("1370000000"); // ten digits
+        });
+        assertFalse(confirm.isEnabled());
+        onMain(() -> ((EditText) accredit.findViewById(R.id.et_phone)).setText("13700000009"));
+        assertTrue(confirm.isEnabled()); // with the first time (4 hours) chosen on opening
+        Thread.sleep(400); // the screen drops a tap within 350 ms (real time) of the last one
+        onMain(confirm::performClick);
+        PinDialog[] pin = new PinDialog[1];
+        await(() -> {
+            onMain(() -> {
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) accredit).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof PinDialog && f.getView() != null && f.getView().findViewById(R.id.pinCode) != null) pin[0] = (PinDialog) f;
+                }
+            });
+            return pin[0] != null;
+        });
+        onMain(() -> ((EditText) pin[0].getView().findViewById(R.id.pinCode)).setText("2468"));
+        await(() -> OldAppScreensEndpoints.accreditOf("LOLD0000000000001") != null);
+        com.google.gson.JsonObject sent = OldAppScreensEndpoints.accreditOf("LOLD0000000000001");
+        assertEquals("13700000009", sent.get("mobilePhone").getAsString());
+        assertEquals("[2]", sent.get("tboxFuncIds").toString());
+        assertEquals(4, sent.get("expiryTime").getAsInt());
+        // After its success notice the screen returns to the main screen.
+        awaitScreen(MainTabActivity.class);
     }
 
     @Test

@@ -25,7 +25,10 @@ import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.AppealWebActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.ConfirmPhoneDialogActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity;
+import cn.com.welsavo.aifengxing.ui.activity.login.LoginVerifyActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.NewWebTempActivity;
 import cn.com.welsavo.aifengxing.ui.activity.privacyPolicy.PrivacyPolicyActivity;
 import cn.com.welsavo.aifengxing.ui.activity.welcome.WelcomeActivity;
@@ -208,6 +211,66 @@ public class OldAppStartTest {
         Intent page = awaitStarted(NewWebTempActivity.class);
         assertEquals("13700000000", page.getStringExtra("mobilePhone"));
         assertTrue(UserManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aCarAddedUnderTwoPhonesIsSettledByVerifyingThePhoneChosen() throws Exception {
+        Activity login = launchToLogin();
+        enterCode(login, sendCode(login, "13300000006"));
+        Activity choose = start(OldAppScreensTest.awaitScreen(ConfirmPhoneDialogActivity.class));
+        assertEquals("您好，你的车辆LOLD0000000000005已在东风风行俱乐部133****0005添加请选择最终使用的手机号。",
+                ((TextView) choose.findViewById(R.id.choose_phone_message)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView phones = choose.findViewById(R.id.recycler_view);
+        await(() -> phones.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("133****0006", ((TextView) phones.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.phone)).getText().toString());
+        onMain(() -> phones.findViewHolderForAdapterPosition(1).itemView.performClick()); // the club's phone
+        Intent verifying = OldAppScreensTest.awaitScreen(LoginVerifyActivity.class);
+        assertEquals("13300000005", verifying.getStringExtra("phone"));
+        Activity verify = start(verifying);
+        onMain(() -> verify.findViewById(R.id.btnLoginSendCode).performClick());
+        await(() -> OldAppEndpoints.codeSentTo("13300000005") != null);
+        onMain(() -> {
+            ((EditText) verify.findViewById(R.id.etLoginCode)).setText(OldAppEndpoints.codeSentTo("13300000005"));
+            verify.findViewById(R.id.btnVerifyConfirm).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("已解决冲突,请重新登录。"));
+        OldAppScreensTest.awaitScreen(LoginActivity.class);
+        assertEquals("MINI", OldAppEndpoints.mergedAs("LOLD0000000000005"));
+    }
+
+    @Test
+    public void fromTheClubsPhoneTheCarsOwnerAppealsOnTheOwnerBindPage() throws Exception {
+        Activity login = launchToLogin();
+        enterCode(login, sendCode(login, "13300000007"));
+        Activity choose = start(OldAppScreensTest.awaitScreen(ConfirmPhoneDialogActivity.class));
+        assertEquals("您好，你的车辆LOLD0000000000006已在AI风行133****0008添加,如是本人请更换手机号登录，若不是可点击“我才是车主”进行申诉。",
+                ((TextView) choose.findViewById(R.id.choose_phone_message)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView rows = choose.findViewById(R.id.recycler_view);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("我才是车主", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.phone)).getText().toString());
+        onMain(() -> rows.findViewHolderForAdapterPosition(1).itemView.performClick());
+        Activity appeal = start(OldAppScreensTest.awaitScreen(AppealWebActivity.class));
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) appeal.findViewById(R.id.web_layout)).getChildAt(0);
+        assertEquals(Environment.getOWNER_BIND_HOST() + "pages/vehicleInternet/Person?type=VEHICLE_APPEAL&mobilePhone=13300000007&accountId="
+                + UserManager.INSTANCE.getUserBean().getAccountId() + "&vin=LOLD0000000000006&origin=APP", shadowOf(page).getLastLoadedUrl());
+        assertNull(OldAppEndpoints.mergedAs("LOLD0000000000006"));
+    }
+
+    @Test
+    public void theMainScreenLocatesThePhoneAndKeepsItsCity() throws Exception {
+        logIn();
+        com.belnoria.belnoria.map.entity.LocationBean here = new com.belnoria.belnoria.map.entity.LocationBean();
+        here.setProvince("广西壮族自治区");
+        here.setCity("柳州市");
+        here.setLatitude(24.32);
+        here.setLongitude(109.41);
+        // The fix reaches the app once its location request is out.
+        await(() -> {
+            onMain(() -> com.tencent.map.geolocation.TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here));
+            return "柳州市".equals(UserManager.INSTANCE.getCityName());
+        });
+        assertEquals("广西壮族自治区", cn.com.welsavo.aifengxing.utils.PrefUtils.INSTANCE.get("LOCATION_PROVINCE", ""));
+        assertEquals(24.32, cn.com.welsavo.aifengxing.app.AppSession.mLocation.getLatitude(), 0);
     }
 
     @Test

@@ -16,6 +16,7 @@ public class FingerprintIdentify {
 
     public FingerprintIdentify(Context context) {
         mContext = context;
+        init(); // the older app's version set itself up here (it calls no init())
     }
 
     public void init() {
