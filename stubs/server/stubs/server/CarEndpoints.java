@@ -45,7 +45,7 @@ import java.util.Map;
  * POST /device/v1/set-common                {accountId,deviceId}
  * POST /userConfig/getConfig                {userName,vin,configType} {configName,status} ("1" on by default)
  * POST /userConfig/setConfig                {userName,vin,configType,status}
- * GET  /userPushStatus/switchStatus         ?strainName= false (no series push switched on)
+ * GET  /userPushStatus/switchStatus         ?strainName= whether the series offers the door/window reminder push (seed pushSeries)
  * </pre>
  */
 public class CarEndpoints implements BackendStub.Endpoints {
@@ -224,8 +224,8 @@ public class CarEndpoints implements BackendStub.Endpoints {
                     BackendStub.field(body, "status"));
             stub.ok(ex, JsonNull.INSTANCE);
         } else {
-            // No series push is switched on here (the switch is set through the car-settings screens).
-            stub.ok(ex, new JsonPrimitive(false));
+            // The series that offer the door/window reminder push (subscribed in the car settings).
+            stub.ok(ex, new JsonPrimitive(seed.getAsJsonArray("pushSeries").contains(new JsonPrimitive(String.valueOf(q.get("strainName"))))));
         }
         return true;
     }

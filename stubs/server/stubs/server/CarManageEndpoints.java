@@ -49,6 +49,8 @@ import java.util.Map;
  *      order of the user's car -> {id}
  * POST .../verified/v1/detect-auth  {extra: that id,idCard,name,redirectUrl} the face-check page -> {bizToken,url,requestId}
  * POST .../verified/v1/get-detect-info-enhanced  {bizToken} the face check's result once done (faceChecked) -> {bestFrame:{bestFrame}}
+ * POST .../verified/v1/customer-unbind  {orderId,vin,...} unbinds the owner's car once the face check of its real-name
+ *      unbind order (opType 1) has passed
  * POST .../user-car/v1/submit-review  the add-car form for manual review (needs a vin and the licence or invoice) -> "提交成功"
  * POST .../user-car/v1/check                 {mobile,vin} data null: the car can be bound; else {errorType,errorMsg}
  *      (VIN_SELF_IS_BIND: already the user's; VIN_NOT_FOUND: no sales record of that vin in the seed;
@@ -131,7 +133,8 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 && !path.equals(PICTURES) && !path.equals(AGREEMENT)
                 && !path.equals(VERIFIED_SMS + "send-sms") && !path.equals(VERIFIED_SMS + "verify-sms")
                 && !path.equals(VERIFIED_SMS + "start-verified") && !path.equals(VERIFIED_SMS + "save-user-verified")
-                && !path.equals(VERIFIED_SMS + "detect-auth") && !path.equals(VERIFIED_SMS + "get-detect-info-enhanced")) return false;
+                && !path.equals(VERIFIED_SMS + "detect-auth") && !path.equals(VERIFIED_SMS + "get-detect-info-enhanced")
+                && !path.equals(VERIFIED_SMS + "customer-unbind")) return false;
         if (path.equals(CAR + "/list")) return false;
         if (this.stub != stub) reset(stub);
         if (userId == null) {
@@ -307,6 +310,21 @@ public class CarManageEndpoints implements BackendStub.Endpoints {
                 JsonObject data = new JsonObject();
                 data.add("bestFrame", frame);
                 stub.ok(ex, data);
+                return true;
+            }
+            case "/v1/customer-unbind": {
+                boolean checked = false;
+                for (JsonObject v : verifications.values()) {
+                    if (str(req, "orderId").equals(str(v, "orderId")) && v.has("faceChecked")) checked = true;
+                }
+                JsonObject order = null;
+                for (JsonObject o : realNameOrders) {
+                    if (o.get("orderId").getAsString().equals(str(req, "orderId")) && userId.equals(str(o, "userId"))) order = o;
+                }
+                JsonObject car = car(userId, "vin", str(req, "vin"));
+                if (order == null || order.get("opType").getAsInt() != 1 || !checked || car == null) return fail(ex, "实名认证未完成");
+                BackendStub.state().removeVehicle(car);
+                stub.ok(ex, new JsonObject());
                 return true;
             }
             case "/v1/submit-review": {

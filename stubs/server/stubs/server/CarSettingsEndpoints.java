@@ -91,6 +91,11 @@ public class CarSettingsEndpoints implements BackendStub.Endpoints {
         return contacts.get(vin);
     }
 
+    /** The door/window reminder push subscription of that phone for that car ("1" on, "0" off), or null. */
+    public synchronized String pushSubscribe(String phone, String vin) {
+        return pushSubscribe.get(phone + "/" + vin);
+    }
+
     public synchronized boolean reminder(String accountId) {
         return reminders.getOrDefault(accountId, false);
     }

@@ -150,6 +150,35 @@ public class BleKeyTest extends AppTestBase {
         assertFalse(BluetoothNativeUtil.getInstance().isConnected());
     }
 
+    @Test
+    public void calibrationRowOfTheSettingsOpensTheCalibrationOnceTheKeyIsConnected() throws Exception {
+        // the key stand-in takes its seed on its first request: ask for the key once, then flag it
+        new java.net.URL("http://127.0.0.1:" + backend.port()
+                + "/customer/app-love-car/exterior/remote-command/v1/query-bluetooth-info?vin=" + VIN).openStream().close();
+        BleEndpoints.key(VIN).addProperty("bluetoothCalibrate", "1");
+        try {
+            Activity home = carTabWithKey("1.0");
+            AppStartTest.onMain(() -> CarTabTest.carHome(home).getView().findViewById(R.id.iv_car_main_set_icon).performClick());
+            Activity settings = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.setting.SettingActivity.class));
+            assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.rl_link9).getVisibility());
+            AppStartTest.onMain(() -> settings.findViewById(R.id.rl_link9).performClick());
+            AppStartTest.await(() -> AccountLoginTest.toastShown("请先连接蓝牙"));
+
+            JsonObject key = BleEndpoints.key(VIN);
+            BleCar car = car(key, key.get("authCode").getAsString());
+            tapKeyButtonNear(home, car);
+            AppStartTest.await(() -> {
+                AppStartTest.onMain(car::answerLateConnection);
+                return BluetoothNativeUtil.getInstance().isConnected();
+            });
+            AppStartTest.onMain(() -> settings.findViewById(R.id.rl_link9).performClick());
+            AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity.class));
+            AppStartTest.onMain(() -> BluetoothManage.getInstance().disconnect(VIN));
+        } finally {
+            BleEndpoints.key(VIN).addProperty("bluetoothCalibrate", "0");
+        }
+    }
+
     static String tipText(Dialog dialog) {
         TextView content = dialog.findViewById(R.id.tv_content_dialog_common);
         return content == null ? null : content.getText().toString();

@@ -179,8 +179,8 @@ public class CarManageTest extends AppTestBase {
         assertEquals("粤B12345", field("licensePlate"));
     }
 
-    @Test
-    public void carWithoutTelematicsIsUnboundWithOwnerDocumentsAndSmsCode() throws Exception {
+    /** Details of the owner's car → the title bar's unbind → both confirmations. */
+    static void unbindFromDetails() throws Exception {
         Activity details = details();
         onMain(() -> menu(details.getWindow().getDecorView()).performClick());
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -188,7 +188,51 @@ public class CarManageTest extends AppTestBase {
         onMain(() -> first.findViewById(R.id.tv_dialog_un_bind_submit).performClick());
         await(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
         onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_common).performClick());
+    }
 
+    @Test
+    public void specialCarIsUnboundWithTheSmsCodeAlone() throws Exception {
+        ownerCar().addProperty("isSpecCar", true);
+        unbindFromDetails();
+        Activity sms = start(awaitStarted(UnbindNoNetCarSmsActivity.class));
+        assertTrue(sms.getIntent().getBooleanExtra("is_special_car", false));
+        onMain(() -> sms.findViewById(R.id.ttv_code).performClick());
+        await(() -> AccountLoginTest.toastShown("发送成功"));
+        onMain(() -> {
+            ((EditText) sms.findViewById(R.id.et_second)).setText(CarManageEndpoints.current().unbindCode("13800000000"));
+            sms.findViewById(R.id.btn_forget_pin_check).performClick();
+        });
+        await(sms::isFinishing);
+        assertTrue(BackendStub.state().vehicles("10001").isEmpty());
+    }
+
+    @Test
+    public void carWithTelematicsIsUnboundAfterTheOwnersFaceCheck() throws Exception {
+        ownerCar().addProperty("isEquippedWithTelematics", true);
+        ownerCar().addProperty("internetStatus", "OPENED");
+        ownerCar().addProperty("internetType", "SUCCEED");
+        ownerCar().addProperty("iccid", "89860000000000000001");
+        unbindFromDetails();
+        // the owner's real name is cancelled with the card's deletion order (opType 1)
+        Activity personal = start(awaitStarted(PersonalRealNameAuthActivity.class));
+        await(() -> "张三".equals(right(personal, R.id.ctv_name)) && !right(personal, R.id.ctv_validity_term).isEmpty());
+        onMain(() -> personal.findViewById(R.id.stv_save).performClick());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Activity face = start(awaitStarted(PersonalDetectionActivity.class));
+        Intent page = awaitStarted(ComBrowserActivity.class);
+        assertEquals(1, JsonParser.parseString(BackendStub.state().requests().stream()
+                .filter(r -> r.path.endsWith("/verified/v1/start-verified")).findFirst().get().body).getAsJsonObject().get("opType").getAsInt());
+        CarManageEndpoints.current().faceChecked(page.getStringExtra("real_name_biztoken"));
+        onMain(() -> shadowOf(face).callOnActivityResult(320, Activity.RESULT_OK,
+                new Intent().putExtra("com_result", "{\"bestFrame\":{\"bestFrame\":\"5byg5LiJ\"}}")));
+        Activity success = start(awaitStarted(RealNameSuccessActivity.class));
+        assertEquals("车辆解绑申请提交成功", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(BackendStub.state().vehicles("10001").isEmpty());
+    }
+
+    @Test
+    public void carWithoutTelematicsIsUnboundWithOwnerDocumentsAndSmsCode() throws Exception {
+        unbindFromDetails();
         Activity documents = start(awaitStarted(UnbindNoNetCarActivity.class));
         ComItemView idNumber = documents.findViewById(R.id.ctv_card_id);
         await(() -> "440101199001011234".contentEquals(idNumber.getTvRight().getText()));
@@ -527,6 +571,32 @@ public class CarManageTest extends AppTestBase {
         assertEquals("实名认证提交成功", ((TextView) success.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(face.isFinishing());
         assertEquals("OPENED", field("internetStatus"));
+    }
+
+    @Test
+    public void everyVehiclePathTheCodeNamesResolvesToADeclaredScreenOrService() throws Exception {
+        java.util.Set<String> paths = new java.util.TreeSet<>();
+        java.util.regex.Pattern literal = java.util.regex.Pattern.compile("\"(/vehicle/[A-Za-z0-9_/]+)\"");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(java.nio.file.Paths.get("src/main/java"))) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(f -> !f.toString().contains("arouter/routes")
+                    && (f.toString().endsWith(".java") || f.toString().endsWith(".kt")))::iterator) {
+                for (String line : Files.readAllLines(f)) {
+                    if (line.trim().startsWith("@")) continue;   // the older app's HTTP paths (@GET("/vehicle/..."))
+                    for (java.util.regex.Matcher m = literal.matcher(line); m.find(); ) paths.add(m.group(1));
+                }
+            }
+        }
+        // no screen in the tree (README, "Not run here")
+        paths.removeAll(java.util.List.of("/vehicle/situation_edit", "/vehicle/path_company_add_car_activity"));
+        assertTrue(paths.size() > 90);
+        for (String path : paths) {
+            com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(card);   // no route: NoRouteFoundException
+            if (card.getType() == com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY) {
+                RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                        new android.content.ComponentName(RuntimeEnvironment.getApplication(), card.getDestination()), 0);
+            }
+        }
     }
 
     @Test

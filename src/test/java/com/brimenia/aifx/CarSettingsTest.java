@@ -20,6 +20,7 @@ import com.belnoria.belnoria.car.activity.parking.ParkHelpActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserDetailsActivity;
 import com.belnoria.belnoria.car.activity.setting.AuthUserManageActivity;
 import com.belnoria.belnoria.car.activity.setting.CarAuthorizationActivity;
+import com.belnoria.belnoria.car.activity.setting.EmergencyContactActivity;
 import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeFirstActivity;
 import com.belnoria.belnoria.car.activity.setting.ForgetOperationCodeSecondActivity;
 import com.belnoria.belnoria.car.activity.setting.LoginMachineManagementActivity;
@@ -165,6 +166,34 @@ public class CarSettingsTest extends AppTestBase {
         onMain(() -> ((com.kyleduo.switchbutton.SwitchButton) settings.findViewById(R.id.sb_destination)).setChecked(false));
         clickRightButton();
         await(() -> !CarSettingsEndpoints.current().reminder("10001"));
+    }
+
+    @Test
+    public void emergencyContactIsReplacedByAValidPhone() throws Exception {
+        Activity contact = open(settings(), R.id.rl_link3, EmergencyContactActivity.class);
+        await(() -> "13900000001".contentEquals(text(contact, R.id.et_phone)));
+        type(contact, R.id.et_phone, "1390000");
+        onMain(() -> contact.findViewById(R.id.btn_emergency_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("请输入正确手机号"));
+        type(contact, R.id.et_phone, "13900000002");
+        onMain(() -> contact.findViewById(R.id.btn_emergency_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("更新成功！"));
+        assertEquals("13900000002", CarSettingsEndpoints.current().emergencyContact(VIN));
+    }
+
+    @Test
+    public void doorAndWindowReminderPushIsOfferedForItsSeriesAndSubscribed() throws Exception {
+        CarManageTest.ownerCar().addProperty("strainName", "测试车系");
+        Activity settings = settings();
+        com.kyleduo.switchbutton.SwitchButton push = settings.findViewById(R.id.sb_destination_10);
+        // the row shows once the series offers the push; the subscription comes back after it
+        await(() -> settings.findViewById(R.id.rl_link10).getVisibility() == View.VISIBLE
+                && BackendStub.state().requests().stream().anyMatch(r -> r.path.endsWith("/userPushStatus/getConfig")));
+        int[] polls = {0};
+        await(() -> ++polls[0] > 25);
+        onMain(() -> push.setChecked(true));
+        await(() -> AccountLoginTest.toastShown("设置成功"));
+        assertEquals("1", CarSettingsEndpoints.current().pushSubscribe(OWNER, VIN));
     }
 
     @Test
