@@ -213,6 +213,52 @@ public class SceneModeTest extends AppTestBase {
                 .get("commandCode").getAsString());
     }
 
+    /** Long-presses row `from` of the list and drags it up past the top of row `to`, as a finger does. */
+    static void drag(RecyclerView rows, int from, int to) throws Exception {
+        View a = rows.getChildAt(from), b = rows.getChildAt(to);
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f, toY = b.getTop() + 1;
+        long down = android.os.SystemClock.uptimeMillis();
+        onMain(() -> rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0)));
+        onMain(() -> org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+                .idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 600)));
+        // moved and let go at once: while a row is held at the list's edge the helper scrolls on every frame
+        onMain(() -> {
+            for (float at : new float[]{y - 1, toY}) {
+                rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_MOVE, x, at, 0));
+            }
+            rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        });
+    }
+
+    @Test
+    public void dragsASavedFunctionAboveAnotherAndSavesThatOrder() throws Exception {
+        SceneEndpoints.current().store(ACCOUNT, JsonParser.parseString("{vin:'" + VIN + "',displayName:'回家',description:'',commandList:["
+                + "{commandCode:'006001',commandOrderNumber:0,paramList:[{code:'00600101',value:'1'}]},"
+                + "{commandCode:'001001',commandOrderNumber:1,paramList:[{code:'00100101',value:'1'}]}]}").getAsJsonObject());
+        Activity list = sceneList(1);
+        onMain(() -> row(list, 0).findViewById(R.id.surface_wrapper).performClick());
+        Activity edit = start(awaitStarted(AddSituationActivity.class));
+        RecyclerView rows = edit.findViewById(R.id.recycler_situation_current);
+        await(() -> rows.getChildCount() == 2 && withText(rows.getChildAt(0), "全部车窗") != null && rows.getChildAt(1).getHeight() > 0);
+        drag(rows, 1, 0);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && withText(rows.findViewHolderForAdapterPosition(0).itemView, "空调开关") != null);
+        tapText(edit, "保存");
+        await(() -> "001001".equals(modes().get(1L).getAsJsonArray("commandList").get(0).getAsJsonObject().get("commandCode").getAsString()));
+        assertEquals("006001", modes().get(1L).getAsJsonArray("commandList").get(1).getAsJsonObject().get("commandCode").getAsString());
+    }
+
+    @Test
+    public void dragsASceneAboveAnotherInTheList() throws Exception {
+        saved("回家");
+        saved("午休");
+        Activity list = sceneList(2);
+        RecyclerView rows = list.findViewById(R.id.recycler_situations);
+        drag(rows, 1, 0);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && withText(rows.findViewHolderForAdapterPosition(0).itemView, "午休") != null);
+    }
+
     @Test
     public void deletesAScene() throws Exception {
         saved("回家");
