@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * Posts:     GET  /customer/app-dynamic/exterior/dynamic/list | detail/{id} | draftDetail?postType= | selectDynamicByTopic?topicId=
  *            POST dynamic/add | dynamic/update (a draft published, or the user's post edited)
  *            | dynamic/addArticle (long text: cover and rich words)
- *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList (extendType 4 topics, 2 news, else posts)
+ *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList (extendType 4 topics, 2 news, 3 questions, else posts)
  *            GET  /customer/app-dynamic/exterior/topic/list | topic/detail/{id}
  * Comments:  POST /customer/app-{dynamic,news,reputation}/exterior/comment/add ; GET .../comment/list
  *            GET  /customer/app-dynamic/exterior/comment/getCommentTotalByDynamicId?dynamicId=
@@ -44,11 +44,12 @@ import java.util.regex.Pattern;
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
  * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list (?content= in the name)
+ *            POST club/all/likeList {cityName}
  *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
  * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
  *            | reputation/selectByName?name= (the series' energy type from the seed)
- * News:      GET  /customer/app-news/exterior/news/list | news/detail/{id} | category/getAlbumInformationList
+ * News:      GET  /customer/app-news/exterior/news/list (?categoryId=: with the category's name, cover, description) | news/detail/{id} | category/getAlbumInformationList
  *            | category/getPhotoAlbumNewsCategoryDetail/{id}
  * Events:    GET  /customer/app-activity/exterior/activity/home?city= | activity/list?cmdType= (7 published by the user,
  *            6 signed up for) | activity/detail/{id}
@@ -140,6 +141,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         JsonObject req = !get && body != null && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         Matcher m;
         if (pages(ex, get, path, q, req, userId)) return true;
+        if (get && newsAndPraisePages(ex, path, q)) return true;
         // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
             stub.ok(ex, page(dynamics, q, userId));
@@ -154,10 +156,11 @@ class FindEndpoints implements BackendStub.Endpoints {
         } else if (!get && path.equals("/customer/app-vip-user/exterior/qidiansync/getRecommendList")) {
             int index = req.has("pageIndex") ? req.get("pageIndex").getAsInt() : 1;
             int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : 20;
-            // extendType names what is recommended: 4 topics, 2 news, otherwise posts.
+            // extendType names what is recommended: 4 topics, 2 news, 3 approved questions, otherwise posts.
             String type = str(req, "extendType");
             List<JsonObject> all = type.equals("4") ? filter(seed.getAsJsonArray("topics"), t -> true)
-                    : type.equals("2") ? filter(seed.getAsJsonArray("news"), n -> true) : dynamics;
+                    : type.equals("2") ? filter(seed.getAsJsonArray("news"), n -> true)
+                    : type.equals("3") ? filter(BackendStub.array(questions), x -> num(x, "examineStatus") == 1) : dynamics;
             JsonArray items = new JsonArray();
             for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
                 JsonObject item = new JsonObject();
@@ -415,6 +418,10 @@ class FindEndpoints implements BackendStub.Endpoints {
                          String userId) throws IOException {
         if (get && p.equals("club/all/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> !q.containsKey("isTop") || q.get("isTop").equals(str(c, "isTop"))), q, userId));
+        } else if (!get && p.equals("club/all/likeList")) {
+            // The clubs page's list: clubs of the chosen city (any without one).
+            String city = str(req, "cityName");
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> str(c, "provinceCityArea").contains(city)), q, userId));
         } else if (get && p.equals("club/join/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1
                     && str(c, "name").contains(q.getOrDefault("content", ""))), q, userId));
@@ -760,7 +767,12 @@ class FindEndpoints implements BackendStub.Endpoints {
         if (!get) return false;
         if (p.equals("news/list") || p.equals("news/hot/list")) {
             String category = q.get("categoryId");
-            stub.ok(ex, page(filter(seed.getAsJsonArray("news"), n -> category == null || category.equals(str(n, "categoryId"))), q, userId));
+            JsonObject page = page(filter(seed.getAsJsonArray("news"), n -> category == null || category.equals(str(n, "categoryId"))), q, userId);
+            // A category's list also carries that category's name, cover and description (the brand page's header).
+            for (JsonObject g : filter(seed.getAsJsonArray("graphics"), g -> str(g, "id").equals(category))) {
+                for (String k : List.of("categoryName", "coverPicture", "describe")) page.add(k, g.get(k));
+            }
+            stub.ok(ex, page);
         } else if (p.startsWith("news/detail/")) {
             JsonObject news = entities.get(p.substring("news/detail/".length()));
             if (news != null) news.addProperty("browseNumber", num(news, "browseNumber") + 1);
@@ -771,6 +783,55 @@ class FindEndpoints implements BackendStub.Endpoints {
             String id = p.substring(p.lastIndexOf('/') + 1);
             List<JsonObject> album = filter(seed.getAsJsonArray("albums"), a -> str(a, "id").equals(id));
             stub.ok(ex, album.isEmpty() ? JsonNull.INSTANCE : album.get(0));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- news categories, the praise page's scores, the clubs page's experts ----
+
+    /**
+     * GET /customer/app-news/exterior/news/category/getGraphicInformationList the news categories with graphics (seed "graphics")
+     * GET /customer/app-vip-user/exterior/user/getRecommendedExperts the clubs page's recommended users (seed "experts")
+     * GET /customer/app-reputation/exterior/reputation/getVehicleReputation ?vehicleSeriesCode= the series' overall score and
+     *     its score per type, the averages of its reputations' scores (null without a reputation)
+     */
+    private boolean newsAndPraisePages(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        if (path.equals("/customer/app-vip-user/exterior/user/getRecommendedExperts")) {
+            stub.ok(ex, seed.getAsJsonArray("experts"));
+        } else if (path.equals("/customer/app-news/exterior/news/category/getGraphicInformationList")) {
+            stub.ok(ex, seed.getAsJsonArray("graphics"));
+        } else if (path.equals("/customer/app-reputation/exterior/reputation/getVehicleReputation")) {
+            String series = q.getOrDefault("vehicleSeriesCode", "");
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject r : reputations) if (str(r, "vehicleSeriesCode").equals(series)) of.add(r);
+            if (of.isEmpty()) {
+                stub.ok(ex, JsonNull.INSTANCE);
+                return true;
+            }
+            double total = 0;
+            Map<Integer, double[]> byType = new java.util.TreeMap<>();
+            for (JsonObject r : of) {
+                total += r.get("synthesizeScore").getAsDouble();
+                for (JsonElement e : r.getAsJsonArray("reputationScoreRecordVoList")) {
+                    double[] sum = byType.computeIfAbsent(num(e.getAsJsonObject(), "scoreType"), k -> new double[2]);
+                    sum[0] += e.getAsJsonObject().get("score").getAsDouble();
+                    sum[1]++;
+                }
+            }
+            JsonArray scores = new JsonArray();
+            byType.forEach((type, sum) -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("scoreType", type);
+                s.addProperty("score", sum[0] / sum[1]);
+                scores.add(s);
+            });
+            JsonObject v = new JsonObject();
+            v.addProperty("vehicleSeriesCode", series);
+            v.addProperty("synthesizeScore", total / of.size());
+            v.add("scoreRecordVoList", scores);
+            stub.ok(ex, v);
         } else {
             return false;
         }

@@ -1,0 +1,138 @@
+package com.brimenia.aifx;
+
+import static com.brimenia.aifx.AppStartTest.await;
+import static com.brimenia.aifx.AppStartTest.awaitStarted;
+import static com.brimenia.aifx.AppStartTest.onMain;
+import static com.brimenia.aifx.AppStartTest.start;
+import static com.brimenia.aifx.FindEventsTest.tapText;
+import static com.brimenia.aifx.FindPostsTest.click;
+import static com.brimenia.aifx.FindPostsTest.close;
+import static com.brimenia.aifx.FindPostsTest.open;
+import static com.brimenia.aifx.FindPostsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.belnoria.belnoria.find.adapter.ClubAdapter;
+import com.belnoria.belnoria.find.entity.club.ClubBean;
+import com.belnoria.belnoria.find.activity.information.InformationAboutActivity;
+import com.belnoria.belnoria.find.activity.information.InformationBrandActivity;
+import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
+import com.brimenia.aifx.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.stream.Collectors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.BackendStub;
+
+/**
+ * The find tab's square, praise, Q&A, news and clubs pages, and the news screens they lead to (about,
+ * brand), logged in as the seeded car owner, against the backend stand-in (seed/find.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class FindTabPagesTest extends AppTestBase {
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(0);
+        System.setProperty("aifx.backend", "http://127.0.0.1:" + backend.port());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
+    }
+
+    @Test
+    public void squarePraiseQuestionAndClubPagesShowTheirContent() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "广场");
+        await(() -> backend.state().count("/customer/app-dynamic/exterior/dynamic/list") > 0 && shows(main, "周末自驾去海边"));
+        // Praise: the first model's overall score and its owners' reputations.
+        tapText(main, "口碑");
+        await(() -> "4.5".equals(((TextView) main.findViewById(R.id.tv_score)).getText().toString())
+                && shows(main, "广西车主 星途轿车"));
+        // Q&A: the recommended questions are the approved ones.
+        tapText(main, "问答");
+        await(() -> shows(main, "冬天续航掉得厉害正常吗？") && shows(main, "雨天后视镜起雾怎么办？"));
+        assertFalse(shows(main, "自己换机油需要哪些工具？"));
+        // Clubs: the recommended (top) club, the recommended users and the club list.
+        tapText(main, "俱乐部");
+        await(() -> shows(main, "柳州新能源车友会") && shows(main, "自驾达人"));
+        // Below them the clubs one may like: all clubs while no city or interest is chosen.
+        String[] names = new String[1];
+        await(() -> {
+            onMain(() -> {
+                RecyclerView rv = MineTabTest.list(main, a -> a instanceof ClubAdapter && ((ClubAdapter) a).isHasHeader());
+                names[0] = rv == null ? null : ((ClubAdapter) rv.getAdapter()).getData().stream().map(ClubBean::getName).collect(Collectors.joining(","));
+            });
+            return "柳州新能源车友会,柳州自驾车友会".equals(names[0]);
+        });
+    }
+
+    @Test
+    public void newsPageShowsThreeCategoriesAndItsMoreOpensAllOfThem() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "资讯");
+        await(() -> shows(main, "风行新车与品牌动态") && shows(main, "三电与底盘技术解读") && shows(main, "外观")
+                && shows(main, "新款车型正式上市"));
+        assertFalse(shows(main, "风行车主的用车故事"));
+        click(main, R.id.tv_info_more);
+        Activity about = start(awaitStarted(InformationAboutActivity.class));
+        await(() -> shows(about.getWindow().getDecorView(), "风行车主的用车故事"));
+        close(about);
+    }
+
+    @Test
+    public void brandLinkOfANewsOpensTheBrandWithItsNewsAndShare() throws Exception {
+        Activity news = open("/find/information_detail", "id", "n1", InformationDetailActivity.class);
+        WebView content = news.findViewById(R.id.wb_content);
+        await(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(shadowOf(content).getLastLoadDataWithBaseURL().data);
+        assertTrue(link.find());
+        onMain(() -> shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, link.group(1)));
+        Activity brand = start(awaitStarted(InformationBrandActivity.class));
+        View root = brand.getWindow().getDecorView();
+        // The category's header and only its news.
+        await(() -> shows(root, "风行新车与品牌动态") && shows(root, "新款车型正式上市"));
+        assertEquals("品牌资讯", ((TextView) brand.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(shows(root, "风行品牌二十年回顾"));
+        click(root, R.id.iv_detail_share);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        close(brand);
+        close(news);
+    }
+}
