@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
  * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list (?content= in the name)
- *            POST club/all/likeList {cityName}
+ *            POST club/all/likeList {cityName, interestIds}
  *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
  * Praise:    POST /customer/app-reputation/exterior/reputation/add ; GET reputation/list | reputation/detail/{id}
@@ -419,9 +419,14 @@ class FindEndpoints implements BackendStub.Endpoints {
         if (get && p.equals("club/all/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> !q.containsKey("isTop") || q.get("isTop").equals(str(c, "isTop"))), q, userId));
         } else if (!get && p.equals("club/all/likeList")) {
-            // The clubs page's list: clubs of the chosen city (any without one).
-            String city = str(req, "cityName");
-            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> str(c, "provinceCityArea").contains(city)), q, userId));
+            // The clubs page's list: clubs of the chosen city ("柳州市" in "广西 柳州") and with one of the chosen
+            // interests (any without a choice).
+            String city = str(req, "cityName").replaceAll("市$", "");
+            JsonArray interests = req.has("interestIds") ? req.getAsJsonArray("interestIds") : new JsonArray();
+            Set<String> chosen = new HashSet<>();
+            for (JsonElement i : interests) chosen.add(i.getAsString());
+            stub.ok(ex, page(filter(BackendStub.array(clubs), c -> str(c, "provinceCityArea").contains(city) && (chosen.isEmpty()
+                    || c.has("interestIds") && c.getAsJsonArray("interestIds").asList().stream().anyMatch(i -> chosen.contains(i.getAsString())))), q, userId));
         } else if (get && p.equals("club/join/list")) {
             stub.ok(ex, page(filter(BackendStub.array(clubs), c -> status(c, userId) == 1
                     && str(c, "name").contains(q.getOrDefault("content", ""))), q, userId));

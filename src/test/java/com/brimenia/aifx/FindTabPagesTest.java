@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -24,12 +25,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.belnoria.belnoria.find.activity.club.ClubChooseActivity;
 import com.belnoria.belnoria.find.adapter.ClubAdapter;
 import com.belnoria.belnoria.find.entity.club.ClubBean;
 import com.belnoria.belnoria.find.activity.information.InformationAboutActivity;
 import com.belnoria.belnoria.find.activity.information.InformationBrandActivity;
 import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
+import com.belnoria.belnoria.map.entity.LocationBean;
 import com.brimenia.aifx.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -47,6 +53,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import stubs.server.BackendStub;
+import stubs.server.StubState;
 
 /**
  * The find tab's square, praise, Q&A, news and clubs pages, and the news screens they lead to (about,
@@ -92,14 +99,49 @@ public class FindTabPagesTest extends AppTestBase {
         tapText(main, "俱乐部");
         await(() -> shows(main, "柳州新能源车友会") && shows(main, "自驾达人"));
         // Below them the clubs one may like: all clubs while no city or interest is chosen.
+        await(() -> clubs(main).equals("柳州新能源车友会,柳州自驾车友会"));
+    }
+
+    @Test
+    public void clubsPageFilterKeepsTheClubsOfTheCityAndInterestChosen() throws Exception {
+        // The phone is in Liuzhou.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationBean here = new LocationBean();
+        here.setCity("柳州市");
+        here.setLatitude(24.32);
+        here.setLongitude(109.41);
+        here.setPoiList(new java.util.ArrayList<>());
+        TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()).reportLocation(here);
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "俱乐部");
+        tapText(main, "筛选");
+        Intent request = awaitStarted(ClubChooseActivity.class);
+        Activity choose = start(request);
+        View root = choose.getWindow().getDecorView();
+        // The located city is chosen at once; an interest is picked among the backend's.
+        await(() -> "柳州市".equals(((TextView) root.findViewById(R.id.tv_club_city_choose_item)).getText().toString()));
+        FindCreateTest.clickRowShowing(choose.getWindow(), "自驾游");
+        click(root, R.id.btn_club_choose_submit);
+        FindCreateTest.returnResult(home, request, choose);
+        await(() -> clubs(main).equals("柳州自驾车友会"));
+        JsonObject sent = null;
+        for (StubState.Recorded r : backend.state().requests()) {
+            if (r.path.equals("/customer/app-club/exterior/club/all/likeList")) sent = JsonParser.parseString(r.body).getAsJsonObject();
+        }
+        assertEquals("柳州市", sent.get("cityName").getAsString());
+        assertEquals("1", sent.getAsJsonArray("interestIds").get(0).getAsString());
+    }
+
+    /** The names in the clubs page's list of clubs one may like. */
+    private static String clubs(View main) {
         String[] names = new String[1];
-        await(() -> {
-            onMain(() -> {
-                RecyclerView rv = MineTabTest.list(main, a -> a instanceof ClubAdapter && ((ClubAdapter) a).isHasHeader());
-                names[0] = rv == null ? null : ((ClubAdapter) rv.getAdapter()).getData().stream().map(ClubBean::getName).collect(Collectors.joining(","));
-            });
-            return "柳州新能源车友会,柳州自驾车友会".equals(names[0]);
+        onMain(() -> {
+            RecyclerView rv = MineTabTest.list(main, a -> a instanceof ClubAdapter && ((ClubAdapter) a).isHasHeader());
+            names[0] = rv == null ? "" : ((ClubAdapter) rv.getAdapter()).getData().stream().map(ClubBean::getName).collect(Collectors.joining(","));
         });
+        return names[0];
     }
 
     @Test
