@@ -87,6 +87,8 @@ class FindEndpoints implements BackendStub.Endpoints {
     /** Events (seed "activities"); each keeps its "enrolled" user ids; votes as "activityId/userId/day" -> count. */
     private final List<JsonObject> activities = new ArrayList<>();
     private final Map<String, Integer> votes = new HashMap<>();
+    /** Post id -> the users who rewarded it. */
+    private final Map<String, Set<String>> rewarders = new HashMap<>();
     private int nextId = 1;
 
     private void reset(BackendStub stub) {
@@ -99,7 +101,7 @@ class FindEndpoints implements BackendStub.Endpoints {
             throw new IllegalStateException("seed file missing: find.json", e);
         }
         for (List<?> l : List.of(dynamics, questions, clubs, reputations, activities)) l.clear();
-        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons, votes)) m.clear();
+        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons, votes, rewarders)) m.clear();
         long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("activities")) {
             // Dates are days from now, so the seed's events stay open, ended or not begun.
@@ -141,7 +143,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         JsonObject req = !get && body != null && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
         Matcher m;
         if (pages(ex, get, path, q, req, userId)) return true;
-        if (get && newsAndPraisePages(ex, path, q)) return true;
+        if (newsAndPraisePages(ex, get, path, q, userId)) return true;
         // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
             stub.ok(ex, page(dynamics, q, userId));
@@ -794,15 +796,36 @@ class FindEndpoints implements BackendStub.Endpoints {
         return true;
     }
 
-    // ---- news categories, the praise page's scores, the clubs page's experts ----
+    // ---- post rewards, news categories, the praise page's scores, the clubs page's experts ----
 
     /**
+     * POST /customer/app-dynamic/exterior/dynamic/reward ?dynamicId=&rewardNumber= the user's coins (integral) to a post,
+     *     refused when short; the post's rewardNumber counts its rewarders
      * GET /customer/app-news/exterior/news/category/getGraphicInformationList the news categories with graphics (seed "graphics")
      * GET /customer/app-vip-user/exterior/user/getRecommendedExperts the clubs page's recommended users (seed "experts")
      * GET /customer/app-reputation/exterior/reputation/getVehicleReputation ?vehicleSeriesCode= the series' overall score and
      *     its score per type, the averages of its reputations' scores (null without a reputation)
      */
-    private boolean newsAndPraisePages(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+    private boolean newsAndPraisePages(HttpExchange ex, boolean get, String path, Map<String, String> q, String userId) throws IOException {
+        if (!get && path.equals("/customer/app-dynamic/exterior/dynamic/reward")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject post = entities.get(q.getOrDefault("dynamicId", ""));
+            int amount = Integer.parseInt(q.getOrDefault("rewardNumber", "0"));
+            JsonObject user = stub.state().user(userId);
+            int coins = user.has("integral") ? user.get("integral").getAsInt() : 0;
+            if (post == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "动态不存在", JsonNull.INSTANCE));
+            } else if (amount > coins) {
+                stub.send(ex, 200, BackendStub.envelope(201080, "风行币不足，请先赚取风行币", JsonNull.INSTANCE));
+            } else {
+                user.addProperty("integral", coins - amount);
+                rewarders.computeIfAbsent(str(post, "id"), k -> new HashSet<>()).add(userId);
+                post.addProperty("rewardNumber", rewarders.get(str(post, "id")).size());
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+            return true;
+        }
+        if (!get) return false;
         if (path.equals("/customer/app-vip-user/exterior/user/getRecommendedExperts")) {
             stub.ok(ex, seed.getAsJsonArray("experts"));
         } else if (path.equals("/customer/app-news/exterior/news/category/getGraphicInformationList")) {

@@ -30,6 +30,8 @@ import com.belnoria.belnoria.find.activity.account.UserPageActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
 import com.belnoria.belnoria.find.activity.club.ClubDetailMoreActivity;
 import com.belnoria.belnoria.find.activity.club.ClubMemberActivity;
+import com.belnoria.belnoria.find.activity.club.ClubMemberAuditActivity;
+import com.belnoria.belnoria.find.dialog.ClubMemberAuditDialog;
 import com.belnoria.belnoria.find.activity.club.ClubOfficialActivity;
 import com.belnoria.belnoria.find.activity.club.ClubRelationActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicAtListActivity;
@@ -295,5 +297,23 @@ public class FindPagesTest extends AppTestBase {
         await(pick::isFinishing);
         java.util.List<?> picked = (java.util.List<?>) org.robolectric.Shadows.shadowOf(pick).getResultIntent().getSerializableExtra("details_key");
         assertEquals("柳州新能源车友会", ((com.belnoria.belnoria.find.entity.club.ClubBean) picked.get(0)).getName());
+    }
+
+    @Test
+    public void ownClubRejectsAnApplicantWithAReason() throws Exception {
+        Activity audit = open("/find/club_member_audit", "id", "club2", ClubMemberAuditActivity.class);
+        View root = audit.getWindow().getDecorView();
+        await(() -> shows(root, "想和大家一起自驾") && root.findViewById(R.id.tv_reject) != null);
+        click(root, R.id.tv_reject);
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        assertTrue(reason instanceof ClubMemberAuditDialog);
+        // A rejection needs its reason.
+        onMain(() -> reason.findViewById(R.id.btn_pass).performClick());
+        assertTrue(AccountLoginTest.toastShown("请输入驳回原因"));
+        onMain(() -> ((EditText) reason.findViewById(R.id.et_content)).setText("请先完善车主资料"));
+        onMain(() -> reason.findViewById(R.id.btn_pass).performClick());
+        await(() -> !shows(root, "想和大家一起自驾"));
+        assertEquals("请先完善车主资料", lastBody("/customer/app-club/exterior/member/club/reject").get("content").getAsString());
+        close(audit);
     }
 }

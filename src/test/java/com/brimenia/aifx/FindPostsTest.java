@@ -34,6 +34,7 @@ import com.belnoria.belnoria.find.adapter.PictureAdapter;
 import com.belnoria.belnoria.find.activity.club.ClubDetailActivity;
 import com.belnoria.belnoria.find.activity.club.ClubMemberAuditActivity;
 import com.belnoria.belnoria.find.dialog.ClubJoinDialog;
+import com.belnoria.belnoria.find.dialog.PraiseDialog;
 import com.belnoria.belnoria.find.activity.question.QuestionCreateActivity;
 import com.belnoria.belnoria.find.activity.question.QuestionDetailActivity;
 import com.belnoria.belnoria.find.dialog.AnswerDialog;
@@ -129,6 +130,27 @@ public class FindPostsTest extends AppTestBase {
 
     static void click(View root, int id) {
         onMain(() -> root.findViewById(id).performClick());
+    }
+
+    @Test
+    public void rewardAPostWithCoins() throws Exception {
+        Activity detail = open("/find/dynamic_detail", "id", "d2", DynamicDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> shows(root, "新车提车作业"));
+        click(root, R.id.btn_praise);
+        Dialog praise = ShadowDialog.getLatestDialog();
+        assertTrue(praise instanceof PraiseDialog && praise.isShowing());
+        assertEquals("已有0人赞赏", ((TextView) praise.findViewById(R.id.tv_praise_count)).getText().toString());
+        onMain(() -> praise.findViewById(R.id.tv_praise_20).performClick());
+        onMain(() -> praise.findViewById(R.id.tv_praise_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("赞赏成功"));
+        // 20 of the owner's 100 coins went to the post, which counts one rewarder now.
+        assertEquals(80, backend.state().user("10001").get("integral").getAsInt());
+        await(() -> {
+            onMain(() -> root.findViewById(R.id.btn_praise).performClick());
+            return "已有1人赞赏".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_praise_count)).getText());
+        });
+        close(detail);
     }
 
     @Test
