@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
+import com.belnoria.belnoria.car.util.BluetoothDigitalUtil;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 
 import org.junit.After;
@@ -99,6 +100,8 @@ public class DigitalKeyTest extends AppTestBase {
         try {
             home = CarTabTest.openCarTab();
             AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+            // The SDK has made the phone's key pair in the platform keystore and synced its keys.
+            AppStartTest.await(() -> BluetoothDigitalUtil.getInstance().isIsInit());
         } finally {
             BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
         }
