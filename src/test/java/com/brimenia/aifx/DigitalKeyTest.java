@@ -28,6 +28,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.Dialog;
+
+import com.belnoria.belnoria.car.activity.ActivateBleActivity;
+
+import stubs.car.IcceCar;
+import stubs.server.KeyEndpoints;
+
 import java.time.Duration;
 
 import stubs.server.BackendStub;
@@ -64,6 +71,7 @@ public class DigitalKeyTest extends AppTestBase {
 
     @After
     public void closeApp() {
+        BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
         BleEndpoints.KEY_CARS.clear();
         closeHome();
     }
@@ -91,20 +99,48 @@ public class DigitalKeyTest extends AppTestBase {
         AppStartTest.await(() -> BleEndpoints.key(VIN) != null && "1.0".equals(BluetoothManage.getInstance().getBluetoothVersion()));
     }
 
-    @Test
-    public void carWithKey25GetsTheDigitalKey() throws Exception {
+    /** The backend switches the car to key 2.5; the car home of the next app start picks it. */
+    static void carTabWithKey25() throws Exception {
         carTab();
-        // The backend switches the car to key 2.5; the car home of the next app start picks it.
         BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "2.5");
         closeHome();
-        try {
-            home = CarTabTest.openCarTab();
-            AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
-            // The SDK has made the phone's key pair in the platform keystore and synced its keys.
-            AppStartTest.await(() -> BluetoothDigitalUtil.getInstance().isIsInit());
-        } finally {
-            BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
-        }
+        home = CarTabTest.openCarTab();
+        AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+        // The SDK has made the phone's key pair in the platform keystore and synced its keys.
+        AppStartTest.await(() -> BluetoothDigitalUtil.getInstance().isIsInit());
+    }
+
+    static boolean dialogShows(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text.equals(BleKeyTest.tipText(d)));
+    }
+
+    @Test
+    public void carWithKey25GetsTheDigitalKey() throws Exception {
+        carTabWithKey25();
+    }
+
+    /**
+     * The activation screen downloads the car's key (KeyEndpoints), the SDK authenticates with the
+     * car over BLE (ICCE), reads its state, has it activate the key and reports the activation.
+     */
+    @Test
+    public void key25ActivatesWithTheCar() throws Exception {
+        carTabWithKey25();
+        AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
+        AppStartTest.start(AppStartTest.awaitStarted(ActivateBleActivity.class));
+        String ask = "请保持手机进入到车内\n保持手机蓝牙处于开启状态！";
+        AppStartTest.await(() -> dialogShows(ask));
+        Dialog tip = ShadowDialog.getShownDialogs().stream().filter(d -> ask.equals(BleKeyTest.tipText(d))).findFirst().get();
+        AppStartTest.click(tip, R.id.tv_right_dialog_common);
+        AppStartTest.await(() -> KeyEndpoints.issuedKey(VIN) != null);
+        IcceCar car = new IcceCar(KeyEndpoints.issuedKey(VIN));
+        AppStartTest.await(() -> {
+            AppStartTest.onMain(car::advertise);
+            AppStartTest.onMain(car::answerConnection);
+            return dialogShows("蓝牙钥匙激活成功\n您可以开始使用车辆蓝牙钥匙了");
+        });
+        assertTrue(car.authenticated && car.activated);
+        assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
     }
 
     static Activity openCalibration() throws Exception {

@@ -1,5 +1,8 @@
 package com.brinorix.common.web;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -38,6 +41,8 @@ public class RetrofitManger {
         retrofit = new Retrofit.Builder()
                 .baseUrl(config.baseUrl)
                 .client(builder.build())
+                // Answers on the main thread, as Retrofit's Android platform delivers them.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
