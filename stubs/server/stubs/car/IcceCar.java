@@ -81,7 +81,7 @@ public class IcceCar {
     /** The phone's key was activated with this car. */
     public volatile boolean activated;
     /** Doors locked (its state, changed by RKE commands). */
-    public volatile boolean locked = true;
+    public volatile boolean locked;
     /** RKE commands carried out, in order. */
     public final List<Integer> commands = new ArrayList<>();
 

@@ -113,6 +113,18 @@ public class CarEndpoints implements BackendStub.Endpoints {
         car(stub, vin).getAsJsonObject("gsvStatus").addProperty(field, value);
     }
 
+    /**
+     * How a command function (by name, e.g. 车门锁) may be sent, as the car's configuration sets it:
+     * 1 Bluetooth only, 3 Bluetooth when connected else remote, other values remote only.
+     */
+    public synchronized void setCommandType(BackendStub stub, String remoteTypeName, int commandType) {
+        if (this.stub != stub) reset(stub);
+        for (JsonElement f : seed.getAsJsonArray("functions")) {
+            JsonObject function = f.getAsJsonObject();
+            if (remoteTypeName.equals(function.get("remoteTypeName").getAsString())) function.addProperty("commandType", commandType);
+        }
+    }
+
     /** Switches a feature of the car on or off (as its configuration would), e.g. fridgeMode. */
     public synchronized void setFeature(BackendStub stub, String vin, String feature, Object value) {
         JsonObject features = car(stub, vin).getAsJsonObject("features");

@@ -59,13 +59,24 @@ public class KeyEndpoints implements BackendStub.Endpoints {
         sCurrent = this;
     }
 
-    /** The key last issued for a car (any user) in the stub started last, as the car's key module learns it. */
-    public static synchronized JsonObject issuedKey(String vin) {
-        JsonObject key = null;
-        for (Map.Entry<String, JsonObject> e : sCurrent.issued.entrySet()) {
-            if (e.getKey().endsWith("/" + vin)) key = e.getValue();
+    /** Forgets every issued key, activation and setting (as a new key backend). */
+    public static void clear() {
+        synchronized (sCurrent) {
+            sCurrent.issued.clear();
+            sCurrent.activations.clear();
+            sCurrent.settings.clear();
         }
-        return key;
+    }
+
+    /** The key last issued for a car (any user) in the stub started last, as the car's key module learns it. */
+    public static JsonObject issuedKey(String vin) {
+        synchronized (sCurrent) {
+            JsonObject key = null;
+            for (Map.Entry<String, JsonObject> e : sCurrent.issued.entrySet()) {
+                if (e.getKey().endsWith("/" + vin)) key = e.getValue();
+            }
+            return key;
+        }
     }
 
     @Override

@@ -33,6 +33,7 @@ import android.app.Dialog;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 
 import stubs.car.IcceCar;
+import stubs.server.CarEndpoints;
 import stubs.server.KeyEndpoints;
 
 import java.time.Duration;
@@ -66,6 +67,7 @@ public class DigitalKeyTest extends AppTestBase {
     @Before
     public void keyCar() {
         BleEndpoints.KEY_CARS.add(VIN);
+        KeyEndpoints.clear();
         AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
     }
 
@@ -123,8 +125,7 @@ public class DigitalKeyTest extends AppTestBase {
      * The activation screen downloads the car's key (KeyEndpoints), the SDK authenticates with the
      * car over BLE (ICCE), reads its state, has it activate the key and reports the activation.
      */
-    @Test
-    public void key25ActivatesWithTheCar() throws Exception {
+    static IcceCar activateKey25() throws Exception {
         carTabWithKey25();
         AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
         AppStartTest.start(AppStartTest.awaitStarted(ActivateBleActivity.class));
@@ -137,10 +138,37 @@ public class DigitalKeyTest extends AppTestBase {
         AppStartTest.await(() -> {
             AppStartTest.onMain(car::advertise);
             AppStartTest.onMain(car::answerConnection);
-            return dialogShows("蓝牙钥匙激活成功\n您可以开始使用车辆蓝牙钥匙了");
+            return dialogShows(ACTIVATED);
         });
+        return car;
+    }
+
+    static final String ACTIVATED = "蓝牙钥匙激活成功\n您可以开始使用车辆蓝牙钥匙了";
+
+    @Test
+    public void key25ActivatesWithTheCar() throws Exception {
+        IcceCar car = activateKey25();
         assertTrue(car.authenticated && car.activated);
         assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+    }
+
+    /** With the key connected, the car home's 锁车 goes to the car over Bluetooth (RKE with its challenge). */
+    @Test
+    public void key25LocksTheCarFromTheCarHome() throws Exception {
+        CarEndpoints.current().setCommandType(backend, "车门锁", 3);
+        try {
+            IcceCar car = activateKey25();
+            Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
+            AppStartTest.click(done, R.id.tv_right_dialog_common);
+            android.widget.EditText pin = CarTabTest.lockAndAskPin(home);
+            AppStartTest.onMain(() -> pin.setText("1234"));
+            AppStartTest.await(() -> "车门锁已上锁".equals(CarTabTest.controlToast()));
+            assertTrue(car.locked);
+            assertEquals(java.util.List.of(2), car.commands);
+            assertTrue(CarEndpoints.current().commands().isEmpty());
+        } finally {
+            CarEndpoints.current().setCommandType(backend, "车门锁", 2);
+        }
     }
 
     static Activity openCalibration() throws Exception {

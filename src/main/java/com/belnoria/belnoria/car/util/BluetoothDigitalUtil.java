@@ -274,9 +274,9 @@ public class BluetoothDigitalUtil {
     private int getControlCommand(String cmdCode, String params) {
         switch (cmdCode) {
             case "00101":
-                return CarControlCommand.RKE_COMMAND_CC_LOCK_CTRL_UNLOCK;
-            case "00102":
                 return CarControlCommand.RKE_COMMAND_CC_LOCK_CTRL_LOCK;
+            case "00102":
+                return CarControlCommand.RKE_COMMAND_CC_LOCK_CTRL_UNLOCK;
             case "00103":
                 return CarControlCommand.RKE_COMMAND_FIND_CAR_OPEN;
             case "00105":
@@ -315,7 +315,8 @@ public class BluetoothDigitalUtil {
             return null;
         }
         GsvStatusBean bean = new GsvStatusBean();
-        bean.setGVSFourDoorLockStatus(carMessage.mDriverDoorLockSt == 1 && carMessage.mPsngrDoorLockSt == 1 ? "1" : "0");
+        // The app's "0" is locked (ControlCons: 00101 locks and sets "0"); the car's lock bits are 1 when locked.
+        bean.setGVSFourDoorLockStatus(carMessage.mDriverDoorLockSt == 1 && carMessage.mPsngrDoorLockSt == 1 ? "0" : "1");
         bean.setGVSLuggageDoorStatus(String.valueOf(carMessage.mTrunkAjarSt));
         bean.setGVSFrontLeftWindowPostion(String.valueOf(carMessage.mFL_WinSt));
         bean.setGVSFrontRightWindowPostion(String.valueOf(carMessage.mFR_WinSt));
