@@ -384,14 +384,18 @@ public class IcceCar {
     private static Map<Integer, byte[]> parse(byte[] data) {
         Map<Integer, byte[]> out = new LinkedHashMap<>();
         if (data == null) return out;
-        for (int i = 0; i + 1 < data.length; ) {
-            int tag = data[i++] & 0xFF;
-            if ((tag & 0x1F) == 0x1F) tag = (tag << 8) | (data[i++] & 0xFF);
-            int len = data[i++] & 0xFF;
-            if (len == 0x81) len = data[i++] & 0xFF;
-            if (i + len > data.length) break;
-            out.put(tag, Arrays.copyOfRange(data, i, i + len));
-            i += len;
+        try {
+            for (int i = 0; i + 1 < data.length; ) {
+                int tag = data[i++] & 0xFF;
+                if ((tag & 0x1F) == 0x1F) tag = (tag << 8) | (data[i++] & 0xFF);
+                int len = data[i++] & 0xFF;
+                if (len == 0x81) len = data[i++] & 0xFF;
+                if (i + len > data.length) break;
+                out.put(tag, Arrays.copyOfRange(data, i, i + len));
+                i += len;
+            }
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // data that is no TLV (e.g. decrypted with another key) ends the list
         }
         return out;
     }

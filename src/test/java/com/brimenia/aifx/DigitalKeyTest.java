@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
 
+import com.google.gson.JsonObject;
+
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 
 import stubs.car.IcceCar;
@@ -125,7 +127,7 @@ public class DigitalKeyTest extends AppTestBase {
      * The activation screen downloads the car's key (KeyEndpoints), the SDK authenticates with the
      * car over BLE (ICCE), reads its state, has it activate the key and reports the activation.
      */
-    static IcceCar activateKey25() throws Exception {
+    static void startActivation() throws Exception {
         carTabWithKey25();
         AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
         AppStartTest.start(AppStartTest.awaitStarted(ActivateBleActivity.class));
@@ -134,6 +136,10 @@ public class DigitalKeyTest extends AppTestBase {
         Dialog tip = ShadowDialog.getShownDialogs().stream().filter(d -> ask.equals(BleKeyTest.tipText(d))).findFirst().get();
         AppStartTest.click(tip, R.id.tv_right_dialog_common);
         AppStartTest.await(() -> KeyEndpoints.issuedKey(VIN) != null);
+    }
+
+    static IcceCar activateKey25() throws Exception {
+        startActivation();
         IcceCar car = new IcceCar(KeyEndpoints.issuedKey(VIN));
         AppStartTest.await(() -> {
             AppStartTest.onMain(car::advertise);
@@ -150,6 +156,23 @@ public class DigitalKeyTest extends AppTestBase {
         IcceCar car = activateKey25();
         assertTrue(car.authenticated && car.activated);
         assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+    }
+
+    /** A car holding another card key fails the ICCE authentication: the key is not activated. */
+    @Test
+    public void key25WithACarHoldingAnotherKeyIsNotActivated() throws Exception {
+        startActivation();
+        JsonObject other = KeyEndpoints.issuedKey(VIN).deepCopy();
+        other.addProperty("dk", java.util.Base64.getEncoder().encodeToString(new byte[32]));
+        IcceCar car = new IcceCar(other);
+        AppStartTest.await(() -> {
+            AppStartTest.onMain(car::advertise);
+            AppStartTest.onMain(car::answerConnection);
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && String.valueOf(BleKeyTest.tipText(d)).startsWith("车辆蓝牙激活失败"));
+        });
+        assertFalse(car.authenticated || car.activated);
+        assertFalse(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
     }
 
     /** With the key connected, the car home's 锁车 goes to the car over Bluetooth (RKE with its challenge). */
