@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.car.activity.setting.BluetoothCalibrationActivity;
+import com.belnoria.belnoria.car.util.BluetoothDigitalUtil;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 
 import org.junit.After;
@@ -26,6 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+
+import com.belnoria.belnoria.car.activity.ActivateBleActivity;
+
+import stubs.car.IcceCar;
+import stubs.server.CarEndpoints;
+import stubs.server.KeyEndpoints;
 
 import java.time.Duration;
 
@@ -58,11 +69,13 @@ public class DigitalKeyTest extends AppTestBase {
     @Before
     public void keyCar() {
         BleEndpoints.KEY_CARS.add(VIN);
+        KeyEndpoints.clear();
         AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
     }
 
     @After
     public void closeApp() {
+        BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
         BleEndpoints.KEY_CARS.clear();
         closeHome();
     }
@@ -90,17 +103,94 @@ public class DigitalKeyTest extends AppTestBase {
         AppStartTest.await(() -> BleEndpoints.key(VIN) != null && "1.0".equals(BluetoothManage.getInstance().getBluetoothVersion()));
     }
 
-    @Test
-    public void carWithKey25GetsTheDigitalKey() throws Exception {
+    /** The backend switches the car to key 2.5; the car home of the next app start picks it. */
+    static void carTabWithKey25() throws Exception {
         carTab();
-        // The backend switches the car to key 2.5; the car home of the next app start picks it.
         BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "2.5");
         closeHome();
+        home = CarTabTest.openCarTab();
+        AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+        // The SDK has made the phone's key pair in the platform keystore and synced its keys.
+        AppStartTest.await(() -> BluetoothDigitalUtil.getInstance().isIsInit());
+    }
+
+    static boolean dialogShows(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text.equals(BleKeyTest.tipText(d)));
+    }
+
+    @Test
+    public void carWithKey25GetsTheDigitalKey() throws Exception {
+        carTabWithKey25();
+    }
+
+    /**
+     * The activation screen downloads the car's key (KeyEndpoints), the SDK authenticates with the
+     * car over BLE (ICCE), reads its state, has it activate the key and reports the activation.
+     */
+    static void startActivation() throws Exception {
+        carTabWithKey25();
+        AppStartTest.onMain(() -> ARouter.getInstance().build("/vehicle/path_car_activate_ble").navigation());
+        AppStartTest.start(AppStartTest.awaitStarted(ActivateBleActivity.class));
+        String ask = "请保持手机进入到车内\n保持手机蓝牙处于开启状态！";
+        AppStartTest.await(() -> dialogShows(ask));
+        Dialog tip = ShadowDialog.getShownDialogs().stream().filter(d -> ask.equals(BleKeyTest.tipText(d))).findFirst().get();
+        AppStartTest.click(tip, R.id.tv_right_dialog_common);
+        AppStartTest.await(() -> KeyEndpoints.issuedKey(VIN) != null);
+    }
+
+    static IcceCar activateKey25() throws Exception {
+        startActivation();
+        IcceCar car = new IcceCar(KeyEndpoints.issuedKey(VIN));
+        AppStartTest.await(() -> {
+            AppStartTest.onMain(car::advertise);
+            AppStartTest.onMain(car::answerConnection);
+            return dialogShows(ACTIVATED);
+        });
+        return car;
+    }
+
+    static final String ACTIVATED = "蓝牙钥匙激活成功\n您可以开始使用车辆蓝牙钥匙了";
+
+    @Test
+    public void key25ActivatesWithTheCar() throws Exception {
+        IcceCar car = activateKey25();
+        assertTrue(car.authenticated && car.activated);
+        assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+    }
+
+    /** A car holding another card key fails the ICCE authentication: the key is not activated. */
+    @Test
+    public void key25WithACarHoldingAnotherKeyIsNotActivated() throws Exception {
+        startActivation();
+        JsonObject other = KeyEndpoints.issuedKey(VIN).deepCopy();
+        other.addProperty("dk", java.util.Base64.getEncoder().encodeToString(new byte[32]));
+        IcceCar car = new IcceCar(other);
+        AppStartTest.await(() -> {
+            AppStartTest.onMain(car::advertise);
+            AppStartTest.onMain(car::answerConnection);
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && String.valueOf(BleKeyTest.tipText(d)).startsWith("车辆蓝牙激活失败"));
+        });
+        assertFalse(car.authenticated || car.activated);
+        assertFalse(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+    }
+
+    /** With the key connected, the car home's 锁车 goes to the car over Bluetooth (RKE with its challenge). */
+    @Test
+    public void key25LocksTheCarFromTheCarHome() throws Exception {
+        CarEndpoints.current().setCommandType(backend, "车门锁", 3);
         try {
-            home = CarTabTest.openCarTab();
-            AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
+            IcceCar car = activateKey25();
+            Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
+            AppStartTest.click(done, R.id.tv_right_dialog_common);
+            android.widget.EditText pin = CarTabTest.lockAndAskPin(home);
+            AppStartTest.onMain(() -> pin.setText("1234"));
+            AppStartTest.await(() -> "车门锁已上锁".equals(CarTabTest.controlToast()));
+            assertTrue(car.locked);
+            assertEquals(java.util.List.of(2), car.commands);
+            assertTrue(CarEndpoints.current().commands().isEmpty());
         } finally {
-            BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "1.0");
+            CarEndpoints.current().setCommandType(backend, "车门锁", 2);
         }
     }
 
