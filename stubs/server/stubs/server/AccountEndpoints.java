@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import javax.crypto.Cipher;
@@ -60,6 +61,10 @@ import java.util.Set;
  * POST /customer/app-message/exterior/message/shortMessage     [login] {phone} code to a new phone
  * POST /customer/app-vip-user/exterior/user/updatePhone        [login] {newPhone, code} after the old phone's
  *      code was checked; 12040 when another user has that phone
+ * H5 pages' WeChat pay (JsComBridge.wxPay):
+ * POST /customer/app-mall/exterior/hlOrder/hlOrderPay      [login] the page's order fields: the order is kept
+ *      (unpaid) and WeChat's prepay data answered
+ * GET  /customer/app-mall/exterior/hlOrder/orderListInfo   [login] ?qType= address of the page of the user's orders
  */
 public class AccountEndpoints implements BackendStub.Endpoints {
     private static final long DAY = 24L * 3600 * 1000;
@@ -87,6 +92,8 @@ public class AccountEndpoints implements BackendStub.Endpoints {
     private final Set<String> captchaPassed = new HashSet<>();
     /** token -> {userId, secretKey, x1, y1, x2, y2, x3, y3} */
     private final Map<String, String[]> captchas = new HashMap<>();
+    /** The H5 pages' orders, as the app sent them (with their "userId"). */
+    private final List<JsonObject> hlOrders = new ArrayList<>();
     private String lastCaptcha;
     /** The store the captcha state belongs to: a new stub (a new test class) starts it anew. */
     private StubState captchaOf;
@@ -244,6 +251,28 @@ public class AccountEndpoints implements BackendStub.Endpoints {
             passwords.clear();
             wechatBindings.clear();
             codeChecked.clear();
+            hlOrders.clear();
+        }
+        if (path.startsWith("/customer/app-mall/exterior/hlOrder/") && userId == null) {
+            stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+            return true;
+        }
+        if (!get && path.equals("/customer/app-mall/exterior/hlOrder/hlOrderPay")) {
+            JsonObject order = JsonParser.parseString(body).getAsJsonObject();
+            order.addProperty("userId", userId);
+            hlOrders.add(order);
+            JsonObject wx = new JsonObject();
+            wx.addProperty("partnerId", "1900000109");
+            wx.addProperty("prepayId", "wxhl" + hlOrders.size());
+            wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "SIGNHL" + hlOrders.size());
+            stub.ok(ex, wx);
+            return true;
+        }
+        if (get && path.equals("/customer/app-mall/exterior/hlOrder/orderListInfo")) {
+            stub.ok(ex, new JsonPrimitive("http://127.0.0.1:" + stub.port() + "/h5/hl/orders.html?qType=" + q.get("qType")));
+            return true;
         }
         if (!get && path.startsWith(CAPTCHA) && (path.endsWith("/getWordCaptcha") || path.endsWith("/checkWordCaptcha"))) {
             wordCaptcha(stub, ex, path, body, userId);

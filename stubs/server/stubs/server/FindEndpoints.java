@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  *            | dynamic/addArticle (long text: cover and rich words)
  *            POST /customer/app-vip-user/exterior/qidiansync/getRecommendList (extendType 4 topics, 2 news, else posts)
  *            GET  /customer/app-dynamic/exterior/topic/list | topic/detail/{id}
- * Comments:  POST /customer/app-{dynamic,news,reputation}/exterior/comment/add ; GET .../comment/list
+ * Comments:  POST /customer/app-{dynamic,news,reputation,activity}/exterior/comment/add ; GET .../comment/list
+ *            (an event's: GET /customer/app-activity/exterior/activity/commentList?activityId=)
  *            GET  /customer/app-dynamic/exterior/comment/getCommentTotalByDynamicId?dynamicId=
  * Interact:  POST /customer/app-{dynamic,news,reputation,question}/exterior/interact/{like,dislike,collection,
  *            remove-collection,removeCollection} {entityId} (the user's state, counts on the entity)
@@ -64,7 +65,7 @@ import java.util.regex.Pattern;
 class FindEndpoints implements BackendStub.Endpoints {
     private static final Pattern INTERACT = Pattern.compile(
             "/customer/app-(dynamic|news|reputation|question)/exterior/interact/(like|dislike|collection|remove-collection|removeCollection)");
-    private static final Pattern COMMENT = Pattern.compile("/customer/app-(dynamic|news|reputation)/exterior/comment/(add|list)");
+    private static final Pattern COMMENT = Pattern.compile("/customer/app-(dynamic|news|reputation|activity)/exterior/comment/(add|list)");
 
     private BackendStub stub;
     private JsonObject seed;
@@ -292,7 +293,7 @@ class FindEndpoints implements BackendStub.Endpoints {
 
     private void addComment(HttpExchange ex, JsonObject req, String userId) throws IOException {
         String entityId = str(req, "entityId");
-        JsonObject entity = entities.get(entityId);
+        JsonObject entity = entities.getOrDefault(entityId, activity(entityId));
         if (entity == null) {
             stub.send(ex, 200, BackendStub.envelope(404, "内容不存在", JsonNull.INSTANCE));
             return;
@@ -627,6 +628,8 @@ class FindEndpoints implements BackendStub.Endpoints {
                 list.add(m);
             }
             stub.ok(ex, page(list, q, userId));
+        } else if (get && p.equals("activity/commentList")) {
+            stub.ok(ex, page(comments.getOrDefault(q.getOrDefault("activityId", ""), new ArrayList<>()), q, userId));
         } else if (get && (p.equals("activity/showPictureList") || p.equals("activity/getMyRewardList"))) {
             stub.ok(ex, page(new ArrayList<>(), q, userId));
         } else if (get && p.equals("activityPlan/list")) {

@@ -292,6 +292,11 @@ public class StubState {
         sessions.remove(token);
     }
 
+    /** Ends every session of the user on the server, as when its login expires there. */
+    public synchronized void endSessions(String userId) {
+        sessions.values().removeIf(userId::equals);
+    }
+
     /** User id of the session token, or null. */
     synchronized String sessionUser(String token) {
         return token == null ? null : sessions.get(token);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.view.View;
 import android.widget.EditText;
@@ -143,5 +144,16 @@ public class AccountLoginTest extends AppTestBase {
         await(() -> "验证码错误或已失效".equals(toastText()));
         assertFalse(LoginManager.getInstance().isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aLoginTheServerHasEndedIsClearedAndTheLoginPageOpens() throws Exception {
+        logIn(backend, PHONE);
+        backend.state().endSessions(backend.state().userByPhone(PHONE).get("id").getAsString());
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // 我的页向后台取用户信息：会话已失效（11008），App 清掉登录并打开登录页
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+        awaitStarted(PhoneLoginActivity.class);
+        assertFalse(LoginManager.getInstance().isLogin());
     }
 }

@@ -12,6 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +27,13 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.base.activity.ScanQrCodeActivity;
+import com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.cloud.iov.util.qrcode.QRCodeView;
 import com.belnoria.belnoria.base.activity.SelectAdviserActivity;
 import com.belnoria.belnoria.base.activity.SelectRegionActivity;
 import com.belnoria.belnoria.base.entity.AdviserBean;
@@ -28,6 +41,7 @@ import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.cloud.iov.util.rx.RxBus;
 import com.belnoria.belnoria.base.activity.VideoActivity;
 import com.belnoria.belnoria.base.jsbridge.AndroidJsInterface;
 import com.brimenia.aifx.activity.MainActivity;
@@ -50,10 +64,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Base64;
+import java.util.Map;
+
 import stubs.server.BackendStub;
+import stubs.server.MediaStoreStub;
 
 /**
  * The shared screens reached by their routes: the H5 container and the region picker.
@@ -220,5 +242,132 @@ public class CommonScreensTest extends AppTestBase {
         await(picker::isFinishing);
         AdviserBean picked = (AdviserBean) shadowOf(picker).getResultIntent().getSerializableExtra("distributor_select_adviser");
         assertEquals("刘顾问", picked.getName());
+    }
+
+    /** The H5 container on a page of the backend, and the page's bridge object {@code Android}. */
+    private static AndroidJsInterface openPage(Activity[] browser) throws InterruptedException {
+        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
+        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
+        browser[0] = start(awaitStarted(ComBrowserActivity.class));
+        return (AndroidJsInterface) shadowOf((WebView) browser[0].findViewById(R.id.wb_inner)).getJavascriptInterface("Android");
+    }
+
+    @Test
+    public void pageScanHandsTheScannedCodeBackToThePageThroughItsBridge() throws Exception {
+        Activity[] browser = new Activity[1];
+        AndroidJsInterface android = openPage(browser);
+        WebView web = browser[0].findViewById(R.id.wb_inner);
+        // 页面的 dsbridge 脚本加载后报告就绪（_dsb.dsinit），此后原生调用才送达页面
+        Object dsBridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = dsBridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(dsBridge, "_dsb.dsinit", "{}");
+        shadowOf(browser[0].getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        android.postMessage("{\"type\":\"jumpToSweep\",\"data\":\"smqd\"}");
+        Intent scan = awaitStarted(ScanQrCodeActivity.class);
+        onMain(() -> shadowOf(browser[0]).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("com_parameter_qr_results", "SIGN-ACT-301")));
+        String[] js = new String[1];
+        onMain(() -> js[0] = shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(js[0], js[0].startsWith("window._handleMessageFromNative(")
+                && js[0].contains("\"method\":\"resQrStr\"") && js[0].contains("SIGN-ACT-301"));
+    }
+
+    @Test
+    public void pagePictureIsSavedToThePhoneAlbum() throws Exception {
+        MediaStoreStub media = MediaStoreStub.install();
+        AndroidJsInterface android = openPage(new Activity[1]);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        android.postMessage("{\"type\":\"savePictureToAlbum\",\"data\":\"data:image/png;base64,"
+                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}");
+        await(() -> AccountLoginTest.toastShown("保存成功请在相册查看") && media.paths().size() == 1);
+    }
+
+    @Test
+    public void findTabScannerReadsTheCameraAndSendsAUserWithoutACarToAddOne() throws Exception {
+        AccountLoginTest.logIn(backend, "13900000031");
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        await(() -> home.findViewById(R.id.iv_add) != null);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FindCreateTest.clickText(FindCreateTest.openMenu(home), "扫一扫");
+        Intent toScanner = awaitStarted(ScanQrCodeActivity.class);
+        Activity scanner = start(toScanner);
+        Field opened = QRCodeView.class.getDeclaredField("mCamera");
+        opened.setAccessible(true);
+        View view = scanner.findViewById(R.id.zxing_scan_view);
+        await(() -> get(opened, view) != null);
+        // 相机送来预览帧（NV21）：画面中是服务站的签到码
+        Camera camera = (Camera) opened.get(view);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix qr = new QRCodeWriter().encode("{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}",
+                BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int qx = x - (size.width - 300) / 2, qy = y - (size.height - 300) / 2;
+                boolean dark = qx >= 0 && qy >= 0 && qx < 300 && qy < 300 && qr.get(qx, qy);
+                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        await(() -> {
+            onMain(() -> shadowOf(camera).invokePreviewCallback(frame));
+            return scanner.isFinishing();
+        });
+        FindCreateTest.returnResult(home, toScanner, scanner);
+        awaitStarted(AddCarSelectTypeActivity.class);
+    }
+
+    @Test
+    public void pagePayIsOrderedForWeChatAndAfterPayingThePageShowsTheUsersOrders() throws Exception {
+        MallOrderTest.installWeChat();
+        AccountLoginTest.logIn(backend, "13800000000");
+        Activity[] browser = new Activity[1];
+        openPage(browser).postMessage("{\"type\":\"wxPay\",\"data\":{\"busiType\":2,\"goodsId\":\"hl-301\","
+                + "\"successUrl\":\"http://127.0.0.1/h5/hl/pay-done.html\"}}");
+        String pay = "/customer/app-mall/exterior/hlOrder/hlOrderPay";
+        await(() -> backend.state().count(pay) == 1);
+        assertEquals(2, FindCreateTest.lastBody(pay).get("payPlatform").getAsInt());
+        // 微信的支付结果（App 的 WXPayEntryActivity 转发）；App 拿到预支付单后才监听，故发到被接收为止
+        WebView web = browser[0].findViewById(R.id.wb_inner);
+        String orders = "http://127.0.0.1:" + backend.port() + "/h5/hl/orders.html?qType=2";
+        String[] loaded = new String[1];
+        await(() -> {
+            onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
+            onMain(() -> loaded[0] = shadowOf(web).getLastLoadedUrl());
+            return orders.equals(loaded[0]);
+        });
+    }
+
+    @Test
+    public void pageOpensAWeChatMiniProgram() throws Exception {
+        MallOrderTest.installWeChat();
+        // 微信为 OpenSDK 提供的接口（ContentProvider），记下 App 请求打开的小程序
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
+                asked.add(uri.getLastPathSegment() + " " + String.join(",", args));
+                return null;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        openPage(new Activity[1]).postMessage("{\"type\":\"openSmallProgram\",\"data\":{\"path\":\"pages/index?from=app\","
+                + "\"userName\":\"gh_a1b2c3d4e5f6\",\"type\":0}}");
+        await(() -> !asked.isEmpty());
+        assertTrue(asked.get(0), asked.get(0).startsWith("launchWXMiniprogram ")
+                && asked.get(0).contains(",gh_a1b2c3d4e5f6,pages/index?from=app,0"));
+    }
+
+    private static Object get(Field field, Object of) {
+        try {
+            return field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -24,7 +24,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnoria.belnoria.base.activity.CommentHomeActivity;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.base.widget.CommentDialog;
 import com.belnoria.belnoria.find.activity.RelationActivityActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityDetailActivity;
@@ -300,5 +302,21 @@ public class FindEventsTest extends AppTestBase {
         assertEquals("雷霆车主夏季养护", text(create.getWindow().getDecorView(), R.id.tv_relation_activity));
         close(plans);
         close(create);
+    }
+
+    @Test
+    public void eventCommentsOpenFromItsDetailAndListTheNewComment() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "a3", ActivityDetailActivity.class);
+        View comment = detail.findViewById(R.id.tv_social_comment);
+        await(comment::isShown);
+        onMain(comment::performClick);
+        Activity comments = start(awaitStarted(CommentHomeActivity.class));
+        onMain(() -> comments.findViewById(R.id.et_content).performClick());
+        android.app.Dialog dialog = FindPostsTest.awaitDialog(CommentDialog.class);
+        onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("保养节现场人多吗？"));
+        FindPostsTest.publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
+        await(() -> shows(comments.getWindow().getDecorView(), "保养节现场人多吗？"));
+        close(comments);
+        close(detail);
     }
 }
