@@ -26,6 +26,7 @@ import com.belnoria.belnoria.base.dialog.AdvDialog;
 import com.belnoria.belnoria.base.dialog.UserGuideDialog;
 import com.belnoria.belnoria.base.dialog.VersionUpdateDialog;
 import com.brimenia.aifx.activity.MainActivity;
+import com.brimenia.aifx.crash.TXCrashService;
 import com.google.gson.JsonObject;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -203,5 +205,26 @@ public class StartDialogsTest extends AppTestBase {
             version.addProperty("mustUpgrade", 0);
             version.addProperty("versionCode", 0);
         }
+    }
+
+    @Test
+    public void aCrashOfAWorkerThreadIsRecordedWithTheDevice() throws Exception {
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof TXCrashService)) {
+            // 本次启动时尚未同意协议：崩溃处理在同意后装上
+            TXSharedPreferencesUtils.setBoolean("protocol_state", false);
+            TXSharedPreferencesUtils.setValue("protocol_version", "");
+            launchSplash();
+            click(awaitConsentDialog(), R.id.btn_agree);
+            await(() -> Thread.getDefaultUncaughtExceptionHandler() instanceof TXCrashService);
+        }
+        Thread sync = new Thread(() -> {
+            throw new IllegalStateException("同步数据异常");
+        }, "sync");
+        sync.start();
+        sync.join();
+        StringBuilder log = new StringBuilder();
+        ShadowLog.getLogs().forEach(l -> log.append(l.msg));
+        assertTrue(log.toString(), log.indexOf("Crash Record By TXCrashService") >= 0 && log.indexOf("thread=sync") >= 0
+                && log.indexOf("IllegalStateException: 同步数据异常") >= 0);
     }
 }
