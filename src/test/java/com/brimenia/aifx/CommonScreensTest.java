@@ -41,7 +41,9 @@ import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.cloud.iov.util.rx.RxBus;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.brimenia.aifx.wxapi.WXPayEntryActivity;
 import com.belnoria.belnoria.base.activity.VideoActivity;
 import com.belnoria.belnoria.base.jsbridge.AndroidJsInterface;
 import com.brimenia.aifx.activity.MainActivity;
@@ -329,15 +331,36 @@ public class CommonScreensTest extends AppTestBase {
         String pay = "/customer/app-mall/exterior/hlOrder/hlOrderPay";
         await(() -> backend.state().count(pay) == 1);
         assertEquals(2, FindCreateTest.lastBody(pay).get("payPlatform").getAsInt());
-        // 微信的支付结果（App 的 WXPayEntryActivity 转发）；App 拿到预支付单后才监听，故发到被接收为止
+        // 微信把支付结果交给 App 的 WXPayEntryActivity；App 拿到预支付单后才监听，故发到被接收为止
         WebView web = browser[0].findViewById(R.id.wb_inner);
         String orders = "http://127.0.0.1:" + backend.port() + "/h5/hl/orders.html?qType=2";
         String[] loaded = new String[1];
         await(() -> {
-            onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
+            weChatAnswersPaid();
             onMain(() -> loaded[0] = shadowOf(web).getLastLoadedUrl());
             return orders.equals(loaded[0]);
         });
+    }
+
+    /** WeChat's answer "paid", sent to the app's pay entry screen as WeChat sends it. */
+    private static void weChatAnswersPaid() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        onMain(() -> MMessageActV2.send(app, args));
+        try {
+            start(awaitStarted(WXPayEntryActivity.class));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
