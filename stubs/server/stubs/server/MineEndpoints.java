@@ -46,7 +46,13 @@ import java.util.Set;
  * GET  /customer/app-vip-user/exterior/coupon/shoppingReceiveList    the mall's coupons (consumeWay 1), received ones marked for the user
  * GET  /customer/app-vip-user/exterior/coupon/receive                [login] ?couponId= up to receiveLimitNum per user
  * GET  /customer/app-vip-user/exterior/coupon/recordList             [login] ?status=&lastRecordId= received coupons (0 unused)
- * GET  /customer/app-vip-user/exterior/coupon/myEquityCardList       [login] ?status= equity cards (none seeded)
+ * GET  /customer/app-vip-user/exterior/coupon/myEquityCardList       [login] ?status=&lastRecordId= the user's card
+ *      packages (seed cardPackages, by phone; status 1 usable, 0 expired)
+ * GET  /customer/app-vip-user/exterior/coupon/memberReceiveList      [login] ?couponPackageNum=&status= the package's
+ *      coupons: status 1 未使用 (couponStatus 0 to be received, 2 received), 2 已使用 (1), 3 已过期 (3)
+ * GET  /customer/app-vip-user/exterior/coupon/bindVin                [login] ?couponNum=&vin= a card coupon to be
+ *      received is received for one of the user's cars (it joins the user's coupons, unused); a received
+ *      in-store coupon records the car; 14006 not the user's car, 14007 nothing to bind
  * GET  /customer/app-vip-user/exterior/coupon/couponDetails          [login] ?couponNum= a received coupon
  * Friends (people, follows and blacklist seeded, follows kept from the requests):
  * GET  /customer/app-vip-user/exterior/user/follow/list              [login] whom the user follows, paged (follow 1/2 mutual)
@@ -229,6 +235,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
                 || path.equals(FEEDBACK + "/create") || path.equals(FEEDBACK + "/list") || path.equals(FEEDBACK + "/detail")
                 || path.equals(VIP + "/coupon/receive") || path.equals(VIP + "/coupon/recordList")
                 || path.equals(VIP + "/coupon/myEquityCardList") || path.equals(VIP + "/coupon/couponDetails")
+                || path.equals(VIP + "/coupon/memberReceiveList") || path.equals(VIP + "/coupon/bindVin")
                 || path.startsWith(VIP + "/user/follow/") || path.startsWith(VIP + "/user/cancelFollow/")
                 || path.startsWith(VIP + "/user/block/") || path.startsWith(VIP + "/user/cancelBlock/")
                 || path.startsWith(VIP + "/user/blockStatus/") || path.startsWith(VIP + "/homepage/user/")
@@ -350,7 +357,24 @@ public class MineEndpoints implements BackendStub.Endpoints {
             int size = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : 20;
             stub.ok(ex, BackendStub.array(list.subList(0, Math.min(size, list.size()))));
         } else if (path.equals(VIP + "/coupon/myEquityCardList")) {
-            stub.ok(ex, new JsonArray());
+            List<JsonObject> list = new ArrayList<>();
+            boolean afterCursor = q.get("lastRecordId") == null || q.get("lastRecordId").isEmpty()
+                    || q.get("lastRecordId").equals("0");
+            for (JsonObject p : cardPackages(userId)) {
+                if (afterCursor && p.get("status").getAsString().equals(q.get("status"))) list.add(p);
+                if (!afterCursor && p.get("lastRecordId").getAsString().equals(q.get("lastRecordId"))) afterCursor = true;
+            }
+            stub.ok(ex, BackendStub.array(list));
+        } else if (path.equals(VIP + "/coupon/memberReceiveList")) {
+            String shown = q.get("status").equals("1") ? "02" : q.get("status").equals("2") ? "1" : q.get("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : cardCoupons(userId)) {
+                if (c.get("couponPackageNum").getAsString().equals(q.get("couponPackageNum"))
+                        && shown.contains(c.get("couponStatus").getAsString())) list.add(c);
+            }
+            stub.ok(ex, BackendStub.array(list));
+        } else if (path.equals(VIP + "/coupon/bindVin")) {
+            bindVin(ex, q.get("couponNum"), q.get("vin"), state, userId);
         } else if (q.get("couponNum") == null) {
             stub.ok(ex, BackendStub.nullable(byField(toList(seed.getAsJsonArray("coupons")), "id", q.get("couponId"))));
         } else {
@@ -694,6 +718,80 @@ public class MineEndpoints implements BackendStub.Endpoints {
         record.addProperty("receiveDateTime", System.currentTimeMillis());
         received.add(0, record);
         stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    // ---- 权益卡：卡包来自种子（按手机号），卡内券的领取来自请求 ----
+
+    private final Map<String, String> cardStatus = new HashMap<>();
+    private BackendStub cardsOf;
+
+    /** The user's card packages as the equity list shows them (newest received first, as seeded). */
+    private List<JsonObject> cardPackages(String userId) {
+        String phone = BackendStub.state().user(userId).get("phone").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cardPackages")) {
+            if (!e.getAsJsonObject().get("phone").getAsString().equals(phone)) continue;
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.remove("coupons");
+            p.remove("phone");
+            p.addProperty("lastRecordId", p.get("couponPackageNum").getAsString());
+            p.addProperty("receiveDateTime", System.currentTimeMillis()
+                    - p.remove("receivedDaysAgo").getAsLong() * 24 * 3600 * 1000);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** The coupons of the user's packages, each numbered after its package, with its current status. */
+    private List<JsonObject> cardCoupons(String userId) {
+        if (cardsOf != stub) {
+            cardsOf = stub;
+            cardStatus.clear();
+        }
+        String phone = BackendStub.state().user(userId).get("phone").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cardPackages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("phone").getAsString().equals(phone)) continue;
+            JsonArray coupons = p.getAsJsonArray("coupons");
+            for (int i = 0; i < coupons.size(); i++) {
+                JsonObject c = coupons.get(i).getAsJsonObject().deepCopy();
+                String num = p.get("couponPackageNum").getAsString() + "-" + (i + 1);
+                c.add("couponPackageNum", p.get("couponPackageNum"));
+                c.addProperty("couponNum", num);
+                c.add("couponName", c.get("cname"));
+                c.add("couponType", c.get("type"));
+                c.add("offersText", c.get("useConditionText"));
+                c.addProperty("couponStatus", cardStatus.getOrDefault(num, c.get("couponStatus").getAsString()));
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private void bindVin(HttpExchange ex, String couponNum, String vin, StubState state, String userId)
+            throws IOException {
+        JsonObject card = byField(cardCoupons(userId), "couponNum", couponNum);
+        JsonObject coupon = byField(ofUser(received, userId), "couponNum", couponNum);
+        if (state.vehicles(userId).stream().noneMatch(v -> v.get("vin").getAsString().equals(vin))) {
+            stub.send(ex, 200, BackendStub.envelope(14006, "该车架号不是您名下的车辆", JsonNull.INSTANCE));
+            return;
+        }
+        if (card != null && card.get("couponStatus").getAsString().equals("0")) {
+            cardStatus.put(couponNum, "2");
+            coupon = card.deepCopy();
+            coupon.addProperty("userId", userId);
+            coupon.addProperty("lastRecordId", couponNum);
+            coupon.addProperty("couponStatus", 0);
+            coupon.addProperty("receiveDateTime", System.currentTimeMillis());
+            received.add(0, coupon);
+        } else if (coupon == null || coupon.get("couponStatus").getAsInt() != 0
+                || !coupon.get("consumeWay").getAsString().contains("2")) {
+            stub.send(ex, 200, BackendStub.envelope(14007, "该卡券不能绑定车辆", JsonNull.INSTANCE));
+            return;
+        }
+        coupon.addProperty("vin", vin);
+        stub.ok(ex, new JsonPrimitive(couponNum));
     }
 
     // ---- 工具 ----

@@ -31,6 +31,13 @@ import com.belnoria.belnoria.mine.activity.MyCommentActivity;
 import com.belnoria.belnoria.mine.activity.MyCouponActivity;
 import com.belnoria.belnoria.mine.activity.MyFeedbackActivity;
 import com.belnoria.belnoria.mine.activity.MyMessageActivity;
+import com.belnoria.belnoria.mine.activity.MyRightsCardActivity;
+import com.belnoria.belnoria.mine.adapter.MyCouponAdapter;
+import com.belnoria.belnoria.mine.adapter.MyRightsCardAdapter;
+import com.belnoria.belnoria.mine.bean.MyCouponCenterBean;
+import com.belnoria.belnoria.mine.bean.MyRightsCardBean;
+import com.belnoria.belnoria.mine.dialog.SelectCarDialog;
+import com.tencent.cloud.uikit.widget.tabsegment.CommonTabLayout;
 import com.belnoria.belnoria.mine.activity.PermissionManagementActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.bean.FeedBackRequest;
@@ -87,10 +94,15 @@ public class MineScreensTest extends AppTestBase {
 
     /** The list of that adapter type holding n data rows (an empty list counts its empty view as a row). */
     private static RecyclerView rows(Activity a, Class<?> adapter, int n) throws InterruptedException {
+        return rows(a, adapter, data -> data.size() == n);
+    }
+
+    /** The list of that adapter type whose data rows match. */
+    private static RecyclerView rows(Activity a, Class<?> adapter, Predicate<java.util.List<?>> match) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         await(() -> {
             onMain(() -> found[0] = MineTabTest.list(a.getWindow().getDecorView(), ad -> adapter.isInstance(ad)
-                    && ((com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) ad).getData().size() == n));
+                    && match.test(((com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) ad).getData())));
             return found[0] != null;
         });
         return found[0];
@@ -122,7 +134,7 @@ public class MineScreensTest extends AppTestBase {
         Activity centre = open("/mine/coupon_center", CouponCenterActivity.class);
         clickRow(awaitList(centre, 2), 0, R.id.tv_get_coupon);
         Activity mine = start(awaitStarted(MyCouponActivity.class));
-        RecyclerView coupons = rows(mine, com.belnoria.belnoria.mine.adapter.MyCouponAdapter.class, 1);
+        RecyclerView coupons = rows(mine, MyCouponAdapter.class, 1);
         later();
         clickRow(coupons, 0, 0);
         Activity detail = start(awaitStarted(CouponDetailActivity.class));
@@ -152,6 +164,38 @@ public class MineScreensTest extends AppTestBase {
         await(detail::isFinishing);
         assertTrue(toastShown("转赠成功"));
         assertEquals(3, backend.state().count(transfer));
+    }
+
+    /** My coupons' rights-card tab → the owner's card package → its coupons; one is received for his car. */
+    @Test
+    public void rightsCardCouponReceivedForTheOwnersCarJoinsMyCoupons() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity mine = open("/mine/my_coupon", MyCouponActivity.class);
+        onMain(() -> ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.pager_coupon_my)).setCurrentItem(1));
+        RecyclerView packages = rows(mine, MyCouponAdapter.class, data -> data.size() == 1
+                && "P20260101".equals(((MyCouponCenterBean) data.get(0)).getCouponPackageNum()));
+        clickRow(packages, 0, 0);
+        Activity card = start(awaitStarted(MyRightsCardActivity.class));
+        RecyclerView unused = rows(card, MyRightsCardAdapter.class, data -> data.size() == 1
+                && "0".equals(((MyRightsCardBean) data.get(0)).getCouponStatus()));
+        CommonTabLayout tabs = card.findViewById(R.id.tab_coupon_status);
+        await(() -> "已使用(1)".contentEquals(tabs.getTitleView(1).getText()));
+        assertEquals("【代金券】首保工时抵扣100元", ((TextView) unused.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_coupon_title)).getText().toString());
+
+        later();
+        clickRow(unused, 0, R.id.tv_get_coupon);
+        Dialog bind = shown(d -> d instanceof SelectCarDialog);
+        EditText vin = bind.findViewById(R.id.et_vin);
+        await(() -> "LTEST000000000001".contentEquals(vin.getText()) && !vin.isEnabled());
+        onMain(() -> bind.findViewById(R.id.btn_agree).performClick());
+        Activity detail = start(awaitStarted(CouponDetailActivity.class));
+        await(() -> "【代金券】首保工时抵扣100元".equals(text(detail, R.id.tv_coupon_title)));
+        assertTrue(!bind.isShowing());
+
+        Activity coupons = open("/mine/my_coupon", MyCouponActivity.class);
+        rows(coupons, MyCouponAdapter.class, data -> data.size() == 1
+                && "P20260101-1".equals(((MyCouponCenterBean) data.get(0)).getCouponNum()));
     }
 
     @Test
