@@ -16,12 +16,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnoria.belnoria.base.aj_captcha.dialog.WordCaptchaDialog;
 import com.belnoria.belnoria.mine.R;
 import com.belnoria.belnoria.mine.activity.CoinsDetailActivity;
 import com.belnoria.belnoria.mine.activity.CouponCenterActivity;
@@ -57,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
+import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
 
 /** Mine screens opened from the coupon lists, the tab, messages, feedback and settings (issue 13). */
@@ -153,7 +160,9 @@ public class MineScreensTest extends AppTestBase {
             });
             await(() -> toastShown(refusal[1]));
         }
+        // 风控要求文字点选验证：先点错（不通过，换一张），再按顺序点中三个字，转赠带着校验值重发
         String transfer = "/customer/app-mall/exterior/couponTransfer/invalidAndSend";
+        AccountEndpoints.current().requireCaptcha(transfer);
         later();
         onMain(() -> detail.findViewById(R.id.tv_regift).performClick());
         Dialog ask = shown(d -> d.findViewById(R.id.et_phone) != null);
@@ -161,9 +170,37 @@ public class MineScreensTest extends AppTestBase {
             ((EditText) ask.findViewById(R.id.et_phone)).setText("13900000009");
             ask.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick();
         });
+        Dialog captcha = shown(d -> d instanceof WordCaptchaDialog);
+        ImageView picture = firstImage(captcha.getWindow().getDecorView());
+        await(() -> picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() > 0);
+        String check = "/customer/app-service/exterior/safetyVerify/checkWordCaptcha";
+        Object first = picture.getDrawable();
+        tapWords(picture, new int[6], 1, 1);
+        await(() -> backend.state().count(check) == 1 && picture.getDrawable() != first);
+        assertTrue(captcha.isShowing() && !detail.isFinishing());
+        Bitmap shownPicture = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        tapWords(picture, AccountEndpoints.current().captchaWordPoints(),
+                picture.getWidth() / (float) shownPicture.getWidth(), picture.getHeight() / (float) shownPicture.getHeight());
         await(detail::isFinishing);
-        assertTrue(toastShown("转赠成功"));
-        assertEquals(3, backend.state().count(transfer));
+        assertTrue(!captcha.isShowing() && toastShown("转赠成功"));
+        assertEquals(2, backend.state().count(check));
+        assertEquals(4, backend.state().count(transfer));
+    }
+
+    private static void tapWords(ImageView picture, int[] words, float sx, float sy) {
+        for (int i = 0; i < 3; i++) {
+            MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, words[2 * i] * sx + 1, words[2 * i + 1] * sy + 1, 0);
+            onMain(() -> picture.dispatchTouchEvent(up));
+        }
+    }
+
+    private static ImageView firstImage(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** My coupons' rights-card tab → the owner's card package → its coupons; one is received for his car. */
