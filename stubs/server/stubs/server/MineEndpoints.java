@@ -1005,6 +1005,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
     //      14005 own phone
     // GET  /customer/app-vip-user/exterior/user/task/integralRecord, growthValueRecord  [login] paged changes,
     //      newest first (sign-ins add coins)
+    // POST customer/app-service/file/upLoadFiles  [login] ?accountPhone= multipart "files": the log files, zipped into
+    //      the COS store under logs/{phone}/; data is that zip's URL, "false" when no file came
 
     private static final String TRANSFER = "/customer/app-mall/exterior/couponTransfer/invalidAndSend";
     private final Map<String, List<JsonObject>> integralRecords = new HashMap<>();
@@ -1017,9 +1019,12 @@ public class MineEndpoints implements BackendStub.Endpoints {
             integralRecords.clear();
         }
         boolean records = get && (path.equals(VIP + "/user/task/integralRecord") || path.equals(VIP + "/user/task/growthValueRecord"));
-        if (!records && !(!get && path.equals(TRANSFER))) return false;
+        boolean logs = !get && path.equals("/customer/app-service/file/upLoadFiles");
+        if (!records && !logs && !(!get && path.equals(TRANSFER))) return false;
         if (userId == null) {
             stub.send(ex, 200, BackendStub.envelope(11008, "登录已失效，请重新登录", JsonNull.INSTANCE));
+        } else if (logs) {
+            stub.ok(ex, new JsonPrimitive(zipLogs(ex.getRequestHeaders().getFirst("Content-Type"), body, q.get("accountPhone"))));
         } else if (records) {
             stub.ok(ex, page(path.endsWith("/integralRecord")
                     ? integralRecords.getOrDefault(userId, new ArrayList<>()) : new ArrayList<>(), q));
@@ -1043,6 +1048,30 @@ public class MineEndpoints implements BackendStub.Endpoints {
             }
         }
         return true;
+    }
+
+    /** The multipart's "files" parts zipped into the COS store; their zip's URL, or "false" when there are none. */
+    private static String zipLogs(String contentType, String body, String phone) {
+        Map<String, String> files = new java.util.LinkedHashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]+)\"")
+                    .matcher(split < 0 ? "" : part.substring(0, split));
+            if (name.find()) files.put(name.group(1), part.substring(split + 4, part.length() - 2));
+        }
+        if (files.isEmpty()) return "false";
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            for (Map.Entry<String, String> f : files.entrySet()) {
+                out.putNextEntry(new java.util.zip.ZipEntry(f.getKey()));
+                out.write(f.getValue().getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return CosEndpoints.put("/aifx-tsp-1250000000/logs/" + phone + "/" + System.currentTimeMillis() + ".zip", zip.toByteArray());
     }
 
     private void integralRecord(String userId, String eventName, int number) {

@@ -286,6 +286,37 @@ public class MineScreensTest extends AppTestBase {
         awaitList(comments, 1);
     }
 
+    /** Settings: the version row finds no newer version, the push switch is turned off, the recent logs are uploaded. */
+    @Test
+    public void settingsCheckTheVersionTurnPushOffAndUploadTheRecentLogs() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        java.io.File logs = new java.io.File(com.tencent.cloud.iov.util.FileUtils.getExternalFileDirPath(RuntimeEnvironment.getApplication(), "logs"));
+        String name = "app_" + new java.text.SimpleDateFormat("yyyy_MM_dd", java.util.Locale.getDefault()).format(new java.util.Date()) + ".log";
+        logs.mkdirs();
+        java.nio.file.Files.write(new java.io.File(logs, name).toPath(), "蓝牙连接超时".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        RecyclerView rows = awaitList(settings, 16);
+        clickRow(rows, 7, 0);
+        await(() -> toastShown("当前已是最新版本"));
+
+        android.widget.CompoundButton push = settings.findViewById(R.id.sw_push_btn);
+        await(push::isChecked);
+        onMain(push::performClick);
+        await(() -> toastShown("设置成功！"));
+        JsonObject set = com.google.gson.JsonParser.parseString(backend.state().requests().stream()
+                .filter(r -> r.path.equals("/customer/app-vip-user/exterior/config/config")).findFirst().get().body).getAsJsonObject();
+        assertEquals("push", set.get("keyInfo").getAsString());
+        assertEquals(0, set.get("value").getAsInt());
+
+        later();
+        clickRow(rows, 6, 0);
+        confirmDialog();
+        await(() -> toastShown("上传成功！"));
+        String upload = backend.state().requests().stream()
+                .filter(r -> r.path.equals("/customer/app-service/file/upLoadFiles")).findFirst().get().body;
+        assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时"));
+    }
+
     @Test
     public void permissionManagementFromSettingsShowsGrantsAndOpensTheSystemPage() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
