@@ -129,6 +129,11 @@ public class StubState {
         agreements.get(type).addProperty("version", version);
     }
 
+    /** An agreement the seed lacks (e.g. type 11, the telematics agreement the Mine tab asks for). */
+    public synchronized void addAgreement(JsonObject agreement) {
+        agreements.put(agreement.get("type").getAsInt(), agreement);
+    }
+
     /** Newest version for appType with a versionCode above the given one, or null. */
     public synchronized JsonObject newerVersion(int appType, long versionCode) {
         JsonObject best = null;

@@ -170,6 +170,60 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
+    public void signInFromTheTabAddsCoinsThenOpensTheCalendarAndTheMedalTitleOpensTheWall() throws Exception {
+        // 另一位用户签到，车主的风行币（其他用例核对）不变
+        AccountLoginTest.logIn(backend, "13900000007");
+        loggedIn = false;
+        Activity home = openMineTab();
+        TextView checkIn = home.findViewById(R.id.tv_check_in);
+        await(() -> checkIn.getVisibility() == View.VISIBLE && "签到".contentEquals(checkIn.getText()));
+        onMain(checkIn::performClick);
+        TextView coins = home.findViewById(R.id.tv_coin_number);
+        await(() -> "已签到".contentEquals(checkIn.getText()) && "5".contentEquals(coins.getText()));
+        onMain(checkIn::performClick);
+        awaitStarted(com.belnoria.belnoria.mine.activity.SignInCalendarActivity.class);
+        onMain(() -> home.findViewById(R.id.tv_user_glory_title).performClick());
+        awaitStarted(com.belnoria.belnoria.mine.activity.MineMedalActivity.class);
+    }
+
+    /** A user without a car is offered to add one; once his car with telematics is not yet opened, the real-name agreement. */
+    @Test
+    public void carlessUserIsOfferedToAddACarAndAnUnopenedTelematicsCarAsksForRealName() throws Exception {
+        String phone = "13900000009";
+        AccountLoginTest.logIn(backend, phone);
+        loggedIn = false;
+        Activity home = openMineTab();
+        View addCar = home.findViewById(R.id.tv_add_car);
+        await(() -> addCar.isShown());
+        onMain(addCar::performClick);
+        awaitStarted(com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity.class);
+
+        String id = backend.state().userByPhone(phone).get("id").getAsString();
+        com.google.gson.JsonObject car = new com.google.gson.JsonObject();
+        car.addProperty("id", "20009");
+        car.addProperty("ownerId", id);
+        car.addProperty("accountId", id);
+        car.addProperty("userName", phone);
+        car.addProperty("vin", "LTEST000000000009");
+        car.addProperty("isEquippedWithTelematics", true);
+        car.addProperty("internetStatus", "UNOPENED");
+        backend.state().addVehicle(car);
+        com.google.gson.JsonObject terms = new com.google.gson.JsonObject();
+        terms.addProperty("type", 11);
+        terms.addProperty("title", "车联网服务协议");
+        terms.addProperty("version", "1.0");
+        terms.addProperty("content", "<p>开通车联网服务需完成实名认证</p>");
+        backend.state().addAgreement(terms);
+        openMineTab();
+        Dialog[] agreement = new Dialog[1];
+        await(() -> (agreement[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d instanceof com.belnoria.belnoria.base.dialog.AgreementDialog).findFirst().orElse(null)) != null);
+        onMain(() -> agreement[0].findViewById(com.belnoria.belnoria.base.R.id.txvAgree).performClick());
+        Intent confirm = awaitStarted(com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity.class);
+        assertEquals("LTEST000000000009", confirm.getStringExtra("intent_data"));
+    }
+
+    @Test
     public void settingsClearCacheThenLogoutReturnsToLoggedOutHeader() throws Exception {
         Activity home = logInAndOpenMineTab();
         Activity settings = open("/mine/settings", SettingsActivity.class);
