@@ -317,6 +317,38 @@ public class MineScreensTest extends AppTestBase {
         assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时"));
     }
 
+    /** Personal information: the gender and profession picked from their sheets are saved. */
+    @Test
+    public void genderAndProfessionPickedInPersonalInformationAreSaved() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+        await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
+        onMain(() -> info.findViewById(R.id.iv_user_info_gender).performClick());
+        pickFromSheet(1);
+        onMain(() -> info.findViewById(R.id.iv_user_info_work).performClick());
+        pickFromSheet(2);
+        assertEquals("女", text(info, R.id.tv_select_gender));
+        assertEquals("金融", text(info, R.id.tv_select_work));
+        View save = info.findViewById(R.id.btn_save_user_info);
+        await(save::isEnabled);
+        onMain(save::performClick);
+        await(() -> toastShown("保存成功"));
+        assertEquals(2, backend.state().user("10001").get("gender").getAsInt());
+        assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
+    }
+
+    /** Taps that row of the shown bottom sheet (ComBottomSheetDialog). */
+    private static void pickFromSheet(int position) throws InterruptedException {
+        Dialog sheet = shown(d -> d instanceof com.tencent.cloud.uikit.widget.dialog.ComBottomSheetDialog);
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> rows[0] = MineTabTest.list(sheet.getWindow().getDecorView(), ad -> ad.getItemCount() > position));
+            return rows[0] != null;
+        });
+        clickRow(rows[0], position, com.brimenia.aifx.R.id.tv_com_name);
+        await(() -> !sheet.isShowing());
+    }
+
     @Test
     public void permissionManagementFromSettingsShowsGrantsAndOpensTheSystemPage() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

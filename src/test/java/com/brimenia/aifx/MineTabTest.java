@@ -246,7 +246,7 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackWithTextAppearsInMyFeedback() throws Exception {
+    public void feedbackWithTextAndAPictureAppearsInMyFeedback() throws Exception {
         logInAndOpenMineTab();
         Activity form = open("/mine/setting_feedback", FeedbackActivity.class);
         clickRow(awaitList(form, 5), 0, 0);
@@ -258,10 +258,25 @@ public class MineTabTest extends AppTestBase {
         onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
         await(() -> "请输入您的吐槽内容".equals(AccountLoginTest.toastText()));
 
+        // 配一张相册里的图：先传到 COS，吐槽里带它的地址
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView[] pictures = new RecyclerView[1];
+        onMain(() -> pictures[0] = list(form.findViewById(R.id.pick_view_feedback), ad -> ad.getItemCount() == 1));
+        clickRow(pictures[0], 0, 0);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.btn_photo_album) != null).findFirst().get();
+        onMain(() -> sheet.findViewById(R.id.btn_photo_album).performClick());
+        FindCreateTest.pickPicture(form, new byte[]{5, 6, 7});
         onMain(() -> ((EditText) form.findViewById(R.id.et_feedback_des_content)).setText("车机蓝牙偶尔断开"));
         onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
         await(form::isFinishing);
-        assertEquals(1, backend.state().count("/customer/app-dynamic/exterior/questionFeedback/create"));
+        String create = "/customer/app-dynamic/exterior/questionFeedback/create";
+        assertEquals(1, backend.state().count(create));
+        String picture = com.google.gson.JsonParser.parseString(backend.state().requests().stream()
+                .filter(r -> r.path.equals(create)).findFirst().get().body).getAsJsonObject()
+                .getAsJsonArray("pictures").get(0).getAsString();
+        assertTrue(java.util.Arrays.equals(new byte[]{5, 6, 7}, stubs.server.CosEndpoints.object(picture)));
 
         Activity mine = open("/mine/my_feedback", MyFeedbackActivity.class);
         awaitList(mine, 1);
