@@ -349,6 +349,61 @@ public class MineScreensTest extends AppTestBase {
         await(() -> !sheet.isShowing());
     }
 
+    /** A system notice that names a WeChat mini program opens it in WeChat. */
+    @Test
+    public void systemNoticeOfAMiniProgramOpensItInWeChat() throws Exception {
+        MallOrderTest.installWeChat();
+        WeChatProvider weChat = org.robolectric.Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        AccountLoginTest.logIn(backend, OWNER);
+        backend.state().addMessage("10001", "车主专享活动上线", false);
+        JsonObject notice = backend.state().messages("10001").stream()
+                .filter(m -> m.get("title").getAsString().equals("车主专享活动上线")).findFirst().get();
+        notice.addProperty("createTime", System.currentTimeMillis());
+        notice.add("extras", com.google.gson.JsonParser.parseString(
+                "{\"intentType\":\"31\",\"appletConfig\":{\"id\":\"gh_0000000000ab\",\"jumpPath\":\"pages/activity/index\"}}"));
+        Activity notices = open("/mine/system_notification", com.belnoria.belnoria.mine.activity.SystemNotificationActivity.class);
+        clickRow(MineTabTest.awaitList(notices, 3), 0, 0);
+        await(() -> !weChat.launched.isEmpty());
+        assertEquals("gh_0000000000ab", weChat.launched.get(0)[1]);
+        assertEquals("pages/activity/index", weChat.launched.get(0)[2]);
+    }
+
+    /** WeChat's provider for the OpenSDK (installed WeChat): keeps the mini programs it is asked to launch. */
+    public static class WeChatProvider extends android.content.ContentProvider {
+        final java.util.List<String[]> launched = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            if ("/launchWXMiniprogram".equals(uri.getPath())) launched.add(args);
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void permissionManagementFromSettingsShowsGrantsAndOpensTheSystemPage() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
