@@ -244,6 +244,10 @@ public class MineScreensTest extends AppTestBase {
         onMain(signIn::performClick);
         confirmDialog();
         await(() -> "已签到".contentEquals(signIn.getText()));
+        // 签到结果弹窗：签到天数；没有奖品时不带按钮，可关闭
+        Dialog reward = shown(d -> d instanceof com.belnoria.belnoria.mine.dialog.SignInRewardDialog);
+        assertEquals("您已签到1天", ((TextView) reward.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals(View.INVISIBLE, reward.findViewById(R.id.tv_draw).getVisibility());
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), com.brimenia.aifx.activity.MainActivity.class));
         onMain(() -> home.findViewById(com.brimenia.aifx.R.id.rb_main_mine).performClick());
