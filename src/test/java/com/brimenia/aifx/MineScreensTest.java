@@ -16,12 +16,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnoria.belnoria.base.aj_captcha.dialog.WordCaptchaDialog;
 import com.belnoria.belnoria.mine.R;
 import com.belnoria.belnoria.mine.activity.CoinsDetailActivity;
 import com.belnoria.belnoria.mine.activity.CouponCenterActivity;
@@ -31,6 +37,13 @@ import com.belnoria.belnoria.mine.activity.MyCommentActivity;
 import com.belnoria.belnoria.mine.activity.MyCouponActivity;
 import com.belnoria.belnoria.mine.activity.MyFeedbackActivity;
 import com.belnoria.belnoria.mine.activity.MyMessageActivity;
+import com.belnoria.belnoria.mine.activity.MyRightsCardActivity;
+import com.belnoria.belnoria.mine.adapter.MyCouponAdapter;
+import com.belnoria.belnoria.mine.adapter.MyRightsCardAdapter;
+import com.belnoria.belnoria.mine.bean.MyCouponCenterBean;
+import com.belnoria.belnoria.mine.bean.MyRightsCardBean;
+import com.belnoria.belnoria.mine.dialog.SelectCarDialog;
+import com.tencent.cloud.uikit.widget.tabsegment.CommonTabLayout;
 import com.belnoria.belnoria.mine.activity.PermissionManagementActivity;
 import com.belnoria.belnoria.mine.activity.SettingsActivity;
 import com.belnoria.belnoria.mine.bean.FeedBackRequest;
@@ -50,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
+import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
 
 /** Mine screens opened from the coupon lists, the tab, messages, feedback and settings (issue 13). */
@@ -87,10 +101,15 @@ public class MineScreensTest extends AppTestBase {
 
     /** The list of that adapter type holding n data rows (an empty list counts its empty view as a row). */
     private static RecyclerView rows(Activity a, Class<?> adapter, int n) throws InterruptedException {
+        return rows(a, adapter, data -> data.size() == n);
+    }
+
+    /** The list of that adapter type whose data rows match. */
+    private static RecyclerView rows(Activity a, Class<?> adapter, Predicate<java.util.List<?>> match) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
         await(() -> {
             onMain(() -> found[0] = MineTabTest.list(a.getWindow().getDecorView(), ad -> adapter.isInstance(ad)
-                    && ((com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) ad).getData().size() == n));
+                    && match.test(((com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) ad).getData())));
             return found[0] != null;
         });
         return found[0];
@@ -122,7 +141,7 @@ public class MineScreensTest extends AppTestBase {
         Activity centre = open("/mine/coupon_center", CouponCenterActivity.class);
         clickRow(awaitList(centre, 2), 0, R.id.tv_get_coupon);
         Activity mine = start(awaitStarted(MyCouponActivity.class));
-        RecyclerView coupons = rows(mine, com.belnoria.belnoria.mine.adapter.MyCouponAdapter.class, 1);
+        RecyclerView coupons = rows(mine, MyCouponAdapter.class, 1);
         later();
         clickRow(coupons, 0, 0);
         Activity detail = start(awaitStarted(CouponDetailActivity.class));
@@ -141,7 +160,9 @@ public class MineScreensTest extends AppTestBase {
             });
             await(() -> toastShown(refusal[1]));
         }
+        // 风控要求文字点选验证：先点错（不通过，换一张），再按顺序点中三个字，转赠带着校验值重发
         String transfer = "/customer/app-mall/exterior/couponTransfer/invalidAndSend";
+        AccountEndpoints.current().requireCaptcha(transfer);
         later();
         onMain(() -> detail.findViewById(R.id.tv_regift).performClick());
         Dialog ask = shown(d -> d.findViewById(R.id.et_phone) != null);
@@ -149,9 +170,69 @@ public class MineScreensTest extends AppTestBase {
             ((EditText) ask.findViewById(R.id.et_phone)).setText("13900000009");
             ask.findViewById(com.belnoria.belnoria.base.R.id.tv_right_dialog_common).performClick();
         });
+        Dialog captcha = shown(d -> d instanceof WordCaptchaDialog);
+        ImageView picture = firstImage(captcha.getWindow().getDecorView());
+        await(() -> picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() > 0);
+        String check = "/customer/app-service/exterior/safetyVerify/checkWordCaptcha";
+        Object first = picture.getDrawable();
+        tapWords(picture, new int[6], 1, 1);
+        await(() -> backend.state().count(check) == 1 && picture.getDrawable() != first);
+        assertTrue(captcha.isShowing() && !detail.isFinishing());
+        Bitmap shownPicture = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        tapWords(picture, AccountEndpoints.current().captchaWordPoints(),
+                picture.getWidth() / (float) shownPicture.getWidth(), picture.getHeight() / (float) shownPicture.getHeight());
         await(detail::isFinishing);
-        assertTrue(toastShown("转赠成功"));
-        assertEquals(3, backend.state().count(transfer));
+        assertTrue(!captcha.isShowing() && toastShown("转赠成功"));
+        assertEquals(2, backend.state().count(check));
+        assertEquals(4, backend.state().count(transfer));
+    }
+
+    private static void tapWords(ImageView picture, int[] words, float sx, float sy) {
+        for (int i = 0; i < 3; i++) {
+            MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, words[2 * i] * sx + 1, words[2 * i + 1] * sy + 1, 0);
+            onMain(() -> picture.dispatchTouchEvent(up));
+        }
+    }
+
+    private static ImageView firstImage(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** My coupons' rights-card tab → the owner's card package → its coupons; one is received for his car. */
+    @Test
+    public void rightsCardCouponReceivedForTheOwnersCarJoinsMyCoupons() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity mine = open("/mine/my_coupon", MyCouponActivity.class);
+        onMain(() -> ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.pager_coupon_my)).setCurrentItem(1));
+        RecyclerView packages = rows(mine, MyCouponAdapter.class, data -> data.size() == 1
+                && "P20260101".equals(((MyCouponCenterBean) data.get(0)).getCouponPackageNum()));
+        clickRow(packages, 0, 0);
+        Activity card = start(awaitStarted(MyRightsCardActivity.class));
+        RecyclerView unused = rows(card, MyRightsCardAdapter.class, data -> data.size() == 1
+                && "0".equals(((MyRightsCardBean) data.get(0)).getCouponStatus()));
+        CommonTabLayout tabs = card.findViewById(R.id.tab_coupon_status);
+        await(() -> "已使用(1)".contentEquals(tabs.getTitleView(1).getText()));
+        assertEquals("【代金券】首保工时抵扣100元", ((TextView) unused.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_coupon_title)).getText().toString());
+
+        later();
+        clickRow(unused, 0, R.id.tv_get_coupon);
+        Dialog bind = shown(d -> d instanceof SelectCarDialog);
+        EditText vin = bind.findViewById(R.id.et_vin);
+        await(() -> "LTEST000000000001".contentEquals(vin.getText()) && !vin.isEnabled());
+        onMain(() -> bind.findViewById(R.id.btn_agree).performClick());
+        Activity detail = start(awaitStarted(CouponDetailActivity.class));
+        await(() -> "【代金券】首保工时抵扣100元".equals(text(detail, R.id.tv_coupon_title)));
+        assertTrue(!bind.isShowing());
+
+        Activity coupons = open("/mine/my_coupon", MyCouponActivity.class);
+        rows(coupons, MyCouponAdapter.class, data -> data.size() == 1
+                && "P20260101-1".equals(((MyCouponCenterBean) data.get(0)).getCouponNum()));
     }
 
     @Test
@@ -163,6 +244,10 @@ public class MineScreensTest extends AppTestBase {
         onMain(signIn::performClick);
         confirmDialog();
         await(() -> "已签到".contentEquals(signIn.getText()));
+        // 签到结果弹窗：签到天数；没有奖品时不带按钮，可关闭
+        Dialog reward = shown(d -> d instanceof com.belnoria.belnoria.mine.dialog.SignInRewardDialog);
+        assertEquals("您已签到1天", ((TextView) reward.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals(View.INVISIBLE, reward.findViewById(R.id.tv_draw).getVisibility());
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), com.brimenia.aifx.activity.MainActivity.class));
         onMain(() -> home.findViewById(com.brimenia.aifx.R.id.rb_main_mine).performClick());
@@ -203,6 +288,124 @@ public class MineScreensTest extends AppTestBase {
         onMain(() -> centre.findViewById(R.id.ll_message_comment).performClick());
         Activity comments = start(awaitStarted(MyCommentActivity.class));
         awaitList(comments, 1);
+    }
+
+    /** Settings: the version row finds no newer version, the push switch is turned off, the recent logs are uploaded. */
+    @Test
+    public void settingsCheckTheVersionTurnPushOffAndUploadTheRecentLogs() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        java.io.File logs = new java.io.File(com.tencent.cloud.iov.util.FileUtils.getExternalFileDirPath(RuntimeEnvironment.getApplication(), "logs"));
+        String name = "app_" + new java.text.SimpleDateFormat("yyyy_MM_dd", java.util.Locale.getDefault()).format(new java.util.Date()) + ".log";
+        logs.mkdirs();
+        java.nio.file.Files.write(new java.io.File(logs, name).toPath(), "蓝牙连接超时".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        RecyclerView rows = awaitList(settings, 16);
+        clickRow(rows, 7, 0);
+        await(() -> toastShown("当前已是最新版本"));
+
+        android.widget.CompoundButton push = settings.findViewById(R.id.sw_push_btn);
+        await(push::isChecked);
+        onMain(push::performClick);
+        await(() -> toastShown("设置成功！"));
+        JsonObject set = com.google.gson.JsonParser.parseString(backend.state().requests().stream()
+                .filter(r -> r.path.equals("/customer/app-vip-user/exterior/config/config")).findFirst().get().body).getAsJsonObject();
+        assertEquals("push", set.get("keyInfo").getAsString());
+        assertEquals(0, set.get("value").getAsInt());
+
+        later();
+        clickRow(rows, 6, 0);
+        confirmDialog();
+        await(() -> toastShown("上传成功！"));
+        String upload = backend.state().requests().stream()
+                .filter(r -> r.path.equals("/customer/app-service/file/upLoadFiles")).findFirst().get().body;
+        assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时"));
+    }
+
+    /** Personal information: the gender and profession picked from their sheets are saved. */
+    @Test
+    public void genderAndProfessionPickedInPersonalInformationAreSaved() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+        await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
+        onMain(() -> info.findViewById(R.id.iv_user_info_gender).performClick());
+        pickFromSheet(1);
+        onMain(() -> info.findViewById(R.id.iv_user_info_work).performClick());
+        pickFromSheet(2);
+        assertEquals("女", text(info, R.id.tv_select_gender));
+        assertEquals("金融", text(info, R.id.tv_select_work));
+        View save = info.findViewById(R.id.btn_save_user_info);
+        await(save::isEnabled);
+        onMain(save::performClick);
+        await(() -> toastShown("保存成功"));
+        assertEquals(2, backend.state().user("10001").get("gender").getAsInt());
+        assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
+    }
+
+    /** Taps that row of the shown bottom sheet (ComBottomSheetDialog). */
+    private static void pickFromSheet(int position) throws InterruptedException {
+        Dialog sheet = shown(d -> d instanceof com.tencent.cloud.uikit.widget.dialog.ComBottomSheetDialog);
+        RecyclerView[] rows = new RecyclerView[1];
+        await(() -> {
+            onMain(() -> rows[0] = MineTabTest.list(sheet.getWindow().getDecorView(), ad -> ad.getItemCount() > position));
+            return rows[0] != null;
+        });
+        clickRow(rows[0], position, com.brimenia.aifx.R.id.tv_com_name);
+        await(() -> !sheet.isShowing());
+    }
+
+    /** A system notice that names a WeChat mini program opens it in WeChat. */
+    @Test
+    public void systemNoticeOfAMiniProgramOpensItInWeChat() throws Exception {
+        MallOrderTest.installWeChat();
+        WeChatProvider weChat = org.robolectric.Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        AccountLoginTest.logIn(backend, OWNER);
+        backend.state().addMessage("10001", "车主专享活动上线", false);
+        JsonObject notice = backend.state().messages("10001").stream()
+                .filter(m -> m.get("title").getAsString().equals("车主专享活动上线")).findFirst().get();
+        notice.addProperty("createTime", System.currentTimeMillis());
+        notice.add("extras", com.google.gson.JsonParser.parseString(
+                "{\"intentType\":\"31\",\"appletConfig\":{\"id\":\"gh_0000000000ab\",\"jumpPath\":\"pages/activity/index\"}}"));
+        Activity notices = open("/mine/system_notification", com.belnoria.belnoria.mine.activity.SystemNotificationActivity.class);
+        clickRow(MineTabTest.awaitList(notices, 3), 0, 0);
+        await(() -> !weChat.launched.isEmpty());
+        assertEquals("gh_0000000000ab", weChat.launched.get(0)[1]);
+        assertEquals("pages/activity/index", weChat.launched.get(0)[2]);
+    }
+
+    /** WeChat's provider for the OpenSDK (installed WeChat): keeps the mini programs it is asked to launch. */
+    public static class WeChatProvider extends android.content.ContentProvider {
+        final java.util.List<String[]> launched = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            if ("/launchWXMiniprogram".equals(uri.getPath())) launched.add(args);
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

@@ -170,6 +170,60 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
+    public void signInFromTheTabAddsCoinsThenOpensTheCalendarAndTheMedalTitleOpensTheWall() throws Exception {
+        // 另一位用户签到，车主的风行币（其他用例核对）不变
+        AccountLoginTest.logIn(backend, "13900000007");
+        loggedIn = false;
+        Activity home = openMineTab();
+        TextView checkIn = home.findViewById(R.id.tv_check_in);
+        await(() -> checkIn.getVisibility() == View.VISIBLE && "签到".contentEquals(checkIn.getText()));
+        onMain(checkIn::performClick);
+        TextView coins = home.findViewById(R.id.tv_coin_number);
+        await(() -> "已签到".contentEquals(checkIn.getText()) && "5".contentEquals(coins.getText()));
+        onMain(checkIn::performClick);
+        awaitStarted(com.belnoria.belnoria.mine.activity.SignInCalendarActivity.class);
+        onMain(() -> home.findViewById(R.id.tv_user_glory_title).performClick());
+        awaitStarted(com.belnoria.belnoria.mine.activity.MineMedalActivity.class);
+    }
+
+    /** A user without a car is offered to add one; once his car with telematics is not yet opened, the real-name agreement. */
+    @Test
+    public void carlessUserIsOfferedToAddACarAndAnUnopenedTelematicsCarAsksForRealName() throws Exception {
+        String phone = "13900000009";
+        AccountLoginTest.logIn(backend, phone);
+        loggedIn = false;
+        Activity home = openMineTab();
+        View addCar = home.findViewById(R.id.tv_add_car);
+        await(() -> addCar.isShown());
+        onMain(addCar::performClick);
+        awaitStarted(com.belnoria.belnoria.car.activity.car.AddCarSelectTypeActivity.class);
+
+        String id = backend.state().userByPhone(phone).get("id").getAsString();
+        com.google.gson.JsonObject car = new com.google.gson.JsonObject();
+        car.addProperty("id", "20009");
+        car.addProperty("ownerId", id);
+        car.addProperty("accountId", id);
+        car.addProperty("userName", phone);
+        car.addProperty("vin", "LTEST000000000009");
+        car.addProperty("isEquippedWithTelematics", true);
+        car.addProperty("internetStatus", "UNOPENED");
+        backend.state().addVehicle(car);
+        com.google.gson.JsonObject terms = new com.google.gson.JsonObject();
+        terms.addProperty("type", 11);
+        terms.addProperty("title", "车联网服务协议");
+        terms.addProperty("version", "1.0");
+        terms.addProperty("content", "<p>开通车联网服务需完成实名认证</p>");
+        backend.state().addAgreement(terms);
+        openMineTab();
+        Dialog[] agreement = new Dialog[1];
+        await(() -> (agreement[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d instanceof com.belnoria.belnoria.base.dialog.AgreementDialog).findFirst().orElse(null)) != null);
+        onMain(() -> agreement[0].findViewById(com.belnoria.belnoria.base.R.id.txvAgree).performClick());
+        Intent confirm = awaitStarted(com.belnoria.belnoria.car.activity.car.RealNameAuthConfirmCarActivity.class);
+        assertEquals("LTEST000000000009", confirm.getStringExtra("intent_data"));
+    }
+
+    @Test
     public void settingsClearCacheThenLogoutReturnsToLoggedOutHeader() throws Exception {
         Activity home = logInAndOpenMineTab();
         Activity settings = open("/mine/settings", SettingsActivity.class);
@@ -192,7 +246,7 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackWithTextAppearsInMyFeedback() throws Exception {
+    public void feedbackWithTextAndAPictureAppearsInMyFeedback() throws Exception {
         logInAndOpenMineTab();
         Activity form = open("/mine/setting_feedback", FeedbackActivity.class);
         clickRow(awaitList(form, 5), 0, 0);
@@ -204,10 +258,25 @@ public class MineTabTest extends AppTestBase {
         onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
         await(() -> "请输入您的吐槽内容".equals(AccountLoginTest.toastText()));
 
+        // 配一张相册里的图：先传到 COS，吐槽里带它的地址
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView[] pictures = new RecyclerView[1];
+        onMain(() -> pictures[0] = list(form.findViewById(R.id.pick_view_feedback), ad -> ad.getItemCount() == 1));
+        clickRow(pictures[0], 0, 0);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.btn_photo_album) != null).findFirst().get();
+        onMain(() -> sheet.findViewById(R.id.btn_photo_album).performClick());
+        FindCreateTest.pickPicture(form, new byte[]{5, 6, 7});
         onMain(() -> ((EditText) form.findViewById(R.id.et_feedback_des_content)).setText("车机蓝牙偶尔断开"));
         onMain(() -> form.findViewById(R.id.btn_submit_feedback).performClick());
         await(form::isFinishing);
-        assertEquals(1, backend.state().count("/customer/app-dynamic/exterior/questionFeedback/create"));
+        String create = "/customer/app-dynamic/exterior/questionFeedback/create";
+        assertEquals(1, backend.state().count(create));
+        String picture = com.google.gson.JsonParser.parseString(backend.state().requests().stream()
+                .filter(r -> r.path.equals(create)).findFirst().get().body).getAsJsonObject()
+                .getAsJsonArray("pictures").get(0).getAsString();
+        assertTrue(java.util.Arrays.equals(new byte[]{5, 6, 7}, stubs.server.CosEndpoints.object(picture)));
 
         Activity mine = open("/mine/my_feedback", MyFeedbackActivity.class);
         awaitList(mine, 1);
