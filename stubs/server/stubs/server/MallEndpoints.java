@@ -27,6 +27,7 @@ import java.util.Map;
  * GET  /exterior/productNavigation/second      ?parentId= child tabs (none seeded)
  * GET  /exterior/productNavigation/three       ?parentId= third-level categories of a tab (seed categories)
  * GET  /exterior/productNavigation/secondAndThree  second-level categories with their third-level ones
+ * GET  /exterior/productNavigation/skipService  ?serviceId= the mall tab a service-tab button leads to (seed serviceNavigation)
  * GET  /exterior/priceRange/list               the price filter's ranges (seed)
  * GET  /exterior/carousel/list                 ?parentId= banners of a tab (from its seed)
  * GET  /exterior/product/list | /integral      paged goods (?navigationId= tab or category, ?productName= part of the name, ?minPrice=&maxPrice= yuan filter)
@@ -38,7 +39,8 @@ import java.util.Map;
  * POST /exterior/order/generate/confirmOrderFromShoppingCart  same, from cart lines [login]
  * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
  * POST /exterior/order/createFromShoppingCart  same; the ordered lines leave the cart [login]
- * POST /exterior/order/pay                     {orderList} -> WeChat pay data; order stays TO_BE_PAID [login]
+ * POST /exterior/order/pay                     {orderList,payPlatform} -> WeChat pay data, or the bank's (CCB, 6) H5
+ *      cashier address; order stays TO_BE_PAID [login]
  * GET  /exterior/order/list                    ?orderStatus= paged order groups of the user [login]
  * GET  /exterior/order/{id}                    order detail [login]
  * GET  /exterior/order/beforeOrder             ?id= after-sale allowed only for a paid order [login]
@@ -180,6 +182,9 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, BackendStub.array(tabs));
         } else if (get && p.equals("/exterior/productNavigation/second")) {
             stub.ok(ex, new JsonArray());
+        } else if (get && p.equals("/exterior/productNavigation/skipService")) {
+            stub.ok(ex, seed.getAsJsonObject("serviceNavigation").has(q.get("serviceId"))
+                    ? seed.getAsJsonObject("serviceNavigation").get(q.get("serviceId")) : JsonNull.INSTANCE);
         } else if (get && p.equals("/exterior/productNavigation/three")) {
             JsonArray list = new JsonArray();
             seed.getAsJsonArray("categories").forEach(c -> {
@@ -489,6 +494,11 @@ public class MallEndpoints implements BackendStub.Endpoints {
             pay.addProperty("zeroBuy", true);
             pay.addProperty("zeroBuyStatus", "SUCCESS");
             pay.addProperty("zeroBuyMsg", "0元购下单成功");
+        } else if (req.get("payPlatform").getAsInt() == 6) { // PayTypeEnum.CCBPay: the bank's H5 cashier
+            JsonObject ccb = new JsonObject();
+            ccb.addProperty("Cshdk_Url", "http://127.0.0.1:" + stub.port() + "/ccb/cashier?orders=" + ids);
+            pay.addProperty("zeroBuy", false);
+            pay.add("ccbOrderInfo", ccb);
         } else {
             JsonObject wx = new JsonObject();
             wx.addProperty("partnerId", "1900000109");
@@ -619,6 +629,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
             item.addProperty("quantity", in.get("quantity").getAsInt());
             item.addProperty("payType", prod.get("payType").getAsInt());
             item.addProperty("productPrice", price(in) / 100.0);
+            if (in.has("skuRemarks")) item.add("skuRemarks", in.get("skuRemarks"));
             if (prod.has("productPic")) item.addProperty("productPic", "http://127.0.0.1:" + stub.port() + prod.get("productPic").getAsString());
             items.add(item);
             total += price(in) * in.get("quantity").getAsInt();

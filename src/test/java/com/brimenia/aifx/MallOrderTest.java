@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -47,6 +49,9 @@ import com.belnoria.belnoria.mall.activity.ShoppingActivity;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.belnoria.belnoria.mall.activity.ReturnsLogisticsActivity;
 import com.belnoria.belnoria.mall.entity.OrderPayEntity;
+import com.belnoria.belnoria.mall.dialog.OrderRemarkDialog;
+import com.belnoria.belnoria.base.activity.ComBrowserActivity;
+import com.belnoria.belnoria.mine.activity.MineAddressActivity;
 import com.tencent.cloud.iov.util.rx.RxBus;
 
 import org.junit.AfterClass;
@@ -460,5 +465,58 @@ public class MallOrderTest extends AppTestBase {
         String id = orderId(submit(confirm));
         assertEquals("测试洗车券", MallEndpoints.current().order(id).getAsJsonArray("orderItems").get(0).getAsJsonObject().get("productName").getAsString());
         assertTrue(MallEndpoints.current().cart(user().get("id").getAsString()).isEmpty());
+    }
+
+    @Test
+    public void bankPayOpensTheBanksCashierPageAndTheOrderStaysUnpaid() throws Exception {
+        Activity pay = start(submit(buyNow("50001", "测试车载香薰")));
+        String id = orderId(pay.getIntent());
+        onMain(() -> pay.findViewById(R.id.rb_ccb_pay).performClick());
+        onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
+        Activity bank = start(awaitStarted(ComBrowserActivity.class));
+        WebView web = MallTabTest.find(bank.getWindow().getDecorView(), WebView.class);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("http://127.0.0.1:" + backend.port() + "/ccb/cashier?orders=" + id, shadowOf(web).getLastLoadedUrl());
+        assertEquals("TO_BE_PAID", MallEndpoints.current().order(id).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void remarkWrittenOnTheConfirmGoesWithTheOrder() throws Exception {
+        Activity confirm = buyNow("50001", "测试车载香薰");
+        View goods = ((RecyclerView) confirm.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView;
+        onMain(() -> goods.findViewById(R.id.tv_note_title).performClick());
+        Dialog[] remark = new Dialog[1];
+        await(() -> (remark[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof OrderRemarkDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        onMain(() -> {
+            ((EditText) remark[0].findViewById(R.id.et_content)).setText("请周末送货");
+            remark[0].findViewById(R.id.btn_confirm).performClick();
+        });
+        assertEquals("请周末送货", ((TextView) goods.findViewById(R.id.tv_note)).getText().toString());
+        layout(confirm.findViewById(R.id.rv_content));
+        String id = orderId(submit(confirm));
+        assertEquals("请周末送货", MallEndpoints.current().order(id).getAsJsonArray("orderItems").get(0).getAsJsonObject().get("skuRemarks").getAsString());
+    }
+
+    @Test
+    public void jdGoodsTakeTheAddressPickedFromTheAddressBook() throws Exception {
+        java.net.HttpURLConnection add = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
+                + "/customer/app-mall/exterior/customerAddress/add").openConnection();
+        add.setDoOutput(true);
+        add.setRequestProperty("userId", user().get("id").getAsString());
+        add.getOutputStream().write(("{\"consigneeName\":\"李四\",\"consigneeMobile\":\"13900000000\",\"province\":440000,"
+                + "\"city\":440300,\"district\":440305,\"villageName\":\"粤海街道\",\"address\":\"科技园1号\",\"isDefault\":0}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, add.getResponseCode());
+
+        Activity detail = open("/mall/goods_detail", "50005", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "北京市北京市朝阳区望京街道10号"));
+        onMain(() -> detail.findViewById(R.id.tv_address).performClick());
+        Intent pick = awaitStarted(MineAddressActivity.class);
+        Activity book = start(pick);
+        FindCreateTest.clickRowShowing(book.getWindow(), "李四 13900000000");
+        FindCreateTest.returnResult(detail, pick, book);
+        await(() -> shows(detail.getWindow().getDecorView(), "广东省深圳市南山区粤海街道科技园1号"));
+        // the supplier's stock is asked again, for the picked address
+        await(() -> backend.state().requests().stream().anyMatch(r -> r.path.endsWith("/checkSkuSaleStateAndStock") && r.body.contains("科技园1号")));
     }
 }

@@ -19,9 +19,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
@@ -49,7 +53,10 @@ import com.belnoria.belnoria.base.widget.ComStandardGSYVideoPlayer;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.belnoria.belnoria.mall.adapter.MallGetCouponAdapter;
 import com.belnoria.belnoria.mall.dialog.GetCouponDialog;
+import com.belnoria.belnoria.mall.fragment.LiveCoinFragment;
+import com.belnoria.belnoria.mall.fragment.MallMainFragment;
 import com.belnoria.belnoria.mine.activity.OnlineCallActivity;
+import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
 import com.brimenia.aifx.activity.MainActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.tencent.cloud.uikit.ui.widget.IovToolbar;
@@ -173,6 +180,55 @@ public class MallTabTest extends AppTestBase {
         onMain(() -> goods.findViewHolderForAdapterPosition(0).itemView.performClick());
         Activity detail = start(AppStartTest.awaitStarted(GoodsDetailActivity.class));
         await(() -> shows(detail.getWindow().getDecorView(), "测试车载香薰"));
+        // The web detail shows the goods' detail pictures, each full width.
+        WebView web = find(detail.getWindow().getDecorView(), WebView.class);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img src=\"http://127.0.0.1/detail/goods-50001-1.jpg\"  width=\"100%\"/>"));
+    }
+
+    /** The mall tab's pager (its top tabs). */
+    private static ViewPager mallPages(Activity home) {
+        return mallFragment(home).getView().findViewById(com.belnoria.belnoria.mall.R.id.vp);
+    }
+
+    private static Fragment mallFragment(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallMainFragment).findFirst().get();
+    }
+
+    @Test
+    public void taskCentresCoinButtonBringsBackTheMallOnItsCoinTab() throws Exception {
+        logIn();
+        backend.state().userByPhone(PHONE).addProperty("integral", 800);
+        Activity home = openMallTab();
+        await(() -> shows(home.getWindow().getDecorView(), "金币商城"));
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+        Activity tasks = open("/mine/task_center", null, TaskCenterActivity.class);
+        onMain(() -> tasks.findViewById(R.id.btn_go_mall_coin).performClick());
+        assertTrue(tasks.isFinishing());
+        ViewPager pages = mallPages(home);
+        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked() && pages.getCurrentItem() == 2);
+        await(() -> pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin) != null
+                && "800".contentEquals(((TextView) pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin)).getText()));
+        // the coin tab lists the points goods
+        View coinTab = mallFragment(home).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveCoinFragment).findFirst().get().getView();
+        await(() -> {
+            RecyclerView[] goods = new RecyclerView[1];
+            onMain(() -> goods[0] = list(coinTab, a -> a instanceof LiveListAdapter));
+            return goods[0] != null && goods[0].getAdapter().getItemCount() == 1 && shows(goods[0], "测试洗车券");
+        });
+    }
+
+    @Test
+    public void serveTabsMaintenancePackagesOpenTheMallOnTheGoodsTab() throws Exception {
+        Activity home = openMallTab();
+        await(() -> shows(home.getWindow().getDecorView(), "车品"));
+        onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
+        FindCreateTest.clickRowShowing(home.getWindow(), "保养套餐");
+        ViewPager pages = mallPages(home);
+        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked() && pages.getCurrentItem() == 1);
+        assertEquals(1, backend.state().count("/customer/app-mall/exterior/productNavigation/skipService"));
     }
 
     /** Stores a small PNG in the stand-in's object store (as an upload would) at that path under aifx.cos. */
