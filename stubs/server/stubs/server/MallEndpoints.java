@@ -35,9 +35,12 @@ import java.util.Map;
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
  * GET  /external/orderCart/query               paged cart [login]
- * POST /exterior/order/generate/confirmOrder   {confirmProductList:[{productId,quantity,skuCode}]} -> ConfirmOrderEntity [login]
+ * POST /exterior/order/generate/confirmOrder   {confirmProductList:[{productId,quantity,skuCode,couponId}]} -> ConfirmOrderEntity:
+ *      each line offers the user's unused mall coupons (MineEndpoints), usable once the line reaches their
+ *      threshold; the line's chosen coupon takes its cash (or discount) off [login]
  * POST /exterior/order/generate/confirmOrderFromShoppingCart  same, from cart lines [login]
- * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode}]} -> OrderPayEntity [login]
+ * POST /exterior/order/create                  {placeOrderDataList:[{productId,quantity,skuCode,couponId}]} -> OrderPayEntity;
+ *      a line's coupon is taken off and becomes used [login]
  * POST /exterior/order/createFromShoppingCart  same; the ordered lines leave the cart [login]
  * POST /exterior/order/pay                     {orderList,payPlatform} -> WeChat pay data, or the bank's (CCB, 6) H5
  *      cashier address; order stays TO_BE_PAID [login]
@@ -342,7 +345,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
         } else if (get && p.equals("/external/orderCart/query")) {
             stub.ok(ex, page(cart(userId), q));
         } else if (!get && p.startsWith("/exterior/order/generate/confirmOrder")) {
-            confirmOrder(stub, ex, body);
+            confirmOrder(stub, ex, body, userId);
         } else if (!get && p.equals("/exterior/order/create")) {
             createOrder(stub, ex, body, userId);
         } else if (!get && p.equals("/exterior/order/createFromShoppingCart")) {
@@ -573,7 +576,7 @@ public class MallEndpoints implements BackendStub.Endpoints {
     }
 
     /** The confirm page's lines and amounts (yuan) for the requested goods. */
-    private void confirmOrder(BackendStub stub, HttpExchange ex, String body) throws IOException {
+    private void confirmOrder(BackendStub stub, HttpExchange ex, String body, String userId) throws IOException {
         JsonObject req = JsonParser.parseString(body).getAsJsonObject();
         JsonArray lines = new JsonArray();
         long total = 0;
@@ -589,8 +592,20 @@ public class MallEndpoints implements BackendStub.Endpoints {
             line.addProperty("productType", prod.has("productType") ? prod.get("productType").getAsInt() : 1);
             line.addProperty("productPrice", price(in) / 100.0);
             if (group(in) != null) line.addProperty("groupActivityItemId", in.get("groupActivityItemId").getAsString());
+            JsonArray usable = new JsonArray(), unusable = new JsonArray();
+            MineEndpoints.unusedMallCoupons(userId).forEach(c -> (couponOff(c, price(in) * in.get("quantity").getAsInt()) < 0 ? unusable : usable).add(c));
+            JsonObject coupons = new JsonObject();
+            coupons.add("usableCouponList", usable);
+            coupons.add("unUsableCouponList", unusable);
+            line.add("coupon", coupons);
+            JsonObject chosen = chosenCoupon(in, userId);
+            if (chosen != null) {
+                line.add("couponId", chosen.get("id"));
+                line.add("couponNum", chosen.get("couponNum"));
+                line.addProperty("couponAmount", couponOff(chosen, price(in) * in.get("quantity").getAsInt()) / 100.0);
+            }
             lines.add(line);
-            total += price(in) * in.get("quantity").getAsInt();
+            total += price(in) * in.get("quantity").getAsInt() - (chosen == null ? 0 : couponOff(chosen, price(in) * in.get("quantity").getAsInt()));
         }
         long coins = coins(req.getAsJsonArray("confirmProductList"));
         total -= coins;
@@ -633,6 +648,11 @@ public class MallEndpoints implements BackendStub.Endpoints {
             if (prod.has("productPic")) item.addProperty("productPic", "http://127.0.0.1:" + stub.port() + prod.get("productPic").getAsString());
             items.add(item);
             total += price(in) * in.get("quantity").getAsInt();
+            JsonObject coupon = chosenCoupon(in, userId);
+            if (coupon != null) {
+                total -= couponOff(coupon, price(in) * in.get("quantity").getAsInt());
+                coupon.addProperty("couponStatus", 1);
+            }
             type = prod.has("productType") ? prod.get("productType").getAsInt() : 1;
             if (group(in) != null) joining = group(in);
         }
@@ -688,6 +708,22 @@ public class MallEndpoints implements BackendStub.Endpoints {
             if (g.getAsJsonObject().get("groupActivityItemId").getAsString().equals(line.get("groupActivityItemId").getAsString())) return g.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The user's unused mall coupon a line names (couponId) and reaches the threshold of, or null. */
+    private JsonObject chosenCoupon(JsonObject line, String userId) {
+        if (!line.has("couponId") || line.get("couponId").isJsonNull()) return null;
+        for (JsonObject c : MineEndpoints.unusedMallCoupons(userId)) {
+            if (c.get("id").getAsString().equals(line.get("couponId").getAsString())
+                    && couponOff(c, price(line) * line.get("quantity").getAsInt()) >= 0) return c;
+        }
+        return null;
+    }
+
+    /** What a coupon takes off a line of that amount (fen): its cash or its discount; -1 below its threshold (yuan). */
+    private static long couponOff(JsonObject coupon, long amount) {
+        if (coupon.has("useConditionAmount") && amount < coupon.get("useConditionAmount").getAsLong() * 100) return -1;
+        return coupon.has("offersCash") ? coupon.get("offersCash").getAsLong() * 100 : amount * (10 - coupon.get("offersDiscount").getAsLong()) / 10;
     }
 
     /** A line's unit price (fen, or coins for points goods): the group-buy price when it joins a group. */

@@ -140,8 +140,10 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> clues = new ArrayList<>();
     private final List<JsonObject> subsidies = new ArrayList<>();
     private int nextId = 80001;
+    private static MineEndpoints sInstance;
 
     public MineEndpoints() {
+        sInstance = this;
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                     System.getProperty("backend.stub.seed", "stubs/server/seed"), "mine.json")), StandardCharsets.UTF_8))
@@ -694,6 +696,17 @@ public class MineEndpoints implements BackendStub.Endpoints {
         record.addProperty("receiveDateTime", System.currentTimeMillis());
         received.add(0, record);
         stub.ok(ex, JsonNull.INSTANCE);
+    }
+
+    /** The mall coupons (consumeWay 1) the user holds unused: the mall's order confirm offers them, an order marks one used. */
+    public static List<JsonObject> unusedMallCoupons(String userId) {
+        synchronized (sInstance) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : ofUser(sInstance.received, userId)) {
+                if ("1".equals(r.get("consumeWay").getAsString()) && r.get("couponStatus").getAsInt() == 0) out.add(r);
+            }
+            return out;
+        }
     }
 
     // ---- 工具 ----

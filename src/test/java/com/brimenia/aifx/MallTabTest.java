@@ -200,14 +200,15 @@ public class MallTabTest extends AppTestBase {
     public void taskCentresCoinButtonBringsBackTheMallOnItsCoinTab() throws Exception {
         logIn();
         backend.state().userByPhone(PHONE).addProperty("integral", 800);
-        Activity home = openMallTab();
+        Activity home = openMallTab(); // the mall's pages are there to take the event
         await(() -> shows(home.getWindow().getDecorView(), "金币商城"));
         onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
         Activity tasks = open("/mine/task_center", null, TaskCenterActivity.class);
         onMain(() -> tasks.findViewById(R.id.btn_go_mall_coin).performClick());
         assertTrue(tasks.isFinishing());
+        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked());
         ViewPager pages = mallPages(home);
-        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked() && pages.getCurrentItem() == 2);
+        await(() -> pages.getCurrentItem() == 2);
         await(() -> pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin) != null
                 && "800".contentEquals(((TextView) pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin)).getText()));
         // the coin tab lists the points goods
@@ -222,12 +223,13 @@ public class MallTabTest extends AppTestBase {
 
     @Test
     public void serveTabsMaintenancePackagesOpenTheMallOnTheGoodsTab() throws Exception {
-        Activity home = openMallTab();
-        await(() -> shows(home.getWindow().getDecorView(), "车品"));
+        TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // mall tab not opened yet
         onMain(() -> home.findViewById(R.id.rb_main_serve).performClick());
         FindCreateTest.clickRowShowing(home.getWindow(), "保养套餐");
+        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked());
         ViewPager pages = mallPages(home);
-        await(() -> ((RadioButton) home.findViewById(R.id.rb_main_mall)).isChecked() && pages.getCurrentItem() == 1);
+        await(() -> shows(home.getWindow().getDecorView(), "车品") && pages.getCurrentItem() == 1);
         assertEquals(1, backend.state().count("/customer/app-mall/exterior/productNavigation/skipService"));
     }
 

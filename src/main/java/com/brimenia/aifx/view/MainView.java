@@ -122,7 +122,8 @@ public class MainView extends ComBaseIovView<MainPresenter> {
         } else {
             transaction.show(mFragments[position]);
         }
-        transaction.commitAllowingStateLoss();
+        // at once: a page opened by an event (e.g. the mall's coin tab) is then there to take the events that follow
+        transaction.commitNowAllowingStateLoss();
         mCurrentTab = position;
         ((RadioButton) getActivity().findViewById(TAB_IDS[position])).setChecked(true);
     }
