@@ -381,6 +381,7 @@ public class MallTabTest extends AppTestBase {
     @Test
     public void goodsWithAVideoShowThePlayerInPlaceOfTheBanner() throws Exception {
         Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券")); // the detail is in
         ComStandardGSYVideoPlayer player = detail.findViewById(com.belnoria.belnoria.mall.R.id.svp_video_view);
         await(() -> player.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(com.belnoria.belnoria.mall.R.id.banner).getVisibility());
@@ -463,7 +464,14 @@ public class MallTabTest extends AppTestBase {
         Activity page = start(AppStartTest.awaitStarted(CategoryGoodsMainActivity.class));
         awaitList(page, a -> a instanceof LiveListAdapter && a.getItemCount() == 2);
         await(() -> page.findViewById(com.belnoria.belnoria.mall.R.id.rg_tab).getVisibility() == View.VISIBLE);
-        onMain(() -> page.findViewById(com.belnoria.belnoria.mall.R.id.rb_price).performClick());
+        // the price menu opens once the price ranges are in
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (shown != before) return shown.getContentView().findViewById(com.belnoria.belnoria.mall.R.id.et_min_price) != null;
+            onMain(() -> page.findViewById(com.belnoria.belnoria.mall.R.id.rb_price).performClick());
+            return false;
+        });
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         onMain(() -> {
             // Touching a price field clears the chosen range label, as on the phone.
