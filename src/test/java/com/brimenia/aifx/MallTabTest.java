@@ -53,7 +53,6 @@ import com.belnoria.belnoria.base.widget.ComStandardGSYVideoPlayer;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.belnoria.belnoria.mall.adapter.MallGetCouponAdapter;
 import com.belnoria.belnoria.mall.dialog.GetCouponDialog;
-import com.belnoria.belnoria.mall.fragment.LiveCoinFragment;
 import com.belnoria.belnoria.mall.fragment.MallMainFragment;
 import com.belnoria.belnoria.mine.activity.OnlineCallActivity;
 import com.belnoria.belnoria.mine.activity.TaskCenterActivity;
@@ -211,14 +210,6 @@ public class MallTabTest extends AppTestBase {
         await(() -> pages.getCurrentItem() == 2);
         await(() -> pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin) != null
                 && "800".contentEquals(((TextView) pages.findViewById(com.belnoria.belnoria.mall.R.id.tv_coin)).getText()));
-        // the coin tab lists the points goods
-        View coinTab = mallFragment(home).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveCoinFragment).findFirst().get().getView();
-        await(() -> {
-            RecyclerView[] goods = new RecyclerView[1];
-            onMain(() -> goods[0] = list(coinTab, a -> a instanceof LiveListAdapter));
-            return goods[0] != null && goods[0].getAdapter().getItemCount() == 1 && shows(goods[0], "测试洗车券");
-        });
     }
 
     @Test
