@@ -146,8 +146,10 @@ public class MineEndpoints implements BackendStub.Endpoints {
     private final List<JsonObject> clues = new ArrayList<>();
     private final List<JsonObject> subsidies = new ArrayList<>();
     private int nextId = 80001;
+    private static MineEndpoints sInstance;
 
     public MineEndpoints() {
+        sInstance = this;
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                     System.getProperty("backend.stub.seed", "stubs/server/seed"), "mine.json")), StandardCharsets.UTF_8))
@@ -792,6 +794,15 @@ public class MineEndpoints implements BackendStub.Endpoints {
         }
         coupon.addProperty("vin", vin);
         stub.ok(ex, new JsonPrimitive(couponNum));
+    /** The mall coupons (consumeWay 1) the user holds unused: the mall's order confirm offers them, an order marks one used. */
+    public static List<JsonObject> unusedMallCoupons(String userId) {
+        synchronized (sInstance) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : ofUser(sInstance.received, userId)) {
+                if ("1".equals(r.get("consumeWay").getAsString()) && r.get("couponStatus").getAsInt() == 0) out.add(r);
+            }
+            return out;
+        }
     }
 
     // ---- 工具 ----
