@@ -794,6 +794,8 @@ public class MineEndpoints implements BackendStub.Endpoints {
         }
         coupon.addProperty("vin", vin);
         stub.ok(ex, new JsonPrimitive(couponNum));
+    }
+
     /** The mall coupons (consumeWay 1) the user holds unused: the mall's order confirm offers them, an order marks one used. */
     public static List<JsonObject> unusedMallCoupons(String userId) {
         synchronized (sInstance) {
