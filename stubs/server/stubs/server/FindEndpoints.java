@@ -53,9 +53,18 @@ import java.util.regex.Pattern;
  * Events:    GET  /customer/app-activity/exterior/activity/home?city= | activity/list?cmdType= (7 published by the user,
  *            6 signed up for) | activity/detail/{id}
  *            (buttonStatus from the dates and the user's sign-up: 1 not begun, 2 sign up, 7 signed up, 4 vote, 5 ended)
- *            | activity/enrollOrJoinList?activityId= | showPictureList | getMyRewardList
+ *            | activity/enrollOrJoinList?activityId= | showPictureList?activityId= | getMyRewardList?activityId=
  *            POST activity/browse | enroll (refused when ended, full or already signed up) | exitEnroll
  *            | sign (on-site sign-in of a signed-up user; status 3 until signed in, then 4)
+ *            | addShowPicture {activityId, content, pictures (a JSON text)} (signed up and signed in; newest first)
+ *            | add (the user's event, under review: processStatus 1, not public; listed by cmdType 7)
+ * Help:      POST activity/getShareHelpInfo {activityId, originUserId} | help {activityId, id: sharer} (once per friend)
+ *            GET  activity/helpDetail?activityId= (the user's shares and helpers, sharers ranked, the share reward once
+ *            "shareReward".helpNumber friends helped) ; POST receiveShareReward {activityId, rewardId} | shareActivityUrl
+ *            GET  activity/sendEnrollReward (a help event's share reward) | wxAppletQrCodeInvite?scene= (QR code URL)
+ * Rewards:   POST activity/getCoupon (welfare event, once) ; GET activity/getActivityReward (an ended event's "reward"
+ *            for the signed-up, button 6) ; POST activity/fillUserReceiAddress (takes it, with the address)
+ *            POST tQuestionnaire/detail {sceneId} (seed "questionnaires", until answered) | tQuestionnaire/answerQuestions
  * Votes:     GET  /customer/app-activity/exterior/vote/getVoteDetail?activityId= (votes left today)
  *            | vote/opusList?voteId=&name= | vote/getVoteOptionDetail/{id} ; POST vote/userVote {voteOptiond, activityId}
  *            | activityPlan/list?searchValue= (seed "activityPlans")
@@ -86,6 +95,10 @@ class FindEndpoints implements BackendStub.Endpoints {
     /** Events (seed "activities"); each keeps its "enrolled" user ids; votes as "activityId/userId/day" -> count. */
     private final List<JsonObject> activities = new ArrayList<>();
     private final Map<String, Integer> votes = new HashMap<>();
+    /** "activityId/userId" -> shares of the event; user id -> rewards won; "questionnaireId/userId" answered. */
+    private final Map<String, Integer> shares = new HashMap<>();
+    private final Map<String, List<JsonObject>> rewards = new HashMap<>();
+    private final Set<String> answered = new HashSet<>();
     private int nextId = 1;
 
     private void reset(BackendStub stub) {
@@ -98,13 +111,16 @@ class FindEndpoints implements BackendStub.Endpoints {
             throw new IllegalStateException("seed file missing: find.json", e);
         }
         for (List<?> l : List.of(dynamics, questions, clubs, reputations, activities)) l.clear();
-        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons, votes)) m.clear();
+        for (Map<?, ?> m : List.of(drafts, entities, comments, likes, collections, answers, members, reasons, votes, shares, rewards)) m.clear();
+        answered.clear();
         long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("activities")) {
             // Dates are days from now, so the seed's events stay open, ended or not begun.
             JsonObject a = e.getAsJsonObject().deepCopy();
             a.addProperty("startTime", now + a.get("startDays").getAsLong() * day);
             a.addProperty("endTime", now + a.get("endDays").getAsLong() * day);
+            // A seed "cover" colour becomes the event's cover picture in the object store (a WeChat card needs one).
+            if (a.has("cover")) a.addProperty("coverPicture", cover(str(a, "id"), Integer.parseInt(str(a, "cover"), 16)));
             activities.add(a);
         }
         for (JsonElement e : seed.getAsJsonArray("dynamics")) dynamics.add(e.getAsJsonObject());
@@ -249,7 +265,7 @@ class FindEndpoints implements BackendStub.Endpoints {
             return reputation(ex, get, path.substring("/customer/app-reputation/exterior/".length()), q, req, userId);
         // ---- events and votes ----
         } else if (path.startsWith("/customer/app-activity/exterior/activity/") || path.startsWith("/customer/app-activity/exterior/vote/")
-                || path.equals("/customer/app-activity/exterior/activityPlan/list")) {
+                || path.equals("/customer/app-activity/exterior/activityPlan/list") || path.startsWith("/customer/app-activity/exterior/tQuestionnaire/")) {
             return activity(ex, get, path.substring("/customer/app-activity/exterior/".length()), q, req, userId);
         // ---- news ----
         } else if (path.startsWith("/customer/app-news/")) {
@@ -627,8 +643,196 @@ class FindEndpoints implements BackendStub.Endpoints {
                 list.add(m);
             }
             stub.ok(ex, page(list, q, userId));
-        } else if (get && (p.equals("activity/showPictureList") || p.equals("activity/getMyRewardList"))) {
-            stub.ok(ex, page(new ArrayList<>(), q, userId));
+        } else if (get && p.equals("activity/showPictureList")) {
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            stub.ok(ex, page(a == null || !a.has("prints") ? new ArrayList<>() : filter(a.getAsJsonArray("prints"), x -> true), q, userId));
+        } else if (!get && p.equals("activity/addShowPicture")) {
+            // A signed-up user (signed in on site when the event asks for it) shows pictures of the event.
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            JsonArray pictures = str(req, "pictures").startsWith("[") ? JsonParser.parseString(str(req, "pictures")).getAsJsonArray() : new JsonArray();
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+            } else if (!a.getAsJsonArray("enrolled").contains(new JsonPrimitive(userId))
+                    || a.has("signIn") && !(a.has("signed") && a.getAsJsonArray("signed").contains(new JsonPrimitive(userId)))) {
+                stub.send(ex, 200, BackendStub.envelope(10024, "请先报名并签到", JsonNull.INSTANCE));
+            } else if (str(req, "content").isEmpty() || pictures.size() == 0) {
+                stub.send(ex, 200, BackendStub.envelope(10031, "请填写内容并上传图片", JsonNull.INSTANCE));
+            } else {
+                JsonObject print = new JsonObject();
+                print.addProperty("id", "p" + nextId++);
+                print.addProperty("content", str(req, "content"));
+                print.addProperty("pictures", pictures.toString());
+                print.addProperty("createTime", String.valueOf(now));
+                print.add("userInfo", author(userId));
+                if (!a.has("prints")) a.add("prints", new JsonArray());
+                JsonArray prints = new JsonArray();
+                prints.add(print);
+                prints.addAll(a.getAsJsonArray("prints"));
+                a.add("prints", prints);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && p.equals("activity/getMyRewardList")) {
+            String of = q.getOrDefault("activityId", "");
+            stub.ok(ex, page(filter(BackendStub.array(rewards.getOrDefault(userId, new ArrayList<>())),
+                    r -> of.isEmpty() || of.equals(str(r, "activityId"))), q, userId));
+        } else if (!get && p.equals("activity/add")) {
+            // A user's own event waits for review (processStatus 1) and is not public until then.
+            if (userId == null) return loginFirst(ex);
+            long start = time(str(req, "startTime")), end = time(str(req, "endTime"));
+            if (str(req, "activityName").isEmpty() || start == 0 || end < start) {
+                stub.send(ex, 200, BackendStub.envelope(10032, "活动名称或时间有误", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("id", "a" + (100 + nextId++));
+            for (String k : List.of("activityName", "coverPicture", "pictures", "reminder", "content", "city", "showCity",
+                    "province", "userTypes", "isSign", "lat", "lng", "signAddress", "relationActivityPlan")) {
+                if (req.has(k)) a.add(k, req.get(k));
+            }
+            a.addProperty("activityType", 0);
+            a.addProperty("startTime", start);
+            a.addProperty("endTime", end);
+            a.addProperty("enrollStartTime", time(str(req, "enrollStartTime")));
+            a.addProperty("enrollEndTime", time(str(req, "enrollEndTime")));
+            a.addProperty("processStatus", 1);
+            a.addProperty("publishStatus", 2);
+            a.add("createUser", author(userId));
+            a.add("enrolled", new JsonArray());
+            activities.add(0, a);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("activity/getShareHelpInfo")) {
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject info = new JsonObject();
+            info.add("activityName", a.get("activityName"));
+            info.add("userInfo", author(str(req, "originUserId")));
+            stub.ok(ex, info);
+        } else if (!get && p.equals("activity/help")) {
+            // A friend helps the sharer (id) once per event; nobody helps themself.
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            String origin = str(req, "id");
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+            } else if (origin.equals(userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10028, "不能为自己助力", JsonNull.INSTANCE));
+            } else if (helpers(a, origin).contains(new JsonPrimitive(userId))) {
+                stub.send(ex, 200, BackendStub.envelope(10029, "您已为好友助力过了", JsonNull.INSTANCE));
+            } else {
+                helpers(a, origin).add(userId);
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && p.equals("activity/helpDetail")) {
+            // The user's shares and helpers, the sharers ranked by their helpers, and the share reward once earned.
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            if (a == null) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+                return true;
+            }
+            List<String> sharers = new ArrayList<>(a.has("helps") ? a.getAsJsonObject("helps").keySet() : Set.of());
+            sharers.sort((x, y) -> helpers(a, y).size() - helpers(a, x).size());
+            JsonArray ranking = new JsonArray();
+            int mine = helpers(a, userId).size(), rank = 0, ahead = 0;
+            for (String s : sharers) {
+                if (helpers(a, s).size() == 0) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("rankNum", ranking.size() + 1);
+                r.addProperty("helpCount", helpers(a, s).size());
+                r.add("userInfoVo", author(s));
+                ranking.add(r);
+                if (s.equals(userId)) rank = ranking.size();
+                else if (rank == 0) ahead = helpers(a, s).size();
+            }
+            JsonObject game = new JsonObject();
+            game.addProperty("shareNum", shares.getOrDefault(str(a, "id") + "/" + userId, 0));
+            game.addProperty("helpNum", mine);
+            game.addProperty("rankNum", rank);
+            game.addProperty("distance", Math.max(0, ahead - mine));
+            game.add("rankingList", ranking);
+            if (shareRewardDue(a, userId)) game.add("reward", a.get("shareReward"));
+            stub.ok(ex, game);
+        } else if (!get && p.equals("activity/receiveShareReward")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null || !shareRewardDue(a, userId) || !str(a.getAsJsonObject("shareReward"), "id").equals(str(req, "rewardId"))) {
+                stub.send(ex, 200, BackendStub.envelope(10030, "未达到领取条件", JsonNull.INSTANCE));
+            } else {
+                grant(a, userId, str(a.getAsJsonObject("shareReward"), "title"));
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (!get && p.equals("activity/shareActivityUrl")) {
+            if (userId != null) shares.merge(str(req, "activityId") + "/" + userId, 1, Integer::sum);
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && p.equals("activity/sendEnrollReward")) {
+            // A help event's sharer gets its share reward when first asking friends for help.
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            if (userId != null && a != null && num(a, "activityType") == 5 && a.has("shareReward") && !rewarded(a, userId)) {
+                grant(a, userId, str(a.getAsJsonObject("shareReward"), "title"));
+            }
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("activity/getCoupon")) {
+            // A welfare event's coupon, once per user.
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null || num(a, "activityType") != 6) {
+                stub.send(ex, 200, BackendStub.envelope(404, "活动不存在", JsonNull.INSTANCE));
+            } else if (rewarded(a, userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10025, "您已领取过该福利", JsonNull.INSTANCE));
+            } else {
+                grant(a, userId, str(a, "couponName"));
+                stub.send(ex, 200, BackendStub.envelope(0, "领取成功，" + str(a, "couponName") + "已放入我的卡券", new JsonArray()));
+            }
+        } else if (get && p.equals("activity/getActivityReward")) {
+            // The reward of an ended event, for a user who signed up and has not given an address yet.
+            JsonObject a = activity(q.getOrDefault("activityId", ""));
+            if (userId == null || a == null || !rewardOpen(a, userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10026, "暂无可领取的奖励", JsonNull.INSTANCE));
+            } else {
+                JsonObject r = a.getAsJsonObject("reward").deepCopy();
+                r.add("activityName", a.get("activityName"));
+                stub.ok(ex, r);
+            }
+        } else if (!get && p.equals("activity/fillUserReceiAddress")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject a = activity(str(req, "activityId"));
+            if (a == null || !rewardOpen(a, userId) || !str(a.getAsJsonObject("reward"), "id").equals(str(req, "id"))) {
+                stub.send(ex, 200, BackendStub.envelope(10026, "暂无可领取的奖励", JsonNull.INSTANCE));
+            } else if (str(req, "recipientName").isEmpty() || !str(req, "telephone").matches("1\\d{10}") || str(req, "address").isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(10033, "请填写正确的收货信息", JsonNull.INSTANCE));
+            } else {
+                JsonObject r = grant(a, userId, str(a.getAsJsonObject("reward"), "rewardName"));
+                for (String k : List.of("recipientName", "telephone", "address")) r.add(k, req.get(k));
+                stub.ok(ex, JsonNull.INSTANCE);
+            }
+        } else if (get && p.equals("activity/wxAppletQrCodeInvite")) {
+            // The mini program code of the page, carrying the scene (the sharer) the app sends.
+            if (userId == null) return loginFirst(ex);
+            stub.ok(ex, new JsonPrimitive(MineEndpoints.qrCode("activity-" + q.get("activityId") + "-" + userId,
+                    q.get("path") + "?scene=" + q.get("scene"))));
+        } else if (!get && p.equals("tQuestionnaire/detail")) {
+            // The event's questionnaire (seed "questionnaires" by sceneId) until the user has answered it.
+            JsonObject wj = null;
+            for (JsonObject w : filter(seed.getAsJsonArray("questionnaires"), w -> str(w, "sceneId").equals(str(req, "sceneId")))) wj = w;
+            stub.ok(ex, wj == null || answered.contains(str(wj, "id") + "/" + userId) ? JsonNull.INSTANCE : wj);
+        } else if (!get && p.equals("tQuestionnaire/answerQuestions")) {
+            if (userId == null) return loginFirst(ex);
+            String id = str(req, "questionnaireId");
+            List<JsonObject> wj = filter(seed.getAsJsonArray("questionnaires"), w -> str(w, "id").equals(id));
+            if (wj.isEmpty()) {
+                stub.send(ex, 200, BackendStub.envelope(404, "问卷不存在", JsonNull.INSTANCE));
+            } else if (answered.contains(id + "/" + userId)) {
+                stub.send(ex, 200, BackendStub.envelope(10027, "您已提交过该问卷", JsonNull.INSTANCE));
+            } else if (req.getAsJsonArray("answers").size() != wj.get(0).getAsJsonArray("tquestionnaireSubjectDos").size()) {
+                stub.send(ex, 200, BackendStub.envelope(10034, "请填写完整问卷", JsonNull.INSTANCE));
+            } else {
+                answered.add(id + "/" + userId);
+                stub.send(ex, 200, BackendStub.envelope(0, "问卷提交成功", JsonNull.INSTANCE));
+            }
         } else if (get && p.equals("activityPlan/list")) {
             // The dealers' event plans (seed "activityPlans") an event can be linked to, by name.
             String name = q.getOrDefault("searchValue", "");
@@ -701,6 +905,62 @@ class FindEndpoints implements BackendStub.Endpoints {
         return true;
     }
 
+    /** The users who helped the sharer in the event (seed "helps": sharer -> helpers). */
+    private static JsonArray helpers(JsonObject a, String sharer) {
+        if (!a.has("helps")) a.add("helps", new JsonObject());
+        JsonObject helps = a.getAsJsonObject("helps");
+        if (!helps.has(sharer)) helps.add(sharer, new JsonArray());
+        return helps.getAsJsonArray(sharer);
+    }
+
+    private boolean shareRewardDue(JsonObject a, String userId) {
+        return a.has("shareReward") && !rewarded(a, userId)
+                && helpers(a, userId).size() >= a.getAsJsonObject("shareReward").get("helpNumber").getAsInt();
+    }
+
+    private boolean rewardOpen(JsonObject a, String userId) {
+        return a.has("reward") && a.get("endTime").getAsLong() < System.currentTimeMillis()
+                && a.getAsJsonArray("enrolled").contains(new JsonPrimitive(userId)) && !rewarded(a, userId);
+    }
+
+    private boolean rewarded(JsonObject a, String userId) {
+        for (JsonObject r : rewards.getOrDefault(userId, new ArrayList<>())) if (str(r, "activityId").equals(str(a, "id"))) return true;
+        return false;
+    }
+
+    /** Records a reward of the event in the user's rewards (getMyRewardList). */
+    private JsonObject grant(JsonObject a, String userId, String name) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "rw" + nextId++);
+        r.add("activityId", a.get("id"));
+        r.add("activityName", a.get("activityName"));
+        r.addProperty("rewardName", name);
+        r.addProperty("createTime", System.currentTimeMillis());
+        r.addProperty("receiveStatus", 1);
+        rewards.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, r);
+        return r;
+    }
+
+    private static String cover(String id, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return CosEndpoints.put("/aifx-community-1250000000/activity/" + id + ".png", png.toByteArray());
+    }
+
+    private static long time(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     private JsonObject activity(String id) {
         for (JsonObject a : activities) if (str(a, "id").equals(id)) return a;
         return null;
@@ -735,8 +995,11 @@ class FindEndpoints implements BackendStub.Endpoints {
         long now = System.currentTimeMillis();
         JsonArray enrolled = a.getAsJsonArray("enrolled");
         boolean mine = userId != null && enrolled.contains(new JsonPrimitive(userId));
-        int status = a.get("startTime").getAsLong() > now ? 1 : a.get("endTime").getAsLong() < now ? 5
-                : num(a, "activityType") == 1 ? 4 : !mine ? 2 : !a.has("signIn") ? 7
+        int type = num(a, "activityType");
+        // Ended events with a reward offer it (6) to the signed-up; votes, games, help and welfare events are joined
+        // without signing up (4); a referral event shows its share button beside the sign-up (2) and alone once signed up (10).
+        int status = a.get("startTime").getAsLong() > now ? 1 : a.get("endTime").getAsLong() < now ? (userId != null && rewardOpen(a, userId) ? 6 : 5)
+                : type == 1 || type == 2 || type == 5 || type == 6 ? 4 : type == 7 ? (mine ? 10 : 2) : !mine ? 2 : !a.has("signIn") ? 7
                 : a.has("signed") && a.getAsJsonArray("signed").contains(new JsonPrimitive(userId)) ? 4 : 3;
         v.addProperty("buttonStatus", status);
         v.addProperty("isEnroll", mine ? 1 : 0);
@@ -746,8 +1009,11 @@ class FindEndpoints implements BackendStub.Endpoints {
         v.addProperty("joinNumber", enrolled.size());
         v.add("enrollUserList", users);
         v.add("joinUserList", users);
-        v.remove("enrolled");
-        v.remove("signed");
+        JsonArray helpUsers = new JsonArray();
+        if (userId != null) for (JsonElement id : helpers(a, userId)) helpUsers.add(author(id.getAsString()));
+        v.addProperty("helpNumber", helpUsers.size());
+        v.add("helpUserList", helpUsers);
+        for (String k : List.of("enrolled", "signed", "prints", "helps", "reward", "shareReward")) v.remove(k);
         JsonObject my = a.has("vote") && userId != null ? myOpus(a, userId) : null;
         if (my != null) v.addProperty("myVoteId", str(my, "id"));
         v.remove("vote");

@@ -852,7 +852,7 @@ public class MineEndpoints implements BackendStub.Endpoints {
     }
 
     /** URL of a QR code image of the text, written to the COS store as the backend does. */
-    private static String qrCode(String name, String text) {
+    static String qrCode(String name, String text) {
         try {
             com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
                     .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);

@@ -8,6 +8,7 @@ import static com.brimenia.aifx.FindPostsTest.close;
 import static com.brimenia.aifx.FindPostsTest.layOutLists;
 import static com.brimenia.aifx.FindPostsTest.open;
 import static com.brimenia.aifx.FindPostsTest.shows;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.activity.SelectRegionActivity;
+import com.belnoria.belnoria.base.dialog.FillUserAddressDialog;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.belnoria.belnoria.find.activity.MyPublishActivity;
+import com.belnoria.belnoria.base.kernel.util.CacheUtils;
+import com.belnoria.belnoria.find.activity.activity.ActivityGameActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityGameShareActivity;
+import com.belnoria.belnoria.find.activity.activity.ActivityPrintActivity;
+import com.belnoria.belnoria.find.dialog.ActivityMaintenanceShareDialog;
+import com.belnoria.belnoria.find.dialog.ActivityRewardDialog;
+import com.belnoria.belnoria.find.dialog.ActivityShareHelpDialog;
+import com.belnoria.belnoria.find.widget.ActivityShareRewardDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.cloud.iov.base.constant.PermissionConst;
 
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.find.activity.RelationActivityActivity;
@@ -52,6 +72,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
+import stubs.server.CosEndpoints;
 import stubs.server.StubState;
 
 /**
@@ -131,6 +152,242 @@ public class FindEventsTest extends AppTestBase {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The body of the last request to the path. */
+    private static JsonObject sent(String path) {
+        JsonObject body = null;
+        for (StubState.Recorded r : backend.state().requests()) if (r.path.equals(path)) body = JsonParser.parseString(r.body).getAsJsonObject();
+        return body;
+    }
+
+    private static Activity openDetail(String id, String helpedUser) throws InterruptedException {
+        onMain(() -> ARouter.getInstance().build("/activity/activity_detail").withString("id", id)
+                .withString("activity_type_help_user_id", helpedUser).navigation());
+        return start(awaitStarted(ActivityDetailActivity.class));
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
+        return found[0];
+    }
+
+    @Test
+    public void aSignedInUserShowsPicturesOfTheEvent() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "a6", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "晒图".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        Intent asked = awaitStarted(ActivityPrintActivity.class);
+        Activity print = start(asked);
+        View publish = print.getWindow().getDecorView().findViewById(R.id.btn_publish_view);
+        assertFalse(publish.isEnabled());
+        AccountLoginTest.type(print, R.id.et_content, "江边的雷霆，夕阳正好");
+        assertTrue(publish.isEnabled());
+        // A picture is required.
+        onMain(publish::performClick);
+        assertTrue(AccountLoginTest.toastShown("请选择图片!"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConst.PERMISSION_EXTERNAL_STORAGE);
+        FindCreateTest.addPicture(print, R.id.btn_photo_album, new byte[]{6, 6, 6});
+        onMain(publish::performClick);
+        await(() -> AccountLoginTest.toastShown("发布成功!") && print.isFinishing());
+        JsonArray pictures = JsonParser.parseString(sent("/customer/app-activity/exterior/activity/addShowPicture")
+                .get("pictures").getAsString()).getAsJsonArray();
+        assertArrayEquals(new byte[]{6, 6, 6}, CosEndpoints.object(pictures.get(0).getAsString()));
+        // Back on the event, its print list holds the new print.
+        onMain(() -> shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(print).getResultIntent()));
+        await(() -> shows(root, "江边的雷霆，夕阳正好"));
+        close(print);
+        close(detail);
+    }
+
+    @Test
+    public void helpAFriendFromTheirLinkThenTheGameRanksThemTakesTheShareRewardAndSharesThePoster() throws Exception {
+        MallOrderTest.installWeChat();
+        // The friend's (u2) share link opens the event with the help dialog.
+        Activity detail = openDetail("g1", "u2");
+        Dialog ask = shown(ActivityShareHelpDialog.class);
+        onMain(() -> ask.findViewById(R.id.tv_share_help_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("助力成功!"));
+        assertEquals("u2", sent("/customer/app-activity/exterior/activity/help").get("id").getAsString());
+        // Helping twice is refused.
+        close(detail);
+        Activity again = openDetail("g1", "u2");
+        Dialog ask2 = shown(ActivityShareHelpDialog.class);
+        onMain(() -> ask2.findViewById(R.id.tv_share_help_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("您已为好友助力过了"));
+
+        View root = again.getWindow().getDecorView();
+        await(() -> "参与活动".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        Activity game = start(awaitStarted(ActivityGameActivity.class));
+        View g = game.getWindow().getDecorView();
+        // The friend now leads with three helpers; one friend (seed) helped the user, which earns the reward.
+        await(() -> shows(g, "邀请了3人") && "3".equals(text(g, R.id.tv_ranking)) && "1".equals(text(g, R.id.tv_helpCount)));
+        Dialog reward = shown(ActivityShareRewardDialog.class);
+        onMain(() -> reward.findViewById(R.id.btn_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("奖励领取成功!"));
+        assertEquals("sr1", sent("/customer/app-activity/exterior/activity/receiveShareReward").get("rewardId").getAsString());
+
+        // The poster carries the event's mini program code; sharing it counts as a share.
+        onMain(() -> game.findViewById(R.id.btn_confirm).performClick());
+        Activity share = start(awaitStarted(ActivityGameShareActivity.class));
+        View picture = share.findViewById(R.id.btn_picture);
+        await(picture::isEnabled);
+        // The user refused storage for good: the poster is shared without being saved to the album.
+        for (String p : PermissionConst.PERMISSION_EXTERNAL_STORAGE) CacheUtils.getInstance().put("shouldShowRequestPermissionRationale_" + p, "2");
+        onMain(picture::performClick);
+        Dialog sheet = shown(ShareDialog.class);
+        java.util.ArrayList<View> friends = new java.util.ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(friends, "微信好友", View.FIND_VIEWS_WITH_TEXT);
+        onMain(friends.get(0)::performClick);
+        await(() -> backend.state().count("/customer/app-activity/exterior/activity/shareActivityUrl") == 1);
+        close(share);
+        close(game);
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        Activity back = start(awaitStarted(ActivityGameActivity.class));
+        await(() -> "1".equals(text(back.getWindow().getDecorView(), R.id.tv_shareCount)));
+        close(back);
+        close(again);
+    }
+
+    /** The page of the mini program card the app handed to WeChat. */
+    private static String sharedToWeChat() throws InterruptedException {
+        Intent[] toWeChat = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName())) toWeChat[0] = next;
+            return toWeChat[0] != null;
+        });
+        return toWeChat[0].getExtras().getString("_wxminiprogram_path");
+    }
+
+    private static boolean dialogShows(String text) {
+        boolean[] found = new boolean[1];
+        onMain(() -> found[0] = ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), text)));
+        return found[0];
+    }
+
+    @Test
+    public void aHelpEventAsksFriendsOnWeChatAndGivesTheShareReward() throws Exception {
+        MallOrderTest.installWeChat();
+        Activity detail = open("/activity/activity_detail", "id", "h1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "求助好友".equals(text(root, R.id.btn_submit)) && "已有0人为您助力".equals(text(root, R.id.tv_member)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        assertEquals("/pagesFind/activity/activityCommonDetail?activityId=h1&shareUserId=10001", sharedToWeChat());
+        onMain(() -> root.findViewById(R.id.tv_mine_reward).performClick());
+        Activity rewards = start(awaitStarted(MineRewardListActivity.class));
+        await(() -> shows(rewards.getWindow().getDecorView(), "保养工时券"));
+        close(rewards);
+        close(detail);
+    }
+
+    @Test
+    public void aWelfareEventsCouponIsTakenOnceAndItsQuestionnaireAnsweredInFull() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "c1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "领取福利".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        await(() -> dialogShows("领取成功，50元保养券已放入我的卡券"));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("您已领取过该福利"));
+
+        View survey = root.findViewById(R.id.cl_qsv);
+        await(() -> survey.isShown() && shows(survey, "您多久保养一次爱车？"));
+        onMain(() -> survey.findViewById(R.id.btn_wj_submit).performClick());
+        assertTrue(AccountLoginTest.toastShown("请填写完整问卷!"));
+        tapText(survey, "一年一次");
+        onMain(() -> survey.findViewById(R.id.btn_wj_submit).performClick());
+        await(() -> AccountLoginTest.toastShown("问卷提交成功") && !survey.isShown());
+        JsonObject answer = sent("/customer/app-activity/exterior/tQuestionnaire/answerQuestions").getAsJsonArray("answers").get(0).getAsJsonObject();
+        assertEquals("s1", answer.get("subjectId").getAsString());
+        assertEquals(1, answer.getAsJsonArray("item").get(0).getAsInt());
+        close(detail);
+    }
+
+    @Test
+    public void anEndedEventsRewardIsClaimedWithADeliveryAddress() throws Exception {
+        Activity detail = open("/activity/activity_detail", "id", "r1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "领取奖励".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        Dialog reward = shown(ActivityRewardDialog.class);
+        assertEquals("恭喜您获得车载香薰", text(reward.getWindow().getDecorView(), R.id.tv_activity_reward_title));
+        onMain(() -> reward.findViewById(R.id.tv_activity_reward_submit).performClick());
+        Dialog address = shown(FillUserAddressDialog.class);
+        onMain(() -> {
+            ((EditText) address.findViewById(R.id.et_fill_address_name)).setText("张三");
+            ((EditText) address.findViewById(R.id.et_fill_address_phone)).setText("13800000000");
+            ((EditText) address.findViewById(R.id.et_fill_address_info)).setText("广西柳州市城中区文昌路1号");
+            address.findViewById(R.id.tv_fill_address_submit).performClick();
+        });
+        await(() -> AccountLoginTest.toastShown("填写成功"));
+        // The reward is taken: the event offers nothing more.
+        await(() -> "已结束".equals(text(root, R.id.btn_submit)));
+        assertEquals("rw1", sent("/customer/app-activity/exterior/activity/fillUserReceiAddress").get("id").getAsString());
+        close(detail);
+    }
+
+    @Test
+    public void aReferralEventSharesAPosterWithTheUsersMiniProgramCode() throws Exception {
+        MallOrderTest.installWeChat();
+        Activity detail = open("/activity/activity_detail", "id", "m1", ActivityDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> "推荐好友".equals(text(root, R.id.btn_submit2)) && "立即报名".equals(text(root, R.id.btn_submit)));
+        onMain(() -> root.findViewById(R.id.btn_submit2).performClick());
+        Dialog poster = shown(ActivityMaintenanceShareDialog.class);
+        String query = null;
+        for (StubState.Recorded r : backend.state().requests()) if (r.path.endsWith("/activity/wxAppletQrCodeInvite")) query = r.query;
+        assertTrue(java.net.URLDecoder.decode(query, "UTF-8").contains("\"shareUserId\":\"10001\""));
+        onMain(() -> poster.findViewById(R.id.btn_share).performClick());
+        assertTrue(sharedToWeChat().contains("activityId=m1&shareUserId=10001&recommendUser=测试车主"));
+        close(detail);
+    }
+
+    @Test
+    public void aNewEventAwaitsReviewAmongTheUsersPublishedOnes() throws Exception {
+        Activity create = start(new Intent(RuntimeEnvironment.getApplication(), ActivityCreateActivity.class));
+        View root = create.getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConst.PERMISSION_EXTERNAL_STORAGE);
+        onMain(() -> root.findViewById(R.id.img_cover).performClick());
+        FindCreateTest.pickPicture(create, new byte[]{7, 7});
+        AccountLoginTest.type(create, R.id.et_title, "柳江夜跑");
+        // Times picked as they are offered (now), in the order the rules need: start, sign-up start and end, end.
+        for (int id : new int[]{R.id.tv_start_time_title, R.id.tv_signUp_start_time_title, R.id.tv_signUp_end_time_title, R.id.tv_end_time_title}) {
+            onMain(() -> root.findViewById(id).performClick());
+            tapText(root, "确定");
+            await(() -> !shows(root, "确定"));
+        }
+        onMain(() -> root.findViewById(R.id.rb_signUp_false).performClick());
+        onMain(() -> root.findViewById(R.id.tv_relation_city_title).performClick());
+        Intent asked = awaitStarted(SelectRegionActivity.class);
+        Activity region = start(asked);
+        View confirm = region.findViewById(R.id.btn_confirm);
+        await(confirm::isEnabled);
+        onMain(confirm::performClick);
+        FindCreateTest.returnResult(create, asked, region);
+        onMain(() -> root.findViewById(R.id.rb_user_all).performClick());
+        AccountLoginTest.type(create, R.id.et_tips, "请穿反光背心");
+        // The details are still missing.
+        onMain(() -> root.findViewById(R.id.btn_submit).performClick());
+        assertTrue(AccountLoginTest.toastShown("请输入活动内容详情"));
+        AccountLoginTest.type(create, R.id.et_desc, "沿柳江慢跑五公里。");
+        FindPostsTest.publishAfterClickInterval(root.findViewById(R.id.btn_submit));
+        await(() -> AccountLoginTest.toastShown("活动创建成功!") && create.isFinishing());
+        assertArrayEquals(new byte[]{7, 7}, CosEndpoints.object(sent("/customer/app-activity/exterior/activity/add").get("coverPicture").getAsString()));
+        close(region);
+
+        // It is among the user's published events, under review.
+        Activity published = open("/find/my_publish", "from", "mine", MyPublishActivity.class);
+        tapText(published.getWindow().getDecorView(), "活动");
+        tapText(published.getWindow().getDecorView(), "柳江夜跑");
+        Activity detail = start(awaitStarted(ActivityDetailActivity.class));
+        await(() -> shows(detail.getWindow().getDecorView(), "您发布的活动正在审核中"));
+        close(detail);
+        close(published);
     }
 
     @Test
