@@ -24,6 +24,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -169,8 +172,11 @@ public class FindEventsTest extends AppTestBase {
 
     private static Dialog shown(Class<? extends Dialog> type) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null)) != null);
+        await(() -> {
+            onMain(() -> found[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).orElse(null));
+            return found[0] != null;
+        });
         return found[0];
     }
 
@@ -265,9 +271,9 @@ public class FindEventsTest extends AppTestBase {
     }
 
     private static boolean dialogShows(String text) {
-        boolean[] found = new boolean[1];
-        onMain(() -> found[0] = ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), text)));
-        return found[0];
+        List<Dialog> dialogs = new ArrayList<>();
+        onMain(() -> dialogs.addAll(ShadowDialog.getShownDialogs()));
+        return dialogs.stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), text));
     }
 
     @Test
@@ -471,7 +477,8 @@ public class FindEventsTest extends AppTestBase {
         await(() -> AccountLoginTest.toastShown("投票成功"));
         close(entry);
         onMain(() -> ((TextView) votes.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH));
-        await(() -> "你还有1次投票机会".contentEquals(left.getText()));
+        // The refreshed list (the entry's vote counted) has landed, so it cannot overwrite the next one.
+        await(() -> "你还有1次投票机会".contentEquals(left.getText()) && shows(votes.getWindow().getDecorView(), "4票"));
         // The second vote of the day is the last one.
         clickEntry(votes, 0, R.id.stv);
         await(() -> "你还有0次投票机会".contentEquals(left.getText()) && shows(votes.getWindow().getDecorView(), "6票"));
