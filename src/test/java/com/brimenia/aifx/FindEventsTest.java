@@ -204,7 +204,8 @@ public class FindEventsTest extends AppTestBase {
         assertArrayEquals(new byte[]{6, 6, 6}, CosEndpoints.object(pictures.get(0).getAsString()));
         // Back on the event, its print list holds the new print.
         onMain(() -> shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(print).getResultIntent()));
-        await(() -> shows(root, "江边的雷霆，夕阳正好"));
+        await(() -> shows(root, "江边的雷霆，夕阳正好") && backend.state().count("/customer/app-activity/exterior/activity/detail/a6") >= 2);
+        BleKeyTest.settle();
         close(print);
         close(detail);
     }
@@ -334,6 +335,7 @@ public class FindEventsTest extends AppTestBase {
         // The reward is taken: the event offers nothing more.
         await(() -> "已结束".equals(text(root, R.id.btn_submit)));
         assertEquals("rw1", sent("/customer/app-activity/exterior/activity/fillUserReceiAddress").get("id").getAsString());
+        BleKeyTest.settle();
         close(detail);
     }
 
