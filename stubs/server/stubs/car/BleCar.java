@@ -218,7 +218,7 @@ public class BleCar {
     }
 
     /** Advertising data: the complete list of 128-bit service UUIDs (type 0x07, little-endian). */
-    private static byte[] scanRecord() {
+    static byte[] scanRecord() {
         ByteBuffer b = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN);
         b.put((byte) 17).put((byte) 0x07);
         b.putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits());

@@ -56,6 +56,10 @@ import java.util.concurrent.ThreadLocalRandom;
  * GET  /user-remote/v2/getTimingEndTime       ?vin= the car's running remote functions (seed
  *                                            "functions": cmdCode -&gt; key) with the ms left of each,
  *                                            endTime the engine's
+ * GET  /vehicle-bluetooth/bluetooth/getBluetooth/v2 ?vin=&amp;accountId=&amp;type= the Bluetooth key (key 1.0) of
+ *                                            the user's car: name and MAC from seed "bleKeys", bleKey (12) and
+ *                                            authCode (16 characters) made at the first request; a car without one
+ *                                            VEHICLE.BLUETOOTH.0013
  * </pre>
  * A finished timed command starts its function for its duration; a function command sent while the
  * engine runs (air, seat heating) runs until the engine's end; the stop command (seed "stopAll")
@@ -83,6 +87,8 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     private final Map<String, String> pins = new HashMap<>();
     /** vin -> running remote function key -> end (epoch ms) */
     private final Map<String, Map<String, Long>> running = new HashMap<>();
+    /** vin -> the Bluetooth key issued (name, bleMacAddress, bleKey, authCode) */
+    private final Map<String, JsonObject> bleKeys = new HashMap<>();
 
     OldAppEndpoints() {
         try {
@@ -111,6 +117,11 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
         return null;
     }
 
+    /** The Bluetooth key issued for the car (name, bleMacAddress, bleKey, authCode), or null. */
+    public static synchronized JsonObject bleKey(String vin) {
+        return sInstance.bleKeys.get(vin);
+    }
+
     /** The SMS code last sent to the phone (what the user reads on it), or null. */
     public static synchronized String codeSentTo(String phone) {
         return sInstance.codes.get(phone);
@@ -129,6 +140,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             running.clear();
             pins.clear();
             merged.clear();
+            bleKeys.clear();
         }
         String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
         switch (method + " " + path) {
@@ -344,6 +356,26 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 data.addProperty("cmdCode", record.get("cmdCode").getAsString());
                 data.addProperty("status", "CMD_SUCCEED");
                 succeed(ex, data);
+                return true;
+            }
+            case "GET /vehicle-bluetooth/bluetooth/getBluetooth/v2": {
+                String vin = q.get("vin");
+                JsonElement seeded = seed.getAsJsonObject("bleKeys").get(vin);
+                if (phone == null || !ownsCar(phone, vin) || !String.valueOf(accounts.get(phone)).equals(q.get("accountId"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                } else if (seeded == null) {
+                    fail(ex, "VEHICLE.BLUETOOTH.0013", "该车辆暂未开通蓝牙钥匙");
+                } else {
+                    JsonObject key = bleKeys.get(vin);
+                    if (key == null) {
+                        key = seeded.getAsJsonObject().deepCopy();
+                        key.addProperty("bleKey", String.format("%012x", ThreadLocalRandom.current().nextLong() & 0xFFFFFFFFFFFFL));
+                        key.addProperty("authCode", String.format("%016x", ThreadLocalRandom.current().nextLong()));
+                        key.addProperty("bluetoothCalibrate", "0");
+                        bleKeys.put(vin, key);
+                    }
+                    succeed(ex, key);
+                }
                 return true;
             }
             case "GET /user-remote/getRodStatus": {

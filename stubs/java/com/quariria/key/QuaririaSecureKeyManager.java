@@ -13,6 +13,16 @@ public class QuaririaSecureKeyManager {
         callback.onError(new QuaririaException(ERROR_NOT_INITIALIZED, "蓝牙钥匙未初始化"));
     }
 
+    /** Never initialised here: 3000. */
+    public static synchronized int getInitializationStatus() {
+        return ERROR_NOT_INITIALIZED;
+    }
+
+    /** No car is connected through the SDK here: 3000 (not initialised). */
+    public static synchronized int getVehicleConnectionStatus(String vin) {
+        return ERROR_NOT_INITIALIZED;
+    }
+
     public static synchronized void logout() {
     }
 }

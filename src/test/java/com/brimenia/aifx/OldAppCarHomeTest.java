@@ -10,8 +10,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +30,8 @@ import androidx.fragment.app.Fragment;
 import cn.com.welsavo.aifengxing.R;
 import cn.com.welsavo.aifengxing.app.AppEngine;
 import cn.com.welsavo.aifengxing.app.UserManager;
+import cn.com.welsavo.aifengxing.app.ble.BleStatus;
+import cn.com.welsavo.aifengxing.app.ble.BlueToothManager;
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainActivityKt;
@@ -43,13 +51,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.google.gson.JsonObject;
+
+import stubs.car.OldBleCar;
 import stubs.server.BackendStub;
+import stubs.server.OldAppEndpoints;
 
 /**
  * The older app's car home (HomeFragment, the car tab) against the backend stand-in: the car's
@@ -391,5 +404,64 @@ public class OldAppCarHomeTest {
                     && "车辆防盗报警已触发，请确认车辆安全".contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) return d;
         }
         return null;
+    }
+
+    /** The dialog shown with that title, or null. */
+    static Dialog dialogTitled(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tvDialogTitle) instanceof TextView
+                    && title.contentEquals(((TextView) d.findViewById(R.id.tvDialogTitle)).getText())) return d;
+        }
+        return null;
+    }
+
+    static BleStatus bleStatus() {
+        return BlueToothManager.INSTANCE.getBleStatus().getValue();
+    }
+
+    /**
+     * The owner of the tbox car (key 1.0) on a phone with Bluetooth LE, Bluetooth and location on and
+     * allowed taps the car tab's Bluetooth key button and enters the service PIN; the car near the
+     * phone (its key module the stand-in, with that auth code, "" for the one the server issued)
+     * answers the scan.
+     */
+    static OldBleCar openBluetoothKey(String authCode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity main = logIn(OldAppStartTest.PHONE);
+        await(() -> main.findViewById(R.id.btnBlueTooth).getVisibility() == View.VISIBLE);
+        onMain(() -> main.findViewById(R.id.btnBlueTooth).performClick());
+        enterPin(main, "2468");
+        await(() -> bleStatus() == BleStatus.OPEN_SEARCHING);
+        JsonObject key = OldAppEndpoints.bleKey("LOLD0000000000001");
+        OldBleCar car = new OldBleCar(key.get("name").getAsString(), key.get("bleMacAddress").getAsString(),
+                key.get("bleKey").getAsString(), authCode.isEmpty() ? key.get("authCode").getAsString() : authCode);
+        onMain(car::advertise);
+        return car;
+    }
+
+    @Test
+    public void theBluetoothKeyOpensOverBluetoothWithTheKeyTheServerIssuedAndCloses() throws Exception {
+        OldBleCar car = openBluetoothKey("");
+        await(() -> car.authenticated && bleStatus() == BleStatus.OPEN_SUCCEED);
+        assertTrue(AccountLoginTest.toastShown("蓝牙钥匙已开启"));
+        // the same button closes the key
+        onMain(() -> shown.findViewById(R.id.btnBlueTooth).performClick());
+        await(() -> bleStatus() == BleStatus.DEFAULT);
+    }
+
+    @Test
+    public void aCarThatRefusesTheAuthCodeLeavesTheKeyClosed() throws Exception {
+        OldBleCar car = openBluetoothKey("ANOTHERAUTHCODE1");
+        String failed = "蓝牙钥匙鉴权失败,是否重新连接?";
+        await(() -> dialogTitled(failed) != null);
+        assertTrue(!car.authenticated && bleStatus() == BleStatus.OPEN_FAILED);
+        // not reconnecting leaves the key closed
+        onMain(() -> dialogTitled(failed).findViewById(R.id.tvDialogCancel).performClick());
+        await(() -> bleStatus() == BleStatus.DEFAULT);
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.fragment
 
+import android.bluetooth.BluetoothAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,12 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
+import cn.com.welsavo.aifengxing.app.ble.BleStatus
+import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.app.remotecontrol.CommandStatus
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
 import cn.com.welsavo.aifengxing.extensions.gone
@@ -26,6 +31,7 @@ import cn.com.welsavo.aifengxing.ui.widget.CarStatusBar
 import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
+import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import com.dravovio.rxbus.RxUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -42,7 +48,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * the warning, each after the service PIN). The engine and air-conditioning buttons (EngineMenuUpdater,
  * AirControlMenuRefresher) open their timed remote dialogs; the time left of a running engine and
  * what runs with it (HomeViewModel.getEndTime) are asked when the tab shows and after each finished
- * command. The Bluetooth key of the full car home is not joined.
+ * command. The Bluetooth button (btnBlueTooth, drawn by RefreshRemoteMenuAction from the remote menu's
+ * Bluetooth entry and BlueToothManager's status) opens the key 1.0 of a tbox car: the car's key
+ * (BleInfoAction), the service PIN on first use (OpenBleAction, OpenBlePinCallback), then the owner's
+ * BLE module (BlueToothManager, LiuqiBleConnector) connects and authenticates; a connected key is
+ * closed by the same button. The key 2.0 side (startBBle / stopBBle) waits with its SDK.
  */
 class HomeFragment : BaseFragment() {
 
@@ -62,6 +72,25 @@ class HomeFragment : BaseFragment() {
 
     /** The air-conditioning dialog last opened from btnAirControl (AirControlClickHandler). */
     var remoteAirControlDialog: RemoteAirControlDialog? = null
+
+    /** Request code of the system's enable-Bluetooth screen opened from btnBlueTooth. */
+    val REQUEST_BLUEBOOTH_ENABLE = 3322
+
+    /** The key 2.0 SDK's set-up is running (a second one is refused). */
+    var isIniting = false
+
+    /** Whether showing the tab refreshes the car (cleared while a Bluetooth flow has left for another screen). */
+    var needRefresh = true
+
+    /** The key 2.0 connection's status as the car home shows it. */
+    val bleTStatus = MutableLiveData<BleStatus>()
+
+    val blueadapter: BluetoothAdapter?
+        get() = BluetoothAdapter.getDefaultAdapter()
+
+    /** The default car's key type (AiFXUtils.getBType of its devices) sent with the key query. */
+    val type: String
+        get() = AiFXUtils.getBType(UserManager.defaultCar?.deviceList).toString()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_home, container, false)
@@ -96,6 +125,7 @@ class HomeFragment : BaseFragment() {
                     else -> Unit
                 }
             }
+        BlueToothManager.bleStatus.observe(viewLifecycleOwner, Observer { RefreshRemoteMenuAction(this)() })
         showCar()
     }
 
@@ -127,8 +157,37 @@ class HomeFragment : BaseFragment() {
                 WindowMenuUpdater(this)()
                 EngineMenuUpdater(this)()
                 AirControlMenuRefresher(this)()
+                RefreshRemoteMenuAction(this)()
             }
         }
+    }
+
+    /** Opens the key 1.0: the car's key from the server, then the connection. */
+    fun startBle() {
+        BleInfoAction(this, OpenBleAction(this))()
+    }
+
+    /** The key 1.0 is open: the button shows it connected and a tap closes the key. */
+    fun onBluetoothV1Connected() {
+        val button = view?.findViewById<TextView>(R.id.btnBlueTooth) ?: return
+        button.show()
+        setDrawableTop(button, R.drawable.ic_bluetooth_connection)
+        button.setOnClickListener { if (!commandRunning()) BlueToothManager.stopConnect() }
+    }
+
+    /** The car has no Bluetooth key for this user yet (type 1: no agreement page). */
+    fun showBluetoothAlert() {
+        createDialog("提示").content("该车辆暂未开通蓝牙钥匙").confirmButton("我知道了").show()
+    }
+
+    fun startBBle() {
+        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
+        // BBleInit(this, BBleCheck(this))()
+    }
+
+    fun stopBBle() {
+        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
+        // HomeViewModel.disconnectVehicle()
     }
 
     /** Redraws the remote menu's buttons from the menu status (a car whose network came back). */

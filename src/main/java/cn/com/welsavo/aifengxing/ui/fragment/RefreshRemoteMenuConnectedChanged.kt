@@ -57,7 +57,7 @@ internal class RefreshRemoteMenuConnectedChanged(private val listener: RefreshRe
                     );
                 } else if (mBluetoothAdapter.isEnabled) {
                     // With no default car, an empty VIN is passed to the status query.
-                    val vin = UserManager.getDefaultCar()?.vin ?: ""
+                    val vin = UserManager.defaultCar?.vin ?: ""
                     // 3001: the vehicle connection is still in progress
                     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(vin) == 3001) {
                         L.showShort(

@@ -45,7 +45,7 @@ class RefreshRemoteMenuAction(private val fragment: HomeFragment) : () -> Unit {
                 // When getBType is 1, the button is hidden and no connection check runs.
                 if (AiFXUtils.getBType(UserManager.defaultCar?.deviceList) != 1) {
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)?.show()
-                    HomeViewModel.isConnected(BluetoothConnectedCheck(fragment))
+                    HomeViewModel.isConnected(RefreshRemoteMenuConnectedChanged(RefreshRemoteMenuListener(fragment)))
                 } else {
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)?.gone()
                 }
@@ -57,10 +57,10 @@ class RefreshRemoteMenuAction(private val fragment: HomeFragment) : () -> Unit {
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)
                         ?.let { view -> fragment.setDrawableTop(view, R.drawable.ic_bluetooth_off_disable) }
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)
-                        ?.click(DisabledBluetoothTap(fragment))
+                        ?.click(RefreshRemoteMenuDeniedClick(RefreshRemoteMenuListener(fragment)))
                     return
                 }
-                HomeViewModel.isConnected(BBluetoothConnectedCheck(fragment))
+                HomeViewModel.isConnected(RefreshRemoteMenuBluetoothChanged(RefreshRemoteMenuListener(fragment)))
             }
         } else {
             // If bluetoothMenuStatus is present, the button is shown. b_bluetoothMenuStatus, then
@@ -166,7 +166,7 @@ class RefreshRemoteMenuAction(private val fragment: HomeFragment) : () -> Unit {
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)
                         ?.let { view -> fragment.setDrawableTop(view, R.drawable.ic_bluetooth_off_disable) }
                     fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)
-                        ?.click(DisabledBluetoothTapWithMenu(fragment))
+                        ?.click(RefreshRemoteMenuDeniedClickAlt(RefreshRemoteMenuListener(fragment)))
                     return
                 }
                 fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)

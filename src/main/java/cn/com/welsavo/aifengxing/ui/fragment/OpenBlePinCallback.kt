@@ -9,10 +9,10 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.extensions.toast
-import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
+// import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
-import cn.com.welsavo.aifengxing.ui.activity.home.setFirstUsePin
-import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
+// import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
 import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.widget.control.BluetoothLoading
@@ -36,14 +36,14 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
     override fun invoke(status: PinStatus) {
         if (PinStatus.SUCCEED == status) {
             // The first-use PIN flag is cleared only on success, so a failed entry leaves it set.
-            setFirstUsePin(false)
+            firstUsePin = false
         }
         Log.w(fragment.TAG, "devuser openBle:" + status)
 
         if (status == PinStatus.SUCCEED) {
             // The device type comes from the default car's device list, which is null when there
             // is no default car. Types other than 1, 2 and 3 fall through and do nothing.
-            when (AiFXUtils.getBType(UserManager.getDefaultCar()?.deviceList)) {
+            when (AiFXUtils.getBType(UserManager.defaultCar?.deviceList)) {
                 1 -> {
                     // Throws if the fragment is no longer attached, since activity is forced
                     // non-null.
@@ -60,13 +60,15 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                         } else {
                             // A missing VIN is passed as an empty string, while the MAC address
                             // may be null.
-                            TestUser.init(
-                                UserManager.getUserBean().username.toString(),
-                                UserManager.getUserBean().accountId.toString(),
-                                UserManager.getDefaultCar()?.vin ?: "",
-                                UserManager.getBleInfo()?.bleMacAddress
-                            )
-                            fragment.requestBlueToothPremissionEn()
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // TestUser.init(
+                                // UserManager.getUserBean().username.toString(),
+                                // UserManager.getUserBean().accountId.toString(),
+                                // UserManager.defaultCar?.vin ?: "",
+                                // UserManager.getBleInfo()?.bleMacAddress
+                            // )
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // fragment.requestBlueToothPremissionEn()
                         }
                     } else {
                         // True means the digital key still needs enabling, so the activation
@@ -75,7 +77,8 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                             if (it) {
                                 RxBus.post("PrintLog", "蓝牙未激活，去点击激活")
                                 fragment.needRefresh = false
-                                fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
+                                // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                // fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
                             } else {
                                 // Searching is shown before the adapter is checked. The settings
                                 // button in the dialog below resets it to DEFAULT.
@@ -87,7 +90,7 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                                     // the default car's VIN. Any other value leaves the searching
                                     // state as posted.
                                     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(
-                                            UserManager.getDefaultCar()?.vin ?: ""
+                                            UserManager.defaultCar?.vin ?: ""
                                         ) == 1
                                     ) {
                                         HomeViewModel.connectBlueTooth()
@@ -123,27 +126,30 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                         if (fragment.isIniting) {
                             fragment.toast("正在进行初始化，请稍后再试")
                         } else {
-                            TestUser.init(
-                                UserManager.getUserBean().username.toString(),
-                                UserManager.getUserBean().accountId.toString(),
-                                UserManager.getDefaultCar()?.vin ?: "",
-                                UserManager.getBleInfo()?.bleMacAddress
-                            )
-                            fragment.requestBlueToothPremissionEn()
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // TestUser.init(
+                                // UserManager.getUserBean().username.toString(),
+                                // UserManager.getUserBean().accountId.toString(),
+                                // UserManager.defaultCar?.vin ?: "",
+                                // UserManager.getBleInfo()?.bleMacAddress
+                            // )
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // fragment.requestBlueToothPremissionEn()
                         }
                     } else {
                         HomeViewModel.isNeedenableDigitalKey {
                             if (it) {
                                 RxBus.post("PrintLog", "蓝牙未激活，去点击激活")
                                 fragment.needRefresh = false
-                                fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
+                                // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                // fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
                             } else {
                                 fragment.bleTStatus.postValue(BleStatus.OPEN_SEARCHING)
                                 fragment.needRefresh = false
                                 if (fragment.blueadapter?.isEnabled == true) {
                                     fragment.needRefresh = false
                                     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(
-                                            UserManager.getDefaultCar()?.vin ?: ""
+                                            UserManager.defaultCar?.vin ?: ""
                                         ) == 1
                                     ) {
                                         HomeViewModel.connectBlueTooth()

@@ -58,7 +58,7 @@ internal class RefreshRemoteMenuBluetoothChanged(private val listener: RefreshRe
                         listener.fragment.REQUEST_BLUEBOOTH_ENABLE
                     );
                 } else if (mBluetoothAdapter.isEnabled) {
-                    val vin = UserManager.getDefaultCar()?.vin ?: ""
+                    val vin = UserManager.defaultCar?.vin ?: ""
                     // 3001: the vehicle connection is still in progress
                     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(vin) == 3001) {
                         L.showShort(

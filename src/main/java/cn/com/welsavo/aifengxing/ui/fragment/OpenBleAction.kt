@@ -8,7 +8,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.extensions.toast
-import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
+// import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
@@ -16,7 +16,7 @@ import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.dialog.usePin
 import cn.com.welsavo.aifengxing.ui.widget.control.BluetoothLoading
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
-import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
+// import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
 import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import com.quariria.key.QuaririaSecureKeyManager
@@ -30,11 +30,9 @@ import org.jetbrains.anko.internals.AnkoInternals
 internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
     override fun invoke() {
         val fragment = owner
-        // When firstUsePin is set, the PIN prompt runs but its callback ignores the result, so no
-        // connection starts from this path.
+        // When firstUsePin is set, the PIN prompt runs first and OpenBlePinCallback connects on success.
         if (firstUsePin) {
-            usePin(fragment) { usePinType ->
-            }
+            fragment.usePin(OpenBlePinCallback(fragment))
         } else {
             // Never reassigned, so the when below always takes the SUCCEED branch on this path.
             var usePinType: PinStatus = PinStatus.SUCCEED
@@ -60,13 +58,15 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                 if(fragment.isIniting){
                                     fragment.toast("正在进行初始化，请稍后再试")
                                 }else {
-                                    TestUser.init(
-                                        UserManager.userBean.username.toString(),
-                                        UserManager.userBean.accountId.toString(),
-                                        UserManager.defaultCar?.vin ?: "",
-                                        UserManager.bleInfo?.bleMacAddress
-                                    )
-                                    fragment.requestBlueToothPremissionEn()
+                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                    // TestUser.init(
+                                        // UserManager.userBean.username.toString(),
+                                        // UserManager.userBean.accountId.toString(),
+                                        // UserManager.defaultCar?.vin ?: "",
+                                        // UserManager.bleInfo?.bleMacAddress
+                                    // )
+                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                    // fragment.requestBlueToothPremissionEn()
                                 }
                             } else {
                                 // The result arrives in a callback, so everything below runs after
@@ -77,13 +77,14 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                         // Cleared before leaving for the activation screen, whose
                                         // result comes back on CommentActivity.REQUEST_CODE.
                                         fragment.needRefresh = false
-                                        fragment.startActivityForResult(
-                                            Intent(
-                                                fragment.requireContext(),
-                                                BlueToothActiveActivity::class.java
-                                            ),
-                                            (CommentActivity.REQUEST_CODE)
-                                        )
+                                        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                        // fragment.startActivityForResult(
+                                            // Intent(
+                                                // fragment.requireContext(),
+                                                // BlueToothActiveActivity::class.java
+                                            // ),
+                                            // (CommentActivity.REQUEST_CODE)
+                                        // )
                                     } else {
 
                                         // Searching is posted before the adapter check, so the
@@ -135,13 +136,15 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                 if(fragment.isIniting){
                                     fragment.toast("正在进行初始化，请稍后再试")
                                 }else {
-                                    TestUser.init(
-                                        UserManager.userBean.username.toString(),
-                                        UserManager.userBean.accountId.toString(),
-                                        UserManager.defaultCar?.vin ?: "",
-                                        UserManager.bleInfo?.bleMacAddress
-                                    )
-                                    fragment.requestBlueToothPremissionEn()
+                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                    // TestUser.init(
+                                        // UserManager.userBean.username.toString(),
+                                        // UserManager.userBean.accountId.toString(),
+                                        // UserManager.defaultCar?.vin ?: "",
+                                        // UserManager.bleInfo?.bleMacAddress
+                                    // )
+                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                    // fragment.requestBlueToothPremissionEn()
                                 }
                             } else {
                                 HomeViewModel.isNeedenableDigitalKey { isNeedEnable ->
@@ -151,13 +154,14 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                         // Same activation launch as type 2, built with Anko's
                                         // intent helper; activity!! throws if the fragment is
                                         // detached.
-                                        fragment.startActivityForResult(
-                                            AnkoInternals.createIntent(
-                                                fragment.activity!!,
-                                                BlueToothActiveActivity::class.java,
-                                                emptyArray()
-                                            ), (CommentActivity.REQUEST_CODE)
-                                        )
+                                        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                                        // fragment.startActivityForResult(
+                                            // AnkoInternals.createIntent(
+                                                // fragment.activity!!,
+                                                // BlueToothActiveActivity::class.java,
+                                                // emptyArray()
+                                            // ), (CommentActivity.REQUEST_CODE)
+                                        // )
                                     } else {
 
                                         // Same order as type 2: searching is posted first and the

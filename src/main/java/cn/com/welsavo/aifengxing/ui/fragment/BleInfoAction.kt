@@ -2,11 +2,11 @@ package cn.com.welsavo.aifengxing.ui.fragment
 
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
-import cn.com.welsavo.aifengxing.ui.activity.BAgreeWebActivity
+// import cn.com.welsavo.aifengxing.ui.activity.BAgreeWebActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
 import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.utils.DialogUtils
-import com.shuyu.gsyvideoplayer.utils.NetworkUtils
+import com.tencent.cloud.iov.util.NetworkUtils
 import com.dravovio.rxbus.RxBus
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -14,7 +14,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * Fetches BLE info behind a wait dialog, then either runs openBle or sends the user to sign the
  * Bluetooth agreement. Every path closes the wait dialog first.
  */
-private class BleInfoAction(private val fragment: HomeFragment, private val openBle: OpenBleAction) : () -> Unit {
+internal class BleInfoAction(private val fragment: HomeFragment, private val openBle: OpenBleAction) : () -> Unit {
     override fun invoke() {
         DialogUtils.showWaitDialog(fragment.activity,"")
         BlueToothManager.getBleInfo(fragment.type, {
@@ -38,23 +38,25 @@ private class BleInfoAction(private val fragment: HomeFragment, private val open
 
                         2 -> {
                             fragment.needRefresh = false
-                            fragment.startActivityForResult(
-                                AnkoInternals.createIntent(
-                                    fragment.activity!!,
-                                    BAgreeWebActivity::class.java,
-                                    emptyArray()
-                                ), (CommentActivity.REQUEST_CODE)
-                            )
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // fragment.startActivityForResult(
+                                // AnkoInternals.createIntent(
+                                    // fragment.activity!!,
+                                    // BAgreeWebActivity::class.java,
+                                    // emptyArray()
+                                // ), (CommentActivity.REQUEST_CODE)
+                            // )
                         }
                         3 -> {
                             fragment.needRefresh = false
-                            fragment.startActivityForResult(
-                                AnkoInternals.createIntent(
-                                    fragment.activity!!,
-                                    BAgreeWebActivity::class.java,
-                                    emptyArray()
-                                ), (CommentActivity.REQUEST_CODE)
-                            )
+                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
+                            // fragment.startActivityForResult(
+                                // AnkoInternals.createIntent(
+                                    // fragment.activity!!,
+                                    // BAgreeWebActivity::class.java,
+                                    // emptyArray()
+                                // ), (CommentActivity.REQUEST_CODE)
+                            // )
                         }
                     }
                 }else{
