@@ -33,6 +33,11 @@ import com.belnoria.belnoria.find.activity.information.InformationBrandActivity;
 import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
 import com.belnoria.belnoria.map.entity.LocationBean;
 import com.brimenia.aifx.activity.MainActivity;
+import com.brimenia.aifx.view.MainView;
+import com.belnoria.belnoria.car.activity.ReserveDriverActivity;
+import com.belnoria.belnoria.find.block.recommend.RecommendKingKongBlockLayout;
+import com.belnoria.belnoria.mine.activity.PartnershipPlanActivity;
+import com.youth.banner.adapter.BannerAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -79,6 +84,33 @@ public class FindTabPagesTest extends AppTestBase {
     @Before
     public void logIn() throws Exception {
         if (!LoginManager.getInstance().isLogin()) AccountLoginTest.logIn(backend, "13800000000");
+    }
+
+    @Test
+    public void recommendBannerAndShortcutsOpenTheirTargets() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        // The recommend banner (type 1: a news) opens that news.
+        View[] item = new View[1];
+        await(() -> {
+            onMain(() -> {
+                RecyclerView rv = MineTabTest.list(main, a -> a instanceof BannerAdapter && a.getItemCount() > 0);
+                item[0] = rv == null || rv.getChildCount() == 0 ? null : rv.getChildAt(0);
+            });
+            return item[0] != null && item[0].hasOnClickListeners();
+        });
+        onMain(item[0]::performClick);
+        Activity news = start(awaitStarted(InformationDetailActivity.class));
+        assertEquals("n1", news.getIntent().getStringExtra("id"));
+        close(news);
+        // The shortcuts: test drive, partner plan, and looking at cars (the car tab).
+        RecyclerView menu = MineTabTest.list(main, a -> a instanceof RecommendKingKongBlockLayout.RecommendMenuAdapter);
+        onMain(() -> menu.getChildAt(1).performClick());
+        close(start(awaitStarted(ReserveDriverActivity.class)));
+        onMain(() -> MineTabTest.list(main, a -> a instanceof RecommendKingKongBlockLayout.RecommendMenuAdapter).getChildAt(2).performClick());
+        close(start(awaitStarted(PartnershipPlanActivity.class)));
+        onMain(() -> MineTabTest.list(main, a -> a instanceof RecommendKingKongBlockLayout.RecommendMenuAdapter).getChildAt(0).performClick());
+        await(() -> ((MainView) ((MainActivity) home).getBaseIovView()).getCurrentTab() == MainView.TAB_CAR);
     }
 
     @Test
