@@ -144,6 +144,7 @@ class FindEndpoints implements BackendStub.Endpoints {
         Matcher m;
         if (pages(ex, get, path, q, req, userId)) return true;
         if (newsAndPraisePages(ex, get, path, q, userId)) return true;
+        if (rest(ex, get, path, q, req, userId)) return true;
         // ---- posts ----
         if (get && path.equals("/customer/app-dynamic/exterior/dynamic/list")) {
             stub.ok(ex, page(dynamics, q, userId));
@@ -1019,6 +1020,21 @@ class FindEndpoints implements BackendStub.Endpoints {
         a.addProperty("id", userId);
         a.addProperty("nickname", user == null ? "车友" + userId : user.get("nickname").getAsString());
         return a;
+    }
+
+    /**
+     * Posts' shares, answers' replies and reports, club exit/menu/member removal (findrest):
+     * POST /customer/app-dynamic/exterior/interact/share {entityId} counts a share of the post
+     */
+    private boolean rest(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
+                         String userId) throws IOException {
+        if (!get && path.equals("/customer/app-dynamic/exterior/interact/share")) {
+            JsonObject post = entities.get(str(req, "entityId"));
+            if (post != null) post.addProperty("shareNumber", num(post, "shareNumber") + 1);
+            stub.ok(ex, JsonNull.INSTANCE);
+            return true;
+        }
+        return false;
     }
 
     private boolean loginFirst(HttpExchange ex) throws IOException {

@@ -24,6 +24,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.tencent.cloud.iov.common.activity.WeiboShareActivity;
+import com.tencent.cloud.iov.common.model.WeiboShareBean;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
@@ -150,6 +153,25 @@ public class FindPostsTest extends AppTestBase {
             onMain(() -> root.findViewById(R.id.btn_praise).performClick());
             return "已有1人赞赏".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_praise_count)).getText());
         });
+        close(detail);
+    }
+
+    @Test
+    public void shareAPostToWeiboOnceTheUserAgrees() throws Exception {
+        Activity detail = open("/find/dynamic_detail", "id", "d1", DynamicDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> shows(root, "周末自驾去海边") && shown(root, R.id.iv_detail_share));
+        click(root, R.id.iv_detail_share);
+        Dialog share = awaitDialog(ShareDialog.class);
+        onMain(() -> MallOrderTest.tap(share.getWindow().getDecorView(), "新浪微博"));
+        // The share is counted at once; Weibo opens with the post's page once the user agrees.
+        await(() -> backend.state().count("/customer/app-dynamic/exterior/interact/share") == 1);
+        assertEquals("d1", lastBody("/customer/app-dynamic/exterior/interact/share").get("entityId").getAsString());
+        Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ComTipDialog && d.isShowing()
+                && shows(d.getWindow().getDecorView(), "是否允许跳转到新浪微博")).findFirst().get();
+        onMain(() -> ask.findViewById(R.id.tv_right_dialog_common).performClick());
+        WeiboShareBean sent = (WeiboShareBean) awaitStarted(WeiboShareActivity.class).getSerializableExtra("key_weibo_share");
+        assertTrue(sent.getWebUrl().endsWith("/#/dynamic?id=d1"));
         close(detail);
     }
 
