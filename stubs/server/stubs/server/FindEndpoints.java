@@ -1025,12 +1025,35 @@ class FindEndpoints implements BackendStub.Endpoints {
     /**
      * Posts' shares, answers' replies and reports, club exit/menu/member removal (findrest):
      * POST /customer/app-dynamic/exterior/interact/share {entityId} counts a share of the post
+     * POST /customer/app-question/exterior/answer/reply {answerId, content, replyUserId} adds to the answer's replyList
      */
     private boolean rest(HttpExchange ex, boolean get, String path, Map<String, String> q, JsonObject req,
                          String userId) throws IOException {
         if (!get && path.equals("/customer/app-dynamic/exterior/interact/share")) {
             JsonObject post = entities.get(str(req, "entityId"));
             if (post != null) post.addProperty("shareNumber", num(post, "shareNumber") + 1);
+            stub.ok(ex, JsonNull.INSTANCE);
+            return true;
+        }
+        if (!get && path.equals("/customer/app-question/exterior/answer/reply")) {
+            if (userId == null) return loginFirst(ex);
+            JsonObject answer = entities.get(str(req, "answerId"));
+            if (answer == null || (str(req, "content").isEmpty() && str(req, "picture").isEmpty())) {
+                stub.send(ex, 200, BackendStub.envelope(10001, "回复内容不能为空", JsonNull.INSTANCE));
+                return true;
+            }
+            JsonObject reply = req.deepCopy();
+            reply.addProperty("id", "r" + (100 + nextId++));
+            reply.addProperty("createTime", System.currentTimeMillis());
+            reply.add("userInfo", author(userId));
+            if (!answer.has("replyList")) answer.add("replyList", new JsonArray());
+            for (JsonElement to : answer.getAsJsonArray("replyList")) {
+                // A reply to a reply names that reply's author.
+                if (str(to.getAsJsonObject(), "id").equals(str(req, "replyCommentId"))) {
+                    reply.addProperty("replyUserName", str(to.getAsJsonObject().getAsJsonObject("userInfo"), "nickname"));
+                }
+            }
+            answer.getAsJsonArray("replyList").add(reply);
             stub.ok(ex, JsonNull.INSTANCE);
             return true;
         }

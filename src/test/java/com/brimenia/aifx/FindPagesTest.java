@@ -83,7 +83,7 @@ public class FindPagesTest extends AppTestBase {
     }
 
     /** Taps the row (the nearest clickable parent) showing the text. */
-    private static void tapRow(View root, String text) throws InterruptedException {
+    static void tapRow(View root, String text) throws InterruptedException {
         await(() -> shows(root, text));
         onMain(() -> {
             View v = find(root, text);

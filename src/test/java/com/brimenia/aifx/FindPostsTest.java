@@ -30,6 +30,7 @@ import com.tencent.cloud.iov.common.model.WeiboShareBean;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
+import com.belnoria.belnoria.find.activity.ReportActivity;
 import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
 import com.belnoria.belnoria.find.activity.information.InformationPictureListActivity;
 import com.belnoria.belnoria.find.activity.praise.PraiseDetailsActivity;
@@ -340,6 +341,32 @@ public class FindPostsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-question/exterior/answer/adopt/a1") == 1);
         await(() -> shown(root2, R.id.iv_adopt) && !shown(root2, R.id.tv_adopt));
         close(own);
+    }
+
+    @Test
+    public void replyToAnAnswerAndReportIt() throws Exception {
+        Activity detail = open("/find/issue_detail", "id", "q2", QuestionDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        FindEventsTest.tapText(root, "打开后视镜加热就好了。");
+        Dialog reply = awaitDialog(AnswerDialog.class);
+        onMain(() -> ((EditText) reply.findViewById(R.id.et_answer)).setText("谢谢，试过有效"));
+        publishAfterClickInterval(reply.findViewById(R.id.btn_publish_view));
+        await(() -> shows(root, "谢谢，试过有效"));
+        assertEquals("a1", lastBody("/customer/app-question/exterior/answer/reply").get("answerId").getAsString());
+        // Reporting the answer opens the report page for it.
+        await(() -> shown(root, R.id.iv_more_p));
+        click(root, R.id.iv_more_p);
+        FindPagesTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        Activity report = start(awaitStarted(ReportActivity.class));
+        View page = report.getWindow().getDecorView();
+        FindPagesTest.tapRow(page, "垃圾广告");
+        AccountLoginTest.type(report, R.id.et_content, "答非所问");
+        await(() -> page.findViewById(R.id.btn_submit).isEnabled());
+        click(page, R.id.btn_submit);
+        await(() -> AccountLoginTest.toastShown("举报成功!"));
+        assertEquals("a1", lastBody("/customer/app-dynamic/exterior/report/dynamic-report").get("commentId").getAsString());
+        close(report);
+        close(detail);
     }
 
     static boolean shown(View root, int id) {
