@@ -24,9 +24,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.base.widget.share.ShareDialog;
+import com.tencent.cloud.iov.common.activity.WeiboShareActivity;
+import com.tencent.cloud.iov.common.model.WeiboShareBean;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicDetailActivity;
 import com.belnoria.belnoria.find.activity.QuestionMyActivity;
+import com.belnoria.belnoria.find.activity.ReportActivity;
 import com.belnoria.belnoria.find.activity.information.InformationDetailActivity;
 import com.belnoria.belnoria.find.activity.information.InformationPictureListActivity;
 import com.belnoria.belnoria.find.activity.praise.PraiseDetailsActivity;
@@ -150,6 +154,25 @@ public class FindPostsTest extends AppTestBase {
             onMain(() -> root.findViewById(R.id.btn_praise).performClick());
             return "已有1人赞赏".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_praise_count)).getText());
         });
+        close(detail);
+    }
+
+    @Test
+    public void shareAPostToWeiboOnceTheUserAgrees() throws Exception {
+        Activity detail = open("/find/dynamic_detail", "id", "d1", DynamicDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> shows(root, "周末自驾去海边") && shown(root, R.id.iv_detail_share));
+        click(root, R.id.iv_detail_share);
+        Dialog share = awaitDialog(ShareDialog.class);
+        onMain(() -> MallOrderTest.tap(share.getWindow().getDecorView(), "新浪微博"));
+        // The share is counted at once; Weibo opens with the post's page once the user agrees.
+        await(() -> backend.state().count("/customer/app-dynamic/exterior/interact/share") == 1);
+        assertEquals("d1", lastBody("/customer/app-dynamic/exterior/interact/share").get("entityId").getAsString());
+        Dialog ask = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ComTipDialog && d.isShowing()
+                && shows(d.getWindow().getDecorView(), "是否允许跳转到新浪微博")).findFirst().get();
+        onMain(() -> ask.findViewById(R.id.tv_right_dialog_common).performClick());
+        WeiboShareBean sent = (WeiboShareBean) awaitStarted(WeiboShareActivity.class).getSerializableExtra("key_weibo_share");
+        assertTrue(sent.getWebUrl().endsWith("/#/dynamic?id=d1"));
         close(detail);
     }
 
@@ -318,6 +341,32 @@ public class FindPostsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-question/exterior/answer/adopt/a1") == 1);
         await(() -> shown(root2, R.id.iv_adopt) && !shown(root2, R.id.tv_adopt));
         close(own);
+    }
+
+    @Test
+    public void replyToAnAnswerAndReportIt() throws Exception {
+        Activity detail = open("/find/issue_detail", "id", "q2", QuestionDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        FindEventsTest.tapText(root, "打开后视镜加热就好了。");
+        Dialog reply = awaitDialog(AnswerDialog.class);
+        onMain(() -> ((EditText) reply.findViewById(R.id.et_answer)).setText("谢谢，试过有效"));
+        publishAfterClickInterval(reply.findViewById(R.id.btn_publish_view));
+        await(() -> shows(root, "谢谢，试过有效"));
+        assertEquals("a1", lastBody("/customer/app-question/exterior/answer/reply").get("answerId").getAsString());
+        // Reporting the answer opens the report page for it.
+        await(() -> shown(root, R.id.iv_more_p));
+        click(root, R.id.iv_more_p);
+        FindPagesTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        Activity report = start(awaitStarted(ReportActivity.class));
+        View page = report.getWindow().getDecorView();
+        FindPagesTest.tapRow(page, "垃圾广告");
+        AccountLoginTest.type(report, R.id.et_content, "答非所问");
+        await(() -> page.findViewById(R.id.btn_submit).isEnabled());
+        click(page, R.id.btn_submit);
+        await(() -> AccountLoginTest.toastShown("举报成功!"));
+        assertEquals("a1", lastBody("/customer/app-dynamic/exterior/report/dynamic-report").get("commentId").getAsString());
+        close(report);
+        close(detail);
     }
 
     static boolean shown(View root, int id) {
