@@ -186,7 +186,9 @@ public class FindEventsTest extends AppTestBase {
     public void aSignedInUserShowsPicturesOfTheEvent() throws Exception {
         Activity detail = open("/activity/activity_detail", "id", "a6", ActivityDetailActivity.class);
         View root = detail.getWindow().getDecorView();
-        await(() -> "晒图".equals(text(root, R.id.btn_submit)));
+        await(() -> "晒图".equals(text(root, R.id.btn_submit))
+                && backend.state().count("/customer/app-activity/exterior/activity/showPictureList") >= 1);
+        BleKeyTest.settle();
         onMain(() -> root.findViewById(R.id.btn_submit).performClick());
         Intent asked = awaitStarted(ActivityPrintActivity.class);
         Activity print = start(asked);
