@@ -47,7 +47,9 @@ import javax.crypto.spec.SecretKeySpec;
  * key's characters and the IV); packets are AES-CBC under it, IV readerRnd‖cardRnd. After that it
  * answers: status 0x03/0x01 tag 9 (its state: doors, someone inside), key activation 0x02/0x09,
  * settings and calibration (tags 7 and 3: accepted), RKE challenge 0x02/0x04 and command 0x02/0x03
- * (lock, unlock, find: applied to its state when the challenge matches). Its replies are posted to
+ * (lock 2, unlock 1, find 0x1A: applied to its state when the challenge matches; the parking pre-commands
+ * 0x99-0x9B are kept), and the SPA/RPA parking commands 0x03/0x01 tag 0x0B (heartbeat, power mode
+ * start) with its parking state. Its replies are posted to
  * the main looper; frames are 5A | LEN | CTRL | FSN | payload | CRC16 as the SDK builds them.
  */
 public class IcceCar {
@@ -84,6 +86,12 @@ public class IcceCar {
     public volatile boolean locked;
     /** RKE commands carried out, in order. */
     public final List<Integer> commands = new ArrayList<>();
+    /** SPA/RPA commands (tag 0x0B control ids: heartbeat 157/130/131, start 0x80, ...) received, in order. */
+    public final List<Integer> parkCommands = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Parking pre-command sent as RKE (0x9B park in, 0x99/0x9A park out), 0 before any. */
+    public volatile int parkPreCommand;
+    /** Power mode started for remote parking (START_ENGINE 0x80 accepted). */
+    public volatile boolean parkPowerOn;
 
     public IcceCar(JsonObject issuedKey) {
         JsonObject k = issuedKey.getAsJsonObject("vehicleKey");
@@ -227,6 +235,8 @@ public class IcceCar {
             return;
         } else if (msg == 3 && cmd == 1 && items.containsKey(9)) {
             send(3, 1, true, item(9, status()));
+        } else if (msg == 3 && cmd == 1 && items.get(0x0B) != null && items.get(0x0B).length > 0) {
+            send(3, 1, false, item(0x0B, park(items.get(0x0B)[0] & 0xFF)));
         } else if (msg == 3 && cmd == 1 && (items.containsKey(7) || items.containsKey(3))) {
             send(3, 1, true, item(items.containsKey(7) ? 7 : 3, new byte[]{0}));
         } else if (msg == 2 && cmd == 9) {
@@ -239,14 +249,38 @@ public class IcceCar {
             send(2, 4, true, item(1, challenge));
         } else if (msg == 2 && cmd == 3 && items.get(1) != null) {
             int command = items.get(1)[0] & 0xFF;
-            boolean ok = challenge != null && Arrays.equals(challenge, items.get(2)) && (command == 1 || command == 2 || command == 3);
+            boolean park = command >= 0x99 && command <= 0x9B;
+            boolean ok = challenge != null && Arrays.equals(challenge, items.get(2)) && (command == 1 || command == 2 || command == 0x1A || park);
             challenge = null;
-            if (ok) {
+            if (ok && park) {
+                parkPreCommand = command;
+            } else if (ok) {
                 commands.add(command);
-                if (command != 3) locked = command == 2;
+                if (command != 0x1A) locked = command == 2;
             }
             send(2, 3, true, concat(item(0, new byte[]{(byte) (ok ? 0 : 5)}), item(1, new byte[]{0}), item(2, new byte[]{(byte) command})));
         }
+    }
+
+    /**
+     * Its answer to a SPA command (tag 0x0B, SpaParkAction's layout): control id, result code 0 (done),
+     * APA1 status 7 (slot found), doors (5-9) closed, APA status 0, lever in P (7), parking
+     * brake applied (2), control mode and power status (2/2 once START_ENGINE 0x80 started the power
+     * mode, else 0/0), and APA2 left/right ways (44, 45).
+     */
+    private byte[] park(int controlId) {
+        parkCommands.add(controlId);
+        if (controlId == 0x80) parkPowerOn = true;
+        byte[] d = new byte[48];
+        d[0] = (byte) controlId;
+        d[4] = 7;
+        d[11] = 7;
+        d[12] = 2;
+        d[13] = (byte) (parkPowerOn ? 2 : 0);
+        d[14] = (byte) (parkPowerOn ? 2 : 0);
+        d[44] = 1;
+        d[45] = 0;
+        return d;
     }
 
     /** Its state as tag 9 (CarMessage layout, 26 bytes): lock bits of byte 9, someone inside (byte 25). */
