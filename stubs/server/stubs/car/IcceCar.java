@@ -49,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
  * settings and calibration (tags 7 and 3: accepted), RKE challenge 0x02/0x04 and command 0x02/0x03
  * (lock 2, unlock 1, find 0x1A: applied to its state when the challenge matches; the parking pre-commands
  * 0x99-0x9B are kept), and the SPA/RPA parking commands 0x03/0x01 tag 0x0B (heartbeat, power mode
- * start) with its parking state. Its replies are posted to
+ * start) with its parking state, and the user calibration (start 0x12 / stop 0x13, RSSI reports 0x14
+ * in between, the resulting calibration kept from tag 3). Its replies are posted to
  * the main looper; frames are 5A | LEN | CTRL | FSN | payload | CRC16 as the SDK builds them.
  */
 public class IcceCar {
@@ -90,6 +91,11 @@ public class IcceCar {
     public final List<Integer> parkCommands = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Parking pre-command sent as RKE (0x9B park in, 0x99/0x9A park out), 0 before any. */
     public volatile int parkPreCommand;
+    /** Reporting the RSSI of its four anchors for the user calibration (between start 0x12 and stop 0x13). */
+    public volatile boolean calibrating;
+    /** The last calibration the phone sent it (tag 3 payload). */
+    public volatile byte[] calibration;
+    private int rssiTurn;
     /** Power mode started for remote parking (START_ENGINE 0x80 accepted). */
     public volatile boolean parkPowerOn;
 
@@ -237,7 +243,13 @@ public class IcceCar {
             send(3, 1, true, item(9, status()));
         } else if (msg == 3 && cmd == 1 && items.get(0x0B) != null && items.get(0x0B).length > 0) {
             send(3, 1, false, item(0x0B, park(items.get(0x0B)[0] & 0xFF)));
+        } else if (msg == 3 && cmd == 1 && (items.containsKey(0x12) || items.containsKey(0x13))) {
+            boolean start = items.containsKey(0x12);
+            send(3, 1, false, item(start ? 0x12 : 0x13, new byte[]{0}));
+            if (start && !calibrating) main.postDelayed(this::reportRssi, 100);
+            calibrating = start;
         } else if (msg == 3 && cmd == 1 && (items.containsKey(7) || items.containsKey(3))) {
+            if (items.containsKey(3)) calibration = items.get(3);
             send(3, 1, true, item(items.containsKey(7) ? 7 : 3, new byte[]{0}));
         } else if (msg == 2 && cmd == 9) {
             activated = true;
@@ -281,6 +293,14 @@ public class IcceCar {
         d[44] = 1;
         d[45] = 0;
         return d;
+    }
+
+    /** While calibrating, every 100 ms: tag 0x14 with the four anchors' RSSI (main -60..-56, left, right, rear 5 dB apart). */
+    private void reportRssi() {
+        if (!calibrating) return;
+        int v = rssiTurn++ % 5;
+        send(3, 1, false, item(0x14, new byte[]{(byte) (-60 + v), (byte) (-65 + v), (byte) (-70 + v), (byte) (-75 + v)}));
+        main.postDelayed(this::reportRssi, 100);
     }
 
     /** Its state as tag 9 (CarMessage layout, 26 bytes): lock bits of byte 9, someone inside (byte 25). */

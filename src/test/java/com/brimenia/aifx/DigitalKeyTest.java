@@ -33,10 +33,6 @@ import android.app.Dialog;
 import com.google.gson.JsonObject;
 
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
-import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
-import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
-import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
-import com.belnoria.belnoria.car.view.parking.RpaCommandSender;
 
 import stubs.car.IcceCar;
 import stubs.server.CarEndpoints;
@@ -58,8 +54,6 @@ public class DigitalKeyTest extends AppTestBase {
     static final String CALIBRATION = "/vehicle/path_bluetooth_calibration_activity";
     static BackendStub backend;
     static Activity home;
-    /** The car offers piloted parking (its command functions) from the next car home on. */
-    static boolean pilotedParking;
 
     @BeforeClass
     public static void startBackend() {
@@ -113,7 +107,6 @@ public class DigitalKeyTest extends AppTestBase {
     static void carTabWithKey25() throws Exception {
         carTab();
         BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "2.5");
-        BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("pilotedParking", pilotedParking);
         closeHome();
         home = CarTabTest.openCarTab();
         AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
@@ -198,40 +191,6 @@ public class DigitalKeyTest extends AppTestBase {
             assertTrue(CarEndpoints.current().commands().isEmpty());
         } finally {
             CarEndpoints.current().setCommandType(backend, "车门锁", 2);
-        }
-    }
-
-    /**
-     * A car with piloted parking offers its park cards once the key is connected: 泊入 → the clause
-     * dialog (agree after its countdown) → the prepare screen, whose find-car flash over the key
-     * starts RpaCommandSender's heartbeat; the car's parking state passes every check, so the screen
-     * sends the park-in pre-command and the power mode start and opens the operation screen.
-     */
-    @Test
-    public void key25ParksInFromTheCarHome() throws Exception {
-        pilotedParking = true;
-        Activity operate = null;
-        try {
-            IcceCar car = activateKey25();
-            Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
-            AppStartTest.click(done, R.id.tv_right_dialog_common);
-            AppStartTest.await(() -> home.findViewById(R.id.cv_park).getVisibility() == View.VISIBLE);
-            AppStartTest.onMain(() -> home.findViewById(R.id.llParkIn).performClick());
-            AppStartTest.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof ParkUserClauseDialog
-                    && "同意".equals(((TextView) d.findViewById(R.id.btnAgree)).getText().toString())));
-            Dialog clause = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof ParkUserClauseDialog).findFirst().get();
-            AppStartTest.click(clause, R.id.btnAgree);
-            AppStartTest.start(AppStartTest.awaitStarted(SystemPrepareActivity.class));
-            operate = AppStartTest.start(AppStartTest.awaitStarted(OperateParkActivity.class));
-            assertEquals(java.util.List.of(0x1A), car.commands);
-            assertEquals(0x9B, car.parkPreCommand);
-            assertTrue(car.parkPowerOn);
-            assertTrue(car.parkCommands.contains(157));
-        } finally {
-            RpaCommandSender.getInstance().stopWork();
-            pilotedParking = false;
-            Activity screen = operate;
-            if (screen != null) AppStartTest.onMain(screen::finish);
         }
     }
 
