@@ -249,8 +249,7 @@ public class FindPagesTest extends AppTestBase {
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         });
         // The "all" page holds the matching post and topic, but not the other post.
-        await(() -> shows(root, "新车提车作业") && shows(root, "新车提车"));
-        assertFalse(shows(root, "周末自驾去海边"));
+        await(() -> shows(root, "新车提车作业") && shows(root, "新车提车") && !shows(root, "周末自驾去海边"));
         tapRow(root, "问答");
         await(() -> backend.state().count("/customer/app-search/exterior/searchQuestion") > 0);
         close(search);
