@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * Map:       GET  /ws/place/v1/search ?keyword=&filter=category=a,b (the map SDK's place search; POIs of the seed)
  * Q&A:       GET  /customer/app-question/exterior/questionType/list | question/list | question/detail/{id} | answer/list
  *            POST question/add | answer/add | answer/adopt/{answerId} (only the asker, once)
- * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list (?content= in the name)
+ * Clubs:     POST /customer/app-club/exterior/club/add ; GET club/detail/{id} | club/all/list | club/join/list (?content= in the name) (seed "members": joined users)
  *            POST club/all/likeList {cityName, interestIds}
  *            POST member/club/join/{id} (joinStatus 1 member, 0 applying when the club audits joins, 2 not joined) ; GET club/exit/{id}
  *            GET  member/club/apply | member/club/list ; POST member/club/batchPass | batchDelete | reject
@@ -136,6 +136,7 @@ class FindEndpoints implements BackendStub.Endpoints {
             Map<String, Integer> m = new LinkedHashMap<>();
             m.put(club.getAsJsonObject("createUser").get("id").getAsString(), 1);
             members.put(club.get("id").getAsString(), m);
+            if (club.has("members")) for (JsonElement u : club.getAsJsonArray("members")) m.put(u.getAsString(), 1);
             if (club.has("applicants")) {
                 for (Map.Entry<String, JsonElement> a : club.getAsJsonObject("applicants").entrySet()) {
                     m.put(a.getKey(), 0);

@@ -7,6 +7,7 @@ import static com.brimenia.aifx.AppStartTest.start;
 import static com.brimenia.aifx.FindPostsTest.click;
 import static com.brimenia.aifx.FindPostsTest.close;
 import static com.brimenia.aifx.FindPostsTest.open;
+import static com.brimenia.aifx.FindPostsTest.shown;
 import static com.brimenia.aifx.FindPostsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,6 +150,32 @@ public class FindPagesTest extends AppTestBase {
         close(members);
         close(club);
         close(list);
+    }
+
+    @Test
+    public void ownClubRemovesACheckedMember() throws Exception {
+        Activity club = open("/find/club_detail", "id", "club2", ClubDetailActivity.class);
+        View clubRoot = club.getWindow().getDecorView();
+        await(() -> shows(clubRoot, "柳州新能源车友会"));
+        click(clubRoot, R.id.tv_members);
+        Activity members = start(awaitStarted(ClubMemberActivity.class));
+        View root = members.getWindow().getDecorView();
+        // The owner sees the pending applications and manages the members from the toolbar.
+        await(() -> shows(root, "你有1个成员申请") && shows(root, "车友u2"));
+        // The first tap leaves manage mode (not yet on), the second shows the checkboxes.
+        tapRow(root, "管理");
+        tapRow(root, "管理");
+        await(() -> shows(root, "完成") && shown(root, R.id.tv_remove));
+        tapRow(root, "车友u2");
+        click(root, R.id.tv_remove);
+        confirm();
+        await(() -> backend.state().count("/customer/app-club/exterior/member/club/batchDelete") == 1);
+        JsonObject sent = lastBody("/customer/app-club/exterior/member/club/batchDelete");
+        assertEquals("club2", sent.get("clubId").getAsString());
+        assertEquals("u2", sent.getAsJsonArray("userIds").get(0).getAsString());
+        await(() -> AccountLoginTest.toastShown("删除成功") && !shows(root, "车友u2"));
+        close(members);
+        close(club);
     }
 
     @Test
