@@ -168,8 +168,13 @@ public class MallTabTest extends AppTestBase {
 
     /** Picks the first spec in the goods detail's spec dialog and presses the dialog's button. */
     static void confirmSpec(int button) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        onMain(() -> ShadowDialog.getLatestDialog().findViewById(button).performClick());
+        android.app.Dialog[] spec = new android.app.Dialog[1];
+        await(() -> {
+            onMain(() -> spec[0] = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(button) != null).reduce((a, b) -> b).orElse(null));
+            return spec[0] != null;
+        });
+        onMain(() -> spec[0].findViewById(button).performClick());
     }
 
     @Test
