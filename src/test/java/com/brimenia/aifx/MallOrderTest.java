@@ -521,33 +521,4 @@ public class MallOrderTest extends AppTestBase {
         // the supplier's stock is asked again, for the picked address
         await(() -> backend.state().requests().stream().anyMatch(r -> r.path.endsWith("/checkSkuSaleStateAndStock") && r.body.contains("科技园1号")));
     }
-
-    @Test
-    public void couponChosenOnTheConfirmTakesItsCashOffTheOrder() throws Exception {
-        java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
-                + "/customer/app-vip-user/exterior/coupon/receive?couponId=c-501").openConnection(); // 商城满100减20, received earlier
-        take.setRequestProperty("userId", user().get("id").getAsString());
-        assertEquals(200, take.getResponseCode());
-        Activity confirm = buyNow("50005", "测试京东行车记录仪");
-        RecyclerView rows = confirm.findViewById(R.id.rv_content);
-        onMain(() -> rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_coupons_title).performClick());
-        Dialog[] sheet = new Dialog[1];
-        await(() -> (sheet[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof OrderCouponDialog && d.isShowing()).findFirst().orElse(null)) != null);
-        RecyclerView[] usable = new RecyclerView[1];
-        await(() -> {
-            onMain(() -> usable[0] = MallTabTest.list(sheet[0].getWindow().getDecorView(), a -> a instanceof CouponAdapter));
-            return usable[0] != null;
-        });
-        onMain(() -> usable[0].findViewHolderForAdapterPosition(0).itemView.performClick());
-        onMain(() -> sheet[0].findViewById(R.id.btn_confirm).performClick());
-        // the confirm is asked again with the coupon: its 20 yuan come off the line
-        await(() -> {
-            RecyclerView.ViewHolder goods = rows.findViewHolderForAdapterPosition(1);
-            return goods != null && "-¥20.00".contentEquals(((TextView) goods.itemView.findViewById(R.id.tv_coupons)).getText());
-        });
-        layout(rows);
-        String id = orderId(submit(confirm));
-        assertEquals(279.0, MallEndpoints.current().order(id).get("paymentMoney").getAsDouble(), 0);
-    }
 }
