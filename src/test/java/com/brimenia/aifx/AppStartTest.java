@@ -72,7 +72,23 @@ public class AppStartTest extends AppTestBase {
     }
 
     static void onMain(Runnable action) {
-        instrumentation().runOnMainSync(action);
+        if (Looper.myLooper() == Looper.getMainLooper()) action.run();
+        else instrumentation().runOnMainSync(action);
+    }
+
+    /** Checks the condition on the main thread, so it never sees a view halfway through a reply's update. */
+    static boolean holds(BooleanSupplier done) {
+        boolean[] holds = new boolean[1];
+        RuntimeException[] failed = new RuntimeException[1];
+        onMain(() -> {
+            try {
+                holds[0] = done.getAsBoolean();
+            } catch (RuntimeException e) {
+                failed[0] = e;
+            }
+        });
+        if (failed[0] != null) throw failed[0];
+        return holds[0];
     }
 
     /**
@@ -81,7 +97,7 @@ public class AppStartTest extends AppTestBase {
      */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + 30_000_000_000L;
-        for (int i = 0; !done.getAsBoolean() && (i < 200 || System.nanoTime() < end); i++) {
+        for (int i = 0; !holds(done) && (i < 200 || System.nanoTime() < end); i++) {
             if (i < 200) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             } else {
@@ -89,7 +105,7 @@ public class AppStartTest extends AppTestBase {
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not reached", done.getAsBoolean());
+        assertTrue("condition not reached", holds(done));
     }
 
     static Activity start(Intent intent) {
