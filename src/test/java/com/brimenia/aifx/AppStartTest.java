@@ -93,13 +93,14 @@ public class AppStartTest extends AppTestBase {
 
     /**
      * Runs the main looper (and its timers) until the condition holds: up to 20 s of the app's clock,
-     * then, on a loaded machine, up to 30 s of real time in all for replies still on their way.
+     * then, on a loaded machine, up to 30 s of real time in all for replies still on their way. The app's
+     * clock moves in small steps, so its own time-outs don't run out long before a reply could come.
      */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + 30_000_000_000L;
-        for (int i = 0; !holds(done) && (i < 200 || System.nanoTime() < end); i++) {
-            if (i < 200) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; !holds(done) && (i < 400 || System.nanoTime() < end); i++) {
+            if (i < 400) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             } else {
                 shadowOf(Looper.getMainLooper()).idle();
             }
