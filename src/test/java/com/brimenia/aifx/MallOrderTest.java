@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -112,10 +113,14 @@ public class MallOrderTest extends AppTestBase {
         });
     }
 
-    /** Goods detail → buy now → the spec dialog's buy button: the order confirm page, loaded. */
-    private static Activity buyNow(String goodsId, String name) throws Exception {
+    /** Goods detail (once it shows that text) → buy now → the spec dialog's buy button: the order confirm page, loaded. */
+    private static Activity buyNow(String goodsId, String shown) throws Exception {
         Activity detail = open("/mall/goods_detail", goodsId, GoodsDetailActivity.class);
-        await(() -> shows(detail.getWindow().getDecorView(), name));
+        await(() -> shows(detail.getWindow().getDecorView(), shown));
+        return buyNow(detail);
+    }
+
+    private static Activity buyNow(Activity detail) throws Exception {
         onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
         MallTabTest.confirmSpec(R.id.tv_buy);
         Activity confirm = start(awaitStarted(OrderConfirmActivity.class));
@@ -123,6 +128,11 @@ public class MallOrderTest extends AppTestBase {
         await(() -> rows.getAdapter().getItemCount() == 3); // address, goods, overview
         layout(rows);
         return confirm;
+    }
+
+    /** The user's coins as the goods detail's reply of the user's info left them (its buy check reads them). */
+    private static int coins(Activity detail) {
+        return ReflectionHelpers.getField(((GoodsDetailActivity) detail).getBaseIovView(), "coinCount");
     }
 
     /** Agrees to the mall's terms, submits, and returns the pay screen's intent. */
@@ -295,14 +305,16 @@ public class MallOrderTest extends AppTestBase {
         user().addProperty("integral", 100);
         int confirms = backend.state().count(CONFIRM);
         Activity detail = open("/mall/goods_detail", "50002", GoodsDetailActivity.class);
-        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券") && backend.state().count("/customer/app-vip-user/exterior/user/getMe") > 0);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券") && coins(detail) == 100);
         onMain(() -> detail.findViewById(R.id.tv_buy).performClick());
         MallTabTest.confirmSpec(R.id.tv_buy);
         await(() -> AccountLoginTest.toastShown("您的风行币不足，请先赚取风行币"));
         assertEquals(confirms, backend.state().count(CONFIRM));
 
         user().addProperty("integral", 800);
-        Activity pay = start(submit(buyNow("50002", "测试洗车券")));
+        Activity again = open("/mall/goods_detail", "50002", GoodsDetailActivity.class);
+        await(() -> shows(again.getWindow().getDecorView(), "测试洗车券") && coins(again) == 800);
+        Activity pay = start(submit(buyNow(again)));
         String id = orderId(pay.getIntent());
         onMain(() -> pay.findViewById(R.id.btn_pay).performClick());
         start(awaitStarted(PayResultActivity.class));
@@ -520,5 +532,33 @@ public class MallOrderTest extends AppTestBase {
         await(() -> shows(detail.getWindow().getDecorView(), "广东省深圳市南山区粤海街道科技园1号"));
         // the supplier's stock is asked again, for the picked address
         await(() -> backend.state().requests().stream().anyMatch(r -> r.path.endsWith("/checkSkuSaleStateAndStock") && r.body.contains("科技园1号")));
+    }
+
+    @Test
+    public void couponChosenOnTheConfirmTakesItsCashOffTheOrder() throws Exception {
+        java.net.HttpURLConnection take = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
+                + "/customer/app-vip-user/exterior/coupon/receive?couponId=c-501").openConnection(); // 商城满100减20, received earlier
+        take.setRequestProperty("userId", user().get("id").getAsString());
+        assertEquals(200, take.getResponseCode());
+        // JD goods are bought to the delivery address, read after the detail: bought once it shows.
+        Activity confirm = buyNow("50005", "北京市北京市朝阳区望京街道10号");
+        RecyclerView rows = confirm.findViewById(R.id.rv_content);
+        onMain(() -> rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_coupons_title).performClick());
+        Dialog[] sheet = new Dialog[1];
+        await(() -> (sheet[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof OrderCouponDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        RecyclerView[] usable = new RecyclerView[1];
+        await(() -> (usable[0] = MallTabTest.list(sheet[0].getWindow().getDecorView(), a -> a instanceof CouponAdapter)) != null);
+        onMain(() -> usable[0].findViewHolderForAdapterPosition(0).itemView.performClick());
+        onMain(() -> sheet[0].findViewById(R.id.btn_confirm).performClick());
+        // the confirm is asked again with the coupon: its 20 yuan come off the line and the total
+        await(() -> {
+            RecyclerView.ViewHolder goods = rows.findViewHolderForAdapterPosition(1);
+            return goods != null && "-¥20.00".contentEquals(((TextView) goods.itemView.findViewById(R.id.tv_coupons)).getText())
+                    && "¥279.00".contentEquals(((TextView) confirm.findViewById(R.id.tv_price)).getText());
+        });
+        layout(rows);
+        String id = orderId(submit(confirm));
+        assertEquals(279.0, MallEndpoints.current().order(id).get("paymentMoney").getAsDouble(), 0);
     }
 }
