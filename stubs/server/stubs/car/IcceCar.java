@@ -30,6 +30,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -68,6 +71,11 @@ public class IcceCar {
     private final byte[] cardAuthParam;
     private final String cardKey;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private static final ScheduledExecutorService RADIO = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "IcceCar-radio");
+        t.setDaemon(true);
+        return t;
+    });
     private final BluetoothGattCharacteristic notify = notifying();
     private final List<byte[]> frames = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -170,7 +178,9 @@ public class IcceCar {
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 byte[] value = c.getValue().clone();
-                app.onCharacteristicWrite(g, c, status);
+                // The phone's stack confirms a write once the radio has sent it, a few ms later and
+                // never inside the write call (the SDK's send queue waits for it only after its write).
+                RADIO.schedule(() -> app.onCharacteristicWrite(g, c, status), 20, TimeUnit.MILLISECONDS);
                 if (WRITE.equals(c.getUuid())) main.post(() -> received(value));
             }
         });

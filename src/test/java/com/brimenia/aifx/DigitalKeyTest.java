@@ -54,6 +54,8 @@ public class DigitalKeyTest extends AppTestBase {
     static final String CALIBRATION = "/vehicle/path_bluetooth_calibration_activity";
     static BackendStub backend;
     static Activity home;
+    /** The car offers piloted parking (its command functions) from the next car home on. */
+    static boolean pilotedParking;
 
     @BeforeClass
     public static void startBackend() {
@@ -85,9 +87,15 @@ public class DigitalKeyTest extends AppTestBase {
         DigitalKeyTest.home = null;
         if (home == null) return;
         BleKeyTest.settle();
+        close(home);
+    }
+
+    /** Finishes and destroys a screen, as the system does after its finish(). */
+    static void close(Activity screen) {
+        if (screen == null) return;
         AppStartTest.onMain(() -> {
-            home.finish();
-            AppStartTest.instrumentation().callActivityOnDestroy(home);
+            screen.finish();
+            if (!screen.isDestroyed()) AppStartTest.instrumentation().callActivityOnDestroy(screen);
         });
     }
 
@@ -107,6 +115,7 @@ public class DigitalKeyTest extends AppTestBase {
     static void carTabWithKey25() throws Exception {
         carTab();
         BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("bluetoothVersion", "2.5");
+        BleEndpoints.key(VIN).getAsJsonObject("functions").addProperty("pilotedParking", pilotedParking);
         closeHome();
         home = CarTabTest.openCarTab();
         AppStartTest.await(() -> "2.5".equals(BluetoothManage.getInstance().getBluetoothVersion()));
@@ -192,6 +201,76 @@ public class DigitalKeyTest extends AppTestBase {
         } finally {
             CarEndpoints.current().setCommandType(backend, "车门锁", 2);
         }
+    }
+
+    /**
+     * A car with piloted parking offers its park cards once the key is connected: 泊入 → the clause
+     * dialog (agree after its countdown) → the prepare screen, whose find-car flash over the key
+     * starts RpaCommandSender's heartbeat; the car's parking state passes every check, so the screen
+     * sends the park-in pre-command and the power mode start and opens the operation screen.
+     */
+    @Test
+    public void key25ParksInFromTheCarHome() throws Exception {
+        pilotedParking = true;
+        Activity[] screens = new Activity[2];
+        try {
+            IcceCar car = activateKey25();
+            Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
+            AppStartTest.click(done, R.id.tv_right_dialog_common);
+            AppStartTest.await(() -> home.findViewById(R.id.cv_park).getVisibility() == View.VISIBLE);
+            AppStartTest.onMain(() -> home.findViewById(R.id.llParkIn).performClick());
+            AppStartTest.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof com.belnoria.belnoria.car.dialog.ParkUserClauseDialog
+                    && "同意".equals(((TextView) d.findViewById(R.id.btnAgree)).getText().toString())));
+            Dialog clause = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof com.belnoria.belnoria.car.dialog.ParkUserClauseDialog).findFirst().get();
+            AppStartTest.click(clause, R.id.btnAgree);
+            screens[0] = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity.class));
+            screens[1] = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.parking.OperateParkActivity.class));
+            assertEquals(java.util.List.of(0x1A), car.commands);
+            assertEquals(0x9B, car.parkPreCommand);
+            assertTrue(car.parkPowerOn);
+            assertTrue(car.parkCommands.contains(157));
+        } finally {
+            // Both parking screens go away (the prepare screen finished itself): their RxBus
+            // listeners and the operation screen's heartbeat stop, as on the phone.
+            pilotedParking = false;
+            close(screens[0]);
+            close(screens[1]);
+        }
+    }
+
+    /**
+     * The calibration screen of a connected 2.5 key: beside the car the car reports its anchors'
+     * RSSI for 10 s, then at the door for 10 s more; the averages go to the car as its calibration.
+     */
+    @Test
+    public void key25CalibrationSendsTheMeasuredCalibrationToTheCar() throws Exception {
+        IcceCar car = activateKey25();
+        Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
+        AppStartTest.click(done, R.id.tv_right_dialog_common);
+        AppStartTest.onMain(() -> ARouter.getInstance().build(CALIBRATION).navigation());
+        Activity screen = AppStartTest.start(AppStartTest.awaitStarted(BluetoothCalibrationActivity.class));
+        startCalibration(screen);
+        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.await(() -> "请贴近主驾门".equals(text(screen, R.id.tv_title)) && "继续".equals(text(screen, R.id.tv_confirm)));
+        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.await(() -> "完成".equals(text(screen, R.id.tv_confirm)) && car.calibration != null && car.calibration.length == 84);
+        // beside the car: main -58, left -63 (averages of -60..-56, -65..-61); at the door main -58
+        assertEquals(-60, car.calibration[52]);
+        assertEquals(-65, car.calibration[53]);
+        assertEquals(-56, car.calibration[52 + 21]);
+        assertFalse(car.calibrating);
+        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
+        assertTrue(screen.isFinishing());
+        // The key drops while the calibration still listens to it (it stops listening then; the
+        // next test's SDK teardown would find it listening with no key protocol left), and the car
+        // home reconnects to the car (no scan outlives the test).
+        AppStartTest.onMain(() -> BluetoothManage.getInstance().disconnect(VIN));
+        AppStartTest.await(() -> !BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+        AppStartTest.await(() -> {
+            car.advertise();
+            car.answerConnection();
+            return BluetoothDigitalUtil.getInstance().queryReadyState(VIN);
+        });
     }
 
     static Activity openCalibration() throws Exception {
