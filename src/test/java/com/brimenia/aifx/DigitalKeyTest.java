@@ -33,6 +33,9 @@ import android.app.Dialog;
 import com.google.gson.JsonObject;
 
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
+import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
+import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
+import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
 
 import stubs.car.IcceCar;
 import stubs.server.CarEndpoints;
@@ -219,12 +222,12 @@ public class DigitalKeyTest extends AppTestBase {
             AppStartTest.click(done, R.id.tv_right_dialog_common);
             AppStartTest.await(() -> home.findViewById(R.id.cv_park).getVisibility() == View.VISIBLE);
             AppStartTest.onMain(() -> home.findViewById(R.id.llParkIn).performClick());
-            AppStartTest.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof com.belnoria.belnoria.car.dialog.ParkUserClauseDialog
+            AppStartTest.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof ParkUserClauseDialog
                     && "同意".equals(((TextView) d.findViewById(R.id.btnAgree)).getText().toString())));
-            Dialog clause = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof com.belnoria.belnoria.car.dialog.ParkUserClauseDialog).findFirst().get();
+            Dialog clause = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof ParkUserClauseDialog).findFirst().get();
             AppStartTest.click(clause, R.id.btnAgree);
-            screens[0] = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity.class));
-            screens[1] = AppStartTest.start(AppStartTest.awaitStarted(com.belnoria.belnoria.car.activity.parking.OperateParkActivity.class));
+            screens[0] = AppStartTest.start(AppStartTest.awaitStarted(SystemPrepareActivity.class));
+            screens[1] = AppStartTest.start(AppStartTest.awaitStarted(OperateParkActivity.class));
             assertEquals(java.util.List.of(0x1A), car.commands);
             assertEquals(0x9B, car.parkPreCommand);
             assertTrue(car.parkPowerOn);
