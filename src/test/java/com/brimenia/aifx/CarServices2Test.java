@@ -309,9 +309,9 @@ public class CarServices2Test extends AppTestBase {
         });
         await(() -> ((com.brimenia.aifx.activity.MainActivity) home).getBaseIovView() instanceof MainView
                 && ((MainView) ((com.brimenia.aifx.activity.MainActivity) home).getBaseIovView()).getCurrentTab() == MainView.TAB_CAR);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog tip = ShadowDialog.getLatestDialog();
-        if (tip.findViewById(R.id.tv_right_dialog_common) != null) AppStartTest.click(tip, R.id.tv_right_dialog_common);
+        // The control tip (the car home's user guide may show over it).
+        await(() -> dialogWith("远程控车提示") != null || dialogWith("锁车") != null);
+        if (dialogWith("远程控车提示") != null) AppStartTest.click(dialogWith("远程控车提示"), R.id.tv_right_dialog_common);
         await(() -> dialogWith("锁车") != null && dialogWith("解锁") != null);
     }
 }

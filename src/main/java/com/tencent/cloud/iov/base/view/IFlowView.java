@@ -24,6 +24,6 @@ public interface IFlowView extends LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onStop();
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    // Not bound to ON_DESTROY: the hosting activity or fragment calls it in its own onDestroy.
     void onDestroy();
 }
