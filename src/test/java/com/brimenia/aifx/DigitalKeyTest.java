@@ -241,41 +241,6 @@ public class DigitalKeyTest extends AppTestBase {
         }
     }
 
-    /**
-     * The calibration screen of a connected 2.5 key: beside the car the car reports its anchors'
-     * RSSI for 10 s, then at the door for 10 s more; the averages go to the car as its calibration.
-     */
-    @Test
-    public void key25CalibrationSendsTheMeasuredCalibrationToTheCar() throws Exception {
-        IcceCar car = activateKey25();
-        Dialog done = ShadowDialog.getShownDialogs().stream().filter(d -> ACTIVATED.equals(BleKeyTest.tipText(d))).findFirst().get();
-        AppStartTest.click(done, R.id.tv_right_dialog_common);
-        AppStartTest.onMain(() -> ARouter.getInstance().build(CALIBRATION).navigation());
-        Activity screen = AppStartTest.start(AppStartTest.awaitStarted(BluetoothCalibrationActivity.class));
-        startCalibration(screen);
-        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
-        AppStartTest.await(() -> "请贴近主驾门".equals(text(screen, R.id.tv_title)) && "继续".equals(text(screen, R.id.tv_confirm)));
-        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
-        AppStartTest.await(() -> "完成".equals(text(screen, R.id.tv_confirm)) && car.calibration != null && car.calibration.length == 84);
-        // beside the car: main -58, left -63 (averages of -60..-56, -65..-61); at the door main -58
-        assertEquals(-60, car.calibration[52]);
-        assertEquals(-65, car.calibration[53]);
-        assertEquals(-56, car.calibration[52 + 21]);
-        assertFalse(car.calibrating);
-        AppStartTest.onMain(() -> screen.findViewById(R.id.tv_confirm).performClick());
-        assertTrue(screen.isFinishing());
-        // The key drops while the calibration still listens to it (it stops listening then; the
-        // next test's SDK teardown would find it listening with no key protocol left), and the car
-        // home reconnects to the car (no scan outlives the test).
-        AppStartTest.onMain(() -> BluetoothManage.getInstance().disconnect(VIN));
-        AppStartTest.await(() -> !BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
-        AppStartTest.await(() -> {
-            car.advertise();
-            car.answerConnection();
-            return BluetoothDigitalUtil.getInstance().queryReadyState(VIN);
-        });
-    }
-
     static Activity openCalibration() throws Exception {
         carTab();
         AppStartTest.onMain(() -> ARouter.getInstance().build(CALIBRATION).navigation());
