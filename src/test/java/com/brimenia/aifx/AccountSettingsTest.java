@@ -67,6 +67,10 @@ import com.brimenia.aifx.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.cloud.uikit.widget.dialog.BottomSheetDialog;
+import com.tencent.cloud.uikit.widget.dialog.PermissionTipDialog;
+import com.tencent.cloud.uikit.permissions.ReqPermissionFormTypeEnum;
+import com.belnoria.belnoria.base.kernel.util.CacheUtils;
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -333,8 +337,8 @@ public class AccountSettingsTest extends AppTestBase {
         clickRow(awaitList(settings, 16), 1, 0);
         Activity info = start(awaitStarted(UserInfoActivity.class));
         TextView carUse = info.findViewById(R.id.tv_select_car_use);
-        await(() -> "上下班通勤".contentEquals(carUse.getText()));
-        assertEquals("互联网/IT", ((TextView) info.findViewById(R.id.tv_select_work)).getText().toString());
+        await(() -> "上下班通勤".contentEquals(carUse.getText())
+                && "互联网/IT".contentEquals(((TextView) info.findViewById(R.id.tv_select_work)).getText()));
 
         click(info, R.id.tv_user_info_nickname);
         Intent toNickname = awaitStarted(SetUserNicknameActivity.class);
@@ -407,6 +411,47 @@ public class AccountSettingsTest extends AppTestBase {
         String icon = backend.state().user("10001").get("icon").getAsString();
         assertTrue(!icon.equals(before) && icon.startsWith(System.getProperty("aifx.cos")));
         assertTrue(CosEndpoints.object(icon).length > 0);
+    }
+
+    @Test
+    public void cameraRefusedForGoodIsKeptAndTheNextAvatarPhotoOffersTheAppSettings() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity settings = open("/mine/settings", SettingsActivity.class);
+        clickRow(awaitList(settings, 16), 1, 0);
+        Activity info = start(awaitStarted(UserInfoActivity.class));
+        // 首次拍照：顶部说明弹窗讲明用途，系统询问（此处即答“拒绝且不再询问”），结果记下
+        takePhoto(info);
+        Dialog[] tip = new Dialog[1];
+        await(() -> "2".equals(CacheUtils.getInstance().getStringCache("shouldShowRequestPermissionRationale_" + Manifest.permission.CAMERA))
+                && (tip[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PermissionTipDialog).findFirst().orElse(null)) != null
+                && !tip[0].isShowing());
+        assertEquals(ReqPermissionFormTypeEnum.头像拍照.getContent(), ((TextView) tip[0].findViewById(R.id.tv_content)).getText().toString());
+        takePhoto(info);
+        // 再次拍照：不再询问，提示去系统设置开启，确认后打开本应用的设置页
+        Activity holder = start(awaitStarted(AppSettingsDialogHolderActivity.class));
+        Dialog[] settingsAsk = new Dialog[1];
+        await(() -> (settingsAsk[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()
+                && shows(d, "拍照需要您的相机权限，请到系统设置界面开启对应权限！")).findFirst().orElse(null)) != null);
+        onMain(() -> ((androidx.appcompat.app.AlertDialog) settingsAsk[0]).getButton(Dialog.BUTTON_POSITIVE).performClick());
+        Intent[] toSettings = new Intent[1];
+        await(() -> (toSettings[0] = toSettings[0] != null ? toSettings[0] : shadowOf(holder).getNextStartedActivity()) != null);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings[0].getAction());
+        assertEquals("package:" + info.getPackageName(), toSettings[0].getDataString());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PermissionTipDialog).count());
+    }
+
+    /** Taps the avatar, then the sheet's "take photo". */
+    private static void takePhoto(Activity info) {
+        click(info, R.id.iv_user_info_avatar);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog && d.isShowing()).reduce((x, y) -> y).get();
+        onMain(() -> sheet.findViewById(R.id.btn_take_photo).performClick());
+        onMain(sheet::dismiss);
+    }
+
+    private static boolean shows(Dialog d, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static ImageView firstImage(View view) {

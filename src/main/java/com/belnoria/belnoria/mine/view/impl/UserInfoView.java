@@ -223,7 +223,7 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
             picSelectorHelper = new PicSelectorHelper(PicSelectorHelper.SelectorType.PICTURE);
         }
         picSelectorHelper.selectUserIcon(getActivity(),
-                ReqPermissionFormTypeEnum.头像拍照.getFormType(), ReqPermissionFormTypeEnum.头像从相册选择图片.getFormType(),
+                ReqPermissionFormTypeEnum.头像从相册选择图片.getFormType(), ReqPermissionFormTypeEnum.头像拍照.getFormType(),
                 new PicSelectorHelper.OnPicSelectedListener() {
                     @Override
                     public void onSelected(List<String> pathList) {
