@@ -47,4 +47,19 @@ public abstract class AppTestBase {
         TencentLocationHelper.getInstance().stopLocation();
         TencentLocationHelper.getIntervalInstance().stopLocation();
     }
+
+    /**
+     * As when the app's process ends: no window of this test is left for the main thread to lay out
+     * while the next test sets up its Application.
+     */
+    @After
+    public void closeWindows() {
+        AppStartTest.onMain(() -> {
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                android.view.View root = windows.getRootView(name);
+                if (root != null) windows.removeView(root, true);
+            }
+        });
+    }
 }

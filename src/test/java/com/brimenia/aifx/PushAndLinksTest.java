@@ -121,7 +121,11 @@ public class PushAndLinksTest extends AppTestBase {
         deliverImMessage("{\"title\":\"活动提醒\",\"text\":\"报名即将截止\"}");
         assertTrue(notifications().isEmpty());
 
-        onMain(() -> instrumentation().callActivityOnDestroy(splash));
+        onMain(() -> {
+            // As the system does, the destroyed splash's window goes too (no later layout binds its banner).
+            instrumentation().callActivityOnDestroy(splash);
+            splash.getWindowManager().removeViewImmediate(splash.getWindow().getDecorView());
+        });
         deliverImMessage("{\"title\":\"活动提醒\",\"text\":\"报名即将截止\"}");
         assertEquals("活动提醒", shadowOf(notifications().get(0)).getContentTitle().toString());
     }
