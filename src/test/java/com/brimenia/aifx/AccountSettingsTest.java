@@ -231,7 +231,8 @@ public class AccountSettingsTest extends AppTestBase {
         onMain(() -> ((CompoundButton) bind.findViewById(R.id.tv_agreement)).setChecked(true));
         type(bind, R.id.cet_phone, OWNER);
         click(bind, R.id.tv_code);
-        await(() -> backend.state().codeFor(OWNER) != null);
+        // The login goes with the value of the code's reply: it has to have landed.
+        await(() -> backend.state().codeFor(OWNER) != null && toastShown("验证码发送成功!"));
         type(bind, R.id.et_code, backend.state().codeFor(OWNER));
         click(bind, R.id.btn_login);
         awaitStarted(MainActivity.class);
