@@ -18,6 +18,7 @@ public class WheelPicker extends TextView {
     private List data = new ArrayList();
     private int selectedItemPosition;
     private OnItemSelectedListener onItemSelectedListener;
+    private int itemSpace = 12;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -28,7 +29,8 @@ public class WheelPicker extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public List getData() {
+    @SuppressWarnings("unchecked")
+    public List<Object> getData() {
         return data;
     }
 
@@ -45,6 +47,21 @@ public class WheelPicker extends TextView {
     public void setSelectedItemPosition(int position) {
         selectedItemPosition = Math.max(0, Math.min(position, data.size() - 1));
         show();
+    }
+
+    /** Turned to at once: there is no scroll to animate. */
+    public void setSelectedItemPosition(int position, boolean animated) {
+        setSelectedItemPosition(position);
+    }
+
+    /** The space between the wheel's items, in pixels. */
+    public int getItemSpace() {
+        return itemSpace;
+    }
+
+    public void setItemSpace(int space) {
+        itemSpace = space;
+        requestLayout();
     }
 
     public int getCurrentItemPosition() {

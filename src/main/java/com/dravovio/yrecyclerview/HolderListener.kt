@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class HolderListener<VH : RecyclerView.ViewHolder> : RecyclerView.OnChildAttachStateChangeListener {
 
-    abstract fun onHolderAttach(holder: VH)
+    abstract fun onHolderAttach(holder: VH?)
 
     @Suppress("UNCHECKED_CAST")
     override fun onChildViewAttachedToWindow(view: View) {

@@ -23,8 +23,9 @@ import com.dravovio.rxbus.RxUtils
  */
 class QrScanFragment : BaseFragment() {
 
-    val scanType: Int
+    var scanType: Int
         get() = arguments?.getInt(ARG_TYPE) ?: 0
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putInt(ARG_TYPE, value)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_qr_scan, container, false)

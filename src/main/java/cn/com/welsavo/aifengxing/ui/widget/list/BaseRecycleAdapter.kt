@@ -29,6 +29,13 @@ class BaseRecycleAdapter<T>(
         notifyItemRangeInserted(start, list.size)
     }
 
+    fun remove(bean: T) {
+        val position = beans.indexOf(bean)
+        if (position < 0) return
+        beans.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     fun clear() {
         beans.clear()
         notifyDataSetChanged()
