@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
 
-    interface OnLoadListener {
-        fun onLoad(view: LoadRecyclerView)
+    fun interface OnLoadListener {
+        fun onLoad()
     }
 
     var onLoadListener: OnLoadListener? = null
+
+    fun setLoadListener(listener: OnLoadListener) {
+        onLoadListener = listener
+    }
     private var canLoad = false
     private var loading = false
 
@@ -47,7 +51,7 @@ open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun startLoad() {
         loading = true
-        onLoadListener?.onLoad(this)
+        onLoadListener?.onLoad()
     }
 
     fun loadFinish() {

@@ -26,6 +26,9 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
 
     fun getItem(position: Int): T = lists[position]
 
+    /** A data row changed (data rows come first, so its adapter position is its index). */
+    fun notifyNormalItemChanged(position: Int) = notifyItemChanged(position)
+
     override fun getItemCount(): Int = lists.size + footerSize
 
     override fun getItemViewType(position: Int): Int = if (position < lists.size) 0 else TYPE_FOOTER

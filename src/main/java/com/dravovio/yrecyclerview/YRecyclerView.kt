@@ -3,6 +3,7 @@ package com.dravovio.yrecyclerview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -11,6 +12,7 @@ open class YRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     RecyclerView(context, attrs) {
 
     private var emptyView: View? = null
+    private var emptyInList = false
 
     private val observer = object : AdapterDataObserver() {
         override fun onChanged() = checkEmpty()
@@ -27,6 +29,22 @@ open class YRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         checkEmpty()
     }
 
+    /**
+     * As setEmptyView; inList: the view takes the list's place (put into the list's parent with the
+     * list's size) and shows while the list is shown with no rows, the list keeping its visibility.
+     */
+    fun registerEmptyView(view: View, inList: Boolean) {
+        emptyInList = inList
+        val group = parent as? ViewGroup
+        if (inList && view.parent == null && group != null) group.addView(view, group.indexOfChild(this) + 1, layoutParams)
+        setEmptyView(view)
+    }
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        if (emptyInList) checkEmpty()
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
@@ -37,6 +55,10 @@ open class YRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun checkEmpty() {
         val view = emptyView ?: return
         val empty = (adapter?.itemCount ?: 0) == 0
+        if (emptyInList) {
+            view.visibility = if (empty && visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            return
+        }
         view.visibility = if (empty) View.VISIBLE else View.GONE
         visibility = if (empty) View.GONE else View.VISIBLE
     }

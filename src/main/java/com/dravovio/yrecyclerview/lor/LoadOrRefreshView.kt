@@ -21,7 +21,7 @@ class LoadOrRefreshView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(loadRecyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setOnRefreshListener { listener?.onRefresh(this) }
         loadRecyclerView.onLoadListener = object : LoadRecyclerView.OnLoadListener {
-            override fun onLoad(view: LoadRecyclerView) {
+            override fun onLoad() {
                 listener?.onLoad(this@LoadOrRefreshView)
             }
         }

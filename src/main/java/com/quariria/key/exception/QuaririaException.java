@@ -6,8 +6,8 @@ package com.quariria.key.exception;
  */
 public class QuaririaException extends Exception {
 
-    private final int errorCode;
-    private final String errorMsg;
+    public final int errorCode;
+    public final String errorMsg;
 
     public QuaririaException(int errorCode) {
         this(errorCode, "错误码：" + errorCode);

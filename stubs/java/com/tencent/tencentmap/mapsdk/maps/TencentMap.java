@@ -11,6 +11,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.IOverlay;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.TencentMapGestureListener;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions;
@@ -36,6 +37,7 @@ public class TencentMap {
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
+    private final List<TencentMapGestureListener> gestureListeners = new ArrayList<>();
 
     TencentMap(View mapView) {
         this.mapView = mapView;
@@ -122,6 +124,11 @@ public class TencentMap {
 
     public OnMarkerClickListener getOnMarkerClickListener() {
         return onMarkerClickListener;
+    }
+
+    /** 不画地图也就没有手势：只记住监听。 */
+    public void addTencentMapGestureListener(TencentMapGestureListener listener) {
+        gestureListeners.add(listener);
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

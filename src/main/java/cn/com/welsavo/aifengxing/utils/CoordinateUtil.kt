@@ -1,5 +1,6 @@
 package cn.com.welsavo.aifengxing.utils
 
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.asin
@@ -64,4 +65,8 @@ object CoordinateUtil {
         val a = sin(dLat / 2) * sin(dLat / 2) + cos(lat1 * PI / 180) * cos(lat2 * PI / 180) * sin(dLng / 2) * sin(dLng / 2)
         return 2 * r * asin(sqrt(a))
     }
+
+    /** Great-circle distance in metres between two map points. */
+    @JvmStatic
+    fun distance(from: LatLng, to: LatLng): Double = distance(from.latitude, from.longitude, to.latitude, to.longitude)
 }

@@ -11,6 +11,7 @@ public class Marker implements IOverlay {
     private boolean clickable = true;
     private boolean infoWindowShown;
     private boolean removed;
+    private Animation animation;
 
     public Marker(String id, MarkerOptions options, TencentMap map) {
         this.id = id;
@@ -53,6 +54,23 @@ public class Marker implements IOverlay {
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+    }
+
+    public float getZIndex() {
+        return options.getZIndex();
+    }
+
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
+    }
+
+    public Animation getAnimation() {
+        return animation;
+    }
+
+    /** 不画地图：动画立即结束。 */
+    public boolean startAnimation() {
+        return animation != null;
     }
 
     public void setTitle(String title) {

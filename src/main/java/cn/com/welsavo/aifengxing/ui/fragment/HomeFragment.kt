@@ -1,26 +1,53 @@
 package cn.com.welsavo.aifengxing.ui.fragment
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import cn.com.welsavo.aifengxing.R
+import cn.com.welsavo.aifengxing.app.AppEngine
+import cn.com.welsavo.aifengxing.app.BRemoteControlManager
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
+import cn.com.welsavo.aifengxing.app.ble.PermissionUtils
+import cn.com.welsavo.aifengxing.app.engineCloseCommand
+import cn.com.welsavo.aifengxing.app.engineOpenCommand
+import cn.com.welsavo.aifengxing.app.lockCommand
+import cn.com.welsavo.aifengxing.app.skylightCloseCommand
+import cn.com.welsavo.aifengxing.app.skylightCockCommand
+import cn.com.welsavo.aifengxing.app.skylightOpenCommand
+import cn.com.welsavo.aifengxing.app.tempDownCommand
+import cn.com.welsavo.aifengxing.app.tempUpCommand
+import cn.com.welsavo.aifengxing.app.trunkCloseCommand
+import cn.com.welsavo.aifengxing.app.trunkOpenCommand
+import cn.com.welsavo.aifengxing.app.unlockCommand
+import cn.com.welsavo.aifengxing.app.windowCloseCommand
+import cn.com.welsavo.aifengxing.app.windowLightCommand
+import cn.com.welsavo.aifengxing.app.windowOpenCommand
 import cn.com.welsavo.aifengxing.app.remotecontrol.CommandStatus
 import cn.com.welsavo.aifengxing.app.remotecontrol.RemoteControlManager
 import cn.com.welsavo.aifengxing.extensions.gone
 import cn.com.welsavo.aifengxing.extensions.show
 import cn.com.welsavo.aifengxing.extensions.toast
+import cn.com.welsavo.aifengxing.bean.IsOpenLinkBean
+import cn.com.welsavo.aifengxing.bean.ProbeData
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.apiSingleObserver
+import cn.com.welsavo.aifengxing.ui.activity.carmanager.ChargeCenterActivity
+import cn.com.welsavo.aifengxing.ui.bluetooth.AppInitManager
+import cn.com.welsavo.aifengxing.ui.dialog.remote.BRemoteAirControlDialog
+import cn.com.welsavo.aifengxing.ui.dialog.remote.BRemoteTempDialog
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
 import cn.com.welsavo.aifengxing.ui.dialog.createDialog
 import cn.com.welsavo.aifengxing.ui.dialog.remote.RemoteAirControlDialog
@@ -32,10 +59,19 @@ import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 import cn.com.welsavo.aifengxing.ui.base.BaseFragment
 import cn.com.welsavo.aifengxing.utils.AiFXUtils
+import cn.com.welsavo.aifengxing.utils.BusinessUtils
+import cn.com.welsavo.aifengxing.utils.L
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
+import cn.com.welsavo.aifengxing.viewmodel.PositionMapViewModel
+import cn.com.welsavo.aifengxing.viewmodel.ReportViewModel
+import com.dravovio.rxbus.RxBus
 import com.dravovio.rxbus.RxUtils
+import com.quariria.key.QuaririaSecureKeyManager
+import com.quariria.key.business.bean.QuaririaVehicleCommand
+import com.quariria.key.tools.ByteTools
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.support.v4.startActivity
 
 /**
  * The car tab (爱车): the default car's name and plate, and its last reported state from the car
@@ -52,7 +88,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Bluetooth entry and BlueToothManager's status) opens the key 1.0 of a tbox car: the car's key
  * (BleInfoAction), the service PIN on first use (OpenBleAction, OpenBlePinCallback), then the owner's
  * BLE module (BlueToothManager, LiuqiBleConnector) connects and authenticates; a connected key is
- * closed by the same button. The key 2.0 side (startBBle / stopBBle) waits with its SDK.
+ * closed by the same button. The key 2.0 (startBBle: BBleInit, BBleCheck; the SDK's set-up through
+ * AppInitManager, SdkInitCallback) runs on the secure-key facade, which answers "not initialised" here;
+ * its connection reports reach HomeVehicleConnectListener, its command results VckCommandListener.
+ * A car's Bluetooth menus (the remote menu's bluetooth list) show the b_btn* buttons (RefreshDoorMenu,
+ * RefreshWindowMenu, RefreshTempMenu, BAirControlMenuUpdater, BluetoothMenuRefresher), whose dialogs
+ * post the command chosen; it goes through BRemoteControlManager. The status bar's one-key close
+ * (RefreshMenuConfigClickListener) closes what stands open through RemoteCloseDialog. Showing the tab
+ * also asks the car's network state (InternetStatusObserver), wakes its tbox (sendSmsAwaken), and the
+ * first view records the login (RecordLoginCallback), checks the phone is a usual device
+ * (CommonlyDeviceObserver) and shows the report entry if the user has a test-drive report.
  */
 class HomeFragment : BaseFragment() {
 
@@ -92,6 +137,53 @@ class HomeFragment : BaseFragment() {
     val type: String
         get() = AiFXUtils.getBType(UserManager.defaultCar?.deviceList).toString()
 
+    /** The car's state from its key 2.0 status frames (HomeFragmentVehicleStatusRunnable), from the one kept last. */
+    val probeData: ProbeData = UserManager.carStatusInfo ?: ProbeData()
+
+    /** Statistics of the key's use (opened, closed, in use) sent to the server. */
+    val reportViewModel: ReportViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(this).get(ReportViewModel::class.java)
+    }
+
+    /** Uploads each command sent over the key 2.0 with its result. */
+    val positionMapVM: PositionMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(this).get(PositionMapViewModel::class.java)
+    }
+
+    /** Warming / cooling over the key 2.0 takes two commands: 0 none, 1 the first sent, 2 the temperature frame sent. */
+    var tempUpProgress = 0
+    var tempDownProgress = 0
+
+    /** A command over the key 2.0 runs (its progress stays shown until its result). */
+    var isRemoteControl = false
+
+    /** The remote command code of the command sent over the key 2.0, uploaded with its result, and when it was sent and answered. */
+    var blueToothCmd: String? = null
+    var sendTime = 0L
+    var responseTime = 0L
+
+    /** A key 2.0 connection may be started (cleared when one starts, set again when it has settled). */
+    var isConnected = true
+
+    /** The not-connected hint is still due (cleared once a connection has settled). */
+    var showNoConnect = true
+
+    /** The Bluetooth key is shown as the one large button (btnSingleRemote) instead of its button in the menu row. */
+    var singleBlueMenu = false
+
+    /** The Bluetooth side's engine and air-conditioning dialogs last opened (TempEnabledClick, RemoteMenuAirControlClick). */
+    var bRemoteTempDialog: BRemoteTempDialog? = null
+    var bRemoteAirControlDialog: BRemoteAirControlDialog? = null
+
+    /** A finished command refreshes the car status (cleared while the one-key close ends: queryEndTime refreshes it once). */
+    var needRefreshCarStatus = true
+
+    /** The page that pay and share messages reload (WxPayCallback); the car tab is native, so it has none. */
+    var mWebView: WebView? = null
+
+    /** The car's network connection (opened and working), asked each time the tab shows. */
+    val internetStatus = MutableLiveData<IsOpenLinkBean>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_home, container, false)
 
@@ -113,7 +205,7 @@ class HomeFragment : BaseFragment() {
                     CommandStatus.START -> loading.showLoading()
                     CommandStatus.SUCCEED -> {
                         loading.executeSuccess(result)
-                        refreshCarStatus()
+                        if (needRefreshCarStatus) refreshCarStatus()
                         HomeViewModel.getEndTime {}
                     }
                     CommandStatus.FAILED -> {
@@ -126,14 +218,47 @@ class HomeFragment : BaseFragment() {
                 }
             }
         BlueToothManager.bleStatus.observe(viewLifecycleOwner, Observer { RefreshRemoteMenuAction(this)() })
+        bleTStatus.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                BleStatus.OPEN_SUCCEED -> BBleOnSetup(this)()
+                BleStatus.OPEN_SEARCHING -> Unit
+                else -> BBleOffSetup(this)()
+            }
+        })
+        internetStatus.observe(viewLifecycleOwner, InternetStatusObserver<IsOpenLinkBean>(this))
+        QuaririaSecureKeyManager.setVehicleConnectListener(HomeVehicleConnectListener(this))
+        // The Bluetooth remote dialogs post the command chosen under its name.
+        mapOf(
+            "unlockCommand" to unlockCommand, "lockCommand" to lockCommand,
+            "trunkOpenCommand" to trunkOpenCommand, "trunkCloseCommand" to trunkCloseCommand,
+            "windowLightCommand" to windowLightCommand, "windowOpenCommand" to windowOpenCommand,
+            "windowCloseCommand" to windowCloseCommand, "skylightCockCommand" to skylightCockCommand,
+            "skylightOpenCommand" to skylightOpenCommand, "skylightCloseCommand" to skylightCloseCommand,
+            "engineOpenCommand" to engineOpenCommand, "engineCloseCommand" to engineCloseCommand,
+            "tempUpCommand" to tempUpCommand, "tempDownCommand" to tempDownCommand
+        ).forEach { (name, command) ->
+            RxBus.observe(name, Int::class.javaObjectType)
+                .`as`(RxUtils.bindLifecycle(this))
+                .subscribe { BRemoteControlManager.sendCommand(command) }
+        }
         showCar()
+        recordLoginInfo()
+        getCommonlyDevice()
+        showDriveReportButton()
     }
 
     override fun onShow() {
         showCar()
         refreshCarStatus()
-        refreshMenuConfig()
+        // A car with the key 2.0 readies it first (set-up, activation, connection); its menus follow.
+        if (HomeViewModel.isSupportBluetoothKey()) {
+            HomeViewModel.isNeedenableInitialization(PrepareBluetoothCallback(this))
+        } else {
+            refreshMenuConfig()
+        }
         HomeViewModel.getEndTime {}
+        queryInternetStatus()
+        sendSmsAwaken()
     }
 
     /** The switches ask for a prompt before the door / window dialog opens (on = prompt). */
@@ -158,6 +283,15 @@ class HomeFragment : BaseFragment() {
                 EngineMenuUpdater(this)()
                 AirControlMenuRefresher(this)()
                 RefreshRemoteMenuAction(this)()
+                RefreshDoorMenu(this)()
+                RefreshWindowMenu(this)()
+                RefreshTempMenu(this)()
+                BAirControlMenuUpdater(this)()
+                BluetoothMenuRefresher(this)()
+                view?.findViewById<CarStatusBar>(R.id.csbHome)?.apply {
+                    setButtonText(R.string.oldhome24_close_all)
+                    setButtonClickListener(RefreshMenuConfigClickListener(this@HomeFragment))
+                }
             }
         }
     }
@@ -180,14 +314,146 @@ class HomeFragment : BaseFragment() {
         createDialog("提示").content("该车辆暂未开通蓝牙钥匙").confirmButton("我知道了").show()
     }
 
+    /** Closes the key 1.0. */
+    fun stopBle() {
+        BlueToothManager.stopConnect()
+    }
+
+    /** The car has no Bluetooth key 2.0 for this user yet (type 1: no agreement page). */
+    fun showBBluetoothAlert() {
+        createDialog("提示").content("该车辆暂未开通蓝牙钥匙").confirmButton("我知道了").show()
+    }
+
     fun startBBle() {
-        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
-        // BBleInit(this, BBleCheck(this))()
+        BBleInit(this, BBleCheck(this))()
     }
 
     fun stopBBle() {
-        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
-        // HomeViewModel.disconnectVehicle()
+        HomeViewModel.disconnectVehicle()
+    }
+
+    /** The key 2.0's permissions, then the SDK's set-up for the user TestUser holds; an inactive key opens its activation. */
+    fun requestBlueToothPremissionEn() {
+        requestBlueToothPermissions {
+            AppInitManager.initSDK(requireContext(), object : AppInitManager.Callback {
+                override fun onSuccess() {
+                    isIniting = false
+                    HomeViewModel.isNeedenableDigitalKey(DigitalKeyEnabledEnHandler(this@HomeFragment))
+                }
+
+                override fun onFail(s: String?) {
+                    isIniting = false
+                    s?.let { L.showShort(requireActivity(), it) }
+                }
+            })
+        }
+    }
+
+    /** The key 2.0's permissions, then the SDK's set-up (SdkInitCallback) when the tab readies the key. */
+    fun requestBlueToothPremission() {
+        requestBlueToothPermissions { AppInitManager.initSDK(requireContext(), SdkInitCallback(this)) }
+    }
+
+    private fun requestBlueToothPermissions(granted: () -> Unit) {
+        PermissionUtils.checkPermissions(
+            requireActivity(),
+            arrayOf(
+                Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        ) { list ->
+            if (PermissionUtils.isAllGranted(list)) {
+                isIniting = true
+                granted()
+            }
+        }
+    }
+
+    /** Sends a frame (hex) to the car over the key 2.0, its result to VckCommandListener; only with the car connected. */
+    fun sendTLVCommand(cmd: String) {
+        val vin = UserManager.defaultCar?.vin ?: ""
+        if (QuaririaSecureKeyManager.getVehicleConnectionStatus(vin) != 0) return
+        QuaririaSecureKeyManager.setVehicleCommandListener(VckCommandListener(this))
+        isRemoteControl = true
+        view?.findViewById<ControlLoadingLayout>(R.id.loadingControl)?.showLoading()
+        sendTime = System.currentTimeMillis()
+        QuaririaSecureKeyManager.sendVehicleCommand(
+            QuaririaVehicleCommand.Builder().setVin(vin).initWithData(ByteTools.hexStringToBytes(cmd)).create()
+        )
+    }
+
+    /** The key 2.0 connection has settled (connected, failed or dropped): the menus and the car's status again. */
+    fun setMenuEnd() {
+        refreshMenuConfig()
+        CarStatusQuery(this)(false)
+    }
+
+    /** After the one-key close: what still runs and the time left, then the car's status once. */
+    fun queryEndTime() {
+        HomeViewModel.getEndTime {
+            needRefreshCarStatus = true
+            refreshCarStatus()
+        }
+    }
+
+    /** A car whose network connection is not opened or not working shows the not-opened panel. */
+    fun checkOutVehicleNetUI(available: Boolean) {
+        view?.findViewById<View>(R.id.not_open_vehicle)?.visibility = if (available) View.GONE else View.VISIBLE
+    }
+
+    /** Makes this phone the user's usual device (asked when the server says it is not). */
+    fun setCommonlyDevice() {
+        ApiImpl.apiService.setCommonlyDevice(
+            ApiImpl.bodyOf("accountId", UserManager.userBean.accountId, "deviceId", BusinessUtils.getDeviceId())
+        ).observeOn(AndroidSchedulers.mainThread())
+            .apiSingleObserver(SetCommonlyDeviceConfig(this))
+    }
+
+    private fun getCommonlyDevice() {
+        if (!UserManager.isLogin()) return
+        ApiImpl.apiService.getCommonlyDevice(
+            mapOf("accountId" to UserManager.userBean.accountId.toString(), "deviceId" to BusinessUtils.getDeviceId())
+        ).observeOn(AndroidSchedulers.mainThread())
+            .apiSingleObserver(CommonlyDeviceObserver(this))
+    }
+
+    /** Records this login (user, car, phone, app version); the answer holds the remote commands' wait times. */
+    private fun recordLoginInfo() {
+        if (!UserManager.isLogin()) return
+        val phoneType = "Android"
+        ApiImpl.apiService.recordLoginInfo(
+            UserManager.userBean.username, UserManager.defaultCar?.vin, Build.BRAND, Build.MODEL,
+            Build.VERSION.RELEASE, AppEngine.getEngine().appVersion, phoneType
+        ).observeOn(AndroidSchedulers.mainThread())
+            .apiSingleObserver(RecordLoginCallback(this, phoneType))
+    }
+
+    /** The report entry (text_mine_report) shows when the user has a dealer's test-drive report. */
+    private fun showDriveReportButton() {
+        if (!UserManager.isLogin()) return
+        apiSingleObserver(
+            ApiImpl.apiService4.hasDealerTestReport(ApiImpl.bodyOf("cusMobile", UserManager.userBean.username))
+                .observeOn(AndroidSchedulers.mainThread()),
+            HomeFragmentShowDriveReportButton1(this)
+        )
+    }
+
+    private fun queryInternetStatus() {
+        val vin = UserManager.defaultCar?.vin ?: return
+        ApiImpl.apiService.isOpenLink(vin)
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(RxUtils.bindLifecycle(this))
+            .subscribe({ internetStatus.value = it }, { })
+    }
+
+    /** Wakes the car's tbox by SMS, so a command sent from the tab need not wait for it. */
+    private fun sendSmsAwaken() {
+        val vin = UserManager.defaultCar?.vin ?: return
+        ApiImpl.apiService.sendSmsAwaken(vin)
+            .observeOn(AndroidSchedulers.mainThread())
+            .apiSingleObserver(SendSmsAwakenConfig)
     }
 
     /** Redraws the remote menu's buttons from the menu status (a car whose network came back). */
@@ -206,9 +472,7 @@ class HomeFragment : BaseFragment() {
 
     /** Opens the charging centre of an electric car. */
     fun openChargeActivity() {
-        // pending (issue 15): ChargeCenterActivity (carmanager) is not in the build; the path reaching here
-        // needs the car's Bluetooth connection (key 2.0, see README), which does not run here
-        // startActivity<ChargeCenterActivity>()
+        startActivity<ChargeCenterActivity>()
     }
 
     /** Says why the car's readings are not shown (phone or head-unit Bluetooth off), once at a time. */

@@ -1,0 +1,35 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import cn.com.welsavo.aifengxing.R
+import cn.com.welsavo.aifengxing.app.UserManager
+import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
+import cn.com.welsavo.aifengxing.utils.L
+import com.quariria.key.QuaririaSecureKeyManager
+
+/**
+ * 开启蓝牙
+ */
+internal class BleOffButtonClick(private val setup: BleOffSetup) : (TextView) -> Unit {
+    /**
+     * This is the TextView variant of BleOffSingleClick. It also skips the adapter check.
+     */
+    override fun invoke(it: TextView) {
+        val controlLoadingLayout =
+            setup.fragment.requireView().findViewById<ControlLoadingLayout>(R.id.loadingControl)
+        // Taps are ignored while the loading overlay shows.
+        if (controlLoadingLayout.visibility == View.VISIBLE) {
+            return
+        }
+        val status = QuaririaSecureKeyManager.getVehicleConnectionStatus(
+            UserManager.defaultCar?.vin ?: ""
+        )
+        //3001：正连接中，提示稍后重试
+        if (status == 3001) {
+            L.showShort(setup.fragment.activity, "蓝牙正在连接中，请稍后重试...")
+            return
+        }
+        setup.fragment.startBle() //开始连接
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import cn.com.welsavo.aifengxing.extensions.call
+
+class HomeFragmentShowBBluetoothAlertInlinedApplyLambda11(val outer:HomeFragmentShowBBluetoothAlertInlinedApplyLambda1):
+    (Boolean?) -> Unit {
+    /**
+     * Runs on the main thread, where the request is observed, and dials the outer span's number.
+     */
+    override fun invoke(it: Boolean?) {
+        it?.let {
+            //打电话
+            outer.fragment.call(outer.number)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import cn.com.welsavo.aifengxing.net.ApiSingleObserver
+
+class HomeFragmentShowDriveReportButton1(val fragment: HomeFragment) :
+    (ApiSingleObserver<Any>) -> Unit {
+    /**
+     * Both outcomes are registered, so the report entry's visibility is set whether the request
+     * succeeds or fails.
+     */
+    override fun invoke(it: ApiSingleObserver<Any>) {
+        it.onApiSuccess { HomeFragmentShowDriveReportButton11(this@HomeFragmentShowDriveReportButton1)(it) }
+        it.onApiError { HomeFragmentShowDriveReportButton12(this@HomeFragmentShowDriveReportButton1)(it) }
+    }
+}

@@ -1,0 +1,19 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
+import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
+import cn.com.welsavo.aifengxing.ui.dialog.usePin
+
+/**
+ * Opens the key 2.0 after the service PIN: on first use the PIN dialog comes first, later the flow
+ * goes on as after a passed PIN (HomeFragmentStartBBle1OpenBBleInlinedCheckPin1).
+ */
+class HomeFragmentStartBBle1(val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        if (firstUsePin) {
+            fragment.usePin(HomeFragmentStartBBle1OpenBBleInlinedCheckPin1(this))
+        } else {
+            HomeFragmentStartBBle1OpenBBleInlinedCheckPin1(this)(PinStatus.SUCCEED)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import cn.com.welsavo.aifengxing.bean.RecordDeviceBean
+import cn.com.welsavo.aifengxing.net.ApiSingleObserver
+
+/**
+ * 记录APP登录信息的请求回调
+ */
+internal class RecordLoginCallback(val fragment: HomeFragment, val phoneType: String) :
+    (ApiSingleObserver<RecordDeviceBean>) -> Unit {
+
+
+    /**
+     * On success the wait times are stored. On error, RecordLoginErrorCallback always returns
+     * false.
+     */
+    override fun invoke(p1: ApiSingleObserver<RecordDeviceBean>) {
+        p1.onApiSuccess { RecordLoginSuccessCallback(this@RecordLoginCallback)(it) }
+
+        p1.onApiError { RecordLoginErrorCallback(it) }
+
+    }
+}

@@ -1,0 +1,16 @@
+package cn.com.welsavo.aifengxing.ui.fragment
+
+import android.widget.TextView
+import cn.com.welsavo.aifengxing.extensions.toast
+
+/**
+ * Click handler for a remote-door feature the owner has not authorised. It only shows a toast.
+ */
+internal class RemoteDoorUnauthorizedClick(private val menu: RefreshDoorMenu) : (TextView) -> Unit {
+    private val fragment: HomeFragment
+        get() = menu.fragment
+
+    override fun invoke(it: TextView) {
+        fragment.toast("功能不可用，车主未授权此功能")
+    }
+}
