@@ -45,7 +45,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * GET  /remote-decide/decide                  ?cmdCode=&amp;vin= a car that is offline (seed "offline")
  *                                            refuses commands
  * POST /remote-service/sendCommand/v2         JSON pin, deviceId, cmdCode, params: a sendId; the PIN
- *                                            must be the user's
+ *                                            must be the user's (also /user-remote/sendCommand)
  * GET  /user-remote/findSendCommandStatus     ?sendId= CMD_SUCCEED; the command's effect (seed
  *                                            "commands": status codes it sets) is now in the car's
  *                                            reported state
@@ -60,6 +60,22 @@ import java.util.concurrent.ThreadLocalRandom;
  *                                            the user's car: name and MAC from seed "bleKeys", bleKey (12) and
  *                                            authCode (16 characters) made at the first request; a car without one
  *                                            VEHICLE.BLUETOOTH.0013
+ * POST /getMiniIntelligentCenter              JSON cusMobile: code 1 when the phone has a dealer's
+ *                                            test-drive report (seed "testDriveReports"), else 0
+ * POST /user/account/getCommonlyDevice/v2     form accountId, deviceId: commonly "true" for the
+ *                                            account's usual device (seed "usualDevices"; an account
+ *                                            without one takes the first device asking)
+ * POST /user/account/setCommonlyDevice        JSON accountId, deviceId: that device is now the usual one
+ * GET  /user/account/recordLoginInfo          ?userName=&amp;vin=&amp;phoneBrand=...: the login recorded; the
+ *                                            remote commands' wait times of the car (seed "waitTimes",
+ *                                            else 60 and 10 seconds)
+ * POST /user-vehicle-lifecycle/vehicle/open/link/status ?vin= the car's network (seed "links": not
+ *                                            opened or not working; any other car opened and
+ *                                            working), as {status, data} without the envelope's errors
+ * GET  /remote-service/sendSmsAwaken          ?vin= the car's tbox woken by SMS (awakened)
+ * POST /vehicle-bluetooth/bluetoothSet/bluetoothProtocol/bluetooth JSON operId, vin, status: the
+ *                                            user signed the car's Bluetooth key agreement; a key
+ *                                            seeded with needsAgreement is issued only after it
  * </pre>
  * A finished timed command starts its function for its duration; a function command sent while the
  * engine runs (air, seat heating) runs until the engine's end; the stop command (seed "stopAll")
@@ -89,6 +105,14 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
     private final Map<String, Map<String, Long>> running = new HashMap<>();
     /** vin -> the Bluetooth key issued (name, bleMacAddress, bleKey, authCode) */
     private final Map<String, JsonObject> bleKeys = new HashMap<>();
+    /** phone -> its usual device (over the seed "usualDevices") */
+    private final Map<String, String> usualDevices = new HashMap<>();
+    /** logins recorded (userName, vin, phone and app) */
+    private final JsonArray logins = new JsonArray();
+    /** vin -> times its tbox was woken by SMS */
+    private final Map<String, Integer> awakened = new HashMap<>();
+    /** vin -> the phone that signed its Bluetooth key agreement */
+    private final Map<String, String> agreements = new HashMap<>();
 
     OldAppEndpoints() {
         try {
@@ -122,6 +146,27 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
         return sInstance.bleKeys.get(vin);
     }
 
+    /** How often the car's tbox was woken by SMS. */
+    public static synchronized int awakened(String vin) {
+        return sInstance.awakened.getOrDefault(vin, 0);
+    }
+
+    /** Whether the car's Bluetooth key agreement was signed. */
+    public static synchronized boolean agreed(String vin) {
+        return sInstance.agreements.containsKey(vin);
+    }
+
+    /** The car's reported value of the status code, or null. */
+    public static synchronized String reported(String vin, String code) {
+        JsonElement v = sInstance.state(vin).get(code);
+        return v == null ? null : v.getAsString();
+    }
+
+    /** The logins recorded so far (userName, vin, phoneBrand, phoneModel, appVersion, phoneType). */
+    public static synchronized JsonArray logins() {
+        return sInstance.logins.deepCopy();
+    }
+
     /** The SMS code last sent to the phone (what the user reads on it), or null. */
     public static synchronized String codeSentTo(String phone) {
         return sInstance.codes.get(phone);
@@ -141,6 +186,10 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
             pins.clear();
             merged.clear();
             bleKeys.clear();
+            usualDevices.clear();
+            while (logins.size() > 0) logins.remove(0);
+            awakened.clear();
+            agreements.clear();
         }
         String phone = sessions.get(ex.getRequestHeaders().getFirst("ice-auth-token"));
         switch (method + " " + path) {
@@ -301,6 +350,7 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 return true;
             }
             case "POST /user-remote/sendTimingCommand":
+            case "POST /user-remote/sendCommand":
             case "POST /remote-service/sendCommand/v2": {
                 JsonObject cmd = JsonParser.parseString(body).getAsJsonObject();
                 String vin = cmd.get("deviceId").getAsString();
@@ -365,10 +415,13 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                     stub.send(ex, 401, error("401", "未登录"));
                 } else if (seeded == null) {
                     fail(ex, "VEHICLE.BLUETOOTH.0013", "该车辆暂未开通蓝牙钥匙");
+                } else if (seeded.getAsJsonObject().has("needsAgreement") && !agreements.containsKey(vin)) {
+                    fail(ex, "VEHICLE.BLUETOOTH.0014", "未签订蓝牙协议");
                 } else {
                     JsonObject key = bleKeys.get(vin);
                     if (key == null) {
                         key = seeded.getAsJsonObject().deepCopy();
+                        key.remove("needsAgreement");
                         key.addProperty("bleKey", String.format("%012x", ThreadLocalRandom.current().nextLong() & 0xFFFFFFFFFFFFL));
                         key.addProperty("authCode", String.format("%016x", ThreadLocalRandom.current().nextLong()));
                         key.addProperty("bluetoothCalibrate", "0");
@@ -414,6 +467,99 @@ public class OldAppEndpoints implements BackendStub.Endpoints {
                 data.addProperty("endTime", running(vin).containsKey("engine") ? running(vin).get("engine") - now : 0);
                 data.add("data", list);
                 succeed(ex, data);
+                return true;
+            }
+            case "POST /getMiniIntelligentCenter": {
+                String mobile = JsonParser.parseString(body).getAsJsonObject().get("cusMobile").getAsString();
+                JsonObject o = new JsonObject();
+                o.addProperty("status", "SUCCEED");
+                o.addProperty("code", seed.getAsJsonArray("testDriveReports").contains(new com.google.gson.JsonPrimitive(mobile)) ? 1 : 0);
+                stub.send(ex, 200, o);
+                return true;
+            }
+            case "POST /user/account/getCommonlyDevice/v2": {
+                Map<String, String> form = form(body);
+                if (phone == null || !String.valueOf(accounts.get(phone)).equals(form.get("accountId"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                    return true;
+                }
+                JsonElement seeded = seed.getAsJsonObject("usualDevices").get(phone);
+                String usual = usualDevices.computeIfAbsent(phone, p -> seeded != null ? seeded.getAsString() : form.get("deviceId"));
+                JsonObject data = new JsonObject();
+                data.addProperty("accountId", accounts.get(phone));
+                data.addProperty("deviceCount", 1);
+                data.addProperty("commonly", String.valueOf(usual.equals(form.get("deviceId"))));
+                succeed(ex, data);
+                return true;
+            }
+            case "POST /user/account/setCommonlyDevice": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                if (phone == null || accounts.get(phone) != req.get("accountId").getAsInt()) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                    return true;
+                }
+                usualDevices.put(phone, req.get("deviceId").getAsString());
+                JsonObject data = new JsonObject();
+                data.addProperty("accountId", accounts.get(phone));
+                data.add("deviceId", req.get("deviceId"));
+                succeed(ex, data);
+                return true;
+            }
+            case "GET /user/account/recordLoginInfo": {
+                if (phone == null || !phone.equals(q.get("userName"))) {
+                    stub.send(ex, 401, error("401", "未登录"));
+                    return true;
+                }
+                JsonObject login = new JsonObject();
+                for (String k : new String[]{"userName", "vin", "phoneBrand", "phoneModel", "phoneVersion", "appVersion", "phoneType"}) {
+                    login.addProperty(k, q.get(k));
+                }
+                logins.add(login);
+                JsonElement waits = q.get("vin") == null ? null : seed.getAsJsonObject("waitTimes").get(q.get("vin"));
+                JsonObject data = new JsonObject();
+                data.addProperty("username", phone);
+                data.addProperty("vin", q.get("vin"));
+                data.addProperty("remoteWaitTime", waits != null ? waits.getAsJsonObject().get("remoteWaitTime").getAsLong() : 60);
+                data.addProperty("e12WaitTime", waits != null ? waits.getAsJsonObject().get("e12WaitTime").getAsLong() : 10);
+                succeed(ex, data);
+                return true;
+            }
+            case "POST /user-vehicle-lifecycle/vehicle/open/link/status": {
+                String vin = q.get("vin");
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                    return true;
+                }
+                JsonElement link = seed.getAsJsonObject("links").get(vin);
+                JsonObject data = new JsonObject();
+                data.addProperty("internetStatus", link != null ? link.getAsJsonObject().get("internetStatus").getAsString() : "OPENED");
+                data.addProperty("internetType", link != null ? link.getAsJsonObject().get("internetType").getAsString() : "SUCCEED");
+                succeed(ex, data);
+                return true;
+            }
+            case "GET /remote-service/sendSmsAwaken": {
+                String vin = q.get("vin");
+                if (phone == null || !ownsCar(phone, vin)) {
+                    fail(ex, "VEHICLE_404", "车辆不存在");
+                    return true;
+                }
+                awakened.merge(vin, 1, Integer::sum);
+                JsonObject data = new JsonObject();
+                data.addProperty("vin", vin);
+                succeed(ex, data);
+                return true;
+            }
+            case "POST /vehicle-bluetooth/bluetoothSet/bluetoothProtocol/bluetooth": {
+                JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+                String vin = req.has("vin") ? req.get("vin").getAsString() : null;
+                JsonObject o = new JsonObject();
+                if (phone == null || vin == null || !ownsCar(phone, vin)) {
+                    o.addProperty("status", "FAILED");
+                } else {
+                    if ("open".equals(req.get("status").getAsString())) agreements.put(vin, phone);
+                    o.addProperty("status", "SUCCEED");
+                }
+                stub.send(ex, 200, o);
                 return true;
             }
             default:

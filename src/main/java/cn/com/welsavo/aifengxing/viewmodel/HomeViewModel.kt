@@ -32,6 +32,11 @@ import cn.com.welsavo.aifengxing.utils.JsonUtils
 import cn.com.welsavo.aifengxing.utils.L
 import cn.com.welsavo.aifengxing.utils.PrefUtils
 import cn.com.welsavo.aifengxing.utils.StringUtils
+import com.quariria.key.QuaririaSecureKeyManager
+import com.quariria.key.business.bean.QuaririaVehicleProperty
+import com.quariria.key.callback.QuaririaCallback
+import com.quariria.key.callback.QuaririaKeyEnabledStateCallback
+import com.quariria.key.exception.QuaririaException
 import com.dravovio.rxbus.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -708,51 +713,46 @@ object HomeViewModel : BaseViewModel() {
         if(UserManager.defaultCar?.isAccreditSuccess == true) result(true) else{
             RxBus.post("PrintLog","激活参数bleId"+UserManager.bleInfo.bleMacAddress+"vin"+UserManager.defaultCar?.vin?:"ven"+UserManager.defaultCar?.vin?:"")
 
-            // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README), so the key cannot be activated here
-            // QuaririaSecureKeyManager.enableSecureKey(
-            // UserManager.bleInfo.bleMacAddress,  UserManager.defaultCar?.vin?:"", UserManager.defaultCar?.vin?:"",
-            // object : QuaririaCallback {
-            // override fun onError(e: QuaririaException) {
-            // RxBus.post("PrintLog","蓝牙钥匙激活失败:"+e.toString())
-            // RxBus.post("PrintErrorLog", BlutToothErrorBean(e.errorCode.toString(),e.errorMsg.toString(),"active"))
-            // result(false)
-            // }
-            // override fun onSuccess() {
-            // RxBus.post("PrintLog","蓝牙钥匙激活成功")
-            // result(true)
-            // }
-            // })
-            result(false)
+            QuaririaSecureKeyManager.enableSecureKey(
+                    UserManager.bleInfo.bleMacAddress,  UserManager.defaultCar?.vin?:"", UserManager.defaultCar?.vin?:"",
+                    object : QuaririaCallback {
+                        override fun onError(e: QuaririaException) {
+                            RxBus.post("PrintLog","蓝牙钥匙激活失败:"+e.toString())
+                            RxBus.post("PrintErrorLog", BlutToothErrorBean(e.errorCode.toString(),e.errorMsg.toString(),"active"))
+                            result(false)
+                        }
+                        override fun onSuccess() {
+                            RxBus.post("PrintLog","蓝牙钥匙激活成功")
+                            result(true)
+                        }
+                    })
         }
     }
 
     fun isNeedenableDigitalKey(result: (Boolean) -> Unit){
         // The callback is invoked only when the SDK reports initialisation status 0. Otherwise
         // result is never called.
-        // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README): the SDK never reports initialised, so result is not called
-        // if(QuaririaSecureKeyManager.getInitializationStatus() == 0) {
-        // if(UserManager.defaultCar?.isAccreditSuccess == true) result(false) else{
-        // QuaririaSecureKeyManager.getSecureKeyEnabledState(UserManager.defaultCar?.vin?:"",
-        // object : QuaririaKeyEnabledStateCallback {
+        if(QuaririaSecureKeyManager.getInitializationStatus() == 0) {
+            if(UserManager.defaultCar?.isAccreditSuccess == true) result(false) else{
+                QuaririaSecureKeyManager.getSecureKeyEnabledState(UserManager.defaultCar?.vin?:"",
+                    object : QuaririaKeyEnabledStateCallback {
 
-        // override fun onSuccess(enableState:Int) {
-        // // State 0 means already enabled, so no activation is needed.
-        // if(enableState==0) result(false)else result(true)
-        // }
-        // override fun onError(e: QuaririaException) {
-        // RxBus.post("PrintErrorLog", BlutToothErrorBean(e.errorCode.toString(),e.errorMsg.toString(),"active"))
-        // // An error is treated as needing activation.
-        // result(true)
-        // }
-        // })
-        // }
-        // }
+                        override fun onSuccess(enableState:Int) {
+                            // State 0 means already enabled, so no activation is needed.
+                            if(enableState==0) result(false)else result(true)
+                        }
+                        override fun onError(e: QuaririaException) {
+                            RxBus.post("PrintErrorLog", BlutToothErrorBean(e.errorCode.toString(),e.errorMsg.toString(),"active"))
+                            // An error is treated as needing activation.
+                            result(true)
+                        }
+                    })
+            }
+        }
     }
     fun isNeedenableInitialization(result: (Boolean) -> Unit) {
         // Status 0 means already initialised, so no initialisation is needed.
-        // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README): never initialised
-        // if(QuaririaSecureKeyManager.getInitializationStatus() == 0) result(false)else result(true)
-        result(true)
+        if(QuaririaSecureKeyManager.getInitializationStatus() == 0) result(false)else result(true)
     }
     /**
      * 连接车辆
@@ -768,13 +768,12 @@ object HomeViewModel : BaseViewModel() {
 
 
                     // Set before connectVehicle so the flag is already up while the SDK connects.
-                    // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
-                    // AppEngine.isBlueConnecting = true
+                    AppEngine.isBlueConnecting = true
 
-                    // QuaririaSecureKeyManager.connectVehicle(QuaririaVehicleProperty()
-                    // .setBleId( UserManager.bleInfo.bleMacAddress)
-                    // .setVen(UserManager.defaultCar?.vin)
-                    // .setVin(UserManager.defaultCar?.vin))
+                    QuaririaSecureKeyManager.connectVehicle(QuaririaVehicleProperty()
+                            .setBleId( UserManager.bleInfo.bleMacAddress)
+                            .setVen(UserManager.defaultCar?.vin)
+                            .setVin(UserManager.defaultCar?.vin))
 
                 }else {
                     Log.w(TAG,"devuser connectBlueTooth:notEnable")
@@ -790,35 +789,31 @@ object HomeViewModel : BaseViewModel() {
     fun disconnectVehicle() {
         try {
             // Any exception from the SDK is swallowed, so a failed disconnect is silent.
-            // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
-            // QuaririaSecureKeyManager.disconnectVehicle(UserManager.defaultCar?.vin?:"")
+            QuaririaSecureKeyManager.disconnectVehicle(UserManager.defaultCar?.vin?:"")
         }catch (e : Exception) {
         }
     }
 
-    // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README)
-    // private val disabledCallback: QuaririaCallback = object : QuaririaCallback {
-    // override fun onSuccess() {
-    // L.i("注销蓝牙钥匙")
-    // RxBus.post("PrintLog","注销蓝牙钥匙")
-    // }
+    private val disabledCallback: QuaririaCallback = object : QuaririaCallback {
+        override fun onSuccess() {
+            L.i("注销蓝牙钥匙")
+            RxBus.post("PrintLog","注销蓝牙钥匙")
+        }
 
-    // override fun onError(e: QuaririaException) {
-    // L.i("注销钥匙失败："+e.toString())
-    // RxBus.post("PrintLog","注销钥匙失败："+e.toString())
-    // }
-    // }
+        override fun onError(e: QuaririaException) {
+            L.i("注销钥匙失败："+e.toString())
+            RxBus.post("PrintLog","注销钥匙失败："+e.toString())
+        }
+    }
 
     fun disActive(){
-        // QuaririaSecureKeyManager.disableSecureKey(UserManager.defaultCar?.vin?:"", disabledCallback)
+        QuaririaSecureKeyManager.disableSecureKey(UserManager.defaultCar?.vin?:"", disabledCallback)
     }
 
     fun isConnected(result:(Boolean)->Unit){
-        // pending (issue 14): the Bluetooth key 2.0 SDK (com/quariria) is not in the build (see README): never connected
-        // val connectionStatus = QuaririaSecureKeyManager.getVehicleConnectionStatus(UserManager.defaultCar?.vin?:"")
-        // // Status 0 means connected.
-        // if(connectionStatus == 0)result(true)else result(false)
-        result(false)
+        val connectionStatus = QuaririaSecureKeyManager.getVehicleConnectionStatus(UserManager.defaultCar?.vin?:"")
+        // Status 0 means connected.
+        if(connectionStatus == 0)result(true)else result(false)
     }
 
     //发动机预警

@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.fragment
 
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
-// import cn.com.welsavo.aifengxing.ui.activity.BAgreeWebActivity
+import cn.com.welsavo.aifengxing.ui.activity.BAgreeWebActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
 import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.utils.DialogUtils
@@ -38,25 +38,23 @@ internal class BleInfoAction(private val fragment: HomeFragment, private val ope
 
                         2 -> {
                             fragment.needRefresh = false
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // fragment.startActivityForResult(
-                                // AnkoInternals.createIntent(
-                                    // fragment.activity!!,
-                                    // BAgreeWebActivity::class.java,
-                                    // emptyArray()
-                                // ), (CommentActivity.REQUEST_CODE)
-                            // )
+                            fragment.startActivityForResult(
+                                AnkoInternals.createIntent(
+                                    fragment.activity!!,
+                                    BAgreeWebActivity::class.java,
+                                    emptyArray()
+                                ), (CommentActivity.REQUEST_CODE)
+                            )
                         }
                         3 -> {
                             fragment.needRefresh = false
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // fragment.startActivityForResult(
-                                // AnkoInternals.createIntent(
-                                    // fragment.activity!!,
-                                    // BAgreeWebActivity::class.java,
-                                    // emptyArray()
-                                // ), (CommentActivity.REQUEST_CODE)
-                            // )
+                            fragment.startActivityForResult(
+                                AnkoInternals.createIntent(
+                                    fragment.activity!!,
+                                    BAgreeWebActivity::class.java,
+                                    emptyArray()
+                                ), (CommentActivity.REQUEST_CODE)
+                            )
                         }
                     }
                 }else{

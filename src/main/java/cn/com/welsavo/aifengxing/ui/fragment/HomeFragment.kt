@@ -1,7 +1,9 @@
 package cn.com.welsavo.aifengxing.ui.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -259,6 +261,14 @@ class HomeFragment : BaseFragment() {
         HomeViewModel.getEndTime {}
         queryInternetStatus()
         sendSmsAwaken()
+    }
+
+    /** Bluetooth switched on from the enable request (REQUEST_BLUEBOOTH_ENABLE): the key 2.0 goes on. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_BLUEBOOTH_ENABLE && resultCode == Activity.RESULT_OK) {
+            HomeViewModel.isNeedenableDigitalKey(OpenBleBluetoothCallback(this))
+        }
     }
 
     /** The switches ask for a prompt before the door / window dialog opens (on = prompt). */

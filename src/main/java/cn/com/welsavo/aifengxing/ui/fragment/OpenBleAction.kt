@@ -8,7 +8,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.extensions.toast
-// import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
+import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
@@ -16,7 +16,7 @@ import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.dialog.usePin
 import cn.com.welsavo.aifengxing.ui.widget.control.BluetoothLoading
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
-// import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
+import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
 import cn.com.welsavo.aifengxing.utils.AiFXUtils
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import com.quariria.key.QuaririaSecureKeyManager
@@ -58,15 +58,13 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                 if(fragment.isIniting){
                                     fragment.toast("正在进行初始化，请稍后再试")
                                 }else {
-                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                    // TestUser.init(
-                                        // UserManager.userBean.username.toString(),
-                                        // UserManager.userBean.accountId.toString(),
-                                        // UserManager.defaultCar?.vin ?: "",
-                                        // UserManager.bleInfo?.bleMacAddress
-                                    // )
-                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                    // fragment.requestBlueToothPremissionEn()
+                                    TestUser.init(
+                                        UserManager.userBean.username.toString(),
+                                        UserManager.userBean.accountId.toString(),
+                                        UserManager.defaultCar?.vin ?: "",
+                                        UserManager.bleInfo?.bleMacAddress
+                                    )
+                                    fragment.requestBlueToothPremissionEn()
                                 }
                             } else {
                                 // The result arrives in a callback, so everything below runs after
@@ -77,14 +75,13 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                         // Cleared before leaving for the activation screen, whose
                                         // result comes back on CommentActivity.REQUEST_CODE.
                                         fragment.needRefresh = false
-                                        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                        // fragment.startActivityForResult(
-                                            // Intent(
-                                                // fragment.requireContext(),
-                                                // BlueToothActiveActivity::class.java
-                                            // ),
-                                            // (CommentActivity.REQUEST_CODE)
-                                        // )
+                                        fragment.startActivityForResult(
+                                            Intent(
+                                                fragment.requireContext(),
+                                                BlueToothActiveActivity::class.java
+                                            ),
+                                            (CommentActivity.REQUEST_CODE)
+                                        )
                                     } else {
 
                                         // Searching is posted before the adapter check, so the
@@ -136,15 +133,13 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                 if(fragment.isIniting){
                                     fragment.toast("正在进行初始化，请稍后再试")
                                 }else {
-                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                    // TestUser.init(
-                                        // UserManager.userBean.username.toString(),
-                                        // UserManager.userBean.accountId.toString(),
-                                        // UserManager.defaultCar?.vin ?: "",
-                                        // UserManager.bleInfo?.bleMacAddress
-                                    // )
-                                    // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                    // fragment.requestBlueToothPremissionEn()
+                                    TestUser.init(
+                                        UserManager.userBean.username.toString(),
+                                        UserManager.userBean.accountId.toString(),
+                                        UserManager.defaultCar?.vin ?: "",
+                                        UserManager.bleInfo?.bleMacAddress
+                                    )
+                                    fragment.requestBlueToothPremissionEn()
                                 }
                             } else {
                                 HomeViewModel.isNeedenableDigitalKey { isNeedEnable ->
@@ -154,14 +149,13 @@ internal class OpenBleAction(private val owner: HomeFragment) : () -> Unit {
                                         // Same activation launch as type 2, built with Anko's
                                         // intent helper; activity!! throws if the fragment is
                                         // detached.
-                                        // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                        // fragment.startActivityForResult(
-                                            // AnkoInternals.createIntent(
-                                                // fragment.activity!!,
-                                                // BlueToothActiveActivity::class.java,
-                                                // emptyArray()
-                                            // ), (CommentActivity.REQUEST_CODE)
-                                        // )
+                                        fragment.startActivityForResult(
+                                            AnkoInternals.createIntent(
+                                                fragment.activity!!,
+                                                BlueToothActiveActivity::class.java,
+                                                emptyArray()
+                                            ), (CommentActivity.REQUEST_CODE)
+                                        )
                                     } else {
 
                                         // Same order as type 2: searching is posted first and the

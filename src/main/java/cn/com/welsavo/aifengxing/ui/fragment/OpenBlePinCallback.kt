@@ -9,10 +9,10 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.extensions.toast
-// import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
+import cn.com.welsavo.aifengxing.ui.activity.home.BlueToothActiveActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.rescue.CommentActivity
 import cn.com.welsavo.aifengxing.ui.activity.home.firstUsePin
-// import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
+import cn.com.welsavo.aifengxing.ui.bluetooth.TestUser
 import cn.com.welsavo.aifengxing.ui.dialog.AppDialog
 import cn.com.welsavo.aifengxing.ui.dialog.PinStatus
 import cn.com.welsavo.aifengxing.ui.widget.control.BluetoothLoading
@@ -60,15 +60,13 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                         } else {
                             // A missing VIN is passed as an empty string, while the MAC address
                             // may be null.
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // TestUser.init(
-                                // UserManager.getUserBean().username.toString(),
-                                // UserManager.getUserBean().accountId.toString(),
-                                // UserManager.defaultCar?.vin ?: "",
-                                // UserManager.getBleInfo()?.bleMacAddress
-                            // )
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // fragment.requestBlueToothPremissionEn()
+                            TestUser.init(
+                                UserManager.userBean.username.toString(),
+                                UserManager.userBean.accountId.toString(),
+                                UserManager.defaultCar?.vin ?: "",
+                                UserManager.bleInfo?.bleMacAddress
+                            )
+                            fragment.requestBlueToothPremissionEn()
                         }
                     } else {
                         // True means the digital key still needs enabling, so the activation
@@ -77,8 +75,7 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                             if (it) {
                                 RxBus.post("PrintLog", "蓝牙未激活，去点击激活")
                                 fragment.needRefresh = false
-                                // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                // fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
+                                fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
                             } else {
                                 // Searching is shown before the adapter is checked. The settings
                                 // button in the dialog below resets it to DEFAULT.
@@ -126,23 +123,20 @@ internal class OpenBlePinCallback(private val fragment: HomeFragment) : (PinStat
                         if (fragment.isIniting) {
                             fragment.toast("正在进行初始化，请稍后再试")
                         } else {
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // TestUser.init(
-                                // UserManager.getUserBean().username.toString(),
-                                // UserManager.getUserBean().accountId.toString(),
-                                // UserManager.defaultCar?.vin ?: "",
-                                // UserManager.getBleInfo()?.bleMacAddress
-                            // )
-                            // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                            // fragment.requestBlueToothPremissionEn()
+                            TestUser.init(
+                                UserManager.userBean.username.toString(),
+                                UserManager.userBean.accountId.toString(),
+                                UserManager.defaultCar?.vin ?: "",
+                                UserManager.bleInfo?.bleMacAddress
+                            )
+                            fragment.requestBlueToothPremissionEn()
                         }
                     } else {
                         HomeViewModel.isNeedenableDigitalKey {
                             if (it) {
                                 RxBus.post("PrintLog", "蓝牙未激活，去点击激活")
                                 fragment.needRefresh = false
-                                // pending (issue 9): the Bluetooth key 2.0 SDK (com/quariria) and its screens are not in the build (see README)
-                                // fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
+                                fragment.startActivityForResult<BlueToothActiveActivity>(CommentActivity.REQUEST_CODE)
                             } else {
                                 fragment.bleTStatus.postValue(BleStatus.OPEN_SEARCHING)
                                 fragment.needRefresh = false
