@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment() {
     /** The not-connected hint is still due (cleared once a connection has settled). */
     var showNoConnect = true
 
-    /** The Bluetooth key is shown as the one large button (btnSingleRemote) instead of its button in the menu row. */
+    /** The Bluetooth key is shown as the one large button (btnSingleRemote) instead of its button in the menu row (nothing among the pieces chooses that layout). */
     var singleBlueMenu = false
 
     /** The Bluetooth side's engine and air-conditioning dialogs last opened (TempEnabledClick, RemoteMenuAirControlClick). */
@@ -422,7 +422,6 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun getCommonlyDevice() {
-        if (!UserManager.isLogin()) return
         ApiImpl.apiService.getCommonlyDevice(
             mapOf("accountId" to UserManager.userBean.accountId.toString(), "deviceId" to BusinessUtils.getDeviceId())
         ).observeOn(AndroidSchedulers.mainThread())
@@ -431,7 +430,6 @@ class HomeFragment : BaseFragment() {
 
     /** Records this login (user, car, phone, app version); the answer holds the remote commands' wait times. */
     private fun recordLoginInfo() {
-        if (!UserManager.isLogin()) return
         val phoneType = "Android"
         ApiImpl.apiService.recordLoginInfo(
             UserManager.userBean.username, UserManager.defaultCar?.vin, Build.BRAND, Build.MODEL,
@@ -442,7 +440,6 @@ class HomeFragment : BaseFragment() {
 
     /** The report entry (text_mine_report) shows when the user has a dealer's test-drive report. */
     private fun showDriveReportButton() {
-        if (!UserManager.isLogin()) return
         apiSingleObserver(
             ApiImpl.apiService4.hasDealerTestReport(ApiImpl.bodyOf("cusMobile", UserManager.userBean.username))
                 .observeOn(AndroidSchedulers.mainThread()),
