@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,5 +35,15 @@ inline fun ViewManager.imageView(init: ImageView.() -> Unit): ImageView {
     val view = ImageView((this as ViewGroup).context)
     view.init()
     addView(view, ViewGroup.LayoutParams(wrapContent, wrapContent))
+    return view
+}
+
+open class _GridLayout(ctx: Context) : GridLayout(ctx)
+
+// Added with the layout params init gave it (as Anko's views are), or the parent's defaults.
+inline fun ViewManager.gridLayout(init: _GridLayout.() -> Unit): GridLayout {
+    val view = _GridLayout((this as ViewGroup).context)
+    view.init()
+    (this as ViewGroup).addView(view)
     return view
 }

@@ -26,6 +26,12 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
 
     fun getItem(position: Int): T = lists[position]
 
+    /** The data row at [position] changed (data rows come first, so it is also the adapter position). */
+    fun notifyNormalItemChanged(position: Int) = notifyItemChanged(position)
+
+    /** The data row at [position] was removed from [lists]. */
+    fun notifyNormalItemRemoved(position: Int) = notifyItemRemoved(position)
+
     override fun getItemCount(): Int = lists.size + footerSize
 
     override fun getItemViewType(position: Int): Int = if (position < lists.size) 0 else TYPE_FOOTER

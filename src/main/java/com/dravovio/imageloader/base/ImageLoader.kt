@@ -36,7 +36,9 @@ class ImageLoader private constructor(private val context: Context) {
 
     fun listener(listener: LoadListener?) = apply { this.listener = listener }
 
-    fun into(view: ImageView) {
+    // A missing view (e.g. a page not created yet) gets nothing.
+    fun into(view: ImageView?) {
+        if (view == null) return
         scaleType?.let { view.scaleType = it }
         var options = RequestOptions()
         if (placeholder != 0) options = options.placeholder(placeholder).error(placeholder)

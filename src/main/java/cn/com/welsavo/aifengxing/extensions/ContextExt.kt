@@ -43,7 +43,7 @@ fun Fragment.toast(@StringRes textId: Int) {
     context?.toast(textId)
 }
 
-fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+infix fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Fragment.color(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
 

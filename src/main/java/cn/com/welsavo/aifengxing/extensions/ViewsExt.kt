@@ -23,4 +23,6 @@ fun hidInput(view: cn.com.welsavo.aifengxing.ui.widget.vcedittext.VerificationCo
 
 fun eventId(context: android.content.Context, id: String) = context.eventId(id)
 
+fun eventId(fragment: androidx.fragment.app.Fragment, id: String) = fragment.eventId(id)
+
 fun call(context: android.content.Context, number: String) = context.call(number)

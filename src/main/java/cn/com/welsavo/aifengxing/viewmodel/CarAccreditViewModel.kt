@@ -19,7 +19,7 @@ import java.util.Locale
  * request observes on the main thread, because assigning LiveData.value from any other thread
  * throws.
  */
-class CarAccreditViewModel : BaseViewModel() {
+open class CarAccreditViewModel : BaseViewModel() {
     @JvmField
     val cancelAccreditLD = MutableLiveData<Boolean>()
     @JvmField

@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-class VerifyCodeViewModel : BaseViewModel() {
+open class VerifyCodeViewModel : BaseViewModel() {
 
     companion object {
         /**
