@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.welsavo.aifengxing.R;
+import cn.com.welsavo.aifengxing.databinding.ActivityCarSettingBinding;
 import cn.com.welsavo.aifengxing.databinding.CommonWindowButtonBinding;
 
 public class DataBindingUtil {
@@ -16,6 +17,9 @@ public class DataBindingUtil {
     public static <T> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         if (layoutId == R.layout.common_window_button) {
             return (T) CommonWindowButtonBinding.inflate(inflater, parent, attachToParent);
+        }
+        if (layoutId == R.layout.activity_car_setting) {
+            return (T) ActivityCarSettingBinding.inflate(inflater, parent, attachToParent);
         }
         throw new IllegalArgumentException("no binding class for layout " + layoutId);
     }

@@ -26,8 +26,11 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
 
     fun getItem(position: Int): T = lists[position]
 
-    /** A data row changed (data rows come first, so its adapter position is its index). */
+    /** The data row at [position] changed (data rows come first, so it is also the adapter position). */
     fun notifyNormalItemChanged(position: Int) = notifyItemChanged(position)
+
+    /** The data row at [position] was removed from [lists]. */
+    fun notifyNormalItemRemoved(position: Int) = notifyItemRemoved(position)
 
     override fun getItemCount(): Int = lists.size + footerSize
 

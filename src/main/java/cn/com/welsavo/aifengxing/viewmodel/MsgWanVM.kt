@@ -16,10 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class MsgWanVM : BaseViewModel() {
 
     /** The reminder's state as last read or set; null until the settings are read. */
+    @JvmField
     val getLD = MutableLiveData<Boolean>()
 
+    @JvmField
     val messageCount = MutableLiveData<MessageCounItem>()
 
+    @JvmField
     val getSvtLD = MutableLiveData<Boolean>()
 
     /** The settings as last read; an update sends them back with each one's enable set. */

@@ -23,11 +23,11 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
 
 /**
- * Single-wheel dialog that shows the String half of each pair. Confirm hands back the whole pair
+ * Single-wheel dialog that shows the second half of each pair. Confirm hands back the whole pair
  * at the chosen position. initPos is an index into datas.
  */
-class ItemPairWheelPickerDialog(context: Context, private val datas: List<Pair<Int, String>>, private val initPos: Int = 0,
-                                private val callback: (dialog: ItemPairWheelPickerDialog, item: Pair<Int, Any>) -> Unit) : Dialog(context), View.OnClickListener {
+class ItemPairWheelPickerDialog(context: Context, private val datas: List<Pair<Int, Any>>, private val initPos: Int = 0,
+                                private val callback: (item: Pair<Int, Any>) -> Unit) : Dialog(context), View.OnClickListener {
     /**
      * Setup runs in init, not onCreate, so the views exist as soon as the dialog is constructed.
      */
@@ -60,9 +60,8 @@ class ItemPairWheelPickerDialog(context: Context, private val datas: List<Pair<I
             com.brimenia.aifx.R.id.btn_back -> dismiss()
             com.brimenia.aifx.R.id.btn_confirm -> {
                 val pickerPos = findViewById<WheelPicker>(R.id.wheel_picker).currentItemPosition
-                // The callback runs before dismiss and receives this dialog, so it can still act
-                // on it.
-                callback(this, datas[pickerPos])
+                // The callback runs before dismiss.
+                callback(datas[pickerPos])
                 dismiss()
             }
         }

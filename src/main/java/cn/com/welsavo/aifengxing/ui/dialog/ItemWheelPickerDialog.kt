@@ -19,7 +19,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
 
-class ItemWheelPickerDialog(context: Context, val callback: (ItemWheelPickerDialog, Any) -> Unit) :
+class ItemWheelPickerDialog(context: Context, val callback: (Any) -> Unit) :
         Dialog(context), View.OnClickListener {
 
     private lateinit var wheelPicker: WheelPicker
@@ -80,7 +80,7 @@ class ItemWheelPickerDialog(context: Context, val callback: (ItemWheelPickerDial
             R.id.btn_confirm -> {
                 // With no item set, confirm skips the callback but still dismisses.
                 item?.let {
-                    callback(this@ItemWheelPickerDialog, it)
+                    callback(it)
                 }
                 dismiss()
             }
