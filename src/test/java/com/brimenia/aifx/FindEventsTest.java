@@ -416,8 +416,18 @@ public class FindEventsTest extends AppTestBase {
         await(() -> ShadowDialog.getLatestDialog() instanceof ActivitySignUpDialog);
         ActivitySignUpDialog form = (ActivitySignUpDialog) ShadowDialog.getLatestDialog();
         onMain(() -> ((EditText) form.findViewById(R.id.et_name)).setText("张三"));
+        // The event asks for the city (enterShow 3): the one the user picks is the one sent.
+        onMain(() -> form.findViewById(R.id.tv_relation_city).performClick());
+        Intent asked = awaitStarted(SelectRegionActivity.class);
+        Activity region = start(asked);
+        View confirm = region.findViewById(R.id.btn_confirm);
+        await(confirm::isEnabled);
+        onMain(confirm::performClick);
+        FindCreateTest.returnResult(detail, asked, region);
         onMain(() -> form.findViewById(R.id.tv_submit).performClick());
         await(() -> AccountLoginTest.toastShown("报名成功!"));
+        assertEquals("深圳市", sent("/customer/app-activity/exterior/activity/enroll").get("enrollCity").getAsString());
+        close(region);
         await(() -> "退出报名".equals(text(root, R.id.btn_submit)) && "已有1人报名".equals(text(root, R.id.tv_member)));
 
         onMain(() -> root.findViewById(R.id.tv_member).performClick());
@@ -434,6 +444,9 @@ public class FindEventsTest extends AppTestBase {
 
     @Test
     public void signUpRefusedWhenFullSignInOnSiteAndAnEndedEventOffersNone() throws Exception {
+        // Without the location permission no city is known, and none is picked: none is sent.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity full = open("/activity/activity_detail", "id", "a2", ActivityDetailActivity.class);
         View root = full.getWindow().getDecorView();
         await(() -> "立即报名".equals(text(root, R.id.btn_submit)));
@@ -447,8 +460,11 @@ public class FindEventsTest extends AppTestBase {
         onMain(() -> ((EditText) form.findViewById(R.id.et_name)).setText("李四"));
         onMain(() -> form.findViewById(R.id.tv_submit).performClick());
         await(() -> AccountLoginTest.toastShown("报名人数已满"));
+        assertFalse(sent("/customer/app-activity/exterior/activity/enroll").has("enrollCity"));
         assertEquals("立即报名", text(root, R.id.btn_submit));
         close(full);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
 
         // A signed-up user signs in on site (with the phone's location).
         Activity onSite = open("/activity/activity_detail", "id", "a5", ActivityDetailActivity.class);
