@@ -27,6 +27,7 @@ import com.belnoria.belnoria.map.activity.SelectJfDistributorActivity;
 import com.belnoria.belnoria.map.activity.SelectSalesNetActivity;
 import com.belnoria.belnoria.map.dialog.NavigationDialog;
 import com.belnoria.belnoria.map.widget.TMapView;
+import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import org.junit.AfterClass;
@@ -83,7 +84,9 @@ public class MapPickersTest extends AppTestBase {
 
     private static RecyclerView rows(Activity a, int count) throws InterruptedException {
         RecyclerView list = a.findViewById(R.id.rv_content);
+        // Until the data lands, the app's adapters show one row of their own: the empty view.
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && (!(list.getAdapter() instanceof BaseIovAdapter) || ((BaseIovAdapter<?, ?>) list.getAdapter()).getData().size() == count)
                 && list.findViewHolderForAdapterPosition(count - 1) != null);
         return list;
     }
