@@ -6,6 +6,7 @@ import com.belnoria.belnoria.find.entity.ActivityEntity;
 import com.belnoria.belnoria.find.entity.ActivityGameEntity;
 import com.belnoria.belnoria.find.entity.ActivityHomeEntity;
 import com.belnoria.belnoria.find.entity.ActivityMemberBean;
+import com.belnoria.belnoria.find.entity.ActivityPassExamEntity;
 import com.belnoria.belnoria.find.entity.ActivityPlanBean;
 import com.belnoria.belnoria.find.entity.ActivityPrintEntity;
 import com.belnoria.belnoria.find.entity.ActivityPrintRequest;
@@ -29,6 +30,7 @@ import com.tencent.cloud.iov.util.GsonHelper;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -289,6 +291,13 @@ public class ActivityRepository {
      */
     public Observable<BaseResponse<IovListResponse<ActivityEntity>>> getActivityListForTopic(HashMap<String, Object> params) {
         return mService.getActivityListForTopic(params);
+    }
+
+    /**
+     * 提交通关考试答案
+     */
+    public Observable<BaseResponse> submitPassExamAnswer(List<ActivityPassExamEntity> answers) {
+        return mService.submitPassExamAnswer(answers);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.belnoria.belnoria.find.entity.ActivityEntity;
 import com.belnoria.belnoria.find.entity.ActivityGameEntity;
 import com.belnoria.belnoria.find.entity.ActivityHomeEntity;
 import com.belnoria.belnoria.find.entity.ActivityMemberBean;
+import com.belnoria.belnoria.find.entity.ActivityPassExamEntity;
 import com.belnoria.belnoria.find.entity.ActivityPlanBean;
 import com.belnoria.belnoria.find.entity.ActivityPrintEntity;
 import com.belnoria.belnoria.find.entity.ActivityRequest;
@@ -24,6 +25,7 @@ import com.tencent.cloud.iov.kernel.model.IovListResponse;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -329,4 +331,11 @@ public interface ActivityService {
     @Headers({"Add-Cookie:true","Content-Type:application/json;charset=UTF-8"})
     @POST("customer/app-activity/exterior/activity/fillUserReceiAddress")
     Observable<BaseResponse> fillUserAddress(@Body ActivityRewardGiveUserRequest request);
+
+    /**
+     * 提交通关考试答案
+     */
+    @Headers({"Add-Cookie:true","Content-Type:application/json;charset=UTF-8"})
+    @POST("customer/app-activity/exterior/activity/submitExamAnswer")
+    Observable<BaseResponse> submitPassExamAnswer(@Body List<ActivityPassExamEntity> answers);
 }

@@ -332,6 +332,14 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
     }
 
     /**
+     * 选中车型（选购车型页）
+     */
+    public void setCar(PurchaseTypeCarBean carBean) {
+        this.carBean = carBean;
+        changeBottomPrice(lastFragment);
+    }
+
+    /**
      * 配置默认选中项
      */
     public void setModelConfigWithWish() {
