@@ -63,6 +63,9 @@ var TextView.textColorResource: Int
     set(colorId) = setTextColor(ContextCompat.getColor(context, colorId))
 
 
+@JvmName("setTextColorResourceCall")
+fun TextView.setTextColorResource(colorId: Int) = setTextColor(ContextCompat.getColor(context, colorId))
+
 var TextView.textResource: Int
     get() = noGetter()
     set(v) = setText(v)

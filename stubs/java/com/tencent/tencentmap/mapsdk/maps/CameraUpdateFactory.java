@@ -27,6 +27,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(current -> new CameraPosition(bounds.getCenter(), current.zoom, current.tilt, current.bearing));
     }
 
+    /** 没有真实的屏幕投影：按像素平移不改变相机。 */
+    public static CameraUpdate scrollBy(float xPixel, float yPixel) {
+        return new CameraUpdate(current -> current);
+    }
+
     /** 同 newLatLngBounds：四边 padding 不参与计算。 */
     public static CameraUpdate newLatLngBoundsRect(final LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
         return newLatLngBounds(bounds, 0);

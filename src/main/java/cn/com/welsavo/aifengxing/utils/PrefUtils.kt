@@ -29,7 +29,7 @@ object PrefUtils {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, default: T): T {
+    operator fun <T> get(key: String, default: T): T {
         val p = prefs
         if (!p.contains(key)) return default
         return when (default) {

@@ -69,6 +69,13 @@ object ScreenUtils {
     }
 
     @JvmStatic
+    fun showSoftKeyboard(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
     fun hideSoftKeyboard(window: Window) {
         val view = window.currentFocus ?: window.decorView
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

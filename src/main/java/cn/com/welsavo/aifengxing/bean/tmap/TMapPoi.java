@@ -21,6 +21,8 @@ public class TMapPoi {
         /** Set for the app's own stations: "4S" for a dealer, "REPAIR" for a repair shop. */
         public String stationType;
         public LocationBean location;
+        /** Metres from the point searched around (0 when the search had none). */
+        public double _distance;
 
         public boolean is4S() {
             return "4S".equals(stationType);

@@ -37,11 +37,12 @@ import cn.com.welsavo.aifengxing.utils.ToastUtils
 import cn.com.welsavo.aifengxing.utils.WeakDataHolder
 import cn.com.welsavo.aifengxing.viewmodel.FindFragmentViewModel
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrivex.libdvr.viewmodel.DvrManager
 import com.dravovio.rxbus.RxBus
 import com.dravovio.rxbus.RxUtils
 import com.youth.banner.Banner
+import com.youth.banner.indicator.CircleIndicator
 
 import kotlinx.android.synthetic.main.fragment_find.*
 
@@ -56,7 +57,7 @@ class FindFragment : BaseFragment() {
     private var mNextRequestPage = 1
     private var refresh = true
     private var headerViewHolder: BaseViewHolder? = null
-    private var banner: Banner? = null
+    private var banner: Banner<String, BannerAdapter>? = null
     private var bannerImg: ImageView? = null
 
     internal var headerAdapter: FunctionButtonAdapter? = null
@@ -109,7 +110,7 @@ class FindFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        statisticsId = "015P"
+        setStatisticsId("015P")
 
         initRecyclerView()
         initRefreshLayout()
@@ -131,24 +132,24 @@ class FindFragment : BaseFragment() {
                     }
 
                     banner?.run {
-                        setImageLoader(BannerAdapter())
-                        setBannerStyle(1)
-                        setImages(mBannerImages)
+                        setAdapter(BannerAdapter(null))
+                        setIndicator(CircleIndicator(context))
+                        setDatas(mBannerImages)
 
                         if (bannerList.data?.timeSet == "0") {
-                            isAutoPlay(false)
+                            isAutoLoop(false)
                         } else {
-                            isAutoPlay(true)
+                            isAutoLoop(true)
                             // timeSet is in seconds and "0" turns autoplay off; "3" gives a 3000
                             // ms delay. A value that is not an integer throws here.
-                            setDelayTime(bannerList.data!!.timeSet!!.toInt() * 1000)
+                            setLoopTime(bannerList.data!!.timeSet!!.toInt() * 1000L)
                         }
-                        setOnBannerClickListener { position ->
-                            val link = bannerList.data?.pageData?.get(position - 1)?.link
+                        setOnBannerListener { _, position ->
+                            val link = bannerList.data?.pageData?.get(position)?.link
                             if (!link.isNullOrEmpty()) {
                                 // The statistics id switches to the banner-click id and stays that
                                 // way after the web page opens.
-                                statisticsId = "01501P"
+                                setStatisticsId("01501P")
                                 startActivity<WebActivity>("EXTRA_URL" to link, "EXTRA_TITLE" to "  ")
                             }
                         }
@@ -210,7 +211,7 @@ class FindFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(context)
         recycler_view.layoutManager = layoutManager
         adapter = FindFragmentAdapter(cn.com.welsavo.aifengxing.R.layout.find_fragment_body_layout, null).also {
-            it.setOnLoadMoreListener({ loadMore() }, recycler_view)
+            it.loadMoreModule.setOnLoadMoreListener { loadMore() }
             it.setOnItemClickListener { adapter, _, position ->
                 WeakDataHolder.getInstance().saveData("htmlData", adapter.getItem(position) as PageData)
                 startActivity(intentFor<FindArtcleDetailActivity>())
@@ -337,7 +338,7 @@ class FindFragment : BaseFragment() {
         mNextRequestPage = 1
         // Load-more stays off while the page counter resets, so a scroll cannot request a page
         // during a refresh. hideProgress turns it back on.
-        adapter!!.setEnableLoadMore(false)
+        adapter!!.loadMoreModule.isEnableLoadMore = false
         getNetData()
     }
 
@@ -352,7 +353,7 @@ class FindFragment : BaseFragment() {
         mNextRequestPage++
         val size = data?.size ?: 0
         if (isRefresh) {
-            adapter!!.setNewData(data)
+            adapter!!.setList(data)
         } else {
             if (size > 0) {
                 adapter!!.addData(data!!)
@@ -361,14 +362,14 @@ class FindFragment : BaseFragment() {
         // Fewer than 4 items ends paging even though pages are requested 10 at a time. Pages of 4
         // to 10 items keep load-more open.
         if (size < 4) {
-            adapter!!.loadMoreEnd(isRefresh)
+            adapter!!.loadMoreModule.loadMoreEnd(isRefresh)
         } else {
-            adapter!!.loadMoreComplete()
+            adapter!!.loadMoreModule.loadMoreComplete()
         }
     }
 
     private fun hideProgress() {
-        adapter!!.setEnableLoadMore(true)
+        adapter!!.loadMoreModule.isEnableLoadMore = true
         swipeLayout.isRefreshing = false
     }
 

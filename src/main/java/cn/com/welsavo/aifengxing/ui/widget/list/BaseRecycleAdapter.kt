@@ -7,10 +7,10 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /** A list of beans, each row inflated from [layoutId] and filled by [convert]. */
-class BaseRecycleAdapter<T>(
+open class BaseRecycleAdapter<T>(
     context: Context?,
     @LayoutRes private val layoutId: Int,
-    private val convert: IConvertView<T>
+    private val convert: IConvertView<T>?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -23,10 +23,19 @@ class BaseRecycleAdapter<T>(
         notifyItemInserted(beans.size - 1)
     }
 
-    fun addAll(list: Collection<T>) {
+    /** A null list adds nothing. */
+    open fun addAll(list: Collection<T>?) {
+        if (list == null) return
         val start = beans.size
         beans.addAll(list)
         notifyItemRangeInserted(start, list.size)
+    }
+
+    fun remove(bean: T) {
+        val position = beans.indexOf(bean)
+        if (position < 0) return
+        beans.removeAt(position)
+        notifyItemRemoved(position)
     }
 
     fun clear() {
@@ -40,6 +49,6 @@ class BaseRecycleAdapter<T>(
         BaseViewHolder(inflater.inflate(layoutId, parent, false))
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        convert.convertDataToView(holder, beans[position], position)
+        convert?.convertDataToView(holder, beans[position], position)
     }
 }

@@ -6,11 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 
 /** A row whose views are looked up once by id; setters chain. */
 class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val views = SparseArray<View>()
+
+    /** The row's own view. */
+    val convertView: View get() = itemView
 
     @Suppress("UNCHECKED_CAST")
     fun <T : View> getView(@IdRes id: Int): T {
@@ -24,6 +28,11 @@ class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun setText(@IdRes id: Int, text: CharSequence?): BaseViewHolder {
         getView<TextView>(id).text = text
+        return this
+    }
+
+    fun setText(@IdRes id: Int, @StringRes res: Int): BaseViewHolder {
+        getView<TextView>(id).setText(res)
         return this
     }
 

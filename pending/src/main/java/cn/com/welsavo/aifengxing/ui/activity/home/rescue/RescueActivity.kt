@@ -55,7 +55,7 @@ class RescueActivity : BaseActivity() {
      * Resolved when the activity is constructed, so opening this screen with no default car, or
      * one without a VIN, throws before onCreate runs.
      */
-    private val vin = UserManager.getDefaultCar()!!.vin!!
+    private val vin = UserManager.defaultCar!!.vin!!
     private val positionMapVM by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(PositionMapViewModel::class.java) }
     private var cameraBottomSpace = 0
     private lateinit var peopleAddressName: String
@@ -101,7 +101,7 @@ class RescueActivity : BaseActivity() {
 
     private fun requestCarLocation() {
         mapRescue.queryCarLocation(vin) {
-            if (haveNoLocation(it)) {
+            if (it.haveNoLocation()) {
                 noCarLocation()
             } else {
                 // Zoom level 17 is also used for the user's own location, so both views share the
@@ -190,7 +190,7 @@ class RescueActivity : BaseActivity() {
             callPhoneDialog(getString(R.string.call_phone_number), "是否确认拨打示例汽车官方客服？")
         }
 
-        val defaultCar = UserManager.getDefaultCar()
+        val defaultCar = UserManager.defaultCar
         val insurancePhone = defaultCar?.insurancePhone
         // An empty string counts as not set. Tapping the card then opens the input screen with
         // TYPE 2 and the current default car.
@@ -247,8 +247,8 @@ class RescueActivity : BaseActivity() {
             // Cleared before the request goes out, so a second phone-status event finds no station
             // and cannot add the same rescue task twice. One confirmed call adds at most one task.
             requestRescueStation = null
-            val username = UserManager.getUserBean().username
-            val userName = UserManager.getUserBean().user?.name
+            val username = UserManager.userBean.username
+            val userName = UserManager.userBean.user?.name
             // The account username is sent as createdBy, rescuePhone and userPhone. The user's
             // display name is sent as both rescueName and ownerName.
             ApiImpl.apiService.addRescueTask(ApiImpl.bodyOf(
