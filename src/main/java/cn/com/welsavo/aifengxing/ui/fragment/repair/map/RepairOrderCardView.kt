@@ -566,7 +566,7 @@ class RepairOrderCardView : CardView {
     }
 
     private fun WheelPicker.setList(datas: MutableList<Int>) {
-        data = datas
+        setData(datas)
         setSelectedItemPosition(0)
     }
 
