@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val views = SparseArray<View>()
 
+    /** The row's own view. */
+    val convertView: View get() = itemView
+
     @Suppress("UNCHECKED_CAST")
     fun <T : View> getView(@IdRes id: Int): T {
         var view = views.get(id)
