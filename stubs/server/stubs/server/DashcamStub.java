@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  * 12288 format {driver}                 -> removes every file
  * 12289 factory reset                   -> default settings
  * 12291 reboot
- * 12292 take photo {number}             -> a photo file (type 2) per number -> {filePath, thmPath}
+ * 12292 take photo {number}             -> a photo file (type 2) per number -> {filePath, thmPath, fileTime}
  * 12293 start record {recordType}       -> manual (1): a 10 s clip (type 1) at once; time-lapse (2): recording on
  * 12294 stop record                     -> the time-lapse clip (type 0); rval 305 when not recording
  * 12295 time sync {timeSetting}         -> the device time
@@ -356,6 +356,7 @@ public class DashcamStub {
                 for (int i = 0; i < number; i++) name = newFile(2, deviceTime);
                 out.addProperty("filePath", name);
                 out.addProperty("thmPath", name.replace(".JPG", ".THM"));
+                out.addProperty("fileTime", deviceTime);
                 return out;
             }
             case 12293: {

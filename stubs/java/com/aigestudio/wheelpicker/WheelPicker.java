@@ -18,6 +18,7 @@ public class WheelPicker extends TextView {
     private List data = new ArrayList();
     private int selectedItemPosition;
     private OnItemSelectedListener onItemSelectedListener;
+    private int itemSpace = 30;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -28,7 +29,7 @@ public class WheelPicker extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public List getData() {
+    public List<Object> getData() {
         return data;
     }
 
@@ -45,6 +46,20 @@ public class WheelPicker extends TextView {
     public void setSelectedItemPosition(int position) {
         selectedItemPosition = Math.max(0, Math.min(position, data.size() - 1));
         show();
+    }
+
+    /** The selection moved by code; [animated] makes no difference here (no wheel is drawn). */
+    public void setSelectedItemPosition(int position, boolean animated) {
+        setSelectedItemPosition(position);
+    }
+
+    /** The space between the wheel's items (px); nothing is drawn from it here. */
+    public int getItemSpace() {
+        return itemSpace;
+    }
+
+    public void setItemSpace(int space) {
+        itemSpace = space;
     }
 
     public int getCurrentItemPosition() {

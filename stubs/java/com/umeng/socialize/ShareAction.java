@@ -16,6 +16,10 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction withMedia(com.umeng.socialize.media.UMImage image) {
+        return this;
+    }
+
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,6 +22,28 @@ open class _LinearLayout(ctx: Context) : LinearLayout(ctx) {
         this.layoutParams = layoutParams
         return this
     }
+}
+
+open class _FrameLayout(ctx: Context) : FrameLayout(ctx) {
+
+    inline fun <T : View> T.lparams(
+        width: Int = wrapContent,
+        height: Int = wrapContent,
+        init: FrameLayout.LayoutParams.() -> Unit
+    ): T {
+        val layoutParams = FrameLayout.LayoutParams(width, height)
+        layoutParams.init()
+        this.layoutParams = layoutParams
+        return this
+    }
+}
+
+inline fun ViewManager.textView(text: CharSequence?, init: TextView.() -> Unit): TextView {
+    val view = TextView((this as ViewGroup).context)
+    view.text = text
+    view.init()
+    addView(view, ViewGroup.LayoutParams(wrapContent, wrapContent))
+    return view
 }
 
 inline fun ViewManager.textView(init: TextView.() -> Unit): TextView {

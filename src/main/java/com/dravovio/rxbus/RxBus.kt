@@ -16,6 +16,9 @@ object RxBus {
         bus.onNext(key to value)
     }
 
+    /** The values posted under [key] that are a T. */
+    inline fun <reified T> observe(key: Any): Observable<T> = observe(key, T::class.java)
+
     @JvmStatic
     fun <T> observe(key: Any, type: Class<T>): Observable<T> =
         bus.filter { it.first == key && type.isInstance(it.second) }.map { type.cast(it.second)!! }

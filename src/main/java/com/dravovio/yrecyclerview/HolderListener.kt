@@ -30,5 +30,16 @@ abstract class HolderListener<VH : RecyclerView.ViewHolder> : RecyclerView.OnChi
                 view = parent as? View ?: return RecyclerView.NO_POSITION
             }
         }
+
+        /** The row's position in the laid-out list, read back from any view inside the row. */
+        @JvmStatic
+        fun getLayoutPosition(v: View): Int {
+            var view: View = v
+            while (true) {
+                val parent = view.parent
+                if (parent is RecyclerView) return parent.getChildLayoutPosition(view)
+                view = parent as? View ?: return RecyclerView.NO_POSITION
+            }
+        }
     }
 }

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
  * [setCanLoad] allows it; the adapter shows a loading row meanwhile.
  */
 open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs) {
+    YRecyclerView(context, attrs) {
 
     interface OnLoadListener {
-        fun onLoad(view: LoadRecyclerView)
+        fun onLoad()
     }
 
-    var onLoadListener: OnLoadListener? = null
+    var loadListener: OnLoadListener? = null
     private var canLoad = false
     private var loading = false
+    private var disableLoad = false
 
     init {
-        layoutManager = LinearLayoutManager(context)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!canLoad || loading || dy <= 0) return
@@ -35,9 +35,9 @@ open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setCanLoad(canLoad: Boolean) {
-        this.canLoad = canLoad
+        this.canLoad = canLoad && !disableLoad
         (adapter as? RecyclerListAdapter<*, *>)?.let {
-            val size = if (canLoad) 1 else 0
+            val size = if (this.canLoad) 1 else 0
             if (it.footerSize != size) {
                 it.footerSize = size
                 it.notifyDataSetChanged()
@@ -45,9 +45,15 @@ open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
+    /** A list that only refreshes: it never asks for more and shows no loading row. */
+    fun setDisableLoad(disable: Boolean) {
+        disableLoad = disable
+        if (disable) setCanLoad(false)
+    }
+
     private fun startLoad() {
         loading = true
-        onLoadListener?.onLoad(this)
+        loadListener?.onLoad()
     }
 
     fun loadFinish() {

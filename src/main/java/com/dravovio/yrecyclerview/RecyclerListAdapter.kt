@@ -1,5 +1,6 @@
 package com.dravovio.yrecyclerview
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -24,21 +25,66 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
     val normalItemCount: Int
         get() = lists.size
 
-    fun getItem(position: Int): T = lists[position]
+    private val headers = ArrayList<View>()
 
-    override fun getItemCount(): Int = lists.size + footerSize
+    /** Rows shown before [lists] (added with [addHeaderView]). */
+    val headerSize: Int
+        get() = headers.size
 
-    override fun getItemViewType(position: Int): Int = if (position < lists.size) 0 else TYPE_FOOTER
+    /** Adds a row before the items; [notify] tells an attached list at once. */
+    fun addHeaderView(view: View, notify: Boolean) {
+        headers.add(view)
+        if (notify) notifyItemInserted(headers.size - 1)
+    }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == TYPE_FOOTER) LoadRecyclerView.FooterHolder(parent.context) else onCreateNormalViewHolder(parent, viewType)
+    /** The item at an adapter position (header rows come first). */
+    fun getItem(position: Int): T = lists[position - headers.size]
+
+    /** Shown as the only row while [lists] is empty (set by YRecyclerView.registerEmptyView). */
+    var emptyView: View? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    private val showEmpty: Boolean
+        get() = lists.isEmpty() && emptyView != null
+
+    override fun getItemCount(): Int = headers.size + if (showEmpty) 1 else lists.size + footerSize
+
+    /** The view type of a row of [lists]; 0 unless the adapter shows several kinds of rows. */
+    open fun getNormalItemViewType(position: Int): Int = 0
+
+    override fun getItemViewType(position: Int): Int = when {
+        position < headers.size -> TYPE_HEADER - position
+        showEmpty -> TYPE_EMPTY
+        position < headers.size + lists.size -> getNormalItemViewType(position)
+        else -> TYPE_FOOTER
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        TYPE_FOOTER -> LoadRecyclerView.FooterHolder(parent.context)
+        TYPE_EMPTY -> object : RecyclerView.ViewHolder(emptyView!!.also { (it.parent as? ViewGroup)?.removeView(it) }) {}
+        in TYPE_HEADER - headers.size + 1..TYPE_HEADER ->
+            object : RecyclerView.ViewHolder(headers[TYPE_HEADER - viewType].also { (it.parent as? ViewGroup)?.removeView(it) }) {}
+        else -> onCreateNormalViewHolder(parent, viewType)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) != TYPE_FOOTER) onBindNormalViewHolder(holder as VH, position)
+        val type = getItemViewType(position)
+        if (type != TYPE_FOOTER && type != TYPE_EMPTY && position >= headers.size) onBindNormalViewHolder(holder as VH, position)
+    }
+
+    /** Tells the list a row of [lists] at [position] was removed (the list itself is changed by the caller). */
+    fun notifyNormalItemRemoved(position: Int) {
+        if (lists.isEmpty() && emptyView != null) notifyDataSetChanged() else notifyItemRemoved(headers.size + position)
     }
 
     companion object {
         const val TYPE_FOOTER = -0x59
+        const val TYPE_EMPTY = -0x58
+        /** Header rows: TYPE_HEADER, TYPE_HEADER - 1, ... */
+        const val TYPE_HEADER = -0x100
     }
 }

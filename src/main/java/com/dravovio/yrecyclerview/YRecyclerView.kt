@@ -11,6 +11,7 @@ open class YRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     RecyclerView(context, attrs) {
 
     private var emptyView: View? = null
+    private var emptyRow: View? = null
 
     private val observer = object : AdapterDataObserver() {
         override fun onChanged() = checkEmpty()
@@ -27,8 +28,18 @@ open class YRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         checkEmpty()
     }
 
+    /**
+     * [view] becomes the list's one row while its adapter holds no items ([enable] false takes it
+     * away again).
+     */
+    fun registerEmptyView(view: View, enable: Boolean) {
+        emptyRow = if (enable) view else null
+        (adapter as? RecyclerListAdapter<*, *>)?.emptyView = emptyRow
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         this.adapter?.unregisterAdapterDataObserver(observer)
+        if (emptyRow != null) (adapter as? RecyclerListAdapter<*, *>)?.emptyView = emptyRow
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
         checkEmpty()

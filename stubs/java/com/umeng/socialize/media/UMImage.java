@@ -5,8 +5,15 @@ import android.content.Context;
 
 public class UMImage {
     public final int resId;
+    public final java.io.File file;
 
     public UMImage(Context context, int resId) {
         this.resId = resId;
+        this.file = null;
+    }
+
+    public UMImage(Context context, java.io.File file) {
+        this.resId = 0;
+        this.file = file;
     }
 }

@@ -20,8 +20,8 @@ class LoadOrRefreshView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         addView(loadRecyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setOnRefreshListener { listener?.onRefresh(this) }
-        loadRecyclerView.onLoadListener = object : LoadRecyclerView.OnLoadListener {
-            override fun onLoad(view: LoadRecyclerView) {
+        loadRecyclerView.loadListener = object : LoadRecyclerView.OnLoadListener {
+            override fun onLoad() {
                 listener?.onLoad(this@LoadOrRefreshView)
             }
         }

@@ -51,6 +51,8 @@ public abstract class GSYVideoPlayer extends FrameLayout implements SeekBar.OnSe
     protected ImageView mFullscreenButton;
     protected ImageView mLockScreen;
     protected TextView mTitleTextView;
+    protected TextView mCurrentTimeTextView;
+    protected TextView mTotalTimeTextView;
 
     protected String mUrl;
     protected String mTitle;
@@ -102,7 +104,11 @@ public abstract class GSYVideoPlayer extends FrameLayout implements SeekBar.OnSe
         mProgressBar = new SeekBar(context);
         mProgressBar.setOnSeekBarChangeListener(this);
         mFullscreenButton = new ImageView(context);
+        mCurrentTimeTextView = new TextView(context);
+        mTotalTimeTextView = new TextView(context);
+        bottom.addView(mCurrentTimeTextView);
         bottom.addView(mProgressBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        bottom.addView(mTotalTimeTextView);
         bottom.addView(mFullscreenButton);
         mBottomContainer = bottom;
         addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -161,6 +167,32 @@ public abstract class GSYVideoPlayer extends FrameLayout implements SeekBar.OnSe
         mTitleTextView.setText(title);
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        return setUp(url, cacheWithPlay, null, title);
+    }
+
+    /** The library's layout of the controls; the stand-in builds its controls in code and inflates none. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Shows how far the video has played (nothing plays here, so only a caller moves it). */
+    protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
+        mProgressBar.setProgress(progress);
+        mProgressBar.setSecondaryProgress(secProgress);
+        mBottomProgressBar.setProgress(progress);
+        mBottomProgressBar.setSecondaryProgress(secProgress);
+    }
+
+    protected void resetProgressAndTime() {
+        setProgressAndTime(0, 0, 0, 0);
+    }
+
+    /** The same reset when a looping video starts over. */
+    protected void loopSetProgressAndTime() {
+        setProgressAndTime(0, 0, 0, 0);
     }
 
     public void startPlayLogic() {

@@ -36,9 +36,14 @@ public class TencentMap {
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
+    private final List<com.tencent.tencentmap.mapsdk.maps.model.TencentMapGestureListener> gestureListeners = new ArrayList<>();
 
     TencentMap(View mapView) {
         this.mapView = mapView;
+    }
+
+    public void addTencentMapGestureListener(com.tencent.tencentmap.mapsdk.maps.model.TencentMapGestureListener listener) {
+        gestureListeners.add(listener);
     }
 
     public UiSettings getUiSettings() {

@@ -23,7 +23,7 @@ data class JourneyItemBean(
     var averageSpeed: JourneyValueBean? = null,// 平均车速
     var rankPercentage: Double = 0.0,// 行程排名
     var point: Int = 0,// 行程得分
-    var id: String? = null,// 行程唯一id
+    var id: String = "",// 行程唯一id
     @SerializedName(value = "startTime", alternate = ["engineStartTime"])
     var startTime: Long = 0,// 行程开始时间
     @SerializedName(value = "endTime", alternate = ["engineEndTime"])
@@ -38,12 +38,12 @@ data class JourneyItemBean(
      */
     @IgnoredOnParcel
     @Transient
-    var fileRecordList: List<JourneyFileBean>? = null
+    var fileRecordList: MutableList<JourneyFileBean>? = null
 
     /**
      * 附赠的轨迹信息
      */
     @IgnoredOnParcel
     @Transient
-    var trackList: List<JourneyTrackBean>? = null
+    var trackList: MutableList<JourneyTrackBean>? = null
 }

@@ -7,5 +7,5 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
  */
 data class JourneyTrackBean (var longitude : Double = 0.0,
                              var latitude : Double = 0.0,
-                             var direction : Int = 0,
+                             var direction : Float = 0f,
                              var latlng:LatLng)

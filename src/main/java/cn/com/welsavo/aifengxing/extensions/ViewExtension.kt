@@ -353,6 +353,9 @@ fun View.getParentAs() = (parent as? ViewGroup)
 
 fun Context.colorRes(@ColorRes id: Int) = ContextCompat.getColor(this, id)
 
+@JvmName("colorResOf")
+fun colorRes(context: Context, @ColorRes id: Int) = context.colorRes(id)
+
 fun View.colorRes(@ColorRes id: Int) = context.colorRes(id)
 
 

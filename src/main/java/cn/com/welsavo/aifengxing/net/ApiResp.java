@@ -10,6 +10,8 @@ public class ApiResp<T> {
     private String msg;
     private String errorCode;
     private String errorMessage;
+    /** Paged lists: the number of records on the server, beside the page in data. */
+    private Integer totalCount;
     private T data;
     private transient Throwable throwable;
 
@@ -46,6 +48,26 @@ public class ApiResp<T> {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    /**
+     * The same reply (status, messages, codes, throwable) carrying other data, e.g. the results of
+     * two zipped calls.
+     */
+    public <R> ApiResp<R> copy(R data) {
+        ApiResp<R> resp = new ApiResp<>(throwable);
+        resp.status = status;
+        resp.code = code;
+        resp.msg = msg;
+        resp.errorCode = errorCode;
+        resp.errorMessage = errorMessage;
+        resp.totalCount = totalCount;
+        resp.data = data;
+        return resp;
     }
 
     public T getData() {

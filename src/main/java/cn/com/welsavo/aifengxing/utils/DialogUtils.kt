@@ -28,6 +28,13 @@ object DialogUtils {
         if (!dialog.isShowing) dialog.show()
     }
 
+    /** The same wait dialog; [cancelable] lets the back key close it. */
+    @JvmStatic
+    fun showWaitDialog(context: Context, text: String?, cancelable: Boolean) {
+        showWaitDialog(context, text)
+        waitDialogs[context]?.setCancelable(cancelable)
+    }
+
     @JvmStatic
     fun dismissWaitDialog(context: Context?) {
         waitDialogs[context]?.let { if (it.isShowing) it.dismiss() }

@@ -1,7 +1,12 @@
 package cn.com.welsavo.aifengxing.utils
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.widget.ScrollView
+import java.io.File
+import java.io.FileOutputStream
 import android.util.TypedValue
 import android.view.View
 import android.view.Window
@@ -73,5 +78,31 @@ object ScreenUtils {
         val view = window.currentFocus ?: window.decorView
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * The whole content of [scrollView] (also the part scrolled out of sight) drawn on white, with
+     * [qrCode] below it in the middle (a picture to share).
+     */
+    @JvmStatic
+    fun getScrollViewBitmap(scrollView: ScrollView, qrCode: Bitmap?): Bitmap {
+        var contentHeight = 0
+        for (i in 0 until scrollView.childCount) contentHeight += scrollView.getChildAt(i).height
+        val width = scrollView.width.coerceAtLeast(1)
+        val qrHeight = qrCode?.height ?: 0
+        val bitmap = Bitmap.createBitmap(width, (contentHeight + qrHeight).coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        scrollView.draw(canvas)
+        qrCode?.let { canvas.drawBitmap(it, (width - it.width) / 2f, contentHeight.toFloat(), null) }
+        return bitmap
+    }
+
+    /** Writes [bitmap] to [path] in [format] at [quality] (0-100). */
+    @JvmStatic
+    fun compress(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int, path: String): Boolean {
+        val file = File(path)
+        file.parentFile?.mkdirs()
+        return FileOutputStream(file).use { bitmap.compress(format, quality, it) }
     }
 }

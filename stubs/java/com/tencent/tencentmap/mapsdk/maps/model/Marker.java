@@ -11,6 +11,8 @@ public class Marker implements IOverlay {
     private boolean clickable = true;
     private boolean infoWindowShown;
     private boolean removed;
+    private Animation animation;
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public Marker(String id, MarkerOptions options, TencentMap map) {
         this.id = id;
@@ -29,6 +31,28 @@ public class Marker implements IOverlay {
 
     public LatLng getPosition() {
         return options.getPosition();
+    }
+
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
+    }
+
+    /** 开始设置的动画：时长过后点标记处于动画的终态，再回调结束（主线程）。 */
+    public boolean startAnimation() {
+        final Animation current = animation;
+        if (current == null) {
+            return false;
+        }
+        if (current.listener != null) {
+            current.listener.onAnimationStart();
+        }
+        handler.postDelayed(() -> {
+            current.applyEnd(this);
+            if (current.listener != null) {
+                current.listener.onAnimationEnd();
+            }
+        }, current.duration);
+        return true;
     }
 
     public void setPosition(LatLng position) {
