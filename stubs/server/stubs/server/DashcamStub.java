@@ -223,6 +223,7 @@ public class DashcamStub {
         withoutChan.addProperty("poweroffDelay", 0);
         withoutChan.addProperty("recordSwitch", 1);
         withoutChan.addProperty("parkMonitor", 0);
+        withoutChan.addProperty("eventRecCycle", 1);
         withoutChan.addProperty("normalVideoTime", 1);
         withoutChan.addProperty("gSensorSensitivity", 2);
         JsonObject wifi = new JsonObject();

@@ -2,6 +2,7 @@ package com.dravovio.yrecyclerview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.reflect.ParameterizedType
 
 /**
  * Sets up each row's views once when attached: [onHolderAttach] gets its holder; the row's
@@ -11,11 +12,15 @@ abstract class HolderListener<VH : RecyclerView.ViewHolder> : RecyclerView.OnChi
 
     abstract fun onHolderAttach(holder: VH)
 
+    /** The holder class named by the subclass (rows of other kinds, e.g. titles or the loading row, are skipped). */
+    private val holderClass: Class<*>? = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+            ?.let { it as? Class<*> ?: (it as? ParameterizedType)?.rawType as? Class<*> }
+
     @Suppress("UNCHECKED_CAST")
     override fun onChildViewAttachedToWindow(view: View) {
         val rv = view.parent as? RecyclerView ?: return
         val holder = rv.getChildViewHolder(view) ?: return
-        (holder as? VH)?.let { onHolderAttach(it) }
+        if (holderClass == null || holderClass.isInstance(holder)) onHolderAttach(holder as VH)
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {}

@@ -37,8 +37,12 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
         if (notify) notifyItemInserted(headers.size - 1)
     }
 
-    /** The item at an adapter position (header rows come first). */
-    fun getItem(position: Int): T = lists[position - headers.size]
+    /**
+     * The item at an adapter position (header rows come first); null at a header, empty or loading
+     * row, so a view-type or span lookup can ask for any position.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getItem(position: Int): T = lists.getOrNull(position - headers.size) as T
 
     /** Shown as the only row while [lists] is empty (set by YRecyclerView.registerEmptyView). */
     var emptyView: View? = null
