@@ -18,7 +18,7 @@ public class WheelPicker extends TextView {
     private List data = new ArrayList();
     private int selectedItemPosition;
     private OnItemSelectedListener onItemSelectedListener;
-    private int itemSpace = 30;
+    private int itemSpace = 12;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -29,6 +29,7 @@ public class WheelPicker extends TextView {
         setGravity(Gravity.CENTER);
     }
 
+    @SuppressWarnings("unchecked")
     public List<Object> getData() {
         return data;
     }
@@ -48,18 +49,19 @@ public class WheelPicker extends TextView {
         show();
     }
 
-    /** The selection moved by code; [animated] makes no difference here (no wheel is drawn). */
+    /** Turned to at once: there is no scroll to animate. */
     public void setSelectedItemPosition(int position, boolean animated) {
         setSelectedItemPosition(position);
     }
 
-    /** The space between the wheel's items (px); nothing is drawn from it here. */
+    /** The space between the wheel's items, in pixels. */
     public int getItemSpace() {
         return itemSpace;
     }
 
     public void setItemSpace(int space) {
         itemSpace = space;
+        requestLayout();
     }
 
     public int getCurrentItemPosition() {

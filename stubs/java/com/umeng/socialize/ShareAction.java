@@ -3,6 +3,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
@@ -16,7 +17,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(com.umeng.socialize.media.UMImage image) {
+    public ShareAction withMedia(UMImage image) {
         return this;
     }
 

@@ -15,11 +15,17 @@ import androidx.recyclerview.widget.RecyclerView
 open class LoadRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     YRecyclerView(context, attrs) {
 
-    interface OnLoadListener {
+    fun interface OnLoadListener {
         fun onLoad()
     }
 
     var loadListener: OnLoadListener? = null
+
+    /** The callers set the listener in both forms; the JVM name keeps this apart from the property's setter. */
+    @JvmName("setLoadListenerTo")
+    fun setLoadListener(listener: OnLoadListener) {
+        loadListener = listener
+    }
     private var canLoad = false
     private var loading = false
     private var disableLoad = false

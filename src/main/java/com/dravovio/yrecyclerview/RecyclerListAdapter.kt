@@ -80,6 +80,9 @@ abstract class RecyclerListAdapter<T, VH : RecyclerView.ViewHolder>(lists: List<
         if (type != TYPE_FOOTER && type != TYPE_EMPTY && position >= headers.size) onBindNormalViewHolder(holder as VH, position)
     }
 
+    /** Tells the list the row of [lists] at [position] changed. */
+    fun notifyNormalItemChanged(position: Int) = notifyItemChanged(headers.size + position)
+
     /** Tells the list a row of [lists] at [position] was removed (the list itself is changed by the caller). */
     fun notifyNormalItemRemoved(position: Int) {
         if (lists.isEmpty() && emptyView != null) notifyDataSetChanged() else notifyItemRemoved(headers.size + position)

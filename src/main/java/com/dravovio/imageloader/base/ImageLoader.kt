@@ -54,9 +54,10 @@ class ImageLoader private constructor(private val context: Context) {
 
     /**
      * With no view, the picture is loaded as a Bitmap for the listener alone (a listener built with
-     * asBitmap gets it in onSuccess).
+     * asBitmap gets it in onSuccess). A missing view with no listener (e.g. a page not created yet) gets nothing.
      */
     fun into(view: ImageView?) {
+        if (view == null && listener == null) return
         view?.let { v -> scaleType?.let { v.scaleType = it } }
         var options = RequestOptions()
         if (placeholder != 0) options = options.placeholder(placeholder).error(placeholder)

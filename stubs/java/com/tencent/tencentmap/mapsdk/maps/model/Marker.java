@@ -33,28 +33,6 @@ public class Marker implements IOverlay {
         return options.getPosition();
     }
 
-    public void setAnimation(Animation animation) {
-        this.animation = animation;
-    }
-
-    /** 开始设置的动画：时长过后点标记处于动画的终态，再回调结束（主线程）。 */
-    public boolean startAnimation() {
-        final Animation current = animation;
-        if (current == null) {
-            return false;
-        }
-        if (current.listener != null) {
-            current.listener.onAnimationStart();
-        }
-        handler.postDelayed(() -> {
-            current.applyEnd(this);
-            if (current.listener != null) {
-                current.listener.onAnimationEnd();
-            }
-        }, current.duration);
-        return true;
-    }
-
     public void setPosition(LatLng position) {
         options.position(position);
     }
@@ -77,6 +55,36 @@ public class Marker implements IOverlay {
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+    }
+
+    public float getZIndex() {
+        return options.getZIndex();
+    }
+
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
+    }
+
+    public Animation getAnimation() {
+        return animation;
+    }
+
+    /** 开始设置的动画：时长过后点标记处于动画的终态，再回调结束（主线程）。 */
+    public boolean startAnimation() {
+        final Animation current = animation;
+        if (current == null) {
+            return false;
+        }
+        if (current.listener != null) {
+            current.listener.onAnimationStart();
+        }
+        handler.postDelayed(() -> {
+            current.applyEnd(this);
+            if (current.listener != null) {
+                current.listener.onAnimationEnd();
+            }
+        }, current.duration);
+        return true;
     }
 
     public void setTitle(String title) {

@@ -1,7 +1,7 @@
 // Stand-in for the closed Tencent Map SDK: only the members this app calls; draws no map, no network, keeps the camera and overlays in memory.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
-/** 地图手势的监听；没有画出的地图可摸，这里只有应用自己会调用它。 */
+/** 地图上的手势（按下、抬起、滑动、点击……），返回 true 表示已处理；这里不画地图，不会有手势。 */
 public interface TencentMapGestureListener {
     boolean onDoubleTap(float x, float y);
 
