@@ -6,6 +6,9 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 /**
  * Sets up each row's views once when attached: {@link #onHolderAttach} gets its holder; the row's
  * position is read back from the view with {@link #getAdapterPosition}. (Java, so that Kotlin callers
@@ -15,6 +18,24 @@ public abstract class HolderListener<VH extends RecyclerView.ViewHolder> impleme
 
     public abstract void onHolderAttach(VH holder);
 
+    /** The holder class named by the subclass (rows of other kinds, e.g. titles or the loading row, are skipped). */
+    private final Class<?> holderClass = holderClass();
+
+    private Class<?> holderClass() {
+        Type superclass = getClass().getGenericSuperclass();
+        if (!(superclass instanceof ParameterizedType)) {
+            return null;
+        }
+        Type argument = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+        if (argument instanceof Class) {
+            return (Class<?>) argument;
+        }
+        if (argument instanceof ParameterizedType && ((ParameterizedType) argument).getRawType() instanceof Class) {
+            return (Class<?>) ((ParameterizedType) argument).getRawType();
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void onChildViewAttachedToWindow(@NonNull View view) {
@@ -22,7 +43,7 @@ public abstract class HolderListener<VH extends RecyclerView.ViewHolder> impleme
             return;
         }
         RecyclerView.ViewHolder holder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
-        if (holder != null) {
+        if (holder != null && (holderClass == null || holderClass.isInstance(holder))) {
             onHolderAttach((VH) holder);
         }
     }
@@ -37,6 +58,21 @@ public abstract class HolderListener<VH extends RecyclerView.ViewHolder> impleme
             ViewParent parent = view.getParent();
             if (parent instanceof RecyclerView) {
                 return ((RecyclerView) parent).getChildAdapterPosition(view);
+            }
+            if (!(parent instanceof View)) {
+                return RecyclerView.NO_POSITION;
+            }
+            view = (View) parent;
+        }
+    }
+
+    /** The row's position in the laid-out list, read back from any view inside the row. */
+    public static int getLayoutPosition(View v) {
+        View view = v;
+        while (true) {
+            ViewParent parent = view.getParent();
+            if (parent instanceof RecyclerView) {
+                return ((RecyclerView) parent).getChildLayoutPosition(view);
             }
             if (!(parent instanceof View)) {
                 return RecyclerView.NO_POSITION;

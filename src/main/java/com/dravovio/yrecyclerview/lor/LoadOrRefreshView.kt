@@ -20,7 +20,7 @@ class LoadOrRefreshView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         addView(loadRecyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setOnRefreshListener { listener?.onRefresh(this) }
-        loadRecyclerView.onLoadListener = object : LoadRecyclerView.OnLoadListener {
+        loadRecyclerView.loadListener = object : LoadRecyclerView.OnLoadListener {
             override fun onLoad() {
                 listener?.onLoad(this@LoadOrRefreshView)
             }

@@ -12,6 +12,7 @@ public class Marker implements IOverlay {
     private boolean infoWindowShown;
     private boolean removed;
     private Animation animation;
+    private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public Marker(String id, MarkerOptions options, TencentMap map) {
         this.id = id;
@@ -68,9 +69,22 @@ public class Marker implements IOverlay {
         return animation;
     }
 
-    /** 不画地图：动画立即结束。 */
+    /** 开始设置的动画：时长过后点标记处于动画的终态，再回调结束（主线程）。 */
     public boolean startAnimation() {
-        return animation != null;
+        final Animation current = animation;
+        if (current == null) {
+            return false;
+        }
+        if (current.listener != null) {
+            current.listener.onAnimationStart();
+        }
+        handler.postDelayed(() -> {
+            current.applyEnd(this);
+            if (current.listener != null) {
+                current.listener.onAnimationEnd();
+            }
+        }, current.duration);
+        return true;
     }
 
     public void setTitle(String title) {

@@ -14,4 +14,9 @@ public class ScaleAnimation extends Animation {
         this.fromY = fromY;
         this.toY = toY;
     }
+
+    /** 没有画出的点标记，缩放不留状态。 */
+    @Override
+    void applyEnd(Marker marker) {
+    }
 }
