@@ -333,6 +333,8 @@ public class MineTabTest extends AppTestBase {
         await(() -> confirm.isEnabled() && picker.findViewById(com.brimenia.aifx.R.id.mask).getVisibility() == View.VISIBLE);
         onMain(confirm::performClick);
         FindCreateTest.returnResult(edit, regionRequest, picker);
+        // the form shows the picked region by its short names
+        assertEquals("广东深圳南山", ((TextView) edit.findViewById(R.id.et_address_region)).getText().toString());
         onMain(() -> {
             ((EditText) edit.findViewById(R.id.et_address_phone)).setText("13900000000");
             ((android.widget.CompoundButton) edit.findViewById(R.id.sb_destination_is_default)).setChecked(true);

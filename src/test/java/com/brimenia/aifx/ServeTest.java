@@ -537,10 +537,19 @@ public class ServeTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity oil = open("/serve/oil_statistical", com.belnoria.belnoria.serve.activity.OilStatisticalActivity.class);
-        // 省份由公共的地区选择页选出，把它的结果交给油价页
-        SelectCityEntity province = new SelectCityEntity();
-        province.setShortName("北京");
-        onMain(() -> shadowOf(oil).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("region_province_key", province)));
+        // 省份由公共的地区选择页选出：转轮选到北京市，确定
+        onMain(() -> oil.findViewById(R.id.tv_city).performClick());
+        Intent asked = awaitStarted(com.belnoria.belnoria.base.activity.SelectRegionActivity.class);
+        Activity picker = start(asked);
+        await(() -> picker.findViewById(R.id.btn_confirm).isEnabled());
+        onMain(() -> {
+            com.tencent.cloud.uikit.widget.wheelview.view.WheelView wheel = wheel(picker.findViewById(R.id.fl_container));
+            assertEquals("北京市", ((SelectCityEntity) wheel.getAdapter().getItem(1)).getAreaName());
+            wheel.setCurrentItem(1);
+            picker.findViewById(R.id.btn_confirm).performClick();
+        });
+        FindCreateTest.returnResult(oil, asked, picker);
+        assertEquals("北京", ((TextView) oil.findViewById(R.id.tv_city)).getText().toString());
         RecyclerView prices = oil.findViewById(R.id.rv_oil);
         com.github.mikephil.charting.charts.LineChart chart = oil.findViewById(R.id.lineChart);
         com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?> rows = (com.tencent.cloud.iov.base.adapter.BaseIovAdapter<?, ?>) prices.getAdapter();
@@ -553,9 +562,20 @@ public class ServeTest extends AppTestBase {
         assertEquals(7.55f, p92.get(0).getY(), 0.001f);
         assertEquals(7.62f, p92.get(2).getY(), 0.001f);
 
+        SelectCityEntity province = new SelectCityEntity();
         province.setShortName("西藏"); // 没有该省油价：列表和走势图都清空
         onMain(() -> shadowOf(oil).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("region_province_key", province)));
         await(() -> rows.getData().isEmpty() && chart.getData() == null);
+    }
+
+    /** The first wheel of a picker. */
+    private static com.tencent.cloud.uikit.widget.wheelview.view.WheelView wheel(View v) {
+        if (v instanceof com.tencent.cloud.uikit.widget.wheelview.view.WheelView) return (com.tencent.cloud.uikit.widget.wheelview.view.WheelView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            com.tencent.cloud.uikit.widget.wheelview.view.WheelView found = wheel(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
