@@ -176,22 +176,32 @@ public class SceneModeTest extends AppTestBase {
     }
 
     @Test
-    public void eachFunctionOpensItsPageWithItsCommands() throws Exception {
-        Activity add = addScreen(sceneList(0));
-        Object[][] pages = {{"空调", SituAirConditionActivity.class, "空调开关"},
-                {"座椅加热", SituSeatHeatingActivity.class, "主驾座椅加热"}, {"座椅调节", SituSeatPositionActivity.class, "主驾座椅位置"},
-                {"座椅按摩", SituSeatMassageActivity.class, "主驾座椅按摩"}, {"座椅通风", SituSeatVentilationActivity.class, "主驾座椅通风"},
-                {"车窗", SituWindowActivity.class, "天窗"}, {"氛围灯", SituAmbientLightActivity.class, "主题模式"},
-                {"香氛系统", SituFragranceSystemActivity.class, "浓度"}, {"车机", SituCarMachineActivity.class, "导航回家"}};
+    public void eachFunctionOpensItsPageWithItsCommandsAndItsValueJoinsTheScene() throws Exception {
+        Activity[] add = {addScreen(sceneList(0))};
+        // function page, a function of it and the value chosen for it (a level slider where the value is null)
+        Object[][] pages = {{"空调", SituAirConditionActivity.class, "空调开关", "打开"},
+                {"座椅加热", SituSeatHeatingActivity.class, "主驾座椅加热", null}, {"座椅调节", SituSeatPositionActivity.class, "主驾座椅位置", "迎宾位置"},
+                {"座椅按摩", SituSeatMassageActivity.class, "主驾座椅按摩", "2档"}, {"座椅通风", SituSeatVentilationActivity.class, "主驾座椅通风", null},
+                {"车窗", SituWindowActivity.class, "天窗", "起翘"}, {"氛围灯", SituAmbientLightActivity.class, "主题模式", "极光"},
+                {"香氛系统", SituFragranceSystemActivity.class, "浓度", "浓"}, {"车机", SituCarMachineActivity.class, "导航回家", "开始"}};
         for (Object[] page : pages) {
             await(() -> {
-                if (functionDialog() == null) onMain(() -> add.findViewById(R.id.btn_situ_add).performClick());
+                if (functionDialog() == null) onMain(() -> add[0].findViewById(R.id.btn_situ_add).performClick());
                 return functionDialog() != null;
             });
             tapText(functionDialog().getWindow().getDecorView(), (String) page[0]);
             Activity function = start(awaitStarted((Class<?>) page[1]));
-            await(() -> withText(function.getWindow().getDecorView(), (String) page[2]) != null);
-            onMain(function::finish);
+            tapText(function, (String) page[2]);
+            if (page[3] != null) {
+                tapText(function, (String) page[3]);
+            } else {
+                await(() -> function.findViewById(R.id.progress_brightness) != null && function.findViewById(R.id.progress_brightness).isShown());
+                onMain(() -> ((android.widget.SeekBar) function.findViewById(R.id.progress_brightness)).setProgress(2));
+            }
+            // the save icon hands the chosen value to the add screen (started anew here, see createsASceneFromTheWindowPage)
+            onMain(() -> CarManageTest.menu(function.getWindow().getDecorView()).performClick());
+            add[0] = start(awaitStarted(AddSituationActivity.class));
+            await(() -> withText(add[0].findViewById(R.id.recycler_situation_current), (String) page[2]) != null);
         }
     }
 
