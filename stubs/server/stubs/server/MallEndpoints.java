@@ -35,6 +35,8 @@ import java.util.Map;
  * POST /external/orderCart/add                 {productId,quantity,skuCode} [login]
  * GET  /external/orderCart/customer/count      items in the cart [login]
  * GET  /external/orderCart/query               paged cart [login]
+ * POST /external/orderCart/update/quantity     {skuCode,productId,quantity}: the line's new quantity [login]
+ * POST /external/orderCart/remove              {list:[cart lines]}: those lines leave the cart [login]
  * POST /exterior/order/generate/confirmOrder   {confirmProductList:[{productId,quantity,skuCode,couponId}]} -> ConfirmOrderEntity:
  *      each line offers the user's unused mall coupons (MineEndpoints), usable once the line reaches their
  *      threshold; the line's chosen coupon takes its cash (or discount) off [login]
@@ -46,6 +48,8 @@ import java.util.Map;
  *      cashier address; order stays TO_BE_PAID [login]
  * GET  /exterior/order/list                    ?orderStatus= paged order groups of the user [login]
  * GET  /exterior/order/{id}                    order detail [login]
+ * GET  /exterior/order/cancel/{id} | /exterior/order/cancelByGroupId ?groupId=  an unpaid order is cancelled
+ *      (CLOSED); a group here holds one order, under its id [login]
  * GET  /exterior/order/beforeOrder             ?id= after-sale allowed only for a paid order [login]
  * POST /exterior/order/afterOrder              {orderId,serviceType,description}: refund / return asked [login]
  * GET  /exterior/order/shippingCompany         shipping companies (seed)
@@ -344,6 +348,24 @@ public class MallEndpoints implements BackendStub.Endpoints {
             stub.ok(ex, new JsonPrimitive(cart(userId).stream().mapToInt(c -> c.get("quantity").getAsInt()).sum()));
         } else if (get && p.equals("/external/orderCart/query")) {
             stub.ok(ex, page(cart(userId), q));
+        } else if (!get && p.equals("/external/orderCart/update/quantity")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            cart(userId).stream().filter(c -> c.get("skuCode").getAsString().equals(req.get("skuCode").getAsString()))
+                    .forEach(c -> c.addProperty("quantity", req.get("quantity").getAsInt()));
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (!get && p.equals("/external/orderCart/remove")) {
+            JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("list").forEach(l -> cart(userId)
+                    .removeIf(c -> c.get("id").getAsString().equals(l.getAsJsonObject().get("id").getAsString())));
+            stub.ok(ex, JsonNull.INSTANCE);
+        } else if (get && (p.startsWith("/exterior/order/cancel/") || p.equals("/exterior/order/cancelByGroupId"))) {
+            JsonObject order = orders.get(p.endsWith("/cancelByGroupId") ? q.get("groupId") : p.substring("/exterior/order/cancel/".length()));
+            if (order == null || !userId.equals(order.get("customerId").getAsString())
+                    || !"TO_BE_PAID".equals(order.get("orderStatus").getAsString())) {
+                stub.send(ex, 200, BackendStub.envelope(201064, "订单已支付或不存在，不能取消", JsonNull.INSTANCE));
+                return;
+            }
+            status(order, "CLOSED", "CANCEL_THE_ORDER");
+            stub.ok(ex, JsonNull.INSTANCE);
         } else if (!get && p.startsWith("/exterior/order/generate/confirmOrder")) {
             confirmOrder(stub, ex, body, userId);
         } else if (!get && p.equals("/exterior/order/create")) {

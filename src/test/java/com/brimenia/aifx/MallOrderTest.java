@@ -482,6 +482,72 @@ public class MallOrderTest extends AppTestBase {
     }
 
     @Test
+    public void cartLineQuantityIsKeptAndARemovedLineLeavesTheCart() throws Exception {
+        Activity detail = open("/mall/goods_detail", "50003", GoodsDetailActivity.class);
+        await(() -> shows(detail.getWindow().getDecorView(), "测试洗车券"));
+        onMain(() -> detail.findViewById(R.id.tv_add).performClick());
+        MallTabTest.confirmSpec(R.id.tv_add_cart);
+        await(() -> AccountLoginTest.toastShown("添加购物车成功!"));
+        java.util.List<JsonObject> lines = MallEndpoints.current().cart(user().get("id").getAsString());
+        int quantity = lines.get(0).get("quantity").getAsInt();
+
+        Activity cart = open("/mall/shopping", null, ShoppingActivity.class);
+        RecyclerView rows = MallTabTest.awaitList(cart, a -> a instanceof ShoppingAdapter && ((ShoppingAdapter) a).getItem(0) != null);
+        onMain(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick());
+        await(() -> lines.get(0).get("quantity").getAsInt() == quantity + 1);
+        await(() -> String.valueOf(quantity + 1).contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_count)).getText()));
+
+        // 管理 → the line checked → 删除 → confirmed
+        onMain(() -> tap(cart.getWindow().getDecorView(), "管理"));
+        onMain(() -> ((CompoundButton) cart.findViewById(R.id.cb_all)).setChecked(true));
+        onMain(() -> cart.findViewById(R.id.btn_delete).performClick());
+        MineTabTest.confirmDialog();
+        await(() -> AccountLoginTest.toastShown("删除成功!") && lines.isEmpty());
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledFromTheListAndAPaidOrdersRowOpensItsDetail() throws Exception {
+        String unpaid = orderId(submit(buyNow("50001", "测试车载香薰")));
+        String paid = orderId(submit(buyNow("50001", "测试车载香薰")));
+        MallEndpoints.current().markPaid(paid);
+        onMain(() -> ARouter.getInstance().build("/mall/order").navigation());
+        Activity orders = start(awaitStarted(OrderActivity.class));
+        // the paid order's row opens its detail
+        RecyclerView list = MallTabTest.awaitList(orders, a -> a instanceof com.belnoria.belnoria.mall.adapter.OrderListAdapter
+                && row((com.belnoria.belnoria.mall.adapter.OrderListAdapter) a, unpaid) >= 0 && row((com.belnoria.belnoria.mall.adapter.OrderListAdapter) a, paid) >= 0);
+        com.belnoria.belnoria.mall.adapter.OrderListAdapter rows = (com.belnoria.belnoria.mall.adapter.OrderListAdapter) list.getAdapter();
+        onMain(() -> rowView(list, row(rows, paid)).performClick());
+        assertEquals(paid, awaitStarted(OrderDetailActivity.class).getStringExtra("id"));
+
+        // 取消订单 on the unpaid order's row, confirmed; the list reloads with the order closed
+        onMain(() -> tap(rowView(list, row(rows, unpaid)), "取消订单"));
+        MineTabTest.confirmDialog();
+        await(() -> "CLOSED".equals(MallEndpoints.current().order(unpaid).get("orderStatus").getAsString()));
+        await(() -> AccountLoginTest.toastShown("取消成功!"));
+        View[] closed = new View[1];
+        await(() -> {
+            onMain(() -> closed[0] = rowView(list, row(rows, unpaid)));
+            return closed[0] != null && shows(closed[0], "已关闭");
+        });
+    }
+
+    /** The row at that position, scrolled to and laid out. */
+    private static View rowView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The list position of that order's row, or -1. */
+    private static int row(com.belnoria.belnoria.mall.adapter.OrderListAdapter rows, String orderId) {
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (orderId.equals(rows.getData().get(i).getOrderList().get(0).getId())) return i;
+        }
+        return -1;
+    }
+
+    @Test
     public void bankPayOpensTheBanksCashierPageAndTheOrderStaysUnpaid() throws Exception {
         Activity pay = start(submit(buyNow("50001", "测试车载香薰")));
         String id = orderId(pay.getIntent());
