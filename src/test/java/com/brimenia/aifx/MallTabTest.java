@@ -4,6 +4,7 @@ import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,25 @@ public class MallTabTest extends AppTestBase {
     private static Fragment mallFragment(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MallMainFragment).findFirst().get();
+    }
+
+    @Test
+    public void mallPopUpAdShowsOnceWhenTheMallOpensAndItsTapOpensTheGoods() throws Exception {
+        Activity home = openMallTab();
+        await(() -> ads().size() == 1 && ads().get(0).isShowing());
+        AppStartTest.click(ads().get(0), R.id.imgAdv);
+        assertEquals("50001", AppStartTest.awaitStarted(GoodsDetailActivity.class).getStringExtra("id"));
+        assertFalse(ads().get(0).isShowing());
+        // the mall tab shown again: no second pop-up
+        onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
+        onMain(() -> home.findViewById(R.id.rb_main_mall).performClick());
+        await(() -> shows(home.getWindow().getDecorView(), "金币商城"));
+        assertEquals(1, ads().size());
+    }
+
+    private static java.util.List<android.app.Dialog> ads() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.belnoria.belnoria.base.dialog.AdvDialog).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
