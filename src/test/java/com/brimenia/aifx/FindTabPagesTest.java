@@ -166,6 +166,27 @@ public class FindTabPagesTest extends AppTestBase {
         assertEquals("1", sent.getAsJsonArray("interestIds").get(0).getAsString());
     }
 
+    @Test
+    public void aClubOfTheClubsPageOpensItsDetailWhereTheUserAsksToJoin() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "俱乐部");
+        await(() -> clubs(main).equals("柳州新能源车友会,柳州自驾车友会"));
+        // its row in the clubs one may like
+        FindCreateTest.clickRowShowing(home.getWindow(), "柳州自驾车友会");
+        Activity club = start(awaitStarted(com.belnoria.belnoria.find.activity.club.ClubDetailActivity.class));
+        assertEquals("club1", club.getIntent().getStringExtra("id"));
+        assertEquals("猜你喜欢", club.getIntent().getStringExtra("qd_recommend_params"));
+        View root = club.getWindow().getDecorView();
+        await(() -> shows(root, "柳州自驾车友会") && shows(root, "+加入"));
+        click(root, R.id.tv_club_detail_status);
+        android.app.Dialog join = FindPostsTest.awaitDialog(com.belnoria.belnoria.find.dialog.ClubJoinDialog.class);
+        onMain(() -> ((android.widget.EditText) join.findViewById(R.id.et_content)).setText("想参加周末自驾"));
+        onMain(() -> join.findViewById(R.id.btn_add).performClick());
+        await(() -> backend.state().count("/customer/app-club/exterior/member/club/join/club1") == 1);
+        close(club);
+    }
+
     /** The names in the clubs page's list of clubs one may like. */
     private static String clubs(View main) {
         String[] names = new String[1];

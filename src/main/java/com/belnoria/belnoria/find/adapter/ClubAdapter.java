@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
 import com.belnoria.belnoria.find.R;
 import com.belnoria.belnoria.find.entity.club.ClubBean;
+import com.belnoria.belnoria.find.util.QDFindAnalyticsHelp;
 import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
 import com.tencent.cloud.iov.base.adapter.BaseIovViewHolder;
 
@@ -29,6 +33,11 @@ public class ClubAdapter extends BaseIovAdapter<ClubBean, ClubAdapter.ViewHolder
 
     public ClubAdapter(Context context) {
         super(context);
+        // 点击进入俱乐部详情，分组名带给详情页埋点（关联选择等页面另设点击）
+        setOnItemClickListener((item, position) -> ARouter.getInstance().build("/find/club_detail")
+                .withString("id", item.getId())
+                .withString("qd_recommend_params", mGroupName)
+                .navigation());
     }
 
     public void setGroupName(String groupName) {
@@ -65,6 +74,17 @@ public class ClubAdapter extends BaseIovAdapter<ClubBean, ClubAdapter.ViewHolder
         // 我创建的俱乐部：审核未通过时显示审核意见
         if (mOwner && !android.text.TextUtils.isEmpty(item.getExamineRemark())) {
             holder.mTvContent.setText(item.getExamineRemark());
+        }
+    }
+
+    @Override
+    public void onItemViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onItemViewAttachedToWindow(holder);
+        // 俱乐部曝光埋点（按分组名）
+        int position = holder.getAbsoluteAdapterPosition() - (isHasHeader() ? 1 : 0);
+        ClubBean item = getItem(position);
+        if (item != null) {
+            QDFindAnalyticsHelp.postClubTrackImp(mGroupName, item, position);
         }
     }
 
