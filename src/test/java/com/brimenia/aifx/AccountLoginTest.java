@@ -19,7 +19,10 @@ import android.widget.Toast;
 
 import com.belnoria.belnoria.account.activity.PhoneLoginActivity;
 import com.belnoria.belnoria.account.widget.ProtocolDialog;
+import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.brimenia.aifx.utils.InitUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
@@ -107,6 +110,13 @@ public class AccountLoginTest extends AppTestBase {
     /** Logs the phone's user in through the login screen, as a user would; returns that screen. */
     static Activity logIn(BackendStub backend, String phone) throws Exception {
         TXSharedPreferencesUtils.setBoolean("protocol_state", true);
+        // The consent stored here stands for one given at an earlier start. Robolectric made this start's
+        // Application at the test's first preference access, before the consent was stored, so the start
+        // skipped what it runs with a stored consent (InitUtils.initPush: the IM message listener and the
+        // Application the IM login takes); done here once per process, as the start does.
+        if (V2TIMManager.getMessageManager().getAdvancedMsgListeners().isEmpty()) {
+            onMain(() -> InitUtils.initPush(RuntimeEnvironment.getApplication()));
+        }
         onMain(() -> LoginManager.getInstance().setLoggedIn(false));
         Activity login = openLogin();
         type(login, R.id.cet_phone, phone);
@@ -123,6 +133,8 @@ public class AccountLoginTest extends AppTestBase {
     public void smsCodeLoginOpensMainScreenLoggedIn() throws Exception {
         Activity login = logIn(backend, PHONE);
         assertTrue(LoginManager.getInstance().isLogin());
+        // the IM login follows with the user's IM signature
+        await(() -> AccountInfoUtils.getAccountUid() != null && AccountInfoUtils.getAccountUid().equals(V2TIMManager.getInstance().getLoginUser()));
         assertTrue(backend.state().count("/customer/app-vip-user/exterior/user/personalInformation") > 0);
         await(login::isFinishing);
     }
