@@ -295,14 +295,21 @@ public class CommonScreensTest extends AppTestBase {
         FindCreateTest.clickText(FindCreateTest.openMenu(home), "扫一扫");
         Intent toScanner = awaitStarted(ScanQrCodeActivity.class);
         Activity scanner = start(toScanner);
+        // 相机送来预览帧：画面中是服务站的签到码
+        showCode(scanner, "{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}");
+        FindCreateTest.returnResult(home, toScanner, scanner);
+        awaitStarted(AddCarSelectTypeActivity.class);
+    }
+
+    /** The scanner's camera sends preview frames (NV21) showing the code until the scanner closes with it. */
+    static void showCode(Activity scanner, String code) throws Exception {
         Field opened = QRCodeView.class.getDeclaredField("mCamera");
         opened.setAccessible(true);
         View view = scanner.findViewById(R.id.zxing_scan_view);
         await(() -> get(opened, view) != null);
-        // 相机送来预览帧（NV21）：画面中是服务站的签到码
         Camera camera = (Camera) opened.get(view);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix qr = new QRCodeWriter().encode("{\"code\":\"S001\",\"name\":\"北京朝阳服务站\"}",
+        BitMatrix qr = new QRCodeWriter().encode(code,
                 BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 128);
@@ -317,8 +324,6 @@ public class CommonScreensTest extends AppTestBase {
             onMain(() -> shadowOf(camera).invokePreviewCallback(frame));
             return scanner.isFinishing();
         });
-        FindCreateTest.returnResult(home, toScanner, scanner);
-        awaitStarted(AddCarSelectTypeActivity.class);
     }
 
     @Test
