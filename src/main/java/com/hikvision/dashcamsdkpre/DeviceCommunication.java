@@ -164,12 +164,15 @@ public class DeviceCommunication {
      * to the result.
      */
     public ChannelFuture sendData(byte[] msg) {
-        if (mChannelHandlerContext != null) {
+        // Read once: disconnect() may clear it on another thread meanwhile, and an exception here
+        // would leave DashcamApi's send lock held for good.
+        ChannelHandlerContext context = mChannelHandlerContext;
+        if (context != null) {
             // The buffer is sized to the payload; Netty releases it once the write is done.
-            ByteBuf message = mChannelHandlerContext.alloc().buffer(msg.length);
+            ByteBuf message = context.alloc().buffer(msg.length);
             message.writeBytes(msg);
             DashcamLog.debugLog(TAG, "write something");
-            return mChannelHandlerContext.writeAndFlush(message);
+            return context.writeAndFlush(message);
         }
         return null;
     }
