@@ -28,8 +28,7 @@ class BlueToothLoginActivity : BaseActivity() {
         val defaultCar = UserManager.defaultCar
         // With no default car, an empty VIN is passed on.
         val vin = defaultCar?.vin ?: ""
-        // pending (issue 24): the Bluetooth key 2.0 setup (ui/bluetooth TestUser, AppInitManager) and its SDK (com/quariria) are not in the build (see README)
-        // TestUser.init(username, s, vin,    UserManager.bleInfo.bleMacAddress)
+        TestUser.init(username, s, vin,    UserManager.bleInfo.bleMacAddress)
 
 
         requestPremission()
@@ -65,20 +64,19 @@ class BlueToothLoginActivity : BaseActivity() {
     }
 
     private fun initSDK() {
-        // pending (issue 24): the Bluetooth key 2.0 setup (ui/bluetooth TestUser, AppInitManager) and its SDK (com/quariria) are not in the build (see README)
-        // AppInitManager.initSDK(this, object : AppInitManager.Callback {
-        //     override fun onSuccess() {
-        //         findViewById<FrameLayout>(R.id.loading_progress_view).gone()
-        //         Toast.makeText(this@BlueToothLoginActivity, "Success", Toast.LENGTH_SHORT).show()
-        //     }
-        //     override fun onFail(errorMsg: String?) {
-        //
-        //         findViewById<FrameLayout>(R.id.loading_progress_view).gone()
-        //         // `errorMsg` may be null, so the toast can show empty text.
-        //         Toast.makeText(this@BlueToothLoginActivity, errorMsg, Toast.LENGTH_SHORT).show()
-        //         L.i(errorMsg)
-        //
-        //     }
-        // })
+        AppInitManager.initSDK(this, object : AppInitManager.Callback {
+            override fun onSuccess() {
+                findViewById<FrameLayout>(R.id.loading_progress_view).gone()
+                Toast.makeText(this@BlueToothLoginActivity, "Success", Toast.LENGTH_SHORT).show()
+            }
+            override fun onFail(errorMsg: String?) {
+
+                findViewById<FrameLayout>(R.id.loading_progress_view).gone()
+                // `errorMsg` may be null, so the toast can show empty text.
+                Toast.makeText(this@BlueToothLoginActivity, errorMsg, Toast.LENGTH_SHORT).show()
+                L.i(errorMsg)
+
+            }
+        })
     }
 }
