@@ -25,7 +25,7 @@ import cn.com.welsavo.aifengxing.extensions.toast
 import cn.com.welsavo.aifengxing.ui.base.BaseActivity
 import cn.com.welsavo.aifengxing.utils.DialogUtils
 import cn.com.welsavo.aifengxing.utils.Glide4Engine
-import cn.com.welsavo.aifengxing.utils.PermissionUtils
+import cn.com.welsavo.aifengxing.app.ble.PermissionUtils
 import cn.com.welsavo.aifengxing.utils.ScreenUtils
 import cn.com.welsavo.aifengxing.utils.ToastUtils
 import com.pelrivex.icev3owners.ui.adapter.FeedbackImageAdapter
@@ -167,14 +167,14 @@ class UserFeedBackActivity : BaseActivity(), View.OnClickListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        PermissionUtils.checkPermissions(this, permissions, PermissionUtils.Callback {
+        PermissionUtils.checkPermissions(this, permissions) {
 
             // The gallery opens only when camera and both storage permissions are granted.
             // Otherwise nothing happens.
             if (PermissionUtils.isAllGranted(it)) {
                 openGallery(maxPickSize)
             }
-        })
+        }
     }
 
     override fun onClick(v: View) {
