@@ -20,7 +20,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -483,6 +482,10 @@ public class FindEventsTest extends AppTestBase {
 
     @Test
     public void voteFromTheEventOnAnEntryAndInTheListUpToTheDailyLimit() throws Exception {
+        // Each run (a rerun too) starts from the seed's votes: a fresh stand-in, logged in anew.
+        backend.stop();
+        backend = BackendStub.start(0);
+        AccountLoginTest.logIn(backend, "13800000000");
         Activity detail = open("/activity/activity_detail", "id", "v1", ActivityDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         await(() -> "去投票".equals(text(root, R.id.btn_submit)));
@@ -498,8 +501,8 @@ public class FindEventsTest extends AppTestBase {
         await(() -> backend.state().count("/customer/app-activity/exterior/vote/userVote") == 1);
         await(() -> AccountLoginTest.toastShown("投票成功"));
         close(entry);
-        onMain(() -> ((TextView) votes.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH));
-        // The refreshed list (the entry's vote counted) has landed, so it cannot overwrite the next one.
+        // The list's refresh after the vote (the only one in flight) has landed whole, so no older answer
+        // can overwrite the next vote's.
         await(() -> "你还有1次投票机会".contentEquals(left.getText()) && shows(votes.getWindow().getDecorView(), "4票"));
         // The second vote of the day is the last one.
         clickEntry(votes, 0, R.id.stv);

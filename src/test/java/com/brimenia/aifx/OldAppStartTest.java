@@ -151,7 +151,7 @@ public class OldAppStartTest {
         assertEquals(names.length, tabs.getMenu().size());
         for (int i = 0; i < names.length; i++) assertEquals(names[i], tabs.getMenu().getItem(i).getTitle().toString());
         assertTrue(tabs.getMenu().getItem(2).isChecked());
-        await(() -> "T5 EVO".contentEquals(((TextView) main.findViewById(R.id.tvHomeCarName)).getText())
+        await(() -> "示例 A5".contentEquals(((TextView) main.findViewById(R.id.tvHomeCarName)).getText())
                 && OldAppCarHomeTest.shownLocked(main));
         assertEquals("桂B12345", ((TextView) main.findViewById(R.id.tvHomeCarPlate)).getText().toString());
         assertEquals("420", OldAppCarHomeTest.reading(main, R.id.distance_left));
