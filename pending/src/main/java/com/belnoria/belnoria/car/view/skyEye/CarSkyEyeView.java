@@ -106,8 +106,8 @@ public class CarSkyEyeView extends BaseIovView<CarSkyEyePresenter> {
             }
         }, 3000);
 
-        // The screen is set up only on the else path. onPermissionsGranted just calls super, so a
-        // grant here does not set it up.
+        // The screen is set up on the else path here, or in onPermissionsGranted once all the
+        // requested permissions are held.
         if (!EasyPermissions.hasPermissions(getActivity(), PermissionConst.PERMISSION_SKY_EYE)) {
             requestPermissions();
         } else {
@@ -150,6 +150,13 @@ public class CarSkyEyeView extends BaseIovView<CarSkyEyePresenter> {
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
+        if (EasyPermissions.hasPermissions(getActivity(), PermissionConst.PERMISSION_SKY_EYE)) {
+            from = getmIntent().getStringExtra("from");
+            changeViews.setOnClickListener(v -> {
+                sendCustomCmdMsg();
+            });
+            showTipsDialog();
+        }
     }
 
     @Override
@@ -388,8 +395,8 @@ public class CarSkyEyeView extends BaseIovView<CarSkyEyePresenter> {
                     perspectiveFlag = Integer.parseInt(new String(message));
                     break;
                 case 3:
-                    // This goes through the full onDestroy, not just exitRoom.
-                    onDestroy();
+                    // Finishing the screen runs the full onDestroy, not just exitRoom.
+                    finish();
 
                     break;
                 default:
