@@ -38,7 +38,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 		RxUtils.dispose(mRefreshDisposable);
 		mRefreshDisposable = RxBus.getInstance().toObservable(ActivityRefreshEvent.class)
 				.distinctUntilChanged()
-				.subscribeOn(AndroidSchedulers.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(event -> {
 					// Null events and events with an empty activity id are ignored; any other
 					// event reloads the list.
