@@ -343,7 +343,7 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
         mAccountView.setAccountInfo(entity.getAccountInfo());
         // An inline style is added to every img tag, so pictures shrink to the web view width and
         // keep their ratio.
-        mWebDetail.loadDataContent(entity.getContent().replace("<img", "<img style='max-width:100%;height:auto'"));
+        mWebDetail.loadDataContent(entity.getContent() == null ? "" : entity.getContent().replace("<img", "<img style='max-width:100%;height:auto'"));
         mTvTips.setText(entity.getReminder());//提醒
         // The sign-in block appears only when isSign is 1 and the coordinates pass checkLatLng.
         if (1 == entity.getIsSign() && TencentMapHelper.checkLatLng(entity.getLat(), entity.getLng())) {
