@@ -54,11 +54,12 @@ public class ActivityPrintView extends ComBaseIovView<ActivityPrintPresenter> {
 
     @Override
     public void onComplete() {
-        // With no id, only a toast is shown. The toolbar, request object and editor are not set
+        // With no id, a toast is shown and the screen closes. The toolbar, request object and editor are not set
         // up.
         mActivityId = getmIntent().getStringExtra("id");
         if (TextUtils.isEmpty(mActivityId)) {
             StateToast.show(getActivity(), "当前活动已删除!");
+            this.finish();
             return;
         }
 
