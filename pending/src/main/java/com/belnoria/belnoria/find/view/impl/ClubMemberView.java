@@ -130,6 +130,7 @@ public class ClubMemberView extends BaseRefreshView<ClubMemberAdapter, ClubMembe
                 mPresenter.batchDelete(clubUserIdRequest);
             }
         });
+        comTipDialog.show();
     }
 
     @Override
