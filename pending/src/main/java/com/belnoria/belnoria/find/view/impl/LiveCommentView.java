@@ -93,4 +93,10 @@ public class LiveCommentView extends BaseBottomFragment {
     public void setId(String id) {
         this.id = id;
     }
+
+    @Override
+    public void onDestroyView() {
+        RxUtils.dispose(mLiveComment);
+        super.onDestroyView();
+    }
 }
