@@ -220,8 +220,9 @@ class BleManager private constructor(private val context: Context) : IBleManager
 
     fun requestEnableBluetooth(activity: Activity, requestCode: Int) {
         val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        // Without BLUETOOTH_CONNECT the method returns silently, and no enable prompt is shown.
-        if (ActivityCompat.checkSelfPermission(
+        // On Android 12 and later, without BLUETOOTH_CONNECT the method returns silently, and no
+        // enable prompt is shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
@@ -239,13 +240,19 @@ class BleManager private constructor(private val context: Context) : IBleManager
                     BluetoothAdapter.EXTRA_STATE,
                     BluetoothAdapter.STATE_OFF
                 )) {
-                    BluetoothAdapter.STATE_OFF -> bluetoothStateChangeListener?.onBluetoothStateChange(
-                        BluetoothState.OFF
-                    )
+                    BluetoothAdapter.STATE_OFF -> {
+                        bluetoothStateChangeListener?.onBluetoothStateChange(
+                            BluetoothState.OFF
+                        )
+                        flutterBluetoothStateChangeListener?.onBluetoothStateChange(BluetoothState.OFF) {}
+                    }
 
-                    BluetoothAdapter.STATE_ON -> bluetoothStateChangeListener?.onBluetoothStateChange(
-                        BluetoothState.ON
-                    )
+                    BluetoothAdapter.STATE_ON -> {
+                        bluetoothStateChangeListener?.onBluetoothStateChange(
+                            BluetoothState.ON
+                        )
+                        flutterBluetoothStateChangeListener?.onBluetoothStateChange(BluetoothState.ON) {}
+                    }
                 }
             }
         }
