@@ -704,9 +704,11 @@ class BleService : Service() {
     private val autoConnectCount: Int
         get() {
             var autoConnectNumber = 0
-            for ((_, value) in mDeviceMap) {
-                if (value.autoConnect) {
-                    autoConnectNumber++
+            synchronized(mDeviceMap) {
+                for ((_, value) in mDeviceMap) {
+                    if (value.autoConnect) {
+                        autoConnectNumber++
+                    }
                 }
             }
             return autoConnectNumber
