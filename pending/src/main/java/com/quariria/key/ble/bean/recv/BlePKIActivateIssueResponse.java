@@ -25,8 +25,8 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
         if (tempLen > 0) {
             byte[] temp = new byte[tempLen];
             System.arraycopy(data, posData, temp, 0, temp.length);
-            // The raw payload is stored before decryption. If decryption fails, getData returns
-            // the undecrypted bytes and isSuccess is still true.
+            // The raw payload is stored before decryption. If decryption fails, it is replaced
+            // with an empty array, so isSuccess is false.
             this.data = temp;
             CertStore certStore = CertStore.getInstance();
             ApiResponse apiResponse = certStore.decryptData(key, temp);
@@ -36,17 +36,19 @@ public class BlePKIActivateIssueResponse extends BleBaseResponse {
                 // On success the decrypted bytes replace the raw payload.
                 this.data = new byte[trustIssueCert.length];
                 System.arraycopy(trustIssueCert, 0, this.data, 0, this.data.length);
+            } else {
+                this.data = new byte[0];
             }
         }
     }
 
     public boolean isSuccess() {
-        // True for any non-empty payload, whether or not decryption succeeded.
+        // True only when decryption produced a non-empty payload.
         return null != getData() && getData().length > 0;
     }
 
     /**
-     * 返回设备下发的数据，解密成功时为解密后的内容
+     * 返回设备下发数据解密后的内容，解密失败时为空数组
      */
     public byte[] getData() {
         return data;
