@@ -316,8 +316,8 @@ public class InitBusiness {
                                 32 - ImageFormat.getBitsPerPixel(0))).getDeclaredConstructor().newInstance();
                     } catch (Throwable e) {
                         // Reflective calls wrap the real exception, so its cause is rethrown when
-                        // present. Anything thrown here reaches the outer catch and ends the
-                        // worker thread without a callback.
+                        // present. Anything thrown here reaches the outer catch, which ends
+                        // init with error 1000.
                         Throwable cause = e.getCause();
                         if (cause != null) {
                             throw cause;
@@ -579,7 +579,18 @@ public class InitBusiness {
                             }
                     );
                 } catch (Throwable t) {
-                    throw InitBusiness.<RuntimeException>sneakyThrow(t);
+                    LogUtils.i(InitBusiness.class, "runtime check failed " + t);
+                    final QuaririaException checkError = new QuaririaException(1000);
+                    RuntimeCache.getInstance().setEnabled(false);
+                    //主线程callback
+                    MainHandler.getInstance().post(() -> {
+                        if (InitBusiness.this.callback != null) {
+                            InitBusiness.this.callback.onError(checkError);
+                        }
+                        if (stoneCallback != null) {
+                            stoneCallback.onError(checkError.toVckException());
+                        }
+                    });
                 }
             }).start();
         }
