@@ -165,9 +165,9 @@ public final class VehicleActivator {
     /**
      * 查询钥匙激活状态
      */
-    public void queryKeyEnabledState(String vin, QuaririaKeyEnabledStateCallback enabledStateCallback) {
-        // The callback goes into the shared listeners holder and the result is read back from
-        // there, so a later call that replaces it also receives this result.
+    public void queryKeyEnabledState(String vin, final QuaririaKeyEnabledStateCallback enabledStateCallback) {
+        // The callback also goes into the shared listeners holder, but the result is delivered
+        // to this call's own callback.
         if (enabledStateCallback == null) {
             throw new IllegalArgumentException("You must set enabledStateCallback");
         }
@@ -178,9 +178,9 @@ public final class VehicleActivator {
             public void onResult(boolean isSuccess, boolean isActive, QuaririaException e) {
                 if (isSuccess) {
                     // Mapping is inverted: active gives 0, inactive gives 1.
-                    listeners.getEnabledStateCallback().onSuccess(isActive ? 0 : 1);
+                    enabledStateCallback.onSuccess(isActive ? 0 : 1);
                 } else {
-                    listeners.getEnabledStateCallback().onError(e);
+                    enabledStateCallback.onError(e);
                 }
             }
         });
@@ -203,6 +203,13 @@ public final class VehicleActivator {
                 .setBleId(bleID)
                 .setVen(ven);
         LogUtils.i(this, "enter key activate");
+        if (isActivating()) {
+            LogUtils.e(TAG, "激活正在进行中...");
+            if (activatorListener != null) {
+                activatorListener.onError(new QuaririaException(3001));
+            }
+            return;
+        }
         listeners.setCallback(activatorListener);
 
         doActivate(property);
@@ -218,6 +225,13 @@ public final class VehicleActivator {
         // Returns 0 once key download has started, 3001 if an activation is already running and 1
         // for other early failures. The final result always arrives through activatorListener.
         LogUtils.i(this, "enter key activate");
+        if (isActivating()) {
+            LogUtils.e(TAG, "激活正在进行中...");
+            if (activatorListener != null) {
+                activatorListener.onError(new QuaririaException(3001));
+            }
+            return 3001;
+        }
         listeners.setCallback(activatorListener);
        return doActivate(property);
 
@@ -242,6 +256,7 @@ public final class VehicleActivator {
 
             AnalyticsTracker.getInstance().track("001001001",
                     property.getVin(), "0", String.valueOf(error.getErrorCode()), error.getErrorMsg());
+            vehicleProperty = property;
             onActivateFailed(error.toVckException());
             return 1;
         }
@@ -260,7 +275,7 @@ public final class VehicleActivator {
             onActivateFailed(new QuaririaException(3001));
             return 3001;
         }
-        // From here on the flag is cleared only by callback's onSuccess or onError.
+        // From here on the flag is cleared by callback's onSuccess or onError, or when the checker fails.
         setActivating(true);
 
         // 通过反射加载并执行加密的检查类
@@ -272,6 +287,7 @@ public final class VehicleActivator {
                     (char) (51439 - Color.green(0)), 32 - TextUtils.lastIndexOf("", '0', 0)))
                     .getDeclaredConstructor(null).newInstance(null);
         } catch (Throwable e) {
+            setActivating(false);
             throw rethrowCause(e);
         }
         // Falls back to the app context cached in RuntimeCache when InitBusiness has none.
@@ -286,12 +302,13 @@ public final class VehicleActivator {
                     (char) (51439 - KeyEvent.normalizeMetaState(0)), TextUtils.indexOf("", '0', 0) + 34))
                     .getMethod("O00000o", Context.class, ProtectedEntry.Listener.class).invoke(checker, args);
         } catch (Throwable e) {
+            setActivating(false);
             throw rethrowCause(e);
         }
 
 
-        // Stored only after the checks above pass. Until then vinOf() still returns the previous
-        // activation's VIN, or "".
+        // Stored once the checks above pass; a pre-check failure stores it before reporting, so
+        // vinOf() gives this activation's VIN there too.
         vehicleProperty = property;
 
 
