@@ -87,8 +87,9 @@ public class VehicleCommandSender {
             }
         };
 
-        // The anonymous listener reads the listener fields at callback time, so a listener changed
-        // after sending still receives later events.
+        // The anonymous listener reads the listener fields at callback time, so a command or stone
+        // listener changed after sending still receives later events. Send results of a command
+        // first restore sendListener to that command's caller (see bindSendListener).
         final VehicleCommandSender self = this;
         sendCallback = new DefaultCommandListener() {
             /**
@@ -265,7 +266,7 @@ public class VehicleCommandSender {
     public void sendCommand(final QuaririaVehicleCommand command, VehicleCommandSendListener callback) {
         QuaririaException exception = new PreCheckBuilder().builder().getChecker().checkStatus(InitBusiness.getContext());
         // sendListener is a single shared field. It is assigned before any early failure so that
-        // this caller hears about it, but a later call replaces it for commands still in flight.
+        // this caller hears about it. Commands in flight restore their own caller when they report.
         sendListener = callback;
         if (exception != null) {
             sendCallback.onSendFail(
@@ -346,7 +347,7 @@ public class VehicleCommandSender {
                 new StoneCommandSender()
                         .setPkiEnabled(isPkiEnable)
                         .setCommand(command)
-                        .setListener(sendCallback)
+                        .setListener(bindSendListener(callback))
                         .send();
             } else {
                 LogUtils.e(VehicleCommandSender.class, "当前车控不支持");
@@ -457,6 +458,59 @@ public class VehicleCommandSender {
      */
     public static VehicleCommandSender getInstance() {
         return instance;
+    }
+
+    /**
+     * Wraps sendCallback so that send results of one command reach the caller that sent it.
+     */
+    private DefaultCommandListener bindSendListener(final VehicleCommandSendListener callback) {
+        return new DefaultCommandListener() {
+            @Override
+            public boolean isEnableCommandRawDataReturn() {
+                return sendCallback.isEnableCommandRawDataReturn();
+            }
+
+            @Override
+            public void onReceiveCommandRawData(byte[] rawData, QuaririaException exception) {
+                sendCallback.onReceiveCommandRawData(rawData, exception);
+            }
+
+            @Override
+            public void onSendSuccess(QuaririaVehicleCommandResponse response) {
+                synchronized (VehicleCommandSender.this) {
+                    sendListener = callback;
+                    sendCallback.onSendSuccess(response);
+                }
+            }
+
+            @Override
+            public void onSendFail(QuaririaVehicleCommandResponse response, QuaririaException exception) {
+                synchronized (VehicleCommandSender.this) {
+                    sendListener = callback;
+                    sendCallback.onSendFail(response, exception);
+                }
+            }
+
+            @Override
+            public void onExecuting(QuaririaVehicleCommandResponse response) {
+                sendCallback.onExecuting(response);
+            }
+
+            @Override
+            public void onExecuteSuccess(QuaririaVehicleCommandResponse response) {
+                sendCallback.onExecuteSuccess(response);
+            }
+
+            @Override
+            public void onExecuteSuccessWithWarnings(QuaririaVehicleCommandResponse response, ArrayList<Integer> warningList) {
+                sendCallback.onExecuteSuccessWithWarnings(response, warningList);
+            }
+
+            @Override
+            public void onExecuteFail(QuaririaVehicleCommandResponse response, QuaririaException exception) {
+                sendCallback.onExecuteFail(response, exception);
+            }
+        };
     }
 
     /**
