@@ -56,7 +56,7 @@ public final class AwayCarAlarm {
 
                 AnalyticsTracker.getInstance().track("001010001", (new AnalyticsValue()).put("vehicle_id", vehicleId).put("warning", type));
                 if (VehicleConnectListenerRegistry.getInstance().getSecondaryListener() != null) {
-                    VehicleConnectListenerRegistry.getInstance().getSecondaryListener();
+                    VehicleConnectListenerRegistry.getInstance().getSecondaryListener().onReceiveWarningsWhenLeaveCar(arrayList);
                 }
 
                 // Both listener overloads are called, the second also carrying the vehicle id.
