@@ -55,10 +55,12 @@ public class BleCalibrateCache extends BaseCache {
         calibrateData = SPHelper.getIns(context).getValue("BleCalibrate_" + vin);
         bleVersion = SPHelper.getIns(context).getValue("BleVersion_" + vin);
         lastWriteData = SPHelper.getIns(context).getValue("BleLastWrite_" + vin);
-        // The defaults "1" and "0" match the field initialisers, so an unsaved VIN reads the same
-        // as a fresh cache.
-        bleCalibrateBrand = Integer.parseInt(SPHelper.getIns(context).getValue("BleCalibrateBrand_" + vin, "1"));
-        calibrateType = Integer.parseInt(SPHelper.getIns(context).getValue("BleCalibrateType_" + vin, "0"));
+        // The defaults "1" and "0" match the field initialisers, so an unsaved VIN, or one blanked
+        // by onDelete, reads the same as a fresh cache.
+        String brand = SPHelper.getIns(context).getValue("BleCalibrateBrand_" + vin, "1");
+        bleCalibrateBrand = TextUtils.isEmpty(brand) ? 1 : Integer.parseInt(brand);
+        String type = SPHelper.getIns(context).getValue("BleCalibrateType_" + vin, "0");
+        calibrateType = TextUtils.isEmpty(type) ? 0 : Integer.parseInt(type);
         return this;
     }
 
@@ -159,7 +161,7 @@ public class BleCalibrateCache extends BaseCache {
     public boolean hasNotifyCalibrate(Context context, String vin) {
         // An unset flag reads as "0", so it returns false until setHasNotifyCalibrate runs for
         // that VIN.
-        return Integer.parseInt(SPHelper.getIns(context).getValue("BleHasNotifyCalibrate_" + vin, "0")) == 1;
+        return "1".equals(SPHelper.getIns(context).getValue("BleHasNotifyCalibrate_" + vin, "0"));
     }
 
     public String getCalibrateData() {
