@@ -40,6 +40,7 @@ public class VehicleCommandSender {
     private QuaririaVehicleCommand command;
     private DefaultCommandListener listener;
     private boolean pkiEnabled;
+    private volatile Byte lastResult;
     /**
      * Handles replies and failures for plain requests; pkiReceiveCallback repeats this logic for
      * PKI replies, so keep the two in step.
@@ -68,6 +69,7 @@ public class VehicleCommandSender {
         public void onReceive(BleVehicleControlResponse bleVehicleControlResponse, BleWholeProtocol bleWholeProtocol) {
             LogUtils.i(VehicleCommandSender.class, "writeCmd onReceive " + bleVehicleControlResponse.toString() + " , bean: " + VehicleCommandSender.this.command);
             BleBaseResponse response = bleVehicleControlResponse;
+            VehicleCommandSender.this.lastResult = response.getResult();
             int errorCode = 0;
             byte[] data = new byte[0];
             byte reasonCode = 0;
@@ -152,6 +154,7 @@ public class VehicleCommandSender {
         public void onReceive(BlePKIVehicleControlResponse blePKIVehicleControlResponse, BleWholeProtocol bleWholeProtocol) {
             LogUtils.i(VehicleCommandSender.class, "writeCmd onReceive " + blePKIVehicleControlResponse.toString() + " , bean: " + VehicleCommandSender.this.command);
             BleBaseResponse response = blePKIVehicleControlResponse;
+            VehicleCommandSender.this.lastResult = response.getResult();
             int errorCode = 0;
             byte[] data = new byte[0];
             byte reasonCode = 0;
@@ -234,11 +237,11 @@ public class VehicleCommandSender {
         @Override
         public void run() {
             LogUtils.i(VehicleCommandSender.class, "车控超时 ： " + VehicleCommandSender.this.command);
-            // Raw mode gets error 3002. Otherwise 3002 goes to onExecuteFail when a freshly
-            // initialised response reports result 4, and to onSendFail in all other cases.
+            // Raw mode gets error 3002. Otherwise 3002 goes to onExecuteFail when the last
+            // reply reported result 4, and to onSendFail in all other cases.
             if (VehicleCommandSender.this.isRawDataReturn()) {
                 VehicleCommandSender.this.notifyRawData(null, new QuaririaException(3002));
-            } else if (new QuaririaVehicleCommandResponse().init(VehicleCommandSender.this.command).getResult() == 4) {
+            } else if (VehicleCommandSender.this.lastResult != null && VehicleCommandSender.this.lastResult.byteValue() == 4) {
                 (VehicleCommandSender.this.listener == null ? new DefaultCommandListener() : VehicleCommandSender.this.listener).onExecuteFail(new QuaririaVehicleCommandResponse().init(VehicleCommandSender.this.command), new QuaririaException(3002));
             } else {
                 (VehicleCommandSender.this.listener == null ? new DefaultCommandListener() : VehicleCommandSender.this.listener).onSendFail(new QuaririaVehicleCommandResponse().init(VehicleCommandSender.this.command), new QuaririaException(3002));
@@ -259,6 +262,7 @@ public class VehicleCommandSender {
             // Clears any pending timeout for this tag before arming a new one, so a resend cannot
             // fire a stale timeout.
             cancelTimeout();
+            this.lastResult = null;
             byte commandTag = this.command.getCommandTag();
             int timeout = this.command.getTimeout();
             // A timeout of 0 or less schedules nothing. Seconds become uptime millis, for example
