@@ -29,6 +29,7 @@ public class LocationHelper {
     private final LocationListener listener = new LocationListener() {
         public void onLocationChanged(Location location) {
             LocationHelper.this.handleLocation(location);
+            LocationHelper.this.locationManager.removeUpdates(this);
         }
 
         public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -98,8 +99,8 @@ public class LocationHelper {
                         if (this.locationManager != null && this.locationManager.getAllProviders() != null) {
                             if (this.locationManager.getAllProviders().contains("gps")) {
                                 // Live updates come at most every 60 s or 1 m and are delivered
-                                // through the calling thread's looper. Each fix goes to
-                                // handleLocation.
+                                // through the calling thread's looper. The first fix goes to
+                                // handleLocation, and then the updates are removed.
                                 this.locationManager.requestLocationUpdates("gps", 60000L, 1.0F, this.listener, Looper.myLooper());
                             }
 
