@@ -29,13 +29,16 @@ public final class TimerManager {
             public boolean handleMessage(Message msg) {
                 // A message's what is the task id. A timed-out task stays in the list, but its
                 // callback is cleared, so it fires only once.
-                for (TimerTask2 task : tasks) {
+                for (TimerTask2 task : new ArrayList<>(tasks)) {
                     if (msg.what == task.getId()) {
-                        if (task.getCallback() != null) {
-                            task.getCallback().onTimeout();
-                        }
+                        // Cleared before the call, so a callback that re-adds this task keeps
+                        // the callback it sets.
+                        TimerTask2.Callback2 callback = task.getCallback();
                         //给监听器置为空
                         task.setCallback(null);
+                        if (callback != null) {
+                            callback.onTimeout();
+                        }
                     }
                 }
                 return false;
