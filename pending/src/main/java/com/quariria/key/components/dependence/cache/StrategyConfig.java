@@ -56,7 +56,7 @@ public final class StrategyConfig extends BaseCache {
                 String.valueOf(ConfigDefaults.baseCollectSwitchDefault)));
         vehicleStatusCollectSwitch =
                 Integer.parseInt(SPHelper.getIns(context).getValue(ConfigKeys.vehicleStatusCollectSwitchKey,
-                        String.valueOf(ConfigDefaults.vehicleLogSwitchDefault)));
+                        String.valueOf(ConfigDefaults.vehicleStatusCollectSwitchDefault)));
         vehicleStatusCollectStep = Integer
                 .parseInt(SPHelper.getIns(context).getValue(ConfigKeys.vehicleStatusCollectStepKey,
                         String.valueOf(ConfigDefaults.vehicleStatusCollectStepDefault)));
