@@ -49,9 +49,9 @@ public class RepDevRequest {
 
         @Override
         public String toString() {
-            // authCode is written without surrounding quotes, so the output holds its text
-            // verbatim as a bare JSON value.
-            return "{\"authCode\":" + authCode + '}';
+            // authCode is written as a quoted JSON string, with backslashes and quotes escaped.
+            return "{\"authCode\":" + (authCode == null ? null
+                    : '"' + authCode.replace("\\", "\\\\").replace("\"", "\\\"") + '"') + '}';
         }
 
         public void setAuthCode(String authCode) {
