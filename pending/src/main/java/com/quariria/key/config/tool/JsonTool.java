@@ -30,11 +30,13 @@ public class JsonTool {
         if (tempJson.endsWith("\"")) {
             tempJson = tempJson.substring(0, tempJson.length() - 1);
         }
-        // Every backslash is removed, which unescapes JSON that was serialized as a string. Escape
-        // sequences inside values are removed too. Example: "{\"a\":1}" with its outer quotes
-        // becomes {"a":1}.
-        tempJson = tempJson.replace("\\", "");
+        // JSON that was serialized as a string, with its outer quotes, is unescaped one level, so
+        // escape sequences inside values keep their meaning. Example: "{\"a\":1}" with its outer
+        // quotes becomes {"a":1}.
         try {
+            if (json.length() > 1 && json.startsWith("\"") && json.endsWith("\"")) {
+                tempJson = new Gson().fromJson(json, String.class);
+            }
             result = new Gson().fromJson(tempJson, cls);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -60,8 +62,10 @@ public class JsonTool {
         if (tempJson.endsWith("\"")) {
             tempJson = tempJson.substring(0, tempJson.length() - 1);
         }
-        tempJson = tempJson.replace("\\", "");
         try {
+            if (json.length() > 1 && json.startsWith("\"") && json.endsWith("\"")) {
+                tempJson = new Gson().fromJson(json, String.class);
+            }
             result = new Gson().fromJson(tempJson, typeAsTtt);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
