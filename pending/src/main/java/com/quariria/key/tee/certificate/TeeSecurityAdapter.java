@@ -28,7 +28,7 @@ public class TeeSecurityAdapter extends SecurityService {
         if (this.engine == null) {
             this.engine = SecurityEngine.create(context);
         }
-        return this.engine.isInstalled(context);
+        return this.engine != null && this.engine.isInstalled(context);
     }
 
     @Override
