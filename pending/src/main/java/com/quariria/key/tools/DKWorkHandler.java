@@ -12,7 +12,7 @@ import java.util.Queue;
  */
 public class DKWorkHandler extends HandlerThread {
 
-    private Handler workHandler;
+    private volatile Handler workHandler;
 
     private Queue<Runnable> cacheQueue = new ArrayDeque<>();
 
@@ -38,19 +38,23 @@ public class DKWorkHandler extends HandlerThread {
         super.onLooperPrepared();
         // Runs on the worker thread. Runnables posted before the looper existed are replayed here
         // in their posting order.
-        workHandler = new Handler(getLooper());
+        synchronized (cacheQueue) {
+            workHandler = new Handler(getLooper());
 
-        // 处理队列中的消息
-        while (!cacheQueue.isEmpty()) {
-            workHandler.post(cacheQueue.poll());
+            // 处理队列中的消息
+            while (!cacheQueue.isEmpty()) {
+                workHandler.post(cacheQueue.poll());
+            }
         }
     }
 
     public void post(Runnable runnable) {
-        if (workHandler != null) {
-            workHandler.post(runnable);
-        } else {
-            cacheQueue.add(runnable);
+        synchronized (cacheQueue) {
+            if (workHandler != null) {
+                workHandler.post(runnable);
+            } else {
+                cacheQueue.add(runnable);
+            }
         }
     }
 
