@@ -291,14 +291,15 @@ public class ActivityLifecycleCallbacks implements CdpActivityLifecycleCallbacks
                                 dbAdapter.setActivityCount(activityCount);
                                 // When the last activity stops, this flushes, saves the end
                                 // snapshot with the stop times, then queues an end message with
-                                // resetState true. Case 0 may still skip that message.
+                                // resetState true, delayed by the session interval so a start in
+                                // between can cancel it. Case 0 may still skip that message.
                                 if (activityCount <= 0) {
                                     sdk.flush();
                                     Bundle b = msg.getData();
                                     recordEvent(b.getLong("time"), b.getLong("elapse_time"));
 
                                     Message endMsg = buildAppEndMessage(true);
-                                    handler.sendMessage(endMsg);
+                                    handler.sendMessageDelayed(endMsg, sdk.getSessionIntervalTime());
                                 }
                             } catch (Exception e) {
                                 LogUtil.logException(e);
