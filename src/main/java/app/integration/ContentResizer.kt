@@ -47,7 +47,7 @@ class ContentResizer(activity: Activity) {
             val isKeyboardShown = heightDifference > availableHeight / 4
             if (isKeyboardShown) {
                 // 键盘显示，重新设置可用高度
-                savedHeight = contentParams.height
+                if (savedHeight == 0) savedHeight = contentParams.height
                 contentParams.height = availableHeight - heightDifference
             } else {
                 // 键盘隐藏，设置为原始高度
