@@ -14,9 +14,9 @@ class EnvPathInterceptor : Interceptor {
         // Read on every request, so environment changes apply to the next call. ST and UAT replace
         // the first path segment; other types send the URL unchanged.
         if (CALTABEX.mSDKEnvType == SDKEnvType.ST) {
-            newUrl.setPathSegment(0, "test/app-api")
+            newUrl.encodedPath("/" + (listOf("test", "app-api") + url.encodedPathSegments().drop(1)).joinToString("/"))
         } else if (CALTABEX.mSDKEnvType == SDKEnvType.UAT) {
-            newUrl.setPathSegment(0, "uat/app-api")
+            newUrl.encodedPath("/" + (listOf("uat", "app-api") + url.encodedPathSegments().drop(1)).joinToString("/"))
         }
         newRequest.url(newUrl.build())
         val response = chain.proceed(newRequest.build())
