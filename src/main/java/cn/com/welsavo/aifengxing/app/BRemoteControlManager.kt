@@ -161,7 +161,7 @@ object BRemoteControlManager {
                     } else {
                         // A failed query response does not stop polling; its reason is emitted and
                         // then dropped by ignoreElements.
-                        observable = Flowable.just(it.data.failedReason)
+                        observable = Flowable.just(it.data?.failedReason ?: "")
                     }
                     observable
                 }.ignoreElements()
@@ -186,7 +186,7 @@ object BRemoteControlManager {
                                 // For type 1 or 2 the finished command is followed by the
                                 // temperature command. type is reset first so the follow-up does
                                 // not chain again, and errorType marks that the engine already
-                                // started so a later failure says so.
+                                // started so the follow-up's failure says so.
                                 when (type) {
                                     1 -> {
                                         type = 0
@@ -275,6 +275,7 @@ object BRemoteControlManager {
 
         }
 
+        errorType = 0
         // The bus result carries a readable text for known status codes; any other reason becomes
         // the command name plus a generic failure text.
         val s = when (failedReason) {
@@ -337,6 +338,7 @@ object BRemoteControlManager {
      */
     private fun onCannotSend(command: Command, showDialog: Boolean, failedReason: String? = null) {
         currentCommand = null
+        errorType = 0
         if (showDialog) {
             createDialog(ActivityStackManager.currentActivity(), failedReason)
                     .cancelable(true).confirmButton("我知道了").show()
