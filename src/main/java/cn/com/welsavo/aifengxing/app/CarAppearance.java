@@ -600,6 +600,7 @@ public class CarAppearance {
 
             try {
                 temp = ex3.submit(myCallable);
+                ex3.shutdown();
                 // Blocks the calling thread until the request finishes or times out.
                 imageGroup = temp.get();
                 return imageGroup;
