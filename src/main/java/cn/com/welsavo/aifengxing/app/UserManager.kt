@@ -35,12 +35,12 @@ object UserManager {
     /**
      * 获取默认车辆
      */
-    var defaultCar: CarBean? = null
+    var defaultCar: CarBean?
         get() = carList?.find { it.isDefault }
         set(value) {
             // Null is ignored, so assigning null never clears any default flag.
             if (value != null) {
-                if (value.vin != field?.vin) {
+                if (value.vin != defaultCar?.vin) {
                     BlueToothManager.clean()
                 }
                 // This reads the getter, so it unflags whichever car in carList is currently
