@@ -156,6 +156,7 @@ object BlueToothManager{
         // failure reason; OPEN_SUCCEED, DEFAULT and any other state are left alone. Reading
         // bleStatus.value on the main thread sees only values that postValue has already
         // delivered.
+        timerDispose?.dispose()
         timerDispose = Single.timer(20, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
