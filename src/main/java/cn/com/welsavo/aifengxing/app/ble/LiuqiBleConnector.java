@@ -185,6 +185,7 @@ public class LiuqiBleConnector {
         private int pkgIndex = 1;
         private int sendNum;
         private int maxSendNum = 2;
+        private int resendNum;
 
         public SendDatagram(BluetoothGattCharacteristic characteristic, byte[] toSendDatagram) {
             this.characteristic = characteristic;
@@ -253,6 +254,7 @@ public class LiuqiBleConnector {
             Logger.w("status = " + status + " newState1 = " + newState);
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 stopConnectDevice();
+                startConnectDevice();
                 if (BlueToothManager.INSTANCE.getBleStatus().getValue() == BleStatus.OPEN_SUCCEED) {
                     BlueToothManager.INSTANCE.postStatus(BleStatus.OPEN_DISCONNECTED);
                 }
@@ -375,6 +377,11 @@ public class LiuqiBleConnector {
                 // 第二次认证
                 if (value[0] == (byte)0x7e && value.length > 1) {
                     receivingData = value;
+                    if (value[value.length-1] == (byte)0x7e) {
+                        Object[] result = LiuqiBleByteUtils.parseSecondVerifyDatagram(receivingData);
+                        handleSecondVerify(result);
+                        receivingData = null;
+                    }
                 } else if (value[value.length-1] == (byte)0x7e) {
                     if (null != receivingData) {
                         receivingData = LiuqiBleByteUtils.concatBytes(receivingData, value);
@@ -423,7 +430,8 @@ public class LiuqiBleConnector {
                             break;
 
                         case 0x02: // 验证数据错误
-                            if (null != lastSendDatagram&&lastSendDatagram.sendNum < lastSendDatagram.maxSendNum + 2) {
+                            if (null != lastSendDatagram&&lastSendDatagram.resendNum++ < 3) {
+                                lastSendDatagram.pkgIndex = 1;
                                 lastSendDatagram.send();
                             } else {
                                 secondVerifyFailed();
