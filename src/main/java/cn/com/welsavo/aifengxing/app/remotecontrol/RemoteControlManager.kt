@@ -269,7 +269,7 @@ object RemoteControlManager {
                         }
                     } else {
                         //查询状态错误
-                        Flowable.just(it.data.failedReason)
+                        Flowable.just(it.data?.failedReason ?: "")
 
                     }
                 }
@@ -438,6 +438,8 @@ object RemoteControlManager {
             }
         }
 
+        errorType = 0
+
         // The dialog above shows the raw failedReason, but listeners on the bus receive this
         // mapped message. Unknown or empty reasons fall back to the command name.
         val errorMsg =when(failedReason){
@@ -515,7 +517,7 @@ object RemoteControlManager {
                     rxPermissions.request(Manifest.permission.CALL_PHONE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
-                            it?.let {
+                            if (it) {
                                 ac.call(phoneNumber)
                             }
                         })
@@ -538,6 +540,7 @@ object RemoteControlManager {
 
     private fun onCannotSend(command: Command, showDialog: Boolean, failedReason: String? = null) {
         currentCommand = null
+        errorType = 0
         if (showDialog) {
             // The reason itself is used as the dialog title.
             ActivityStackManager.currentActivity().createDialog(failedReason)
