@@ -51,14 +51,14 @@ open class RescueBean(
         }
 
     /**
-     * Unlike the name, a null phone for the chosen person throws instead of falling back to the
+     * Like the name, a null phone for the chosen person becomes "" instead of falling back to the
      * other person's phone.
      */
     val rescuePhone: String
         get() = when {
             noRescuePeople() -> managerPhone
             else -> rescuerPhone
-        }!!
+        } ?: ""
 
 
 }
