@@ -69,7 +69,7 @@ public class CarImageConstant {
             R.id.ev_door_open_blue,R.id.ev_door_open_red,
             R.id.ev_door_window_open_blue,R.id.ev_door_window_open_red,
             R.id.ev_skylight_blue, R.id.ev_skylight_red,
-            R.id.ev_skylight_n_blue, R.id.ev_skylight_n_blue,
+            R.id.ev_skylight_n_blue, R.id.ev_skylight_n_red,
             R.id.ev_trunk_close_blue, R.id.ev_trunk_close_red,
             R.id.ev_trunk_open_blue, R.id.ev_trunk_open_red};
 
