@@ -525,7 +525,7 @@ fun VerificationCodeEditText.showInput() {
 fun VerificationCodeEditText.hidInput() {
     val imm: InputMethodManager = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     if (imm.isActive) {
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.hideSoftInputFromWindow(this.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
 
