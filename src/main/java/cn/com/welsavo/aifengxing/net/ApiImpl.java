@@ -264,7 +264,8 @@ public class ApiImpl {
                     if (params.startsWith("{")) {
                         params = "json=" + params.replaceAll(" ", "");
                     } else if (params.isEmpty()) {
-                        params = getParamStr(urlStr.substring(queryStart + 1, urlStr.length()));
+                        params = queryStart > pathStart
+                                ? getParamStr(urlStr.substring(queryStart + 1, urlStr.length())) : "";
                     } else {
                         // Form-style bodies are sorted and flattened the same way as query
                         // strings.
@@ -346,7 +347,7 @@ public class ApiImpl {
                 for (String pair : pairs) {
                     String[] keyValue = pair.split("=");
                     if (!sorted.containsKey(keyValue[0])) {
-                        sorted.put(keyValue[0], keyValue[1]);
+                        sorted.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
                     }
                 }
                 return getParamStr(sorted);
