@@ -113,7 +113,10 @@ class CarSettingActivity : AppCompatActivity() {
                         }
                     }
                 }
-
+                if (UserManager.defaultCar?.vin == null) {
+                    it.isEnabled = true
+                    DialogUtils.dismissWaitDialog(this@CarSettingActivity)
+                }
             }
 
             viewModel.getMsgWarn()
