@@ -205,7 +205,7 @@ class WebNoTitleActivity : BaseActivity() {
                     }
                     "noticeMsgContent" ->{
                         //隐藏所有的，只留返回
-                        back.show()
+                        if (::back.isInitialized) back.show()
                         leftText?.gone()
                         rightText?.gone()
 
