@@ -129,7 +129,7 @@ class BlueRTCActivity : BaseActivity() {
                         val vin = UserManager.defaultCar?.vin ?: ""
                         QuaririaSecureKeyManager.calibrateWithSingleBle(
                             vin,
-                            4,
+                            5,
                             object :
                                 QuaririaCallback {
                                 override fun onSuccess() {
