@@ -14,6 +14,7 @@ import cn.com.welsavo.aifengxing.ui.base.BaseWebActivity
 import cn.com.welsavo.aifengxing.ui.fragment.Message
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
@@ -53,12 +54,13 @@ class CarManageWebActivity : BaseWebActivity() {
         Log.w(tag, "devuser js ${type}")
         if (type.contains("popViewController")) {
             // JavaScript interface calls arrive off the main thread, so finish() is posted to the
-            // UI thread. There is no return, so the message still goes through the checks below.
+            // UI thread. The message then goes no further.
             runOnUiThread{
                 // 关闭当前页面
                 Log.w(tag, "devuser popViewController")
                 finish()
             }
+            return
         }
 
         if (type.contains("appAddNewVehicle")) {
@@ -80,10 +82,14 @@ class CarManageWebActivity : BaseWebActivity() {
         // Plain-text commands are matched above before this, so only other messages reach the JSON
         // parse. Message destructures into func and data, and either may be null when the JSON
         // lacks that field.
-        val (func, data) = Gson().fromJson(
-            type,
-            Message::class.java
-        )
+        val (func, data) = try {
+            Gson().fromJson(
+                type,
+                Message::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            return
+        } ?: return
         if (func == null || data == null) {
             return
         }
