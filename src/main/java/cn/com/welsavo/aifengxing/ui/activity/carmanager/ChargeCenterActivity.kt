@@ -313,8 +313,9 @@ class ChargeCenterActivity : BaseActivity(), View.OnClickListener {
                                 }
                             }
                         }
-                        // Only the first call starts polling; polled calls pass false so each tick
-                        // does not start another interval. The first poll fires after 10 seconds.
+                        // Only the calls from onCreate and onRestart start polling; polled calls
+                        // pass false so each tick does not start another interval. The first poll
+                        // fires after 10 seconds.
                         if (charging && startLoop) {
                             statusDispose = Observable.interval(10, TimeUnit.SECONDS)
                                 .subscribeBy { getData(false) }
@@ -437,12 +438,18 @@ class ChargeCenterActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Polling and the battery animation both stop when the screen stops.
+     * Polling and the battery animation both stop when the screen stops; onRestart fetches the
+     * status again, which restarts them while the car is charging.
      */
     override fun onStop() {
         super.onStop()
         statusDispose?.apply { if (!isDisposed) this.dispose() }
         chargeDispose?.apply { if (!isDisposed) this.dispose() }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        getData()
     }
 
     /**
