@@ -71,6 +71,7 @@ class FindArtcleDetailActivity : BaseActivity() {
     private var mNextRequestPage = 1
     private var refresh = true
     private var currentPosition: Int = 0
+    private var praiseCommentPending = false
 
     private lateinit var artcleList: PageData
 
@@ -188,8 +189,9 @@ class FindArtcleDetailActivity : BaseActivity() {
     }
 
     /**
-     * The commentContent and doReplyBean observers call hideProgressdialog on this. They depend on
-     * a dialog having been shown first, because reading it unassigned throws.
+     * The commentContent and doReplyBean observers call hideProgressdialog on this. The
+     * doReplyBean observer depends on a dialog having been shown first, because reading it
+     * unassigned throws.
      */
     private lateinit var dialog: KeyMapDailog
 
@@ -263,7 +265,7 @@ class FindArtcleDetailActivity : BaseActivity() {
 
         viewModel.commentContent.observe(this, Observer<CommentContent?> {
             DialogUtils.dismissWaitDialog(this@FindArtcleDetailActivity)
-            dialog.hideProgressdialog()
+            if (this@FindArtcleDetailActivity::dialog.isInitialized) dialog.hideProgressdialog()
             hideProgress()
             it?.let {
                 // The CommentContent fields are copied into a list row. The twelfth argument is
@@ -333,6 +335,8 @@ class FindArtcleDetailActivity : BaseActivity() {
 
         viewModel.praiseCommentBean.observe(this, Observer<PraiseCommentBean?> {
             DialogUtils.dismissWaitDialog(this@FindArtcleDetailActivity)
+            if (!praiseCommentPending) return@Observer
+            praiseCommentPending = false
             it?.let {
                 if (it.isPraise) {
                     eventId("0150206B")
@@ -372,6 +376,7 @@ class FindArtcleDetailActivity : BaseActivity() {
                 }
                 R.id.r_praise -> {
                     currentPosition = position
+                    praiseCommentPending = true
                     DialogUtils.showWaitDialog(this@FindArtcleDetailActivity, null)
                     viewModel.doPraiseComment(UserManager.userBean.accountId, item.id.toString())
                 }
