@@ -139,6 +139,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         //首次创建时按intent切换页面
         if (savedInstanceState == null) {
             switchPageByIntent(intent)
+        } else {
+            switchPage(homeFragment)
         }
         //体验模式提示
         if (AppEngine.experienceMode) {
