@@ -74,11 +74,11 @@ class MainTabActivity : BaseActivity() {
     /**
      * Each tab fragment is created on first access only; NONE locking assumes main-thread use.
      */
-    private val findFragment: FindWebFragment by lazy(LazyThreadSafetyMode.NONE) { FindWebFragment() }
-    private val carManagerFragment: HomeFragment by lazy(LazyThreadSafetyMode.NONE) { HomeFragment() }
-    private val mineWebFragment: MineFragment by lazy(LazyThreadSafetyMode.NONE) { MineFragment() }
-    private val serviceWebFragment: ServiceWebFragment by lazy(LazyThreadSafetyMode.NONE) { ServiceWebFragment() }
-    private val marketWebFragment: MarketWebFragment by lazy(LazyThreadSafetyMode.NONE) { MarketWebFragment() }
+    private val findFragment: FindWebFragment by lazy(LazyThreadSafetyMode.NONE) { supportFragmentManager.findFragmentByTag(FindWebFragment::class.java.name) as? FindWebFragment ?: FindWebFragment() }
+    private val carManagerFragment: HomeFragment by lazy(LazyThreadSafetyMode.NONE) { supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as? HomeFragment ?: HomeFragment() }
+    private val mineWebFragment: MineFragment by lazy(LazyThreadSafetyMode.NONE) { supportFragmentManager.findFragmentByTag(MineFragment::class.java.name) as? MineFragment ?: MineFragment() }
+    private val serviceWebFragment: ServiceWebFragment by lazy(LazyThreadSafetyMode.NONE) { supportFragmentManager.findFragmentByTag(ServiceWebFragment::class.java.name) as? ServiceWebFragment ?: ServiceWebFragment() }
+    private val marketWebFragment: MarketWebFragment by lazy(LazyThreadSafetyMode.NONE) { supportFragmentManager.findFragmentByTag(MarketWebFragment::class.java.name) as? MarketWebFragment ?: MarketWebFragment() }
 
     @SuppressLint("HandlerLeak")
     var handler: Handler = object : Handler() { //周期定位
@@ -133,11 +133,13 @@ class MainTabActivity : BaseActivity() {
             // in the same transaction.
             if (page != it) transaction.hide(it)
         }
+        if (lastPage == null)
+            supportFragmentManager.fragments.forEach { if (it != page && it.id == R.id.content) transaction.hide(it) }
 
         if (page.isAdded)
             transaction.show(page)
         else
-            transaction.add(R.id.content, page)
+            transaction.add(R.id.content, page, page.javaClass.name)
 
         // Switches also come from bus events and push handling, which can arrive after state is
         // saved, where a plain commit would throw.
