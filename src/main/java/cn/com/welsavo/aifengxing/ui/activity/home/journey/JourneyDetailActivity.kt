@@ -122,8 +122,12 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
             DialogUtils.dismissWaitDialog(this)
             data?.apply {
                 // An empty page returns early, so it neither redraws the track nor requests
-                // another page, which ends the chained loading.
-                if (list.isNullOrEmpty()) return@apply
+                // another page, which ends the chained loading. An empty first page of the shown
+                // day clears the previous day's track from the map.
+                if (list.isNullOrEmpty()) {
+                    if (isRefresh && index == detailPager.currPage) clearTrack()
+                    return@apply
+                }
                 val item = bean.list[index]
                 if (isRefresh) {
                     item.trackList = list
@@ -137,13 +141,14 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
                     vm.loadTrack(index, vin, item.startTime, item.endTime, item.trackList!!.size / vm.trackPageSize + 1)
                 }
                 // isRefresh is passed as showCarMarkerAtStart, so later pages extend the line
-                // without moving the car back to the start.
-                updateTrack(item, isRefresh)
+                // without moving the car back to the start. Pages of a day no longer shown are
+                // only stored; they are drawn when that day is selected again.
+                if (index == detailPager.currPage) updateTrack(item, isRefresh)
             }
         })
         vm.getJourneyFileRecordsLD.observe(this, Observer { data ->
             DialogUtils.dismissWaitDialog(this)
-            val holder = detailPager.findViewHolderForAdapterPosition(detailPager.currPage) as? JourneyDetailPager.JourneyDetailPagerHolder
+            val holder = detailPager.findViewHolderForAdapterPosition(data?.index ?: detailPager.currPage) as? JourneyDetailPager.JourneyDetailPagerHolder
 
             holder?.itemView?.findViewById<LoadRecyclerView>(R.id.rv_gallery)?.loadFinish()
 
@@ -157,7 +162,7 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
 
             holder?.itemView?.findViewById<TextView>(R.id.tv_empty_image)?.gone()
 
-            val item = bean.list[detailPager.currPage]
+            val item = bean.list[data!!.index]
 
             val rv = holder?.itemView?.findViewById<LoadRecyclerView>(R.id.rv_gallery)
             // Load-more stays enabled only while the server returns full pages.
@@ -314,10 +319,12 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
         val item = bean.list[pos]//轨迹条目
         updateMapBoundsWhenNewDataCome = true
         // Network loading happens only when neither list is cached; otherwise the cached track is
-        // redrawn.
+        // redrawn, or the map cleared when the day has no track.
         if (item.trackList == null && item.fileRecordList == null) {
             DialogUtils.showWaitDialog(this, null)
             vm.getTrackAndFile(pos, vin, UserManager.userBean.accountId.toString(), item.startTime, item.endTime)
+        } else if (item.trackList.isNullOrEmpty()) {
+            clearTrack()
         } else {
             updateTrack(item, true)
         }
@@ -438,6 +445,17 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
 
     internal var continueTrackAnime = true//是否继续轨迹动画
     var updateMapBoundsWhenNewDataCome = true // 自动缩放刷新地图bounds
+
+    private fun clearTrack() {
+        polyline?.remove()
+        polyline = null
+        carMarker?.remove()
+        carMarker = null
+        startMaker?.remove()
+        startMaker = null
+        endMarker?.remove()
+        endMarker = null
+    }
 
     private fun updateTrack(item: JourneyItemBean, showCarMarkerAtStart: Boolean) {
         // The old line is removed first so that only one polyline shows.
