@@ -181,6 +181,7 @@ class CommentActivity : BaseActivity() {
                         }
                         onApiError { DialogUtils.dismissWaitDialog(this@CommentActivity);true }
                     }
+            else -> DialogUtils.dismissWaitDialog(this)
         }
     }
 
