@@ -80,7 +80,10 @@ class MyRescueActivity : BaseActivity() {
                 val tvCall = holder.getView<TextView>(R.id.tvMyRescueCall)
                 if (number.isNullOrEmpty()) {
                     tvCall.text = "暂无电话"
+                    tvCall.backgroundResource = 0
+                    tvCall.setOnClickListener(null)
                 } else {
+                    tvCall.text = ""
                     tvCall.backgroundResource = R.drawable.ic_phone
                     tvCall.click {
                         eventId("013010702B")
@@ -262,6 +265,9 @@ class MyRescueActivity : BaseActivity() {
                 onApiError {
                     refreshRescue.finishRefresh()
                     refreshRescue.finishLoadMore()
+                    if (pageNumber > 1) {
+                        pageNumber--
+                    }
                     true
                 }
             }
