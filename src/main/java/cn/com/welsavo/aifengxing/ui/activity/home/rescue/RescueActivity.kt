@@ -118,6 +118,8 @@ class RescueActivity : BaseActivity() {
      */
     private fun noCarLocation() {
         toast("暂无车辆定位")
+        peopleAddressName = "未知区域"
+        peopleAddressDetail = "未知区域"
         requestMyLocation()
         requestStations()
     }
