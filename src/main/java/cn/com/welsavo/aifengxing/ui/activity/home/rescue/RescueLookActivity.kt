@@ -94,6 +94,7 @@ class RescueLookActivity : BaseActivity() {
         Observable.interval(0, 3, TimeUnit.SECONDS)
             .flatMap {
                 ApiImpl.apiService.queryRescueLocation(rescueData.id).toObservable()
+                    .onErrorResumeNext(Observable.empty())
             }
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
