@@ -180,7 +180,7 @@ class AppealWebActivity : BaseActivity() {
         }, CommomDialog.AblumOpenListener { dialog ->
             checkAblumPermission()
             dialog.dismiss()
-        }).show()
+        }).apply { setOnCancelListener { cancelPendingUpload() } }.show()
     }
 
     fun checkCameraPermission() {
@@ -247,6 +247,13 @@ class AppealWebActivity : BaseActivity() {
         i.type = "image/*"
         this@AppealWebActivity.startActivityForResult(i, REQ_CHOOSE)
     }
+
+    private fun cancelPendingUpload() {
+        mUploadCallbackAboveL?.onReceiveValue(arrayOf())
+        mUploadCallbackAboveL = null
+        mUploadMessage?.onReceiveValue(null)
+        mUploadMessage = null
+    }
     override fun onRequestPermissionsResult(requestCode: Int,
                                             permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -255,6 +262,7 @@ class AppealWebActivity : BaseActivity() {
             if (grantResults.size>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 dispatchTakePictureIntent()
             } else {
+                cancelPendingUpload()
                 Toast.makeText(this, "你拒绝了权限，该功能不可用\n可在应用设置里授权拍照哦",
                         Toast.LENGTH_SHORT).show();
             }
@@ -262,6 +270,7 @@ class AppealWebActivity : BaseActivity() {
             if (grantResults.size>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showAblum()
             } else {
+                cancelPendingUpload()
                 Toast.makeText(this, "你拒绝了权限，该功能不可用\n可在应用设置里授权查看相册哦",
                         Toast.LENGTH_SHORT).show();
             }
@@ -282,7 +291,7 @@ class AppealWebActivity : BaseActivity() {
                 var dataString = intent.dataString
                 var clipData = intent.clipData
                 if (clipData != null) {
-                    results = arrayOf(Uri.parse(clipData.itemCount.toString()))
+                    results = Array(clipData.itemCount) { Uri.EMPTY }
                     for (i in 0 until clipData.itemCount) {
                         val item = clipData.getItemAt(i)
                         val uri = item.uri
