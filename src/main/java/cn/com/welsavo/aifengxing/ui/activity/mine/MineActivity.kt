@@ -110,9 +110,8 @@ class MineActivity : BasePermissionActivity() {
         var arrays = resources.getStringArray(R.array.choose_image)
         ChooseDialogUtil.createChooseDialog(this, arrays) {
 
-            // The wait dialog opens before the permission check. It is dismissed only in the
-            // EasyImage callbacks in onActivityResult.
-            DialogUtils.showWaitDialog(this, "loading...")
+            // The wait dialog opens once the permissions are granted, just before the picker. It is
+            // dismissed only in the EasyImage callbacks in onActivityResult.
 
             // The picked option is matched by its text. The first array entry opens the camera and
             // the second opens the gallery.
@@ -121,6 +120,7 @@ class MineActivity : BasePermissionActivity() {
                 checkPermissionsAndRequest(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         object : PermissionListenerAdapter("需要打开照相机权限") {
                             override fun onPermissionAllConfirmed(hadRequest: Boolean) {
+                                DialogUtils.showWaitDialog(this@MineActivity, "loading...")
                                 EasyImage.openCamera(this@MineActivity, 0)
                             }
                         })
@@ -129,6 +129,7 @@ class MineActivity : BasePermissionActivity() {
                 checkPermissionsAndRequest(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         object : PermissionListenerAdapter("需要打开照相机权限") {
                             override fun onPermissionAllConfirmed(hadRequest: Boolean) {
+                                DialogUtils.showWaitDialog(this@MineActivity, "loading...")
                                 EasyImage.openGallery(this@MineActivity, 0)
                             }
                         })
