@@ -22,7 +22,9 @@ class QrScanActivity : QrScanBaseActivity() {
         setContentView(R.layout.activity_qrscan)
         ScreenUtils.statusBarCompat(this.window, true)
         // This screen always opens the fragment with TYPE_FIRST_ADD_CAR.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flQrScan, QrScanFragment.newInstance(TYPE_FIRST_ADD_CAR)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flQrScan, QrScanFragment.newInstance(TYPE_FIRST_ADD_CAR)).commit()
+        }
     }
 }
