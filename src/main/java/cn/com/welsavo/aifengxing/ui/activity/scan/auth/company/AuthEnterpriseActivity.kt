@@ -122,10 +122,10 @@ class AuthEnterpriseActivity : BaseActivity() {
         var type = authData.companyType
         var typeLine = authData.industryType
 
-        // In edit mode, typing in name and code writes straight back into authData. These
-        // listeners are added before setText below, so that setText also writes the shown value
-        // back. In edit mode that value is the unmasked original.
-        if (authData.editMode) {
+        // In edit mode, or when a field starts empty, typing in name and code writes straight back
+        // into authData. These listeners are added before setText below, so that setText also
+        // writes the shown value back. In edit mode that value is the unmasked original.
+        if (authData.editMode || TextUtils.isEmpty(name)) {
             etCompanyName.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -138,6 +138,8 @@ class AuthEnterpriseActivity : BaseActivity() {
                 }
 
             })
+        }
+        if (authData.editMode || TextUtils.isEmpty(number)) {
             etCompanyCode.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
