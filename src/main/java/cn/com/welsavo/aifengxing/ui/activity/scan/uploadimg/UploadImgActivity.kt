@@ -355,11 +355,11 @@ class UploadImgActivity : BaseActivity() {
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy {
+                            .subscribeBy { granted ->
                                 // The extra keys and the "personal"/"company" values must match
                                 // what VideoRecordActivity reads. All three personal types send
                                 // "personal".
-                                startActivity<VideoRecordActivity>(
+                                if (granted) startActivity<VideoRecordActivity>(
                                         "images" to uploadAdapter.getImagesPath(),
                                         "authData" to authData,
                                         "type" to "personal")
@@ -374,8 +374,8 @@ class UploadImgActivity : BaseActivity() {
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy {
-                                startActivity<VideoRecordActivity>(
+                            .subscribeBy { granted ->
+                                if (granted) startActivity<VideoRecordActivity>(
                                         "images" to uploadAdapter.getImagesPath(),
                                         "authData" to authData,
                                         "type" to "personal")
@@ -390,8 +390,8 @@ class UploadImgActivity : BaseActivity() {
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy {
-                                startActivity<VideoRecordActivity>(
+                            .subscribeBy { granted ->
+                                if (granted) startActivity<VideoRecordActivity>(
                                         "images" to uploadAdapter.getImagesPath(),
                                         "authData" to authData,
                                         "type" to "personal")
@@ -406,9 +406,9 @@ class UploadImgActivity : BaseActivity() {
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeBy {
+                            .subscribeBy { granted ->
                                 // Enterprise is the only type that sends "company".
-                                startActivity<VideoRecordActivity>(
+                                if (granted) startActivity<VideoRecordActivity>(
                                         "images" to uploadAdapter.getImagesPath(),
                                         "authData" to authData,
                                         "type" to "company")
