@@ -65,7 +65,7 @@ class VideoRecordActivity : BaseActivity() {
     private val TAG = "VideoRecordActivity"
 
     private val maxSec = 10
-    private var cameraReleaseEnable = true
+    private var cameraReleaseEnable = false
     private var recorderReleaseEnable = false
     private var playerReleaseEnable = false
     private var mType = TYPE_VIDEO
@@ -135,8 +135,8 @@ class VideoRecordActivity : BaseActivity() {
             cameraReleaseEnable = false
             playerReleaseEnable = false
             //如果文件存在删除文件
-            val file = File(path)
-            if(file.exists()&&file.isFile){
+            val file = path?.let { File(it) }
+            if(file != null && file.exists()&&file.isFile){
                 file.delete()
             }
         }
@@ -170,6 +170,9 @@ class VideoRecordActivity : BaseActivity() {
                     width: Int,
                     height: Int
                 ) {
+                    // surfaceCreated finishes the screen when the camera cannot be opened; there
+                    // is then no camera to preview.
+                    if (this@VideoRecordActivity.isFinishing) return
                     mSurfaceHolder = holder!!
                     mCamera.startPreview()
                     mCamera.cancelAutoFocus()
@@ -182,6 +185,7 @@ class VideoRecordActivity : BaseActivity() {
         }
         mBtnRecord.click {
             checkCameraPermission()
+            if (!hasRecordPermissions()) return@click
             // The button text carries state. "开始采集" means a fresh live code is shown, and any
             // other text fetches a new code first, so each recording gets its own code.
             if(mBtnRecord.text.toString() == "开始采集"){
@@ -199,8 +203,8 @@ class VideoRecordActivity : BaseActivity() {
             if(mType == TYPE_VIDEO){
                 stopPlay()
                 //如果文件存在删除文件
-                val file = File(path)
-                if(file.exists()&&file.isFile){
+                val file = path?.let { File(it) }
+                if(file != null && file.exists()&&file.isFile){
                     file.delete()
                 }
             }else{
@@ -221,7 +225,7 @@ class VideoRecordActivity : BaseActivity() {
 
             val intent = Intent()
             intent.putExtra("path", path)
-            intent.putExtra("imagePath", imgPath)
+            intent.putExtra("imagePath", if (::imgPath.isInitialized) imgPath else null)
             intent.putExtra("type", mType)
 
             // In image mode only the image is kept, so the video file is removed before returning.
@@ -245,6 +249,12 @@ class VideoRecordActivity : BaseActivity() {
         }
 
     }
+
+    private fun hasRecordPermissions(): Boolean = arrayOf(
+        android.Manifest.permission.CAMERA,
+        android.Manifest.permission.RECORD_AUDIO,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    ).all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
     private fun checkCameraPermission() {
         var cameraDenied = ContextCompat.checkSelfPermission(
@@ -282,6 +292,12 @@ class VideoRecordActivity : BaseActivity() {
         if (mStartedFlag) {
             stopRecord()
         }
+        if (cameraReleaseEnable) {
+            mCamera.lock()
+            mCamera.stopPreview()
+            mCamera.release()
+            cameraReleaseEnable = false
+        }
     }
 
     private fun setUpTitle() {
@@ -302,9 +318,10 @@ class VideoRecordActivity : BaseActivity() {
         tvBackStep = titleBar.addText(3, R.string.previous_step).click { finish() }
 
         confirm.click {
-            // The recorded video path is added to the image list. An empty string is added when
+            // The recorded video path is added to the image list once. An empty string is added when
             // nothing was recorded.
-            images.add(path?:"")
+            val videoPath = path?:""
+            if (!images.contains(videoPath)) images.add(videoPath)
             L.i(JsonUtils.toJson(authData))
             if(type == "personal"){
                 val liveCode = live_code.text.toString()
