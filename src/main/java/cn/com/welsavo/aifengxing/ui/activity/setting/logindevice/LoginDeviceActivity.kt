@@ -48,11 +48,12 @@ class LoginDeviceActivity:BaseActivity(){
         initViewModel()
 
         // A non-empty list passed by the caller is shown as is, with no request. A missing or
-        // empty one triggers a fetch.
+        // empty one triggers a fetch, unless the retained ViewModel already holds a list, which a
+        // recreated screen gets redelivered.
         val list = intent.getParcelableArrayListExtra<LoginDeviceBean>(EXTRA_LIST)
         if (list != null && list.isNotEmpty()) {
             adapter.addAll(list)
-        } else {
+        } else if (viewModel.list.value == null) {
             viewModel.fetchList()
         }
         setStatisticsId("01202P")
