@@ -66,10 +66,11 @@ class ShareBitmapDialogActivity : BaseActivity() {
 
     fun initView() {
         weixin.click {
-            // requestEach emits one Permission per requested name, so this block runs once for
-            // each of the two permissions.
+            // requestEach emits one Permission per requested name; reduce keeps the first denied
+            // one, or the last when all are granted, so this block runs once.
             RxPermissions(this)
                     .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .reduce { a, b -> if (a.granted) b else a }
                     .subscribe { permission ->
                         if (permission.granted) {
                             eventId("014010102B")
@@ -86,6 +87,7 @@ class ShareBitmapDialogActivity : BaseActivity() {
         weixin_circle.click {
             RxPermissions(this)
                     .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .reduce { a, b -> if (a.granted) b else a }
                     .subscribe { permission ->
                         if (permission.granted) {
                             eventId("014010103B")
