@@ -39,8 +39,8 @@ class FindFragmentAdapter(layoutResId: Int,data: MutableList<PageData>?) : BaseQ
         // The image list size picks the layout. 0 hides the image area, and 1 to 3 use the
         // matching slot group.
         when (item.imgList?.size) {
-            // A null list ends binding here and leaves the image views untouched.
-            null -> return
+            // A null list hides the image area, the same as an empty one.
+            null -> helper.setGone(R.id.image_show, true)
             0 -> helper.setGone(R.id.image_show, true)
             1 -> {
                 helper.setGone(R.id.image_show, false)
