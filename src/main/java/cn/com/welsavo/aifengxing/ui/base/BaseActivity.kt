@@ -145,9 +145,11 @@ abstract class BaseActivity : RxAppCompatActivity() {
         } else {
             rxP!!.request(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = {
-                        callNumber = number
-                        callPhone(number, tip, onConfirm, onCancel)
+                    .subscribeBy(onNext = { granted ->
+                        if (granted) {
+                            callNumber = number
+                            callPhone(number, tip, onConfirm, onCancel)
+                        }
                     })
         }
     }
