@@ -42,6 +42,9 @@ abstract class BaseFragment : RxFragment() {
         isShown = true
         if (!isHidden) {
             // A fragment resumed while hidden gets onShow later, from onHiddenChanged.
+            if (statisticsId != null) {
+                StatService.trackBeginPage(activity, statisticsId!!)
+            }
             onShow()
         }
     }
