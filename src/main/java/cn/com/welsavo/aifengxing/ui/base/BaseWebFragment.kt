@@ -362,7 +362,7 @@ open class BaseWebFragment : BaseFragment() {
         var results: Array<Uri>? = null
 
         if (resultCode == Activity.RESULT_OK) {
-            if (data == null) {
+            if (data == null || (data.dataString == null && data.clipData == null)) {
                 if (photoURI != null) {
                     results = arrayOf<Uri>(photoURI!!)
                 }
