@@ -188,8 +188,8 @@ class BlueToothRemoteCloseDialog @JvmOverloads constructor(
         /**
          * 初始化关闭列表
          */
-        initCloseList()
         oneKeyExecuting = true
+        initCloseList()
     }
 
     /**
@@ -227,7 +227,12 @@ class BlueToothRemoteCloseDialog @JvmOverloads constructor(
 
     private fun startCloseCommand(remoteCommands: ArrayList<Command>) {
         closeIndex = 0
-        sendCloseCommand(remoteCommands[closeIndex])
+        if (remoteCommands.isEmpty()) {
+            closeIndex = -1
+            checkCommands(remoteCommands)
+        } else {
+            sendCloseCommand(remoteCommands[closeIndex])
+        }
         // Any later dismiss() calls onDismiss. In checkCommands this happens right after onFinish.
         setOnDismissListener {
             onDismiss()
@@ -331,7 +336,10 @@ class BlueToothRemoteCloseDialog @JvmOverloads constructor(
     }
 
     open fun sendCommand(cmd: Int) {
-        if (QuaririaSecureKeyManager.getVehicleConnectionStatus(UserManager.defaultCar?.vin  ?: "") != 0) return
+        if (QuaririaSecureKeyManager.getVehicleConnectionStatus(UserManager.defaultCar?.vin  ?: "") != 0) {
+            dialogVckCommandListener.onSendFail(null, null)
+            return
+        }
         // The SDK holds one command listener. Setting it on every send routes results back to this
         // dialog.
         QuaririaSecureKeyManager.setVehicleCommandListener(dialogVckCommandListener)
