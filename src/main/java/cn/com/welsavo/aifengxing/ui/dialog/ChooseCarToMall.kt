@@ -69,7 +69,7 @@ class ChooseCarToMall : BaseDialogFragment() {
                     holder.getView<View>(R.id.llChoose).click {
                         selectCarClickListener?.select(data.vin,position)
                         mPosition = position
-                        rvChooseCarToMall.adapter.notifyDataSetChanged()
+                        rvChooseCarToMall.adapter?.notifyDataSetChanged()
                     }
                     // Binding the row at mPosition highlights it and closes the dialog, so a click
                     // closes it only after notifyDataSetChanged rebinds that row.
