@@ -71,12 +71,12 @@ class DateToMinuteDialog(context: Context, val title: String, val callback: (dat
         // no explicit selection.
         yearPicker.data = (now[Calendar.YEAR]..2100).map { "%4d".format(it) }
         monthPicker.data = (1..12).map { "%02d".format(it) }
-        hourPicker.data = (1..24).map { "%02d".format(it) }
+        hourPicker.data = (0..23).map { "%02d".format(it) }
         minPicker.data = (0..59).map { "%02d".format(it) }
         // Calendar.MONTH is zero-based, so it is already the index into "01".."12". For example,
         // March is 2, which selects "03".
         monthPicker.selectedItemPosition = now[Calendar.MONTH]
-        hourPicker.selectedItemPosition = now[Calendar.HOUR_OF_DAY] - 1
+        hourPicker.selectedItemPosition = now[Calendar.HOUR_OF_DAY]
         // The minute list starts at "00", so the minute value and its index are the same.
         minPicker.selectedItemPosition = now[Calendar.MINUTE]
         // Builds dateStr before any wheel moves, so confirming straight away returns the initial
@@ -121,7 +121,7 @@ class DateToMinuteDialog(context: Context, val title: String, val callback: (dat
         dateStr = StringBuilder().apply {
             append(cItem(yearPicker)); append('-')
             append(cItem(monthPicker)); append('-')
-            append(cItem(dayPicker)); append(' ')
+            append("%02d".format(cItem(dayPicker).toString().toInt())); append(' ')
             append(cItem(hourPicker)); append(':')
             append(cItem(minPicker))
         }.toString()
