@@ -118,9 +118,9 @@ class RemoteCloseDialog @JvmOverloads constructor(context: Context?,
 
         })
         recycleView.adapter = adapter
-        initCloseList(adapter)
         // Static flag that stays true from here until the last command result is handled.
         oneKeyExecuting = true
+        initCloseList(adapter)
     }
 
     private fun initCloseList(adapter:BaseRecycleAdapter<RemoteCloseItem>){
@@ -229,7 +229,7 @@ class RemoteCloseDialog @JvmOverloads constructor(context: Context?,
         // Index of the command awaiting a result. It also indexes the adapter rows, since
         // initCloseList adds exactly one row per command, in the same order.
         var loopPosition = 0
-        sendCloseCommand(remoteCommands[loopPosition])
+        if(remoteCommands.isNotEmpty()) sendCloseCommand(remoteCommands[loopPosition])
 
         // Moves on to the next command whether the current one succeeded or failed. After the last
         // one it clears the flag, shows the done title and, 2 seconds later, calls onFinish and
@@ -258,7 +258,15 @@ class RemoteCloseDialog @JvmOverloads constructor(context: Context?,
 
         }
 
+        if(remoteCommands.isEmpty()){
+            setOnDismissListener { onDismiss.invoke() }
+            loopPosition = -1
+            checkCommands.invoke(remoteCommands)
+            return
+        }
+
         // Results are applied on the main thread because they update adapter rows and the title.
+        fun subscribeResults(){
         disposable = RemoteControlManager.resultObserve()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer{
@@ -292,7 +300,11 @@ class RemoteCloseDialog @JvmOverloads constructor(context: Context?,
                     adapter.notifyItemChanged(loopPosition)
                     //指令执行失败
                     checkCommands.invoke(remoteCommands)
+                    // The ended stream is subscribed to again while commands remain.
+                    if(loopPosition < remoteCommands.size) subscribeResults()
                 })
+        }
+        subscribeResults()
 
         // Disposing here stops result handling once the dialog is gone, whichever path dismissed
         // it.
