@@ -68,7 +68,7 @@ class FXCourseFragment : BaseFragment() {
 
 
     private fun initViewModel() {
-        viewModel.artcleList.observe(this, Observer {
+        viewModel.artcleList.observe(viewLifecycleOwner, Observer {
             // Runs before setData so that setData's loadMoreEnd/loadMoreComplete sets the final
             // footer state. It also stops the refresh spinner on every response, including an
             // empty one.
