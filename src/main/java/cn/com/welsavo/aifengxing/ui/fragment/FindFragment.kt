@@ -123,7 +123,7 @@ class FindFragment : BaseFragment() {
     private fun initViewModel() {
         viewModel.list.observe(this, Observer {
             it?.let { bannerList ->
-                if (bannerList.data != null && bannerList.data?.pageData?.size != 0) {
+                if (bannerList.data != null && !bannerList.data?.pageData.isNullOrEmpty()) {
                     bannerImg?.gone()
                     banner?.show()
                     val mBannerImages = mutableListOf<String?>()
