@@ -66,8 +66,8 @@ class FindWebFragment : BaseWebFragment() {
     override fun redirectUrl(path: String?) {
         path?.also {
             val tempUrl = if (path.startsWith("/") && path.length>1) path.substring(1) else path
-            val urlPathJump = "%s$tempUrl${if(path.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
-            val url = String.format(urlPathJump, Environment.H5_HOST, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
+            val urlPathJump = "%s%s${if(path.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
+            val url = String.format(urlPathJump, Environment.H5_HOST, tempUrl, UserManager.userBean.username,UserManager.userBean.accountId,UserManager.userBean.token)
             Log.w(TAG,"yangcs redirect url:"+url.substringBefore("?"))
             mWebView?.loadUrl(url)
         }
@@ -146,7 +146,7 @@ class FindWebFragment : BaseWebFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { insertFileToImageAlbum(it) }
                     .doOnError { toast("保存失败:${it.message}") }
-                    .subscribe()
+                    .subscribe({ }, { })
         } catch (e: Exception) {
             toast("图片解析失败:${e.message}")
         }
