@@ -76,7 +76,7 @@ class HelpCenterFragment : BaseFragment() {
     private fun initViewModel() {
         // hideProgress runs before setData, so setData's loadMoreEnd or loadMoreComplete is the
         // one that takes effect for a non-empty page.
-        viewModel.artcleList.observe(this, Observer<FindArtcleListBean> {
+        viewModel.artcleList.observe(viewLifecycleOwner, Observer<FindArtcleListBean> {
             hideProgress()
             it?.also {
 
