@@ -8,7 +8,7 @@ class HomeFragmentShowBluetoothAlertInlinedApplyLambda11(val outer:HomeFragmentS
      * Runs on the main thread, where the request is observed, and dials the outer span's number.
      */
     override fun invoke(it: Boolean?) {
-        it?.let {
+        if (it == true) {
             //打电话
             outer.fragment.call(outer.number)
         }
