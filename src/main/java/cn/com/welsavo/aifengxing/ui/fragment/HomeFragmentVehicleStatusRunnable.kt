@@ -293,7 +293,7 @@ internal class HomeFragmentVehicleStatusRunnable(private val fragment: HomeFragm
                     val bitValues = Integer.toBinaryString((Integer.parseInt(s, 16) and 0xff) + 0x100).substring(1).reversed().toString()
                     fragment.probeData.statusBattChrgFault = binToTen(bitValues.substring(0, 2).reversed().toString()).toString()
                     fragment.probeData.statusLoEngOilPres = binToTen(bitValues.substring(2, 4).reversed().toString()).toString()
-                    fragment.probeData.emsINDSVSOnOff = binToTen(bitValues.substring(2, 4).reversed().toString()).toString()
+                    fragment.probeData.emsINDSVSOnOff = binToTen(bitValues.substring(4, 6).reversed().toString()).toString()
                     // Bits 6 and 7, range 0 to 3.
                     fragment.probeData.ic3StatusLoBrkFluidLevel = binToTen(bitValues.substring(6, 8).reversed().toString()).toString()
                 }
