@@ -74,7 +74,7 @@ class MarketWebFragment : BaseWebFragment() {
         path?.let {
             val startStr = if (it.startsWith("/") && it.length > 1) it.substring(1) else it
             val endStr = (if (it.contains("?")) "&" else "?") + "mobilePhone=%s&accountId=%s&token=%s&origin=APP"
-            val url = String.format("%s" + startStr + endStr, Environment.H5_HOST, UserManager.userBean.username, UserManager.userBean.accountId, UserManager.userBean.token)
+            val url = "${Environment.H5_HOST}" + startStr + String.format(endStr, UserManager.userBean.username, UserManager.userBean.accountId, UserManager.userBean.token)
             Log.w(TAG, "jdoe redirect url:$startStr")
             mWebView?.loadUrl(url)
             return
@@ -101,8 +101,9 @@ class MarketWebFragment : BaseWebFragment() {
                 type.contains("appPhoneCall") -> {
                     serviceTel = msgData.phone
                     serviceTel?.let {
-                        checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)
-                        call("tel:$serviceTel")
+                        if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
+                            call("tel:$serviceTel")
+                        }
                     }
                 }
                 type.contains("appOpenOutWeb") -> {
@@ -176,7 +177,7 @@ class MarketWebFragment : BaseWebFragment() {
         return if (activity == null || ContextCompat.checkSelfPermission(activity!!, permission) != PackageManager.PERMISSION_GRANTED) {
             //未开启用户选择
             if (activity != null) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(permission), request_code)
+                requestPermissions(arrayOf(permission), request_code)
             }
             false
         } else {
