@@ -316,10 +316,6 @@ class MineFragment : BaseWebFragment() {
                     status.contains("appPhoneCall") -> {
                         serviceTel = data.phone
                         if (serviceTel != null) {
-                            checkReadPermission(
-                                Manifest.permission.CALL_PHONE,
-                                REQUEST_CALL_PERMISSION
-                            )
                             call("tel:$serviceTel")
                         }
 
@@ -531,7 +527,7 @@ class MineFragment : BaseWebFragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             if (activity != null) {
-                ActivityCompat.requestPermissions(activity!!, arrayOf(permission), request_code)
+                requestPermissions(arrayOf(permission), request_code)
             }
             false
         } else {
@@ -566,9 +562,9 @@ class MineFragment : BaseWebFragment() {
 
         if (path != null) {
             val fmt = "%s" + (if (path.startsWith("/") && path.length > 1) {
-                path.substring(1)
+                path.substring(1).replace("%", "%%")
             } else {
-                path
+                path.replace("%", "%%")
             }) + (if (path.contains("?")) {
                 "&"
             } else {
