@@ -60,7 +60,7 @@ class ServiceWebFragment : BaseWebFragment() {
             } else {
                 it
             }
-            val format = "%s$path2${if (it.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
+            val format = "%s${path2.replace("%", "%%")}${if (it.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
             val url = String.format(format, Environment.H5_HOST,
                     UserManager.userBean.username, UserManager.userBean.accountId,
                     UserManager.userBean.token)
@@ -127,6 +127,7 @@ class ServiceWebFragment : BaseWebFragment() {
                 val startLatLng = if (AppSession.mLocation != null) LatLng(AppSession.mLocation!!.latitude, AppSession.mLocation!!.longitude) else null
                 MapUtil.openTencentNavi(activity, startLatLng, endLatLng, address)
             } else {
+                activity?.runOnUiThread {
                 val dialog = ChooseDialogUtil.createChooseDialog(activity!!, apps.toTypedArray()) { mapType ->
                     when (mapType) {
                         "百度地图" -> {
@@ -141,6 +142,7 @@ class ServiceWebFragment : BaseWebFragment() {
                     }
                 }
                 dialog.show()
+                }
             }
         } catch (e: NumberFormatException) {
             e.printStackTrace()
