@@ -416,7 +416,7 @@ class SettingFragment : BaseHomeFragment() {
 
     /**
      * A fragment switched with show/hide gets no onResume, so everything onResume reloads is
-     * reloaded here, along with the device lists and message count.
+     * reloaded here, along with the message count and, outside experience mode, the device lists.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -424,8 +424,10 @@ class SettingFragment : BaseHomeFragment() {
             setAvatar()
             setName()
             loginViewModel.getThirdAccountData(UserManager.userBean.accountId.toString(), "WX_APP")
-            requestHuLoginDevices()
-            requestLoginDevices()
+            if (!AppEngine.experienceMode) {
+                requestHuLoginDevices()
+                requestLoginDevices()
+            }
             viewModel.getMessageCount(UserManager.userBean.accountId, "MOBILE")
             carManagerViewModel.isAuth(UserManager.userBean.username)
         }
