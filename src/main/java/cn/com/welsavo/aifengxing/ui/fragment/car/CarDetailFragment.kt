@@ -134,7 +134,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
         carBean = arguments?.getParcelable("BEAN")!!
         logi(carBean)
         updateUI()
-        vm.carLoginLD.observe(this, Observer {
+        vm.carLoginLD.observe(viewLifecycleOwner, Observer {
             // The row becomes tappable only once a login result arrives, so CarHuActivity gets the
             // loaded loginBean. textOrDefault below also attaches the click listener.
             view.findViewById<PressableRelativeLayout>(R.id.pr_car_hu).isClickable = true
@@ -145,7 +145,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                     if (it == null) "未登录" else if (it.accountId > 0) "已登录" else null
                     , "未登录")
         })
-        vm.deleteAuthInfoLD.observe(this, Observer {
+        vm.deleteAuthInfoLD.observe(viewLifecycleOwner, Observer {
             DialogUtils.dismissWaitDialog(context)
             // A null value would throw here. A false value only dismisses the wait dialog.
             if (it!!) {
@@ -158,7 +158,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
         })
         // On success the car is marked default locally and redrawn, so checkDefaultCar disables
         // the button. The choice is then stored in UserManager.
-        vm.setDefaultVehLD.observe(this, Observer {
+        vm.setDefaultVehLD.observe(viewLifecycleOwner, Observer {
             DialogUtils.dismissWaitDialog(context)
             if (it!!) {
                 ToastUtils.show("设置成功")
@@ -169,7 +169,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
         })
         // Each list's funcNames are joined with "、", so ["A", "B"] becomes "A、B". A null or empty
         // list hides both that list's text and its header.
-        vm.accreditedFuncListLD.observe(this, Observer {
+        vm.accreditedFuncListLD.observe(viewLifecycleOwner, Observer {
             DialogUtils.dismissWaitDialog(context)
             if (it?.accreditTboxFuncList != null) {
                 if (it.accreditTboxFuncList!!.isNotEmpty()) {
@@ -240,7 +240,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
 
         })
         // A null status is ignored, and the switch stays unclickable until a real status arrives.
-        svtVM.getSvtLD.observe(this, Observer {
+        svtVM.getSvtLD.observe(viewLifecycleOwner, Observer {
             it?.let {
                 view.findViewById<Switch>(R.id.switch_svt_car).isClickable = true
                 view.findViewById<Switch>(R.id.switch_svt_car).isChecked = it
@@ -252,7 +252,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
         // here, not set from the switch. On false, the switch, which already moved on tap, is
         // reset to the last known state. A null result only dismisses the wait dialog and leaves
         // the switch as tapped.
-        svtVM.setSvtLD.observe(this, Observer {
+        svtVM.setSvtLD.observe(viewLifecycleOwner, Observer {
             DialogUtils.dismissWaitDialog(context)
             it?.let {
                 if (it) {
