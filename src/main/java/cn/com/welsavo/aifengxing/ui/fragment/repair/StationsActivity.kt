@@ -146,8 +146,11 @@ class StationsActivity : BaseActivity() {
                     onApiSuccess {
                         // The keyword is stored only when results arrive, so the highlight always
                         // matches the query whose results are shown.
-                        searchKeyword = searchKey
-                        searchAdapter.addAll(it.data)
+                        if (searchKey == etSearch.text.toString()) {
+                            searchKeyword = searchKey
+                            searchAdapter.clear()
+                            searchAdapter.addAll(it.data)
+                        }
                     }
                     onApiError {
                         loge(it.throwable)
@@ -354,13 +357,14 @@ class StationsActivity : BaseActivity() {
                         DialogUtils.dismissWaitDialog(this@StationsActivity)
                         toast("设置成功")
                         // Rebinding rows moves the "first" badge to the new dealer and restores
-                        // the set-default button on the old one. Only the list that is currently
-                        // visible is refreshed.
+                        // the set-default button on the old one. The station list is refreshed
+                        // too when search results are showing.
                         this@StationsActivity.defaultDealerId = dealerId
                         if (uiMode == 0) {
                             stationAdapter.notifyDataSetChanged()
                         } else {
                             searchAdapter.notifyDataSetChanged()
+                            stationAdapter.notifyDataSetChanged()
                         }
                     }
                     onApiError {
