@@ -73,7 +73,10 @@ class MyRepairActivity : BaseActivity() {
                 val tvCall = holder.getView<TextView>(R.id.tvMyRescueCall)
                 if (phone.isNullOrEmpty()) {
                     tvCall.text = "暂无电话"
+                    tvCall.backgroundResource = 0
+                    tvCall.setOnClickListener(null)
                 } else {
+                    tvCall.text = ""
                     tvCall.backgroundResource = R.drawable.ic_phone
                     tvCall.click {
                         eventId("0090102B")
@@ -230,6 +233,9 @@ class MyRepairActivity : BaseActivity() {
                     onApiError {
                         refreshMyRepair.finishRefresh()
                         refreshMyRepair.finishLoadMore()
+                        if (pageNumber > 1) {
+                            pageNumber--
+                        }
 
                         true
                     }
