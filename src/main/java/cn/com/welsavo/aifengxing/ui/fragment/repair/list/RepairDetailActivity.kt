@@ -206,7 +206,7 @@ class RepairDetailActivity : BaseActivity() {
                 val price = obj.optDouble("totalPrice")
                 // A missing finishDate reads as 0.
                 val finishDate = obj.optLong("finishDate")
-                val pronity = obj.optString("content")
+                val pronity = if (obj.isNull("content")) null else obj.optString("content")
 
                 formatPrice(price).also {
                     tvFlag.text = SpannableString.valueOf(it).apply {
