@@ -191,6 +191,7 @@ class RepairOrderCardView : CardView {
             } else if (value == MODE_TIME) {
                 containerTime.show()
                 containerTitle.show()
+                tvConfirm.isEnabled = true
                 tvTitle.textResource = R.string.choose_order_time
                 containerStation.hide()
                 containerCanNotOrder.hide()
@@ -495,12 +496,12 @@ class RepairOrderCardView : CardView {
                 }
             } else if (needRefreshIndex == REFRESH_HOUR) {
                 if (selectYear == year) {
-                    months!!.clear()
                     months!!.add(month)
                     if (selectMonth == month) {
                         days!!.add(day)
                         if (selectDay == day) {
                             hours!!.add(hour)
+                            selectHour = hours!![0]
                         }
                     }
                 }
