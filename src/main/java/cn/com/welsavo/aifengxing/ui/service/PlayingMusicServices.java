@@ -27,8 +27,8 @@ public class PlayingMusicServices extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A Thread can be started only once, so this thread serves a single onStartCommand per
-        // service instance.
+        // A Thread can be started only once, so onStartCommand replaces this thread once it has
+        // been started.
         MyThread myThread = new MyThread();
         thread = new Thread(myThread);
         //app后台播放音乐保活
@@ -47,6 +47,9 @@ public class PlayingMusicServices extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //开启播放线程
+        if (thread.getState() != Thread.State.NEW) {
+            thread = new Thread(new MyThread());
+        }
         thread.start();
         L.i("播放时 线程名称：" + thread.getName());
         // START_STICKY asks the system to recreate the service after it is killed.
