@@ -41,10 +41,11 @@ class AutoSizeTextView : AppCompatTextView {
             val rect = Rect()
             this.testPaint.getTextBounds(text, 0, text.length, rect)
             var textWidth = rect.width()
-            while (textWidth > widthLimit) {
+            while (textWidth > widthLimit && this.cTextSize > 2.0f) {
                 this.cTextSize -= 2.0f
                 this.testPaint.textSize = this.cTextSize
-                textWidth = this.testPaint.getTextWidths(text, charWidths).toInt()
+                this.testPaint.getTextWidths(text, charWidths)
+                textWidth = charWidths.sum().toInt()
             }
             // Unit 0 is pixels. E.g. 30px text still too wide at 30 and 28 but fitting at 26 ends
             // at 26px.
