@@ -34,9 +34,15 @@ class Html5WebView : WebView {
         init()
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        mContext = context
+        init()
+    }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        mContext = context
+        init()
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun init() {
