@@ -63,7 +63,7 @@ class OilRelativeLayout : RelativeLayout {
         ev.visibility = if (HomeViewModel.isEv) View.VISIBLE else View.INVISIBLE
         if (HomeViewModel.timeRemain > 0) {
             findViewById<TextView>(R.id.tvTimeRemain).text = "剩余时间: " + HomeViewModel.timeRemain + "分钟"
-            findViewById<TextView>(R.id.tvTimeRemain).gone()
+            findViewById<TextView>(R.id.tvTimeRemain).show()
         } else {
             findViewById<TextView>(R.id.tvTimeRemain).gone()
         }
