@@ -82,6 +82,7 @@ class HourGlassView : ImageView {
 
     fun showLoading() {
         show()
+        disposable?.dispose()
         disposable = changeObservable.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -106,6 +107,9 @@ class HourGlassView : ImageView {
     }
 
     override fun onDetachedFromWindow() {
+        if (rotateAnim.isRunning) {
+            rotateAnim.cancel()
+        }
         disposable?.dispose()
         super.onDetachedFromWindow()
     }
