@@ -229,7 +229,7 @@ public class ImageUtils {
      * drawText treats y as the text baseline, not the top.
      */
     public static Bitmap addText(Bitmap bitmap, String text, Paint paint, float x, float y) {
-        Bitmap wmBitmap = Bitmap.createBitmap(bitmap);
+        Bitmap wmBitmap = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(wmBitmap);
         canvas.drawText(text, x, y, paint);
         return wmBitmap;
