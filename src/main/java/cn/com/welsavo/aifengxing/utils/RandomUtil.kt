@@ -40,14 +40,14 @@ class RandomUtil {
             }
             // Duplicates collapse in the set, so the call repeats for the shortfall until it is
             // filled.
-            for (i in 0 until n) {
+            for (i in 0 until n - set.size) {
                 val num = (Math.random() * (max - min + 1)).toInt() + min
                 set.add(num)
             }
             val set_size = set.size
             //递归调用
             if (set_size < n) {
-                randomSet(min, max, n - set_size, set)
+                randomSet(min, max, n, set)
             }
         }
     }
