@@ -120,7 +120,7 @@ public class StringUtils {
         if (isIdNumber(idNumber)) {
             // The pattern spans 18 characters, so only 18-character numbers are masked: 6 kept, 8
             // starred, last 4 kept. 15-digit numbers pass isIdNumber but come back unchanged.
-            return idNumber.replaceAll("(\\d{6})\\d{8}(\\d{3}\\d|x|X)", "$1********$2");
+            return idNumber.replaceAll("(\\d{6})\\d{8}(\\d{3}[0-9xX])", "$1********$2");
         }
         return idNumber;
     }
