@@ -14,21 +14,21 @@ public class TabReflexUtil {
      */
     public static void reflex(final TabLayout tabLayout, int size) {
         // Posted so the body runs after layout, when widths can be read. The private fields
-        // mTabStrip and mTextView are reached by reflection. If either is missing, the exception
+        // slidingTabIndicator and textView are reached by reflection. If either is missing, the exception
         // is only printed and the tabs stay as they are.
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    //拿到tabLayout的mTabStrip属性
-                    Field mTabStripField = tabLayout.getClass().getDeclaredField("mTabStrip");
+                    //拿到tabLayout的slidingTabIndicator属性
+                    Field mTabStripField = tabLayout.getClass().getDeclaredField("slidingTabIndicator");
                     mTabStripField.setAccessible(true);
                     LinearLayout mTabStrip = (LinearLayout) mTabStripField.get(tabLayout);
                     dip2px(tabLayout.getContext(), 40f);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
-                        //拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        //拿到tabView的textView属性  tab的字数不固定一定用反射取textView
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
                         // Padding is cleared so the tab's width equals the text width set below.
@@ -77,15 +77,15 @@ public class TabReflexUtil {
             public void run() {
 
                 try {
-                    // 拿到tabLayout的mTabStrip属性
-                    Field mTabStripField = tabLayout.getClass().getDeclaredField("mTabStrip");
+                    // 拿到tabLayout的slidingTabIndicator属性
+                    Field mTabStripField = tabLayout.getClass().getDeclaredField("slidingTabIndicator");
                     mTabStripField.setAccessible(true);
                     LinearLayout mTabStrip = (LinearLayout) mTabStripField.get(tabLayout);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
 
-                        // 拿到tabView的mTextView属性
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        // 拿到tabView的textView属性
+                        Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                         mTextViewField.setAccessible(true);
 
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
