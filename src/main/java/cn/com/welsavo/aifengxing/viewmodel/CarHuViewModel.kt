@@ -65,8 +65,8 @@ class CarHuViewModel : BaseViewModel() {
     fun getObserver(
             lor: LoadOrRefreshView,
             adapter: CarHuLoginHistoryAdapter
-    ): Observer<RefreshStatus<HuHistoryBean>> = object : Observer<RefreshStatus<HuHistoryBean>> {
-        override fun onChanged(status: RefreshStatus<HuHistoryBean>) {
+    ): Observer<RefreshStatus<HuHistoryBean>?> = object : Observer<RefreshStatus<HuHistoryBean>?> {
+        override fun onChanged(status: RefreshStatus<HuHistoryBean>?) {
             // Finishes loading or refreshing first, so the indicator stops even when the status is
             // null.
             lor.finishLOR()
