@@ -34,7 +34,7 @@ class FindFragmentViewModel : BaseViewModel() {
                         override fun onSuccess(respData: FindBannerBean) {
                             // Both branches publish the response, so observers receive empty pages
                             // as well as filled ones and must check pageData themselves.
-                            if (respData.data!!.pageData!!.isNotEmpty()) {
+                            if (respData.data?.pageData?.isNotEmpty() == true) {
                                 list.value = respData
                             } else {
                                 list.value = respData
@@ -93,7 +93,7 @@ class FindFragmentViewModel : BaseViewModel() {
                         override fun onSuccess(respData: FindArtcleListBean) {
                             // Both branches publish the response, so a non-"SUCCESS" description
                             // or an empty page still reaches observers.
-                            if (respData.data?.pageData?.isNotEmpty()!! &&
+                            if (respData.data?.pageData?.isNotEmpty() == true &&
                                 respData.description == "SUCCESS"
                             ) {
                                 artcleList.value = respData
