@@ -498,7 +498,7 @@ object HomeViewModel : BaseViewModel() {
     }
 
     fun getBRemoteMenuShowCount() :Int {
-        return getRemoteMenu().count {it.existing}
+        return arrayOf(b_bluetoothMenuStatus,b_doorGroupMenuStatus,b_windowGroupMenuStatus,b_engineMenuStatus).count {it.existing}
     }
 
 
