@@ -66,7 +66,7 @@ class JourneyDetailViewModel : BaseViewModel() {
                 // reported when both fail.
                 !resp1.isSuccess -> resp1.copy(arrayOf<Any>())
                 !resp2.isSuccess -> resp2.copy(arrayOf<Any>())
-                else -> resp1.copy(arrayOf<Any>(resp1.data as Any, resp2.data))
+                else -> resp1.copy(arrayOf<Any>(resp1.data ?: emptyList<JourneyTrackBean>(), resp2.data))
             }
         }.observeOn(AndroidSchedulers.mainThread())
         addDispose(zipSingle.apiSingleObserver {
