@@ -324,13 +324,7 @@ class UploadImagesViewModel : BaseViewModel() {
 
                 override fun onComplete() {
                     // 上传完毕
-                    Log.w("upload","jdoe map: cosPic1:${result[0]},\"cosPic2\":${result[1]}" +
-                            "\"liveVedio\":${result[2]}\"validateData\":${validateData}"+
-                            " \"firstName\":${authData.name}"+
-                            " \"idNumber\":${authData.number}"+
-                            " \"vin\":${authData.vin}"+
-                            "userName\":${UserManager.userBean.username}"+
-                            "accountId\":${UserManager.userBean.accountId}"+
+                    Log.w("upload","jdoe map: size:${result.size}" +
                             " idType\":${authData.idType}"
                     )
                     // liveVedio receives the key of the video uploaded at index 2.
@@ -429,7 +423,7 @@ class UploadImagesViewModel : BaseViewModel() {
                     // subscribe on a new thread.
                     val result =
                         QServiceCfg.instance(AppEngine.getEngine()).cosXmlService.putObject(put)
-                    Log.w("uploadImg","filePath = $filePath remoteName = $remoteName result = ${result.printResult()}")
+                    Log.w("uploadImg","filePath = $filePath result = ${result.httpCode}")
                     // Only HTTP 200 counts as uploaded. Any other code becomes an
                     // UploadImageException carrying the printed result.
                     if (result.httpCode == 200) {
