@@ -171,6 +171,7 @@ public class ComEvaluateAdapter extends ComIovBaseAdapter<QuestionListBean, ComE
                 // An empty answer in read mode is shown as "无".
                 holder.et_content.setText(TextUtils.isEmpty(data.getQuestionValue()) ? "无" : data.getQuestionValue());
             } else {
+                holder.et_content.setText(data.getQuestionValue());
                 holder.et_content.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
