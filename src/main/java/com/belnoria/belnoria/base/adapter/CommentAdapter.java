@@ -344,10 +344,13 @@ public class CommentAdapter extends BaseIovAdapter<CommentEntity, CommentAdapter
             }
 
             if (!TextUtils.isEmpty(item.getPicture())) {
+                holder.mRvImg.setVisibility(View.VISIBLE);
                 holder.mRvImg.setLayoutManager(new LinearLayoutManager(getmContext(), LinearLayoutManager.VERTICAL, false));
                 CommentImageAdapter adapter = new CommentImageAdapter(getmContext());
                 adapter.setData(Collections.singletonList(item.getPicture()));
                 holder.mRvImg.setAdapter(adapter);
+            } else {
+                holder.mRvImg.setVisibility(View.GONE);
             }
 
             boolean reportEnable = TextUtils.equals(mHostType, "2")
