@@ -22,8 +22,8 @@ public class DebugBackdoor {
     private static final String KEY_DEBUG_AUTHORITY = "debug_authority";
 
     /**
-     * This initializer runs before the static block below, which replaces the value at class load
-     * with the build config's isSupportSwitchAuthority().
+     * This initializer runs before the static block below, which re-reads the saved flag at class
+     * load, falling back to the build config's isSupportSwitchAuthority() when none is saved.
      */
     private static boolean sIsDebugMode = TXSharedPreferencesUtils.getSharedPreferences().getBoolean(KEY_DEBUG_MODE, true);
 
@@ -38,7 +38,8 @@ public class DebugBackdoor {
     private static final AuthorityEnum DEFAULT_AUTHORITY;
 
     static {
-        sIsDebugMode = AppConfigUtils.getInstance().isSupportSwitchAuthority();
+        sIsDebugMode = TXSharedPreferencesUtils.getSharedPreferences()
+                .getBoolean(KEY_DEBUG_MODE, AppConfigUtils.getInstance().isSupportSwitchAuthority());
         // Resolved only once, at class load. A selection saved later takes effect as the default
         // only on the next process start.
         DEFAULT_AUTHORITY = resolveLocalAuthority();
