@@ -37,7 +37,11 @@ public abstract class BaseSearchRefreshView<Adapter extends RecyclerView.Adapter
      * Bound to the constructing thread's looper, so the debounced refresh runs there.
      */
     private final Handler mHandler = new Handler();
-    private final Runnable mRunnable = () -> onRefresh();
+    private final Runnable mRunnable = () -> {
+        if (mEtSearchContent != null) {
+            onRefresh();
+        }
+    };
 
     @Override
     public int getLayoutResId() {
