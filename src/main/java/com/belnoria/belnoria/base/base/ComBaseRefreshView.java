@@ -153,7 +153,7 @@ public abstract class ComBaseRefreshView<Adapter extends RecyclerView.Adapter, P
                 //非第一页没数据
                 onNoMoreDataLoaded();
             }
-            mRefreshLayout.setNoMoreData(false);
+            mRefreshLayout.setNoMoreData(true);
         } else {
             mRefreshLayout.setNoMoreData(false);
         }
