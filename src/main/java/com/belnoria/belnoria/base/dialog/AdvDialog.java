@@ -49,7 +49,7 @@ public class AdvDialog extends BaseDialog {
         // Keeps the banner for the tap handler and loads its cover as a bitmap with a cross-fade.
         Glide.with(getContext())
                 .asBitmap()
-                .load(banner.getCoverPicture())
+                .load(null == banner ? null : banner.getCoverPicture())
                 .transition(BitmapTransitionOptions.withCrossFade())
                 .into(this.imgAdv);
     }
