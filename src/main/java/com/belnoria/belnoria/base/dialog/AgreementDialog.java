@@ -39,8 +39,11 @@ public class AgreementDialog extends BaseDialog {
     WebView wvContent;
 
     public void setData(@Nullable AgreementBean data){
-        // The charset comes from the MIME type. A null encoding means the data is not base64.
-        wvContent.loadData(data.getContent(), "text/html; charset=UTF-8", null);
+        if (data == null) {
+            return;
+        }
+        // The charset is passed separately, and the content is loaded as-is rather than as URL data.
+        wvContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override
