@@ -126,12 +126,14 @@ public class RealNameAgreementDialog extends BaseDialog {
                 position = page;
                 mTvTitle.setText(data.get(position).getAgreementTitle());
                 // The signature panel is only reachable from the last page, and moving to an
-                // earlier page hides it.
+                // earlier page hides it unless only the stored image is being shown.
                 if (position == data.size() - 1) {
                     mBtnNext.setText("点击开始签署电子签名");
                 } else {
                     mBtnNext.setText("下一份");
-                    mClSignature.setVisibility(View.GONE);
+                    if (!onlyShowImage) {
+                        mClSignature.setVisibility(View.GONE);
+                    }
                 }
             }
 
