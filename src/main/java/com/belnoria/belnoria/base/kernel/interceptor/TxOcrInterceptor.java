@@ -63,7 +63,8 @@ public class TxOcrInterceptor implements Interceptor {
         //规范标头
         String canonicalHeaders = "";
         //规范标头类型
-        String canonicalContentType = request.body().contentType().toString();
+        String canonicalContentType = request.body() != null && request.body().contentType() != null
+                ? request.body().contentType().toString() : "";
         if (TextUtils.isEmpty(canonicalContentType)) {
             canonicalHeaders += "content-type:" + content_type + "\n";
         } else {
