@@ -33,8 +33,8 @@ public class UpdateDetectorInterceptor implements Interceptor {
     }
 
     /**
-     * body.string() consumes the body, so the response is always rebuilt from the same text before
-     * it is returned.
+     * body.string() consumes the body, so a JSON response is rebuilt from the same text before
+     * it is returned; any other response passes through untouched.
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -47,10 +47,12 @@ public class UpdateDetectorInterceptor implements Interceptor {
         }
 
         MediaType mediaType = body.contentType();
+        if (mediaType == null || !"json".equals(mediaType.subtype())) {
+            return response;
+        }
         String json = body.string();
         try {
-            // Only the "json" subtype is checked. A null content type throws here, is caught
-            // below, and the response still passes through rebuilt.
+            // Only the "json" subtype reaches this point, so the content type is never null here.
             if (Objects.requireNonNull(body.contentType()).subtype().equals("json")) {
                 // CodeResult maps only "code", so this first pass works whatever shape "data" has.
                 CodeResult codeResult = GsonHelper.jsonToBean(json, CodeResult.class);
