@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,9 +128,12 @@ public class CosXmlHelper {
      * @param uploadListener
      */
     public void upload(UploadTypeEnum ute, InputStream inputStream, String contentType, UploadListener uploadListener) {
+        final byte[] streamBytes = FileUtils.inputStream2Bytes(inputStream);
         final List<InputStream> inputStreamList = new ArrayList<>();
-        inputStreamList.add(inputStream);
-        TmpKeyRequest request = buildInputStreamTmpKeyRequest(inputStreamList);
+        inputStreamList.add(new ByteArrayInputStream(streamBytes));
+        final List<byte[]> streamBytesList = new ArrayList<>();
+        streamBytesList.add(streamBytes);
+        TmpKeyRequest request = buildByteAryTmpKeyRequest(streamBytesList);
         getBucketTmpKey(ute,request, new OnGetTmpKeyListener() {
             @Override
             public void onGetTmpKeySuccess(List<TmpKeyInfo> tmpKeyInfoList) {
@@ -142,7 +146,7 @@ public class CosXmlHelper {
                         .upload(tmpKeyInfoList.get(0),
                                 inputStreamList.get(0),
                                 contentType,
-                                getUploadListener(SHAUtils.sha256OfBytes(FileUtils.inputStream2Bytes(inputStream)), uploadListener));
+                                getUploadListener(SHAUtils.sha256OfBytes(streamBytes), uploadListener));
             }
 
             @Override
@@ -358,6 +362,12 @@ public class CosXmlHelper {
                         }
                         onGetTmpKeyListener.onGetTmpKeySuccess(data);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onGetTmpKeyListener.onGetTmpKeyFail();
+                    }
                 });
     }
 
@@ -378,7 +388,7 @@ public class CosXmlHelper {
             }
             TXStorageService.getInstance()
                     .upload(tmpKeyInfoList.get(i),
-                            this.filePathList.get(i),
+                            filePath,
                             getUploadListener(SHAUtils.sha256OfFile(filePath),
                                     new UploadListener() {
                                         @Override
@@ -392,7 +402,7 @@ public class CosXmlHelper {
                                             LogUtils.i("completeSize :" + completeSize + "," + targetSize);
                                             // onSuccess fires once, when every key's upload has
                                             // succeeded; onSizeProgress follows every success,
-                                            // including the last. A failed file is only logged, so
+                                            // including the last. A failed file calls onFail, and
                                             // the batch never reaches onSuccess. Example: 3 keys
                                             // and 2 successes give (1, 3) and (2, 3), with no
                                             // onSuccess.
@@ -405,6 +415,7 @@ public class CosXmlHelper {
                                         @Override
                                         public void onFail() {
                                             LogUtils.d("上传失败");
+                                            uploadListListener.onFail();
                                         }
 
                                         @Override
