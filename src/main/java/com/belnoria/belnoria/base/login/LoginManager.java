@@ -64,8 +64,8 @@ public class LoginManager {
     private volatile boolean mIsLoggedIn;
     private static volatile LoginManager sInstance;
     /**
-     * Set while the invalid-login dialog is up so repeated failures don't stack dialogs. Only the
-     * dialog buttons and onDestroy change it.
+     * Set while the invalid-login dialog is up so repeated failures don't stack dialogs. Closing
+     * that dialog in any way, the account-disabled dialog's button and onDestroy change it.
      */
     private boolean mIsLoggingIn; // 重新登陆对话框，是否已经弹出标记
     private boolean mIsForceOfflineDialogShown;
@@ -263,6 +263,9 @@ public class LoginManager {
             synchronized (LoginManager.class) {
                 LogUtils.d("show account disable dialog");
                 Activity activity = ActivityStackManager.getInstance().getTopActivity();
+                if (activity == null) {
+                    return;
+                }
                 new ComTipDialog(activity).setTitleText("提示")
                         .setContentText("抱歉，该账号已被禁用！")
                         .hideLeftBtn()
@@ -288,11 +291,12 @@ public class LoginManager {
     private void onLoginStatusInvalid() {
         // Cleared first so the dialog check below sees a logged-out state. Listeners hear about it
         // before the account data is cleared.
-        updateCurrentLoginState(false);
+        mIsLoggedIn = false;
 
         for (LoginStatusListener listener : mLoginStatusListeners) {
             listener.onLoginStatusInvalid();
         }
+        showLoginStatusInvalidDialog(ResourcesUtils.getString(R.string.login_state_expired));
         //IM
         clearAccountInfo();
 
@@ -301,8 +305,6 @@ public class LoginManager {
 
         //数据被清空
         RxBus.getInstance().post(new LoginEvent("login_status_out"));
-
-        showLoginStatusInvalidDialog(ResourcesUtils.getString(R.string.login_state_expired));
 
         //跳转到登录页面
         startLoginActivity();
@@ -382,7 +384,7 @@ public class LoginManager {
                     // Shows only while logged out and while the top activity is still alive.
                     if (!mIsLoggingIn && !isLogin() && (activity != null && !activity.isFinishing())) {
                         LogUtils.d("showLoginStatusInvalidDialog: show dialog notice = " + notice);
-                        // Set before any dialog work, and reset only by a button.
+                        // Set before any dialog work, and reset when the dialog closes.
                         mIsLoggingIn = true;
                         // A dialog already attached to this activity's window is reused instead of
                         // building another.
@@ -425,6 +427,8 @@ public class LoginManager {
                                     CookieUtils.syncClearCookie(activity);
                                     RxBus.getInstance().post(new OnFollowEvent(true));
                                 });
+                        dialogLoginInvalid.setOnDismissListener(d -> mIsLoggingIn = false);
+                        dialogLoginInvalid.show();
 
                     }
                 }
