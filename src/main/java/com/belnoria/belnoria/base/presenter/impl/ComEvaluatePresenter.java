@@ -111,9 +111,11 @@ public class ComEvaluatePresenter extends ComIovPresenter<ComEvaluateView> {
             public void onNext(BaseResponse<List<ComQuestionnaireBean>> listBaseResponse) {
                 super.onNext(listBaseResponse);
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
-                    // Shows only the first record, so the returned list must hold at least one
-                    // entry.
-                    mBaselovView.setData(listBaseResponse.getData().get(0));
+                    // Shows only the first record. An empty list (nothing evaluated yet) leaves
+                    // the form empty, without a message.
+                    if (!listBaseResponse.getData().isEmpty()) {
+                        mBaselovView.setData(listBaseResponse.getData().get(0));
+                    }
                 } else {
                     showErrorMsg(listBaseResponse);
                 }
