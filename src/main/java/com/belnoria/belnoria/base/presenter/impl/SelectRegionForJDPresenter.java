@@ -59,9 +59,9 @@ public class SelectRegionForJDPresenter extends ComIovPresenter<SelectRegionForJ
                             // and not shown. Without a cache, the fresh list is parsed and
                             // displayed.
                             if (isHasCache) {
-                                CacheUtils.getInstance().removeFromCache(CACHE_KEY_REGION);
+                                CacheUtils.getInstance().removeFromCache(getCacheKey());
                                 CacheUtils.getInstance()
-                                        .put(CACHE_KEY_REGION,
+                                        .put(getCacheKey(),
                                                 GsonHelper.jsonString(response.getData()));
                             } else {
                                 doParseRegionData(response.getData());
