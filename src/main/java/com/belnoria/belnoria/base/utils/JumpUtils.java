@@ -1,6 +1,7 @@
 package com.belnoria.belnoria.base.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -425,12 +426,16 @@ public class JumpUtils {
                 break;
             case 703: // 微博
                 if (TextUtils.isEmpty(entityId)) return;
-                // The reward event is sent before the view intent starts. entityId is parsed as a
+                // The reward event is sent once the view intent has started. entityId is parsed as a
                 // URI exactly as given.
-                BusinessEventUtil.exclusiveSendReward("jumpToWeibo");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(entityId));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                topAct.startActivity(intent);
+                try {
+                    topAct.startActivity(intent);
+                    BusinessEventUtil.exclusiveSendReward("jumpToWeibo");
+                } catch (ActivityNotFoundException ignored) {
+                    // 没有可处理该链接的应用
+                }
                 break;
             case 704: // 跳转快手APP
                 // Same flow as the Douyin case: it returns when the app is not installed, copies
