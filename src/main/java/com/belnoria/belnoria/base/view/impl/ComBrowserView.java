@@ -2,6 +2,7 @@ package com.belnoria.belnoria.base.view.impl;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -263,7 +264,7 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
         useragent = useragent + CookieUtils.getUserAgentInfo();
         webSettings.setUserAgentString(useragent);
 
-        // 允许文件URL跨域访问
+        // 禁止文件URL跨域访问
         dealWebAccessFromFileURLs();
         IovJsBridgeManager.getInstance().addInterface(mWebView);
         mWebView.addJavascriptInterface(new AndroidJsInterface(), "Android");
@@ -386,7 +387,12 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+                new AlertDialog.Builder(getActivity())
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -576,7 +582,7 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
             Method method = mWebView.getSettings().getClass().getMethod(
                     "setAllowUniversalAccessFromFileURLs", boolean.class);
             if (method != null) {
-                method.invoke(mWebView.getSettings(), true);
+                method.invoke(mWebView.getSettings(), false);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -881,6 +887,7 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
         LogUtils.e("sendBackToWebView() uri=" + Arrays.toString(uris));
         if (mUploadCallbackAboveL != null) {
             mUploadCallbackAboveL.onReceiveValue(uris);
+            mUploadCallbackAboveL = null;
         } else if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(uris == null ? null : uris[0]);
             mUploadMessage = null;
