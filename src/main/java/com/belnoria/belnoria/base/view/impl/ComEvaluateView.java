@@ -129,13 +129,15 @@ public class ComEvaluateView extends ComBaseIovView<ComEvaluatePresenter> {
             Glide.with(getActivity()).load(orderBean != null ? orderBean.getModeImageUrl() : "")
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.mipmap.ic_cover_place).into(img_title);
-            tv_car_name.setText(orderBean.getCarTypeName());
-            if (orderBean.isShowPrice()) {
-                tv_car_money.setText("¥" + CalculateUtils.strToQFStr(orderBean.getFactPrice()));
-            } else {
-                tv_car_money.setText("价格待揭晓");
+            if (orderBean != null) {
+                tv_car_name.setText(orderBean.getCarTypeName());
+                if (orderBean.isShowPrice()) {
+                    tv_car_money.setText("¥" + CalculateUtils.strToQFStr(orderBean.getFactPrice()));
+                } else {
+                    tv_car_money.setText("价格待揭晓");
+                }
+                tv_car_config.setText(orderBean.getCarTypeName() + "|" + orderBean.getCarcolorName());
             }
-            tv_car_config.setText(orderBean.getCarTypeName() + "|" + orderBean.getCarcolorName());
             //试驾评价
         } else if (scene == 2) {
             headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_drive_car_evaluate_header, mRecyclerView, false);
