@@ -70,8 +70,8 @@ public class ImagePickItemView extends ComBaseIovView<ImagePickItemPresenter> {
 
     public void showFailed() {
         stopLoading();
-        mPhotoView.setVisibility(View.GONE);
-        mIvLoading.setVisibility(View.VISIBLE);
+        mPhotoView.setVisibility(View.VISIBLE);
+        mIvLoading.setVisibility(View.GONE);
         mPhotoView.setImageResource(R.mipmap.error_picture);
         mPhotoView.setScaleType(ImageView.ScaleType.CENTER);
     }
