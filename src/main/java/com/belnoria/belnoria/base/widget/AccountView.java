@@ -287,12 +287,13 @@ public class AccountView extends ConstraintLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroyView(LifecycleOwner owner) {
+        ImageView avatar = mImgAvatar;
         // After this the bound fields are null; only the follow-button accessors check for that.
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
         if (owner != null) {
-            IovImageUtils.clear(getContext(), mImgAvatar);
+            IovImageUtils.clear(getContext(), avatar);
             owner.getLifecycle().removeObserver(this);
         }
     }
