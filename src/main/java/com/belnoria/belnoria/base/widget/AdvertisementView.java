@@ -111,6 +111,9 @@ public class AdvertisementView extends ConstraintLayout implements LifecycleObse
     }
 
     private void setData(@NonNull List<BannerEntity> data) {
+        if (mBanner == null) {
+            return;
+        }
         // An empty list hides only the banner; the outer view stays invisible.
         if (data != null && !data.isEmpty()) {
             mBanner.setDatas(data);
