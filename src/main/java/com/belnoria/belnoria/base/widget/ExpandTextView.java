@@ -25,20 +25,23 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String TEXT_CLOSE = " 收起";
 
     private int mInitWidth;
-    private int mMaxLines = Integer.MAX_VALUE;
+    private int mMaxLines;
     private CharSequence mOriginalText;
     private boolean isExpanded;
 
     public ExpandTextView(Context context) {
         super(context);
+        if (mMaxLines == 0) mMaxLines = Integer.MAX_VALUE;
     }
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (mMaxLines == 0) mMaxLines = Integer.MAX_VALUE;
     }
 
     public ExpandTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (mMaxLines == 0) mMaxLines = Integer.MAX_VALUE;
     }
 
     /**
