@@ -92,7 +92,7 @@ public class LikeView extends AppCompatTextView implements View.OnClickListener,
 
     private void initView(AttributeSet attrs) {
         // Registers only when the context is a LifecycleOwner; otherwise onDestroy never runs and
-        // both subscriptions stay live.
+        // only detaching from the window drops the bus subscription.
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         }
@@ -140,10 +140,14 @@ public class LikeView extends AppCompatTextView implements View.OnClickListener,
                         if (event == null || TextUtils.isEmpty(event.getHostId())) {
                             return;
                         }
-                        // With a comment id set, events for other comment ids are ignored. The
-                        // host id is not compared here, and a view without a comment id takes
-                        // every event that has a host id.
+                        // With a comment id set, events for other comment ids are ignored. A view
+                        // without a comment id takes only events for its own host id that carry
+                        // no comment id.
                         if (!TextUtils.isEmpty(mCommentId) && !TextUtils.equals(mCommentId, event.getCommentId())) {
+                            return;
+                        }
+                        if (TextUtils.isEmpty(mCommentId) && (!TextUtils.equals(mHostId, event.getHostId())
+                                || !TextUtils.isEmpty(event.getCommentId()))) {
                             return;
                         }
 
@@ -414,6 +418,18 @@ public class LikeView extends AppCompatTextView implements View.OnClickListener,
         if (owner != null) {
             owner.getLifecycle().removeObserver(this);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onSubscribe();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxUtils.dispose(mRefreshDisposable);
+        super.onDetachedFromWindow();
     }
 
     /**
