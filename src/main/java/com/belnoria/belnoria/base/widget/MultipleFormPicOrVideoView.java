@@ -105,10 +105,11 @@ public class MultipleFormPicOrVideoView extends ConstraintLayout implements Life
     }
 
     /**
-     * Only the adapter's limit changes. mMaxCount, which is passed to the selector dialogs and the
-     * listener, keeps its value.
+     * Changes the adapter's limit and mMaxCount, which is passed to the selector dialogs and the
+     * listener.
      */
     public void setMaxCount(int maxCount) {
+        mMaxCount = maxCount;
         mPicAdapter.setSelectMax(maxCount);
     }
 
@@ -203,7 +204,7 @@ public class MultipleFormPicOrVideoView extends ConstraintLayout implements Life
     }
 
     public void onAddForTakePhotoQ() {
-        if (mPicAdapter != null) {
+        if (mPicAdapter != null && mPicSelectorHelper != null) {
             // Relies on mPicSelectorHelper, which is only created by the add-item click.
             mPicAdapter.addData(mPicSelectorHelper.getTakePhotoPath());
             mPicAdapter.notifyDataSetChanged();
