@@ -64,6 +64,7 @@ public class SelectLabelView extends RecyclerView {
             mSelectListener.onSelect(labels.get(0));
         }
         if (mAdapter != null) {
+            mAdapter.mCurrentIndex = 0;
             mAdapter.setData(labels);
         }
     }
