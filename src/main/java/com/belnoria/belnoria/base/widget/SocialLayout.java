@@ -157,7 +157,8 @@ public class SocialLayout extends LinearLayout implements LifecycleObserver {
     public SocialLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The view observes the lifecycle only when its context is a LifecycleOwner. Otherwise
-        // onDestroyView never runs, and the RxBus subscription and bindings stay alive.
+        // onDestroyView never runs, and the bindings stay alive; the RxBus subscription follows
+        // window attachment.
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         }
@@ -242,7 +243,8 @@ public class SocialLayout extends LinearLayout implements LifecycleObserver {
             mLayoutPadding = attributes.getDimensionPixelOffset(R.styleable.SocialLayoutView_sl_drawable_padding, LAYOUT_PADDING);
             mLayoutEquals = attributes.getBoolean(R.styleable.SocialLayoutView_sl_equals, false);
 
-            mTextSize = attributes.getDimensionPixelOffset(R.styleable.SocialLayoutView_sl_text_size, TEXT_SIZE);
+            float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+            mTextSize = Math.round(attributes.getDimension(R.styleable.SocialLayoutView_sl_text_size, TEXT_SIZE * scaledDensity) / scaledDensity);
             mTextColorDef = attributes.getColor(R.styleable.SocialLayoutView_sl_text_color_def, TEXT_COLOR_DEF);
             mTextColorSel = attributes.getColor(R.styleable.SocialLayoutView_sl_text_color_sel, TEXT_COLOR_SEL);
 
@@ -765,6 +767,20 @@ public class SocialLayout extends LinearLayout implements LifecycleObserver {
         if (null != owner) {
             owner.getLifecycle().removeObserver(this);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != mUnbinder) {
+            onSubscribe();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxUtils.dispose(mRefreshDisposable);
+        super.onDetachedFromWindow();
     }
 
     public void setSocialClickListener(SocialClickListener listener) {
