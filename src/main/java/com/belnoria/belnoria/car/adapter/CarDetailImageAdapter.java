@@ -1,13 +1,11 @@
 package com.belnoria.belnoria.car.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.Target;
 import com.belnoria.belnoria.base.adapter.ComIovBaseAdapter;
 import com.belnoria.car.R;
 import com.tencent.cloud.iov.base.adapter.BaseIovViewHolder;
@@ -33,17 +31,14 @@ public class CarDetailImageAdapter extends ComIovBaseAdapter<String, CarDetailIm
 
     @Override
     protected void onBindView(CarDetailImageViewHolder holder, String itemData, int position) {
-        // Loads as a Bitmap into a custom target and sets it when ready. The ImageView keeps
-        // whatever it showed before until the bitmap arrives.
+        // Loads as a Bitmap straight into the ImageView, so a new load replaces any earlier
+        // request on the same view and the bitmap is set when ready. The bitmap keeps its
+        // original size, as the view is wrap_content.
         Glide.with(getmContext())
                 .asBitmap()
                 .load(itemData)
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder.ivCarDetailImage.setImageBitmap(resource);
-                    }
-                });
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .into(holder.ivCarDetailImage);
     }
 
 
