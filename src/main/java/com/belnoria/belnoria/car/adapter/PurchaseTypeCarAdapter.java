@@ -76,6 +76,12 @@ public class PurchaseTypeCarAdapter extends ComIovBaseAdapter<PurchaseTypeCarBea
         // Selling points map by level: 1 goes to the mileage views, 2 to the power views and 3 to
         // the battery views. Other levels are ignored. When two entries share a level, the last
         // one wins.
+        holder.mTvCarMileage.setText("");
+        holder.mTvCarMileageContent.setText("");
+        holder.mTvCarPower.setText("");
+        holder.mTvCarPowerContent.setText("");
+        holder.mTvCarBatteryPower.setText("");
+        holder.mTvCarBatteryPowerContent.setText("");
         if (itemData.getCarMainSellingPointJsonArray() != null && !itemData.getCarMainSellingPointJsonArray().isEmpty()) {
             for (PurchaseTypeCarBean.CarSimpleInfo carSimpleInfo : itemData.getCarMainSellingPointJsonArray()) {
                 if (carSimpleInfo.getLevel() == 1) {
