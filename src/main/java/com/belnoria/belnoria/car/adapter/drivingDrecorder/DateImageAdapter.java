@@ -83,8 +83,8 @@ public class DateImageAdapter extends BaseIovAdapter<DateAndImageBean, DateImage
                 holder.mTvVideoTime.setVisibility(View.VISIBLE);
                 // A zero duration shows an empty label instead of a time.
                 if (itemData.getDuration() != 0){
-                    long second = itemData.getDuration() % 1000 % 60;
-                    long minute = itemData.getDuration() % 1000 / 60;
+                    long second = itemData.getDuration() / 1000 % 60;
+                    long minute = itemData.getDuration() / 1000 / 60;
                     holder.mTvVideoTime.setText(String.format("%s:%s",minute,second));
                 }else
                     holder.mTvVideoTime.setText("");
