@@ -22,10 +22,16 @@ import java.util.List;
 public class SystemPrepareAdapter extends ComIovBaseAdapter<PrepareStatusBean, SystemPrepareAdapter.PrepareViewHolder> {
 
     /**
-     * One animator is added on each bind with status 0, in bind order. Statuses 1 and 2 read it
-     * back by row position.
+     * One animator is stored at the row position on each bind with status 0, replacing any
+     * earlier one. Statuses 1 and 2 read it back by row position.
      */
     private List<ObjectAnimator> mAnimators = new ArrayList<>();
+
+    private void cancelAnimator(int position) {
+        if (position < mAnimators.size() && mAnimators.get(position) != null) {
+            mAnimators.get(position).cancel();
+        }
+    }
 
     public SystemPrepareAdapter(Context mContext) {
         super(mContext);
@@ -46,6 +52,7 @@ public class SystemPrepareAdapter extends ComIovBaseAdapter<PrepareStatusBean, S
         holder.tvName.setText(itemData.getContent());
         switch (itemData.getStatus()) {
             case 0://正在检测
+                cancelAnimator(position);
                 // One full turn every 3000 ms, repeated at constant speed until cancelled.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(holder.imgIcon, "rotation", 0f, 359f);
                 animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -65,16 +72,18 @@ public class SystemPrepareAdapter extends ComIovBaseAdapter<PrepareStatusBean, S
                     }
                 });
                 animator.start();
-                mAnimators.add(animator);
+                while (mAnimators.size() <= position) {
+                    mAnimators.add(null);
+                }
+                mAnimators.set(position, animator);
                 break;
             case 1://检测成功
-                // Assumes this row was bound earlier with status 0 and that animators were added
-                // in row order. Otherwise get returns another row's animator or throws.
-                mAnimators.get(position).cancel();
+                // Cancels this row's animator if the row was bound earlier with status 0.
+                cancelAnimator(position);
                 holder.imgIcon.setImageResource(R.mipmap.icon_park_prepare_ok);
                 break;
             case 2://检测失败
-                mAnimators.get(position).cancel();
+                cancelAnimator(position);
                 holder.imgIcon.setImageResource(R.mipmap.icon_park_prepare_error);
                 holder.tvName.setBackgroundColor(Color.parseColor("#1aAD2424"));
                 break;
