@@ -127,6 +127,8 @@ public class CarSituAmbientLightAdapter extends ComIovBaseAdapter<FuncSituationB
                 Animation animationExpand = buildAnimationBy(item);
                 if (item.isExpand()) {
                     holder.isExpand.startAnimation(animationExpand);
+                } else {
+                    holder.isExpand.clearAnimation();
                 }
                 holder.mName.setText(item.getDisplayName());
 
@@ -158,6 +160,8 @@ public class CarSituAmbientLightAdapter extends ComIovBaseAdapter<FuncSituationB
                 Animation animation = buildAnimationBy(item);
                 if (item.isExpand()) {
                     holder.isExpand.startAnimation(animation);
+                } else {
+                    holder.isExpand.clearAnimation();
                 }
                 holder.mName.setText(item.getDisplayName());
                 holder.ambientClear.setVisibility(item.getSelValue() == null ? View.GONE : View.VISIBLE);
@@ -196,6 +200,7 @@ public class CarSituAmbientLightAdapter extends ComIovBaseAdapter<FuncSituationB
         bean.setSelValue(rangeBean.getDisplayName());
         if (rangeBean.isSelected()) {
             rangeBean.setSelected(false);
+            bean.setSelValue(null);
             selectMap.put(funcCode, false);
             notifyDataSetChanged();
             return;
