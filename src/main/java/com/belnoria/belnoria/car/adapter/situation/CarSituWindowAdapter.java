@@ -136,10 +136,12 @@ public class CarSituWindowAdapter extends ComIovBaseAdapter<FuncSituationBean, C
 
         // 根据展开状态显示子列表
         holder.wChildRecycler.setVisibility(itemData.isExpand() ? View.VISIBLE : View.GONE);
-        // The arrow rotates only when the row is expanded. A collapsed row gets no animation.
+        // The arrow rotates only when the row is expanded. A collapsed row has any held rotation cleared.
         Animation animation = buildAnimationBy(itemData);
         if (itemData.isExpand()) {
             holder.situExpand.startAnimation(animation);
+        } else {
+            holder.situExpand.clearAnimation();
         }
         // 点击事件处理
         holder.llHeader.setOnClickListener(v -> {
