@@ -100,11 +100,12 @@ public class SituAirConditionAdapter extends ComIovBaseAdapter<FuncSituationBean
                 holder.mChildRecycler.setAdapter(holder.innerAdapter);
                 holder.innerAdapter.setData(discreteInputList);
 
-                // The name is stored and reported only when a click listener is set. The
-                // single-choice highlight is updated either way.
+                // The name, or null when the tap deselects it, is stored and reported only when a
+                // click listener is set. The single-choice highlight is updated either way.
                 holder.innerAdapter.setItemOnChildClickListener((holders, name, index) -> {
+                    boolean wasSelected = discreteInputList.get(index).isSelected();
                     if (mItemOnClickListener != null) {
-                        itemData.setSelValue(name);
+                        itemData.setSelValue(wasSelected ? null : name);
                         mItemOnClickListener.onItemClick(holder, itemData.getCode(), itemData.getSelValue());
                         holder.innerAdapter.notifyDataSetChanged();
                     }
@@ -154,11 +155,13 @@ public class SituAirConditionAdapter extends ComIovBaseAdapter<FuncSituationBean
         holder.tvClear.setVisibility(itemData.getSelValue() ==null?View.GONE:View.VISIBLE);
         holder.tvSelectValue.setText(itemData.getSelValue());
 
-        // The arrow animates only on the expanded row. Collapsed rows get no animation on this
-        // bind.
+        // The arrow animates only on the expanded row. Collapsed rows have any held rotation
+        // cleared.
         Animation animation =buildAnimationBy(itemData);
         if (itemData.isExpand()) {
             holder.tvExpand.startAnimation(animation);
+        } else {
+            holder.tvExpand.clearAnimation();
         }
 
         // Pressing makes this row the only expanded one. Pressing it again keeps it expanded
@@ -255,7 +258,7 @@ public class SituAirConditionAdapter extends ComIovBaseAdapter<FuncSituationBean
     }
 
     /**
-     * Receives the item code and the newly selected name.
+     * Receives the item code and the newly selected name, or null when the tap deselected it.
      */
     public interface ItemOnClickListener {
         void onItemClick(RecyclerView.ViewHolder holder, String code, String name);
