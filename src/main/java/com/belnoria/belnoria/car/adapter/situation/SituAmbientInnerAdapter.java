@@ -51,14 +51,12 @@ public class SituAmbientInnerAdapter extends ComIovBaseAdapter<ParamInputPropert
   }
 
   /**
-   * The range entry is taken at this row's outer position, so the range list needs more than
-   * position entries or get throws. That entry is what the listener receives for any cell tapped
-   * in the row, while innerPos carries the tapped cell.
+   * The listener receives the range entry of the tapped cell, and innerPos carries that cell's
+   * position.
    */
   @Override
   protected void onBindView(ViewHolder holder, ParamInputPropertyBean itemData, int position) {
     List<DiscreteInputRangeBean> discreteInputRange = itemData.getDiscreteInputRange();
-    DiscreteInputRangeBean discreteInputRangeBean = discreteInputRange.get(position);
 
     holder.rhythmicTitle.setText(itemData.getDisplayName());
     Log.w(TAG, "onBindView: "+itemData.getCode()+"--"+itemData.getInputType() );
@@ -84,14 +82,15 @@ public class SituAmbientInnerAdapter extends ComIovBaseAdapter<ParamInputPropert
 
           // Without a listener, cell taps are ignored.
           if (mItemOnClickListener!=null){
-
+            DiscreteInputRangeBean discreteInputRangeBean = discreteInputRange.get(innerPos);
             mItemOnClickListener.onItemClick(innerHolder,discreteInputRangeBean,innerPos);
           }
 
         });
         break;
-      // The recycler keeps whatever visibility and adapter the recycled holder last had.
+      // The recycler is hidden so a recycled holder shows no grid from an earlier row.
       case "CONSECUTIVE":
+        holder.recyclerView.setVisibility(View.GONE);
         break;
 
       default:break;
