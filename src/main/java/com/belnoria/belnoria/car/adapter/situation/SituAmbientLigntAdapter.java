@@ -38,13 +38,15 @@ public class SituAmbientLigntAdapter extends ComIovBaseAdapter<ParamInputPropert
     @Override
     protected void onBindView(SituAmbientLigntAdapter.ViewHolder holder, ParamInputPropertyBean itemData, int position) {
         ConsInputPropertiesBean consInputPropertiesBean=itemData.getConsecutiveInputProperties();
-        holder.progressBrightness.setProgress(consInputPropertiesBean.getValue());
+        holder.progressBrightness.setOnSeekBarChangeListener(null);
         // Maximum and minimum are text, so a null or non-numeric value makes parseInt throw.
         // setMin needs API level 26 or later.
         holder.progressBrightness.setMax(Integer.parseInt(consInputPropertiesBean.getMaximum()));
         holder.progressBrightness.setMin(Integer.parseInt(consInputPropertiesBean.getMinimum()));
-        // fromUser is not checked, so changes made in code are reported like drags. The new value
-        // is stored only while a lightness listener is set.
+        holder.progressBrightness.setProgress(consInputPropertiesBean.getValue());
+        // The listener is attached after the range and value are set, so binding reports nothing.
+        // fromUser is not checked, so later changes made in code are reported like drags. The new
+        // value is stored only while a lightness listener is set.
         holder.progressBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
