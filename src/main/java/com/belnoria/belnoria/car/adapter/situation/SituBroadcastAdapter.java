@@ -67,6 +67,12 @@ public class SituBroadcastAdapter extends ComIovBaseAdapter<ParamInputPropertyBe
     @Override
     protected void onBindView(SituBroadcastAdapter.ViewHolder holder, ParamInputPropertyBean itemData, int position) {
         Log.w(TAG, "onBindView: "+itemData.getCode()+"--"+itemData.getDisplayName());
+        if (holder.textWatcher != null) {
+            holder.broadcastText.removeTextChangedListener(holder.textWatcher);
+        }
+        if (holder.inputRunnable != null) {
+            handler.removeCallbacks(holder.inputRunnable);
+        }
         holder.broadcastText.setText(itemData.getTxt());
         //输入停止10S后执行分发播报事件
         Runnable inputRunnable = new Runnable() {
@@ -80,8 +86,9 @@ public class SituBroadcastAdapter extends ComIovBaseAdapter<ParamInputPropertyBe
                 }
             }
         };
+        holder.inputRunnable = inputRunnable;
         // 添加 TextWatcher 监听输入变化
-        holder.broadcastText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             // Every edit cancels the pending task, so only an edit followed by 10 s without typing
             // dispatches.
             @Override
@@ -113,7 +120,8 @@ public class SituBroadcastAdapter extends ComIovBaseAdapter<ParamInputPropertyBe
                     }
                 }
             }
-        });
+        };
+        holder.broadcastText.addTextChangedListener(holder.textWatcher);
     }
 
     public void setBroadcastChangedListener(BroadcastChangedListener broadcastChangedListener) {
@@ -127,6 +135,8 @@ public class SituBroadcastAdapter extends ComIovBaseAdapter<ParamInputPropertyBe
     public static class ViewHolder extends BaseIovViewHolder {
         @BindView(R.id.text_input_broadcast)
         EditText broadcastText;
+        TextWatcher textWatcher;
+        Runnable inputRunnable;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
