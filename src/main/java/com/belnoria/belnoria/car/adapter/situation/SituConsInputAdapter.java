@@ -43,6 +43,7 @@ public class SituConsInputAdapter extends ComIovBaseAdapter<ParamInputPropertyBe
         // below are called without a null check.
         ConsInputPropertiesBean consInputPropertiesBean = itemData.getConsecutiveInputProperties();
         holder.lightnessValue.setText(String.valueOf(consInputPropertiesBean.getValue()));
+        holder.progressBrightness.setOnSeekBarChangeListener(null);
         // 先设置范围，再设置进度，避免进度被默认范围截断
         holder.progressBrightness.setMax(Integer.parseInt(consInputPropertiesBean.getMaximum()));
         // Minimum and maximum arrive as strings and must parse as base-10 integers, or
