@@ -61,6 +61,8 @@ public class SituCustomAdapter extends ComIovBaseAdapter<ParamInputPropertyBean,
     @Override
     protected void onBindView(SituCustomAdapter.ViewHolder holder, ParamInputPropertyBean itemData, final int position) {
         holder.dispalyName.setText(itemData.getDisplayName());//<标识显示名称
+        holder.lightnessValue.setVisibility(View.GONE);
+        holder.colorValue.setVisibility(View.GONE);
         // Only RGB_COLOR, CONSECUTIVE and DISCRETE fill the nested list. Any other input type
         // shows just the display name.
         switch (itemData.getInputType()) {//<标识输入类型
