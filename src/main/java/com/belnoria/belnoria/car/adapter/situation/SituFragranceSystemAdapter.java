@@ -97,10 +97,13 @@ public class SituFragranceSystemAdapter extends ComIovBaseAdapter<FuncSituationB
         itemData.setExpand(position == lastPressIndex); //将当前选中的条目设置为展开状态 其余均为关闭状态
         holder.mChildRecycler.setVisibility(itemData.isExpand() ? View.VISIBLE : View.GONE);
         holder.tvClear.setVisibility(itemData.getSelValue() == null ? View.GONE : View.VISIBLE);
-        // The arrow animation only starts for the expanded row. Collapsed rows get none.
+        // The arrow animation only starts for the expanded row. Collapsed rows have any held
+        // rotation cleared.
         final Animation animation = buildAnimationBy(itemData);
         if (itemData.isExpand()) {
             holder.tvExpand.startAnimation(animation);
+        } else {
+            holder.tvExpand.clearAnimation();
         }
         // The position is captured at bind time. The full refresh is needed because every row must
         // recompute its expanded state, not just the tapped one.
@@ -135,7 +138,8 @@ public class SituFragranceSystemAdapter extends ComIovBaseAdapter<FuncSituationB
             // The value is stored and reported only when a click listener is registered. The
             // option highlight below is updated either way.
             if (mItemOnClickListener != null) {
-                itemData.setSelValue(value);
+                boolean deselect = paramInputBean.getDiscreteInputRange().get(intPos).isSelected();
+                itemData.setSelValue(deselect ? null : value);
                 mItemOnClickListener.onItemClick(holder, itemData.getCode(), itemData.getSelValue());
                 holder.innerAdapter.notifyDataSetChanged();
             }
@@ -195,7 +199,9 @@ public class SituFragranceSystemAdapter extends ComIovBaseAdapter<FuncSituationB
         holder.broadcastAdapter.setBroadcastChangedListener(value -> {
             // Any text change marks the row with the fixed label "已设置" instead of the text itself.
             itemData.setSelValue("已设置");
-            notifyItemChanged(position);
+            holder.tvSelectValue.setText(itemData.getSelValue());
+            holder.tvSelectValue.setVisibility(View.VISIBLE);
+            holder.tvClear.setVisibility(View.VISIBLE);
         });
         holder.tvClear.setOnClickListener(v -> {
             itemData.setSelValue(null);
