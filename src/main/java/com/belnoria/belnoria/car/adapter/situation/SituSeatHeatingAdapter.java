@@ -88,6 +88,8 @@ public class SituSeatHeatingAdapter extends ComIovBaseAdapter<FuncSituationBean,
         final Animation animation = buildAnimationBy(itemData);
         if (itemData.isExpand()) {
             holder.tvExpand.startAnimation(animation);
+        } else {
+            holder.tvExpand.clearAnimation();
         }
         // A full refresh is needed so every other row collapses.
         holder.innerLayout.setOnClickListener(view -> {
