@@ -93,10 +93,13 @@ public class SituSeatMassageAdapter extends ComIovBaseAdapter<FuncSituationBean,
         holder.tvClear.setVisibility(itemData.getSelValue() != null ? View.VISIBLE:View.GONE);
         holder.tvSelectValue.setText(itemData.getSelValue());
 
-        // The arrow animation starts only for the expanded row.
+        // The arrow animation starts only for the expanded row. Collapsed rows have any held
+        // rotation cleared.
         Animation animation = buildAnimationBy(itemData);
         if (itemData.isExpand())
             holder.tvExpand.startAnimation(animation);
+        else
+            holder.tvExpand.clearAnimation();
 
         holder.innerLayout.setOnClickListener(view -> {
             // The position is captured at bind time. Tapping the expanded row again keeps it
@@ -108,8 +111,9 @@ public class SituSeatMassageAdapter extends ComIovBaseAdapter<FuncSituationBean,
         // The chosen value is stored and reported only when a click listener is set, but the
         // selected marks update either way.
         holder.innerAdapter.setItemOnChildClickListener((child, data, selPos) -> {
+            boolean deselect = discreteInputlist.get(selPos).isSelected();
             if (mItemOnClickListener != null) {
-                itemData.setSelValue(data);
+                itemData.setSelValue(deselect ? null : data);
                 mItemOnClickListener.onItemClick(holder, itemData.getCode(), itemData.getSelValue());
                 holder.innerAdapter.notifyDataSetChanged();
             }
