@@ -61,7 +61,7 @@ public class CreateCommentRequest implements Serializable {
      * Pairs a comment type id with its score; both are primitive long, so unset values read as 0
      * rather than null.
      */
-    public static class CommentOption {
+    public static class CommentOption implements Serializable {
         private long commentTypeId;
         private long score;
 
