@@ -168,6 +168,8 @@ public class ZlingVehicleStatus {
                 curValue = new byte[1];
                 curValue[0] = dataBytes[index + 3];
             } else if(curDataLen == 2){
+                if(index + 4 >= dataBytes.length)
+                    break;
                 curValue = new byte[2];
                 curValue[0] = dataBytes[index + 3];
                 curValue[1] = dataBytes[index + 4];
