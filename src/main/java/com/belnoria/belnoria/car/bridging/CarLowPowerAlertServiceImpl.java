@@ -42,10 +42,11 @@ import javax.validation.constraints.NotNull;
 public class CarLowPowerAlertServiceImpl implements CarLowPowerAlertService {
 
     /**
-     * Created on the first PIN prompt and reused afterwards, so it stays bound to the activity
-     * that was on top at that time.
+     * Created on the first PIN prompt and reused while the prompting activity stays the same; a
+     * prompt from another activity creates a new dialog bound to that activity.
      */
     private PinDialog mPinDialog;
+    private Activity mPinDialogActivity;
     private String TAG = "CarLowPowerAlertServiceImpl";
     private static Disposable mSubscribe;
     /**
@@ -290,16 +291,17 @@ public class CarLowPowerAlertServiceImpl implements CarLowPowerAlertService {
      * 显示PIN码输入框
      */
     private void showPinDialog(Activity mNowActivity, @NotNull PinRunnable mRunnable) {
-        if (mPinDialog == null) {
+        if (mPinDialog == null || mPinDialogActivity != mNowActivity) {
             mPinDialog = new PinDialog(mNowActivity);
+            mPinDialogActivity = mNowActivity;
         }
         // The listener is replaced on every call, so only the latest runnable receives the PIN.
         mPinDialog.setPinClickListener(new OnPinClickListener() {
             @Override
             public void checkRightPin(String mCacheStr) {
                 mRunnable.setPin(mCacheStr);
-                // The runnable runs on the UI thread of the activity captured here, which may
-                // differ from the one the reused dialog belongs to.
+                // The runnable runs on the UI thread of the activity captured here, which is
+                // the one the dialog belongs to.
                 mNowActivity.runOnUiThread(mRunnable);
             }
         });
