@@ -83,7 +83,7 @@ public class CarMoneyDetailDialog extends BaseDialog {
             allPriceStr="¥"+ CalculateUtils.BigToQFStr(allPrice);
             if(!TextUtils.isEmpty(bean.getAfterDiscountPrice())){
 
-                BigDecimal afterDis = new BigDecimal(bean.getAfterDiscountPrice().replace(".", ""));
+                BigDecimal afterDis = new BigDecimal(bean.getAfterDiscountPrice().replace(",", ""));
                 String afterDisStr = CalculateUtils.BigToQFStr(afterDis);
                 // The first total is allPrice minus the discount value.
                 tv_total_money_1.setText(String.format("¥%s", CalculateUtils.BigToQFStr(CalculateUtils.subtract(allPrice, afterDis))));
