@@ -91,9 +91,9 @@ public class ComCarInstructionBottomSheetDialog extends AppCompatDialog {
         if (sheetAdapter != null && dataList != null) {
             // Sorts the caller's list in place, by ascending order, before it is shown.
             dataList.sort(Comparator.comparingInt(CommandBean::getOrder));
-            // With fewer than four commands, the grid gets one column per command so they fill a
+            // With one to three commands, the grid gets one column per command so they fill a
             // single row; otherwise the current layout manager stays.
-            if (dataList.size() < 4) {
+            if (!dataList.isEmpty() && dataList.size() < 4) {
                 mRvContent.setLayoutManager(new GridLayoutManager(getContext(), dataList.size()));
             }
             sheetAdapter.setListData(getCommandStatue(dataList));
