@@ -45,7 +45,7 @@ public class ParkUserClauseDialog extends BaseDialog {
         // n gives 5, 4, ... 0, so 0 arrives after about five seconds.
         mDisposable = Observable.intervalRange(1, 6, 0, 1, TimeUnit.SECONDS)
                 .map(aLong -> Math.toIntExact(6 - aLong))
-                .subscribe(integer -> {
+                .subscribe(integer -> btnAgree.post(() -> {
                     String text;
                     if (integer == 0) {
                         // Disposing here marks the countdown as finished, which is what agree
@@ -58,7 +58,7 @@ public class ParkUserClauseDialog extends BaseDialog {
                         btnAgree.setTextColor(ResourcesUtils.getColor(R.color.color_66000000));
                     }
                     btnAgree.setText(text);
-                });
+                }));
     }
 
     @Override
