@@ -113,6 +113,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         if (mCarFridgeDisplayBean.getSwitchState() != carFridgeDisplayBean.getSwitchState()) {
             mBaselovView.setOfflineSwitchState(carFridgeDisplayBean.getSwitchState());
             mCarFridgeDisplayBean.setSwitchState(carFridgeDisplayBean.getSwitchState());
+            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
         }
         if (mCarFridgeDisplayBean.getOfflineTime() != carFridgeDisplayBean.getOfflineTime()) {
             // Never null here, because the conversion falls back to HOUR_6.
@@ -316,9 +317,10 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
     private void handleSetCarFridgeStateCmdResult(boolean isSuccess, CarFridgeState hopeState, CarFridgeControlEvent carFridgeControlEvent) {
         LogUtils.d(TAG, "handleSetCarFridgeStateCmdResult: isSuccess = " + isSuccess + " , carFridgeState = " + hopeState);
         if (isSuccess) {
-            // On success only the cache is updated, because the view already shows the requested
-            // state.
+            // On success the cache is updated and the operable style follows it, because the view
+            // already shows the requested state.
             mCarFridgeDisplayBean.setCarFridgeState(hopeState);
+            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
             mBaselovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
         } else {
             // On failure the view returns to the last confirmed state, and the operable style
@@ -333,8 +335,10 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
     private void handleOffLineModeCmdResult(boolean isSuccess, OfflineModeSwitch.State hopeState, CarFridgeControlEvent carFridgeControlEvent) {
         LogUtils.d(TAG, "handleSetCarFridgeStateCmdResult: isSuccess = " + isSuccess + " , switchState = " + hopeState);
         if (isSuccess) {
-            // The view was switched before sending, so only the cache needs the new value.
+            // The view was switched before sending, so the cache takes the new value and the
+            // operable style follows it.
             mCarFridgeDisplayBean.setSwitchState(hopeState);
+            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
             mBaselovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
         } else {
             mBaselovView.setOfflineSwitchState(mCarFridgeDisplayBean.getSwitchState());
