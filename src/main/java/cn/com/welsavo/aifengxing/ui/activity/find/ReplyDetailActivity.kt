@@ -66,8 +66,9 @@ class ReplyDetailActivity : BaseActivity() {
 
 
     private var replyListBean : ReplyListBean? =null
-    // This is assigned only when an input dialog opens. A reply result only arrives after
-    // sendBack, so the doReply observer can use it.
+    private var praiseCommentPending = false
+    // This is assigned only when an input dialog opens. A reply result redelivered to a recreated
+    // screen arrives before any dialog opens, so the doReply observer checks it first.
     private lateinit var dialog : KeyMapDailog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +168,7 @@ class ReplyDetailActivity : BaseActivity() {
         viewModel.doReplyBean.observe(this,Observer<DoReplyBean?> {
             it?.let {
                 DialogUtils.dismissWaitDialog(this)
-                dialog.hideProgressdialog()
+                if (this@ReplyDetailActivity::dialog.isInitialized) dialog.hideProgressdialog()
                 it?.let {
                     replyListBean = ReplyListBean(
                         it.accountId,
@@ -216,6 +217,8 @@ class ReplyDetailActivity : BaseActivity() {
         viewModel.praiseCommentBean.observe(this,Observer<PraiseCommentBean?> {
             it?.let {
                 DialogUtils.dismissWaitDialog(this)
+                if (!praiseCommentPending) return@Observer
+                praiseCommentPending = false
                 if(it.isPraise){
                     eventId(this@ReplyDetailActivity, "015020804B")
                     headerViewHolder.setImageResource(R.id.praise_icon,R.mipmap.zan_click)
@@ -294,6 +297,7 @@ class ReplyDetailActivity : BaseActivity() {
         ImageLoader.with(this).placeholder(R.drawable.img_profile_default_l).circle(true)
                 .load(commentBean.avatar).into(headerViewHolder.getView(R.id.head_pic))
         headerViewHolder.getView<RelativeLayout>(R.id.r_praise).setOnClickListener {
+            praiseCommentPending = true
             DialogUtils.showWaitDialog(this, null)
             viewModel.doPraiseComment(UserManager.userBean.accountId,commentBean.id.toString())
         }
