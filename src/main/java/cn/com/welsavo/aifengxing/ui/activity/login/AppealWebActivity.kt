@@ -281,9 +281,9 @@ class AppealWebActivity : BaseActivity() {
     private fun onActivityResultAboveL(requestCode: Int, resultCode: Int, intent: Intent?) {
         var results: Array<Uri>? = null
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
-                // With EXTRA_OUTPUT set, the camera writes into photoURI and returns no intent. A
-                // successful null intent therefore means a captured photo.
+            if (intent == null || (intent.dataString == null && intent.clipData == null)) {
+                // With EXTRA_OUTPUT set, the camera writes into photoURI and returns no intent, or
+                // one without data. Such a successful result therefore means a captured photo.
                 if (photoURI != null) {   //拍照的时候
                     results = arrayOf(photoURI!!)
                 }
