@@ -13,7 +13,6 @@ import cn.com.welsavo.aifengxing.extensions.addText
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.gone
-import cn.com.welsavo.aifengxing.extensions.loge
 import cn.com.welsavo.aifengxing.extensions.show
 import cn.com.welsavo.aifengxing.extensions.toast
 import cn.com.welsavo.aifengxing.ui.activity.TextActivity
@@ -52,7 +51,6 @@ class UploadImgActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_upload_img)
-        loge(authData)
         // setUpTitle must run before setUpImages, because the emptyIndex observer registered there
         // writes tvNextStep, which is only assigned in setUpTitle.
         setUpTitle()
