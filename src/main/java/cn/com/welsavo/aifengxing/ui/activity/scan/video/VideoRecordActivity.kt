@@ -35,7 +35,6 @@ import cn.com.welsavo.aifengxing.ui.activity.scan.auth.AuthData
 import cn.com.welsavo.aifengxing.ui.base.BaseActivity
 import cn.com.welsavo.aifengxing.ui.dialog.RecordSuccessDialog
 import cn.com.welsavo.aifengxing.utils.DialogUtils
-import cn.com.welsavo.aifengxing.utils.JsonUtils
 import cn.com.welsavo.aifengxing.utils.L
 import cn.com.welsavo.aifengxing.utils.QServiceCfg
 import cn.com.welsavo.aifengxing.utils.ScreenUtils
@@ -322,7 +321,6 @@ class VideoRecordActivity : BaseActivity() {
             // nothing was recorded.
             val videoPath = path?:""
             if (!images.contains(videoPath)) images.add(videoPath)
-            L.i(JsonUtils.toJson(authData))
             if(type == "personal"){
                 val liveCode = live_code.text.toString()
 
