@@ -372,7 +372,7 @@ open class BaseWebFragment : BaseFragment() {
                 //source selected
                 val clipData = data.clipData
                 if (clipData != null) {
-                    results = arrayOf<Uri>(Uri.parse(clipData.itemCount.toString()))
+                    results = Array(clipData.itemCount) { Uri.EMPTY }
                     for (i in 0 until clipData.itemCount) {
                         val item = clipData.getItemAt(i)
                         results[i] = item.uri
