@@ -244,13 +244,23 @@ public class WebTempActivity extends BaseActivity {
     }
 
     public void takePhoto() {
-        new CommomDialog(WebTempActivity.this, dialog -> {
+        CommomDialog dialog = new CommomDialog(WebTempActivity.this, d -> {
             checkCameraPermission();
-            dialog.dismiss();
-        }, dialog -> {
+            d.dismiss();
+        }, d -> {
             checkAblumPermission();
-            dialog.dismiss();
-        }).show();
+            d.dismiss();
+        });
+        dialog.setOnCancelListener(d -> cancelPendingUpload());
+        dialog.show();
+    }
+
+    /** Answers the page's pending file input with nothing, so it is not left waiting. */
+    private void cancelPendingUpload() {
+        if (mUploadCallbackAboveL != null) mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
+        mUploadCallbackAboveL = null;
+        if (mUploadMessage != null) mUploadMessage.onReceiveValue(null);
+        mUploadMessage = null;
     }
 
     private void startRecording(){
@@ -347,6 +357,7 @@ public class WebTempActivity extends BaseActivity {
                 dispatchTakePictureIntent();
 
             } else {
+                cancelPendingUpload();
                 Toast.makeText(this, "你拒绝了权限，该功能不可用\n可在应用设置里授权拍照哦", Toast.LENGTH_SHORT).show();
             }
             return;
@@ -354,6 +365,7 @@ public class WebTempActivity extends BaseActivity {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 showAblum();
             } else {
+                cancelPendingUpload();
                 Toast.makeText(this, "你拒绝了权限，该功能不可用\n可在应用设置里授权查看相册哦", Toast.LENGTH_SHORT).show();
             }
             return;
