@@ -391,7 +391,7 @@ public class WebTempActivity extends BaseActivity {
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
         Uri[] results = null;
         if (resultCode == RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || (intent.getDataString() == null && intent.getClipData() == null)) {
                 results = new Uri[]{photoURI};
             } else {
                 String dataString = intent.getDataString();
