@@ -148,6 +148,7 @@ class RepairCardView : CardView {
                 if (phone.isNullOrEmpty()) {
                     tvPhone.text = "暂无电话"
                     tvPhone.background = null
+                    tvPhone.setOnClickListener(null)
                 } else {
                     tvPhone.text = ""
                     tvPhone.setBackgroundResource(R.drawable.ic_phone)
