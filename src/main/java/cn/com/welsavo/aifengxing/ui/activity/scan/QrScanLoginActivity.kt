@@ -26,10 +26,13 @@ class QrScanLoginActivity : QrScanBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qrscan)
         ScreenUtils.statusBarCompat(window, false)
-        // The layout must be set first so the flQrScan container exists.
-        supportFragmentManager.beginTransaction().add(
-            R.id.flQrScan, QrScanFragment.newInstance(TYPE_SCAN_LOGIN)
-        ).commit()
+        // The layout must be set first so the flQrScan container exists. A recreated screen gets
+        // its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.flQrScan, QrScanFragment.newInstance(TYPE_SCAN_LOGIN)
+            ).commit()
+        }
     }
 
 }
