@@ -15,8 +15,10 @@ class QrScanNewPageActivity : QrScanBaseActivity() {
         setContentView(R.layout.activity_qrscan)
         ScreenUtils.statusBarCompat(window, false)
         // Only the scan type given to the fragment differs from QrScanLoginActivity.
-        supportFragmentManager.beginTransaction().add(
-            R.id.flQrScan, QrScanFragment.newInstance(QrScanLoginActivity.TYPE_ADD_CAR_NEW_PAGE)
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.flQrScan, QrScanFragment.newInstance(QrScanLoginActivity.TYPE_ADD_CAR_NEW_PAGE)
+            ).commit()
+        }
     }
 }
