@@ -23,9 +23,11 @@ class CarDetailActivity : BaseActivity(), OnRefreshCarListListener {
 
         // The bean is passed through unchanged, so a missing extra reaches the fragment as null.
         val carBean = intent.getParcelableExtra<CarBean>("BEAN")
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flCarDetail, CarDetailFragment.newInstance(carBean), "carDetail")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flCarDetail, CarDetailFragment.newInstance(carBean), "carDetail")
+                .commit()
+        }
     }
 
     private fun initTitle() {
