@@ -64,9 +64,9 @@ class ShareDialogActivity : BaseActivity() {
 
     fun initView() {
         findViewById<LinearLayout>(R.id.weixin).click {
-            // requestEach emits one result per permission, so this block runs once for each of the
-            // two permissions rather than once for the pair.
-            RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
+            // requestEach emits one result per permission; reduce keeps the first denied one, or
+            // the last when all are granted, so this block runs once for the pair.
+            RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).reduce { a, b -> if (a.granted) b else a }.subscribe {
                 if (it.granted) {
                     eventId("015020302B")
                     // A new UMWeb is built on every click from the values read in initData, so the
@@ -88,7 +88,7 @@ class ShareDialogActivity : BaseActivity() {
             }
         }
         findViewById<LinearLayout>(R.id.weixin_circle).click {
-            RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
+            RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).reduce { a, b -> if (a.granted) b else a }.subscribe {
                 if (it.granted) {
                     eventId("015020303B")
                     web = UMWeb(shareUrl)
