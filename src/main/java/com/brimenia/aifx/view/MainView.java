@@ -113,6 +113,12 @@ public class MainView extends ComBaseIovView<MainPresenter> {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (mCurrentTab >= 0 && mFragments[mCurrentTab] != null) {
             transaction.hide(mFragments[mCurrentTab]);
+        } else if (mCurrentTab < 0) {
+            // A recreated screen gets its old tab pages back from the saved state; mFragments does
+            // not hold them, so they go before the new ones are added.
+            for (Fragment f : getActivity().getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.frame_main_content) transaction.remove(f);
+            }
         }
         if (mFragments[position] == null) {
             mFragments[position] = createTabFragment(position);
