@@ -161,7 +161,6 @@ class ServiceWebFragment : BaseWebFragment() {
         val phone = message.phone
         serviceTel = phone
         phone?.let {
-            checkReadPermission(android.Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)
             call("tel:$it")
         }
     }
@@ -209,8 +208,7 @@ class ServiceWebFragment : BaseWebFragment() {
                 || ContextCompat.checkSelfPermission(activity!!, permission) != PackageManager.PERMISSION_GRANTED) {
             hasPermission = false
             activity?.let {
-                ActivityCompat.requestPermissions(it, arrayOf(permission),
-                        request_code)
+                requestPermissions(arrayOf(permission), request_code)
             }
 
         }
