@@ -113,8 +113,8 @@ open class CALTABEXWebChromeClient(
         Log.i("==========", "onActivityResultAboveL===data=$data")
         var results: Array<Uri>? = null
         if (resultCode == RESULT_OK) {
-            if (data == null) {
-                results = arrayOf(mImageUri!!)
+            if (data == null || (data.dataString == null && data.clipData == null)) {
+                results = mImageUri?.let { arrayOf(it) }
             } else {
                 val dataString = data.dataString
                 Log.i("==========", "onActivityResultAboveL===dataString=$dataString")
