@@ -21,7 +21,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -52,7 +51,6 @@ import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.base.constant.PermissionConst;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import com.belnoria.belnoria.find.activity.dynamic.DynamicCreateActivity;
@@ -229,11 +227,8 @@ public class FindCreateTest extends AppTestBase {
         try {
             publishAfterClickInterval(create.findViewById(R.id.btn_publish_view));
             await(() -> backend.state().count("/customer/tencent-saas/cos/cloud/getCommunityBucketTmpKey") > keys);
-            // A failed file is only logged (CosXmlHelper): the batch never completes, so nothing is sent.
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-            }
+            // A failed file fails the batch (CosXmlHelper): the user is told, and nothing is sent.
+            await(() -> AccountLoginTest.toastShown("图片上传失败，请重试"));
         } finally {
             System.setProperty("aifx.cos", cos);
         }
