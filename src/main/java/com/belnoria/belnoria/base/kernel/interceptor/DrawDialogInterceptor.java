@@ -11,7 +11,6 @@ import com.tencent.cloud.iov.util.rx.RxBus;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -43,8 +42,7 @@ public class DrawDialogInterceptor implements Interceptor {
             }
         }
 
-        MediaType mediaType = responseBody.contentType();
-        String bodyStr = responseBody.string();
-        return response.newBuilder().body(ResponseBody.create(mediaType, bodyStr)).build();
+        // The body is not read here, so any response, JSON or binary, passes through untouched.
+        return response;
     }
 }
