@@ -33,6 +33,10 @@ public class LoggingInterceptor implements Interceptor {
         }
 
         MediaType mediaType = responseBody.contentType();
+        // Only a JSON body is read as text for the log; any other body passes through untouched.
+        if (mediaType == null || !"json".equals(mediaType.subtype())) {
+            return response;
+        }
         String bodyStr = responseBody.string();
         LogUtils.d("\n");
         LogUtils.d("----------Start----------------");
