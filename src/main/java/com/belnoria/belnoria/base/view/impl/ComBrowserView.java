@@ -3,6 +3,7 @@ package com.belnoria.belnoria.base.view.impl;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -305,7 +306,11 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    getActivity().startActivity(intent);
+                    try {
+                        getActivity().startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // 没有可处理该链接的应用
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
