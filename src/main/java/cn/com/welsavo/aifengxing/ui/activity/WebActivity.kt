@@ -1,5 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -127,7 +128,11 @@ class WebActivity : BaseActivity() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (ignored: ActivityNotFoundException) {
+                        // 没有可处理该链接的应用
+                    }
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
