@@ -85,8 +85,8 @@ public class FollowButton extends AppCompatButton implements LifecycleObserver {
 
   private void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
-    // Only a LifecycleOwner context gets onDestroy; with any other context nothing here disposes
-    // the subscriptions.
+    // Only a LifecycleOwner context gets onDestroy; with any other context only detaching from
+    // the window drops the bus subscription.
     if (getContext() instanceof LifecycleOwner) {
       ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
     }
@@ -321,6 +321,21 @@ public class FollowButton extends AppCompatButton implements LifecycleObserver {
     if (owner != null) {
       owner.getLifecycle().removeObserver(this);
     }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Listens again only if setUserId had subscribed before the view was detached.
+    if (mRefreshDisposable != null) {
+      onSubscribe();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    RxUtils.dispose(mRefreshDisposable);
+    super.onDetachedFromWindow();
   }
 
   public void setFollowClickListener(OnClickListener followClickListener) {
