@@ -75,8 +75,8 @@ public class BlacklistButton extends AppCompatButton implements LifecycleObserve
 
   private void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
-    // Only a LifecycleOwner context gets onDestroy; with any other context nothing here disposes
-    // the subscriptions.
+    // Only a LifecycleOwner context gets onDestroy; with any other context only detaching from
+    // the window drops the bus subscription.
     if (getContext() instanceof LifecycleOwner) {
       ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
     }
@@ -288,6 +288,21 @@ public class BlacklistButton extends AppCompatButton implements LifecycleObserve
     if (owner != null) {
       owner.getLifecycle().removeObserver(this);
     }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Listens again only if setUserId had subscribed before the view was detached.
+    if (mRefreshDisposable != null) {
+      onSubscribe();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    RxUtils.dispose(mRefreshDisposable);
+    super.onDetachedFromWindow();
   }
 
   public boolean isBlacklisted() {
