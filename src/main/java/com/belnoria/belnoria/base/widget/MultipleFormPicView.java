@@ -169,7 +169,7 @@ public class MultipleFormPicView extends ConstraintLayout implements LifecycleOb
      * 拍照成功后添加图片  适用于Q版本
      */
     public void onAddForTakePhotoQ() {
-        if (mPicAdapter != null){
+        if (mPicAdapter != null && mPicSelectorHelper != null){
             // Needs a prior showPicSelector call, because only that creates mPicSelectorHelper.
             String photoPath = mPicSelectorHelper.getTakePhotoPath();
             File file = new File(photoPath);
