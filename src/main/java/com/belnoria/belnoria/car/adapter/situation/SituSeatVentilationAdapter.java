@@ -100,10 +100,13 @@ public class SituSeatVentilationAdapter extends ComIovBaseAdapter<FuncSituationB
         holder.tvClear.setVisibility(itemData.getSelValue() != null ? View.VISIBLE : View.GONE);
         holder.tvSelectValue.setText(itemData.getSelValue());
 
-        // The arrow animation starts only for the expanded row.
+        // The arrow animation starts only for the expanded row. Collapsed rows have any held
+        // rotation cleared.
         Animation animation = buildAnimationBy(itemData);
         if (itemData.isExpand())
             holder.tvExpand.startAnimation(animation);
+        else
+            holder.tvExpand.clearAnimation();
 
         holder.innerLayout.setOnClickListener(view -> {
             // Tapping the expanded row keeps it expanded. The full refresh collapses the
