@@ -89,6 +89,8 @@ public class CarSituCarMachineAdapter extends ComIovBaseAdapter<FuncSituationBea
         final Animation expandAnimation = buildAnimationBy(item);
         if (item.isExpand()) {
             holder.tvExpand.startAnimation(expandAnimation);
+        } else {
+            holder.tvExpand.clearAnimation();
         }
         holder.innerLayout.setOnClickListener(view -> {
             lastPressIndex = position;
