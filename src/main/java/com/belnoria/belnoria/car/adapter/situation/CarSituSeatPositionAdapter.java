@@ -99,10 +99,12 @@ public class CarSituSeatPositionAdapter extends ComIovBaseAdapter<FuncSituationB
         holder.tvClear.setVisibility(itemData.getSelValue() == null ? View.GONE : View.VISIBLE);
         holder.tvSelectValue.setText(itemData.getSelValue());
 
-        // Only an expanded row starts the rotation. Collapsed rows run no animation.
+        // Only an expanded row starts the rotation. Collapsed rows have any held rotation cleared.
         Animation animation = buildAnimationBy(itemData.isExpand());
         if (itemData.isExpand()) {
             holder.tvExpand.startAnimation(animation);
+        } else {
+            holder.tvExpand.clearAnimation();
         }
         // Uses the position captured at bind time. Tapping makes this row the expanded one and
         // rebinds every row. Tapping the same row again keeps it expanded.
@@ -114,8 +116,9 @@ public class CarSituSeatPositionAdapter extends ComIovBaseAdapter<FuncSituationB
         // The value is stored on the bean only when a click listener is set. The highlight in the
         // grid updates either way.
         holder.innerAdapter.setItemOnChildClickListener((holder1, value, index) -> {
+            boolean deselect = discreteInputList.get(index).isSelected();
             if(mItemOnClickListener != null) {
-                itemData.setSelValue(value);
+                itemData.setSelValue(deselect ? null : value);
                 mItemOnClickListener.onItemClick(holder,itemData.getCode(),itemData.getSelValue());
             }
             updateSelectView(discreteInputList,index);
