@@ -189,7 +189,7 @@ public class BuyCarIndexView extends BaseRefreshView<PurchaseTypeCarAdapter, Buy
             // Example: "150000" and "5000" give a total of 145000 and a reduction of 5000.
             if (!TextUtils.isEmpty(mTypeCarBean.getAfterDiscountPrice())) {
                 BigDecimal a = new BigDecimal(mTypeCarBean.getModelPrice());
-                BigDecimal b = new BigDecimal(itemData.getAfterDiscountPrice().replace(".", ""));
+                BigDecimal b = new BigDecimal(itemData.getAfterDiscountPrice().replace(",", ""));
                 String c = CalculateUtils.BigToQFStr(b);
 
                 mTvTotalMoney.setText(String.format("¥%s", CalculateUtils.BigToQFStr(CalculateUtils.subtract(a, b))));
