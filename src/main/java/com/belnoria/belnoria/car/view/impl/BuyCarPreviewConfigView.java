@@ -500,7 +500,7 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
                 // allPrice itself stays undiscounted, because only the displayed text subtracts
                 // the discount. The order, the wish-order price and the detail dialog all receive
                 // the pre-discount sum.
-                BigDecimal afterDiscountPrice = new BigDecimal(carBean.getAfterDiscountPrice().replace(".",""));
+                BigDecimal afterDiscountPrice = new BigDecimal(carBean.getAfterDiscountPrice().replace(",",""));
                 String discountsPrice = CalculateUtils.BigToQFStr(afterDiscountPrice);
                 tv_total_money.setText(String.format("¥%s", CalculateUtils.BigToQFStr(CalculateUtils.subtract(allPrice, afterDiscountPrice))));
                 mTvReducedPrice.setText(String.format("已减¥%s", discountsPrice));
