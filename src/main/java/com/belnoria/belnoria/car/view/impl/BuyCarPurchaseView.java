@@ -515,7 +515,7 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
             if (!TextUtils.isEmpty(carBean.getAfterDiscountPrice())) {
                 // A non-numeric discount string throws NumberFormatException here. The discount is
                 // subtracted from the displayed total and also shown as the reduced amount.
-                BigDecimal afterPrice = new BigDecimal(carBean.getAfterDiscountPrice().replace(".", ""));
+                BigDecimal afterPrice = new BigDecimal(carBean.getAfterDiscountPrice().replace(",", ""));
                 String sAfter = CalculateUtils.BigToQFStr(afterPrice);
                 tv_total_money.setText(String.format("¥%s", CalculateUtils.BigToQFStr(CalculateUtils.subtract(totalPrice, afterPrice))));
                 mTvReducedPrice.setText(String.format("已减¥%s", sAfter));
