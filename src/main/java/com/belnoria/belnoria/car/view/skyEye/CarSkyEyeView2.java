@@ -39,6 +39,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
@@ -123,6 +124,14 @@ public class CarSkyEyeView2 extends BaseIovView<CarSkyEyePresenter> {
             EasyPermissions.requestPermissions(new PermissionRequest.Builder(getActivity(), 16 << 8,
                     PermissionConst.PERMISSION_SKY_EYE).build());
         } else {
+            showTipsDialog();
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        super.onPermissionsGranted(requestCode, perms);
+        if (EasyPermissions.hasPermissions(getActivity(), PermissionConst.PERMISSION_SKY_EYE)) {
             showTipsDialog();
         }
     }
