@@ -56,10 +56,11 @@ public class ActivityPrintView extends ComBaseIovView<ActivityPrintPresenter> {
     @Override
     public void onComplete() {
         mActivityId = getmIntent().getStringExtra("id");
-        // With no activity id, the screen shows a toast and stops. The title, request and editor
+        // With no activity id, the screen shows a toast and closes. The title, request and editor
         // are then never set up.
         if (TextUtils.isEmpty(mActivityId)) {
             StateToast.show(getActivity(), "当前活动已删除!");
+            finish();
             return;
         }
         initTitle();
