@@ -39,7 +39,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
         mRefreshDisposable = RxBus.getInstance()
                 .toObservable(ActivityRefreshEvent.class)
                 .distinctUntilChanged()
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rElement -> {
                     // Events that are null or lack an activity id are ignored.
                     if (rElement != null && !TextUtils.isEmpty(rElement.getActivityId())) {
