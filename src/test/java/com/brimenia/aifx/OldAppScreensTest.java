@@ -257,6 +257,20 @@ public class OldAppScreensTest {
     }
 
     @Test
+    public void aRescueUnderWayWhoseRescuerHasNoPhoneSaysThereIsNoPhone() throws Exception {
+        WebActivity page = message("msg.example/notice/10");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"rescueHistory\",\"id\":10}}");
+        Activity look = start(awaitScreen(RescueLookActivity.class));
+        assertEquals("救援人员 王师傅", ((TextView) look.findViewById(R.id.tvPeople)).getText().toString());
+        assertEquals("暂无电话", ((TextView) look.findViewById(R.id.ivCall)).getText().toString());
+        onMain(() -> { // closed, its polling ends
+            AppStartTest.instrumentation().callActivityOnPause(look);
+            AppStartTest.instrumentation().callActivityOnStop(look);
+            AppStartTest.instrumentation().callActivityOnDestroy(look);
+        });
+    }
+
+    @Test
     public void aMessageOfACancelledRescueOpensTheCarsRescuesNewestFirst() throws Exception {
         WebActivity page = message("msg.example/notice/9");
         page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"rescueHistory\",\"id\":9}}");
@@ -282,6 +296,17 @@ public class OldAppScreensTest {
         assertEquals(2, items.getChildCount());
         assertTrue(textView(items, "更换机油") != null && textView(items, "￥268.50") != null && textView(items, "￥100.00") != null);
         assertTrue(textView(detail.findViewById(R.id.llRepairContent), "BY202006150031") != null);
+    }
+
+    @Test
+    public void aFinishedMaintenanceWithoutItemsSaysItHadNone() throws Exception {
+        WebActivity page = message("msg.example/notice/33");
+        page.postMessage("{\"type\":\"skipToPage\",\"data\":{\"action\":\"maintenanceHistory\",\"id\":33}}");
+        Activity detail = start(awaitScreen(RepairDetailActivity.class));
+        android.view.ViewGroup items = detail.findViewById(R.id.rlPartManageContent);
+        await(() -> textView(items, "维保已完成，无维保项目") != null);
+        assertEquals("￥0.00", ((TextView) detail.findViewById(R.id.tvFlag)).getText().toString());
+        assertEquals(1, items.getChildCount());
     }
 
     @Test
