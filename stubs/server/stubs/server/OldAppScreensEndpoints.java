@@ -25,6 +25,7 @@ import java.util.Map;
  * GET  /user/account/getLoginVehAccount  ?vin=  the UserBean logged in on the car's head unit (username
  *                                        empty when none)
  * GET  /user/account/filterHistory       ?source=CAR&amp;vin=&amp;pageSize=&amp;pageIndex= its login history, newest first
+ *                                        (FAILED SYSTEM_500 once for a car a test set with {@link #failNextHistory})
  * POST /user/account/logoutVehicle       ?aid=&amp;vin=  logs the head unit's account out (a LOGOUT row)
  * GET  /verify/verif-code/checkCode      ?eventId=phone&amp;code= whether the code is the one last sent to
  *                                        the phone (OldAppEndpoints sends them); a wrong one VERIFY_2003
@@ -65,6 +66,21 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
 
     /** vin -> the authorisation last set up on the car (the request) */
     private static final Map<String, JsonObject> accredits = new java.util.HashMap<>();
+
+    /** vins whose next head-unit login history request fails (set by a test), for the stand-in {@link #historyFailsOf} */
+    private static final java.util.Set<String> historyFailsNext = new java.util.HashSet<>();
+    private static StubState historyFailsOf;
+
+    /** The current stand-in fails the next request for this car's head-unit login history (a server error). */
+    public static synchronized void failNextHistory(String vin) {
+        if (historyFailsOf != BackendStub.state()) historyFailsNext.clear();
+        historyFailsOf = BackendStub.state();
+        historyFailsNext.add(vin);
+    }
+
+    private static synchronized boolean historyFails(String vin) {
+        return historyFailsOf == BackendStub.state() && historyFailsNext.remove(vin);
+    }
 
     /** The authorisation set up on the car (what the owner sent), or null. */
     public static synchronized JsonObject accreditOf(String vin) {
@@ -112,6 +128,7 @@ public class OldAppScreensEndpoints implements BackendStub.Endpoints {
                 return true;
             }
             case "GET /user/account/filterHistory": {
+                if (historyFails(q.get("vin"))) return failed(stub, ex, "SYSTEM_500", "系统繁忙，请稍后重试");
                 JsonObject unit = headUnits.getAsJsonObject(q.get("vin"));
                 JsonArray all = unit == null ? new JsonArray() : unit.getAsJsonArray("history");
                 int index = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));

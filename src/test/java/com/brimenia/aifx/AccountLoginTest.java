@@ -23,6 +23,7 @@ import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.brimenia.aifx.utils.InitUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
 import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
 
@@ -159,13 +160,15 @@ public class AccountLoginTest extends AppTestBase {
     }
 
     @Test
-    public void aLoginTheServerHasEndedIsClearedAndTheLoginPageOpens() throws Exception {
+    public void aLoginTheServerHasEndedIsClearedWithANoticeAndTheLoginPageOpens() throws Exception {
         logIn(backend, PHONE);
         backend.state().endSessions(backend.state().userByPhone(PHONE).get("id").getAsString());
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        // 我的页向后台取用户信息：会话已失效（11008），App 清掉登录并打开登录页
+        // 我的页向后台取用户信息：会话已失效（11008），App 清掉登录、提示用户并打开登录页
         onMain(() -> home.findViewById(R.id.rb_main_mine).performClick());
         awaitStarted(PhoneLoginActivity.class);
         assertFalse(LoginManager.getInstance().isLogin());
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof ComTipDialog
+                && "登录状态已失效，请重新登录".contentEquals(((TextView) d.findViewById(R.id.tv_content_dialog_common)).getText())));
     }
 }

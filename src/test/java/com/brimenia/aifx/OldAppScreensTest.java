@@ -373,6 +373,17 @@ public class OldAppScreensTest {
     }
 
     @Test
+    public void theHeadUnitScreenStopsLoadingWhenItsLoginHistoryFails() throws Exception {
+        MineFragment mine = mineTab();
+        OldAppScreensEndpoints.failNextHistory("LOLD0000000000001");
+        pageAsks(mine, "{\"type\":\"carMachineManage\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
+        Activity hu = start(awaitScreen(CarHuActivity.class));
+        LoadOrRefreshView lor = hu.findViewById(R.id.lor);
+        await(() -> !lor.isRefreshing());
+        assertFalse(hu.isFinishing());
+    }
+
+    @Test
     public void theOwnerAuthorisesAPhoneToUseChosenFunctionsOfTheCarAfterTheServicePin() throws Exception {
         pageAsks(mineTab(), "{\"type\":\"carAuthor\",\"data\":{\"vin\":\"LOLD0000000000001\"}}");
         Activity accredit = start(awaitScreen(NewCarAccreditActivity.class));

@@ -35,6 +35,7 @@ import cn.com.welsavo.aifengxing.ui.activity.welcome.WelcomeActivity;
 import cn.com.welsavo.aifengxing.ui.base.BaseWebFragment;
 import cn.com.welsavo.aifengxing.ui.fragment.FindWebFragment;
 import cn.com.welsavo.aifengxing.ui.fragment.MarketWebFragment;
+import cn.com.welsavo.aifengxing.ui.fragment.MineFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -179,6 +180,27 @@ public class OldAppStartTest {
                 + "\"index\":\"商城\",\"url\":\"/pages/goods/detail?id=7\"}}"));
         await(() -> tabs.getMenu().getItem(3).isChecked() && fragment(main, MarketWebFragment.class) != null
                 && (Environment.getH5_HOST() + "pages/goods/detail?id=7&" + login).equals(lastUrl(fragment(main, MarketWebFragment.class))));
+    }
+
+    @Test
+    public void aPageSwitchesTabsToAnAddressWithAnEncodedWord() throws Exception {
+        Activity main = logIn();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        onMain(() -> tabs.setSelectedItemId(R.id.navigation_home));
+        String login = "mobilePhone=" + PHONE + "&accountId=" + UserManager.INSTANCE.getUserBean().getAccountId()
+                + "&token=" + UserManager.INSTANCE.getUserBean().getToken() + "&origin=APP";
+        await(() -> fragment(main, FindWebFragment.class) != null && lastUrl(fragment(main, FindWebFragment.class)) != null);
+        FindWebFragment find = fragment(main, FindWebFragment.class);
+
+        // The search word 车 is sent percent-encoded (%E8%BD%A6).
+        onMain(() -> find.postMessage("{\"type\":\"appSwitchTab\",\"data\":{\"action\":\"\",\"id\":0,"
+                + "\"index\":\"商城\",\"url\":\"/pages/goods/list?kw=%E8%BD%A6\"}}"));
+        await(() -> tabs.getMenu().getItem(3).isChecked()
+                && (Environment.getH5_HOST() + "pages/goods/list?kw=%E8%BD%A6&" + login).equals(lastUrl(fragment(main, MarketWebFragment.class))));
+        onMain(() -> find.postMessage("{\"type\":\"appSwitchTab\",\"data\":{\"action\":\"\",\"id\":0,"
+                + "\"index\":\"我的\",\"url\":\"/pages/mine/orders?kw=%E8%BD%A6\"}}"));
+        await(() -> tabs.getMenu().getItem(4).isChecked()
+                && (Environment.getH5_HOST() + "pages/mine/orders?kw=%E8%BD%A6&" + login).equals(lastUrl(fragment(main, MineFragment.class))));
     }
 
     static <T> T fragment(Activity main, Class<T> cls) {
