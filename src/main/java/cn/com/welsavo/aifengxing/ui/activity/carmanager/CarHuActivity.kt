@@ -76,7 +76,7 @@ class CarHuActivity : BaseActivity(), LoadOrRefreshView.OnLORListener, View.OnCl
         })
         // No bean and an empty username are shown the same way, and the logout button is hidden in
         // both cases.
-        vm.carLoginLD.observe(this, Observer<UserBean> { bean ->
+        vm.carLoginLD.observe(this, Observer<UserBean?> { bean ->
             if(bean == null){
                 tv_account.text = "无账号"
                 btn_logout.gone()
