@@ -31,6 +31,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,6 +55,7 @@ import static com.brimenia.aifx.AppStartTest.start;
 import static com.brimenia.aifx.BuyCarOrderTest.click;
 import static com.brimenia.aifx.BuyCarOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -251,6 +255,37 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         click(form, R.id.btn_submit);
         await(form::isFinishing);
         assertEquals("1", BuyCarEndpoints.current().order(code).get("evaluateStatus").getAsString());
+    }
+
+    @Test
+    public void evaluationFormOpenedWithoutItsOrderShowsTheQuestions() throws Exception {
+        // the public route with no extras: scene 1 (purchase order) and no "data" order
+        Activity form = open("/common/evaluate", ComEvaluateActivity.class);
+        RecyclerView questions = form.findViewById(R.id.recyclerView);
+        await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() >= 2);
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void viewingAnEvaluationNotYetGivenKeepsTheEmptyForm() throws Exception {
+        String code = paidOrder("AF7-FIRST");   // not evaluated: the record list comes back empty
+        // RxJava hands a crash in the reply's handling to the default uncaught-exception handler (the app's
+        // only logs it), so the test records what reaches it
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            onMain(() -> ARouter.getInstance().build("/common/evaluate").withInt("scene", 4)
+                    .withString("evaluate_relation_key", code).withBoolean("isSee", true).navigation());
+            Activity form = start(awaitStarted(ComEvaluateActivity.class));
+            await(() -> backend.state().count("/customer/app-buy-car/exterior/evaluate/getEvaluateRecord") == 1);
+            drainMainThread();   // the empty record reaches the form
+            assertFalse(form.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(app);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertFalse(AccountLoginTest.toastShown("success"));
     }
 
     @Test

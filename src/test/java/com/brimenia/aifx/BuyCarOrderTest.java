@@ -1,6 +1,7 @@
 package com.brimenia.aifx;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.belnoria.belnoria.car.activity.CarOrderActivity;
 import com.tencent.cloud.iov.util.rx.RxBus;
 import com.belnoria.belnoria.car.activity.PurchaseCarServiceDetailActivity;
 import com.belnoria.belnoria.car.activity.ViewVehicleDiffActivity;
+import com.belnoria.belnoria.car.bean.PurchaseTypeCarBean;
+import com.belnoria.belnoria.car.dialog.CarMoneyDetailDialog;
 import com.belnoria.belnoria.car.fragment.PurchaseCarServiceFragment;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendStub;
 import stubs.server.BuyCarEndpoints;
@@ -109,6 +113,35 @@ public class BuyCarOrderTest extends AppTestBase {
         assertEquals("预览配置", ((TextView) purchase.findViewById(R.id.tv_selector)).getText().toString());
         click(purchase, R.id.tv_selector);
         start(awaitStarted(BuyCarPreviewConfigActivity.class));
+    }
+
+    @Test
+    public void aDiscountWithCentsComesOffThePriceDetail() throws Exception {
+        Activity index = modelChooser();
+        choosePro(index);
+        click(index, R.id.tv_selector);
+        Activity purchase = start(awaitStarted(BuyCarPurchaseActivity.class));
+        for (int step = 0; step < 4; step++) click(purchase, R.id.tv_selector);
+        // the chosen model as the backend sends it when it is discounted by ¥5,000.50
+        Intent request = awaitStarted(BuyCarPreviewConfigActivity.class);
+        PurchaseTypeCarBean model = (PurchaseTypeCarBean) request.getSerializableExtra("carBean");
+        model.setAfterDiscountPrice("5000.50");
+        Activity preview = start(request.putExtra("carBean", model));
+        // the configuration rows repeat the ids of the screen's own total; that one sits outside them
+        android.view.ViewGroup screen = (android.view.ViewGroup) preview.findViewById(R.id.content).getParent();
+        TextView total = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.tv_total_money) total = (TextView) screen.getChildAt(i);
+        }
+        assertEquals("¥154,899.5", total.getText().toString());
+        onMain(total::performClick);
+        Dialog[] detail = new Dialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CarMoneyDetailDialog && d.isShowing()) detail[0] = d;
+            return detail[0] != null;
+        });
+        assertEquals("已减¥5,000.5", ((TextView) detail[0].findViewById(R.id.tv_reduced_price)).getText().toString());
+        assertEquals("¥154,899.5", ((TextView) detail[0].findViewById(R.id.tv_total_money_1)).getText().toString());
     }
 
     @Test
