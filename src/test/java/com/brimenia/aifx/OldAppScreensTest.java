@@ -129,6 +129,14 @@ public class OldAppScreensTest {
                 main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
             });
         }
+        // The other screens' windows go too, so none of them lays out while the next test sets up.
+        onMain(() -> {
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                android.view.View root = windows.getRootView(name);
+                if (root != null) windows.removeView(root, true);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
     }
 
