@@ -1070,6 +1070,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
         RxUtils.dispose(mSubConnect);
         RxUtils.dispose(mSubConnectFail);
         RxUtils.dispose(mSubAlert);
+        RxUtils.dispose(mSubInit);
         RxUtils.dispose(mBleAutoConnDisposable);
         RxUtils.dispose(mSubLogout);
         super.onDestroy();
