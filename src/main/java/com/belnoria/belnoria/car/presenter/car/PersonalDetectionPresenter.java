@@ -371,9 +371,9 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
 
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
 
-                            // The key deleted belongs to the VIN held by VehicleUtil at this
-                            // moment, not the vin argument sent with the request.
-                            BluetoothDigitalUtil.getInstance().deleteVehicleKey(VehicleUtil.getInstance().getVin());
+                            // The key deleted belongs to the vin argument sent with the
+                            // request.
+                            BluetoothDigitalUtil.getInstance().deleteVehicleKey(vin);
                             RouterUtils.navigation("/vehicle/path_real_name_auth_success_activity", CarModelConst.INTENT_DATA, "1");
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.REAL_NAME_AUTH_END));
                             RxBus.getInstance().post(new OnVehicleChange());
