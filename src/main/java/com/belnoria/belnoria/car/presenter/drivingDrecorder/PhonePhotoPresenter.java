@@ -105,6 +105,7 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
                     dateAndImageBeans.add(dateAndImageBean);
                 }
             }
+            cursor.close();
             // Images are handed on rather than shown, so the view receives a single combined
             // update with images and videos.
             getVideoList(dateAndImageBeans);
@@ -153,6 +154,7 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
 
 
             }
+            cursor.close();
             Log.d("ImgActivity: ", "initImage: imageList.size: " +
                     dateAndImageBeans.size());
             // Videos are placed before images. Stream.sorted is stable, so within one day the
