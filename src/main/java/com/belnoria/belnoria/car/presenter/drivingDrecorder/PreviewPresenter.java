@@ -230,8 +230,9 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
                         if (type == 0) {
                             mBaselovView.recordSuccess(type, false);
                         } else {
-                            // A failed time-lapse start is ended through stopShortRecord, which
-                            // also resets the view for type 1.
+                            // A failed time-lapse start resets the view here and is also ended
+                            // through stopShortRecord.
+                            mBaselovView.recordSuccess(type, false);
                             stopShortRecord();
                         }
                         ToastUtils.showShort(getErrorMsg(baseBO.getResult()));
