@@ -166,7 +166,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                         super.onNext(mBaseResponse);
                         // True data means the order was deleted. Anything else shows the server
                         // message.
-                        if (mBaseResponse.getData()) {
+                        if (Boolean.TRUE.equals(mBaseResponse.getData())) {
                             showToast("删除成功");
                             mBaselovView.setWish(false, null);
                         } else {
