@@ -51,7 +51,9 @@ public class RealNameSignaturePresenter extends ComIovPresenter<RealNameSignatur
 
             @Override
             public void onFail() {
-                // On failure only a toast is shown, and the view receives no result.
+                // On failure the loading view is hidden and a toast is shown, and the view
+                // receives no result.
+                mBaselovView.runOnUiThread(() -> hideLoadingView());
                 showToast("签名上传失败，请重试");
             }
         });
