@@ -214,6 +214,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                         if (e instanceof VehicleStateThrowable) {
                             mBaselovView.showResultToast(false, "启动天眼模式超时", "");
                         }
+                        hideLoadingView();
                     }
                 });
 
