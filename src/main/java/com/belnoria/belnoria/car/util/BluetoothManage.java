@@ -296,7 +296,9 @@ public class BluetoothManage {
             // request starts only when the user confirms it.
             if (isRequest) {
                 //加一个弹窗，提醒用户
-                if (locationDialog == null)
+                if (locationDialog == null || locationDialogActivity == null
+                        || locationDialogActivity.isDestroyed() || locationDialogActivity.isFinishing()) {
+                    locationDialogActivity = mActivity;
                     locationDialog = new LocationDialog(mActivity,
                             () -> {
                                 LogUtils.i(TAG, "requestMapPermission: 请求定位权限");
@@ -307,6 +309,7 @@ public class BluetoothManage {
                                                 .setPositiveButtonText(com.tencent.cloud.uikit.R.string.setup)
                                                 .build());
                             });
+                }
                 // Avoids stacking the same dialog when several callers check permissions in a row.
                 if (!locationDialog.isShowing())
                     locationDialog.show();
@@ -320,11 +323,12 @@ public class BluetoothManage {
     }
 
     /**
-     * Created lazily on the first location check and reused. Its callback holds the activity that
-     * was on top at creation time. onDestroy clears sInstance, so a new manager builds a new
-     * dialog.
+     * Created lazily on the first location check and reused while the activity it was built with
+     * is still alive. Its callback holds the activity that was on top at creation time. onDestroy
+     * clears sInstance, so a new manager builds a new dialog.
      */
     private LocationDialog locationDialog;
+    private Activity locationDialogActivity;
 
     /**
      * @param isToOpen 蓝牙未打开时是否请求打开蓝牙
