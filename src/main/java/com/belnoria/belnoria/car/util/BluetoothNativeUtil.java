@@ -149,7 +149,7 @@ public class BluetoothNativeUtil {
         }
 
         // 如果获取了一级验证过的蓝牙，则直接连接 直接开始 二级验证
-        if (firstVerifiedDevice != null) {
+        if (firstVerifiedDevice != null && !isConnecting) {
             isConnecting = true;
             if (btGattCallback == null) {
                 btGattCallback = new BTGattCallback();
@@ -552,9 +552,12 @@ public class BluetoothNativeUtil {
                         }
                         case 2: {
                             // The second-level limit is one higher: resends continue while sendNum
-                            // is below 4.
-                            if (null != lastSendDatagram && lastSendDatagram.sendNum < lastSendDatagram.maxSendNum + 2) {
+                            // plus resendNum is below 4.
+                            if (null != lastSendDatagram && lastSendDatagram.sendNum + lastSendDatagram.resendNum < lastSendDatagram.maxSendNum + 2) {
                                 LogUtils.i("二级鉴权mid：" + mid + "——超时，重试");
+                                lastSendDatagram.resendNum++;
+                                lastSendDatagram.pkgIndex = 1;
+                                lastSendDatagram.sendNum = 0;
                                 lastSendDatagram.send();
                             } else {
                                 LogUtils.i("二级鉴权mid：" + mid + "——超时达上限，失败");
@@ -608,6 +611,7 @@ public class BluetoothNativeUtil {
         private BluetoothGattCharacteristic characteristic;
         private byte[] toSendDatagram;
         private int sendNum;
+        private int resendNum;
         private int maxSendNum = 2;
         private int pkgIndex = 1; // 每个包编号，从1开始
 
