@@ -119,6 +119,8 @@ public class DownloadMemoryUtils {
             if (bitmap != null) {
                 if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                     startNext();
+                } else {
+                    startNext();
                 }
             } else {
                 Glide.with(UtilServices.getContext())
@@ -208,6 +210,7 @@ public class DownloadMemoryUtils {
         @Override
         public void onLoadFailed(Drawable errorDrawable) {
             LogUtils.e("图片下载失败:" + mUrl);
+            RxBus.getInstance().post(new MemoryDownloadEvent());
         }
 
         @Override
