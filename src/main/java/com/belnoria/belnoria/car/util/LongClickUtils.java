@@ -15,7 +15,7 @@ import com.tencent.cloud.iov.util.rx.RxBus;
 public class LongClickUtils {
     /**
      * Each method replaces the view's touch listener. The long-click runs after the delay unless
-     * the finger lifts first or moves more than 80 px on either axis.
+     * the finger lifts first, the gesture is cancelled, or it moves more than 80 px on either axis.
      */
     private static final String TAG = "LongClickUtils";
     //取消回调接口
@@ -69,6 +69,7 @@ public class LongClickUtils {
                         // Posted on every press, independent of the delay.
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.START_COUNTDOWN));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Lifting after the delay has no effect here, because the long-click has
                         // already run.
@@ -128,6 +129,7 @@ public class LongClickUtils {
                         handler.postDelayed(r, delay);
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.ADVANCE_START_COUNTDOWN));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         view.setPressed(false);
                         // Only the cancel event carries the view id; the start event does not.
@@ -188,6 +190,7 @@ public class LongClickUtils {
                         LogUtils.i(TAG, "前进按钮》》》》》按下");
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.ADVANCE_START_COUNTDOWN));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         view.setPressed(false);
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.ADVANCE_CANCEL_COUNTDOWN,view.getId()));
@@ -248,6 +251,7 @@ public class LongClickUtils {
                         LogUtils.i(TAG, "后退按钮》》》》》按下");
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.RETREAT_START_COUNTDOWN));
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         view.setPressed(false);
                         RxBus.getInstance().post(new CommonEvent(CarModelConst.RETREAT_CANCEL_COUNTDOWN));
