@@ -137,10 +137,12 @@ public class TspPollingUtil {
                 super.onError(e);
                 LogUtils.e(e.getMessage());
 
-                // Only a timeout produces an event. An earlier error just ends polling without
-                // notifying listeners.
+                // A timeout is reported as such. An earlier error ends polling and is reported
+                // as a failure with the error message.
                 if (System.currentTimeMillis() - mPollingStarTime > POLLING_MAX_TIME) {
                     postFailure("执行超时");
+                } else {
+                    postFailure(e.getMessage());
                 }
             }
 
