@@ -293,6 +293,7 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
             case INVOICE:
                 // The map is cleared first so that fields whose keys the new invoice lacks show
                 // empty rather than keeping values from an earlier invoice.
+                buyInvoiceInfos = null;
                 setCarInvoiceInfo(null);
                 // The recognition data is cast unchecked to a string map of invoice field labels
                 // to values.
