@@ -452,8 +452,9 @@ public class CameraGuideCardView extends BaseIovView {
 
     // 点击拍照图标
     public void takePic() {
-        // Nothing to do before onOpened has set mCamera, or after the surface is gone.
-        if (mCamera == null || !mTextureView.isAvailable()) {
+        // Nothing to do before onOpened has set mCamera and the session is configured, or after
+        // the surface is gone.
+        if (mCamera == null || mCaptureSession == null || !mTextureView.isAvailable()) {
             return;
         }
         try {
