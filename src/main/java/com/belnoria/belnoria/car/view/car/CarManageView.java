@@ -251,7 +251,7 @@ public class CarManageView extends BaseRefreshView<CarManageAdapter, CarManagePr
             VehicleBean aData = data.get(i);
             if (!aData.isBindCar() && TextUtils.equals(aData.getId(), vehicleId)) {
                 data.remove(i);
-                mAdapter.notifyItemChanged(i);
+                mAdapter.notifyItemRemoved(i);
                 break;
             }
         }
