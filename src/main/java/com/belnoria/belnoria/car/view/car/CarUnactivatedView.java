@@ -113,7 +113,7 @@ public class CarUnactivatedView  extends BaseRefreshView<CarUnactivatedAdapter, 
             VehicleBean bean = vehicles.get(i);
             if (!bean.isBindCar() && TextUtils.equals(bean.getId(), examineId)) {
                 vehicles.remove(i);
-                mAdapter.notifyItemChanged(i);
+                mAdapter.notifyItemRemoved(i);
                 break;
             }
         }
