@@ -37,8 +37,8 @@ import java.util.List;
 public class CompanyRealNameAuthView extends BaseIovView<CompanyRealNameAuthPresenter> {
     /**
      * These three flags are set only by setCardData, when the bound info already holds an http(s)
-     * image. While a flag is set, tapping that card's camera opens the album only if mAuthStatus
-     * is "FAILED" or opType is non-zero.
+     * image, and cleared by distinguishFail. While a flag is set, tapping that card's camera opens
+     * the album only if mAuthStatus is "FAILED" or opType is non-zero.
      */
     private boolean isHasIdentityCardFront = false;//是否有身份证照片
     private boolean isHasIdentityCardBack = false;//是否有身份证背面照
@@ -307,16 +307,19 @@ public class CompanyRealNameAuthView extends BaseIovView<CompanyRealNameAuthPres
         switch (type) {
             case 2:
                 mCardFrontUrl = null;
+                isHasIdentityCardFront = false;
                 mCvCardFront.showDefImg();
                 setIdCardInfoFront(null);
                 break;
             case 3:
                 mCardBackUrl = null;
+                isHasIdentityCardBack = false;
                 mCvCardBack.showDefImg();
                 setIdCardInfoBack(null);
                 break;
             case 4:
                 mBusinessUrl = null;
+                isHasBusiness = false;
                 mCvBusiness.showDefImg();
                 setBusinessInfo(null);
                 break;
