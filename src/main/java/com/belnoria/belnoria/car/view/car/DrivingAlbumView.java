@@ -39,10 +39,11 @@ public class DrivingAlbumView extends BaseRefreshView<DrivingAlbumAdapter, Drivi
     @Override
     public <T> void setData(List<T> data) {
         // An empty first page switches to a single-column linear layout, and anything else uses a
-        // three-column grid. The layout manager is set before super.setData hands over the items.
+        // three-column grid. The layout manager is replaced only when the kind changes, before
+        // super.setData hands over the items.
         if (mPageNum == 1 && (data == null || data.size() == 0)) {
             mRvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
-        } else {
+        } else if (!(mRvContent.getLayoutManager() instanceof GridLayoutManager)) {
             mRvContent.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         }
         super.setData(data);
