@@ -237,7 +237,7 @@ public class DrivingTrackDetailsView extends BaseIovView<DrivingTrackDetailsPres
     private void setLineAndPlay() {
         // Only redraws when the current page already has its line; otherwise the pending load sets
         // the state.
-        if (mNowViewHolder.isHasTrackLine()) {
+        if (mNowViewHolder != null && mNowViewHolder.isHasTrackLine()) {
             setTrackLineState(true);
         }
     }
