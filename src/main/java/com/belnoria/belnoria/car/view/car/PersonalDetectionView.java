@@ -100,13 +100,13 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
     private String mNextVideoAbsolutePath;
     private Handler handler;
     Handler mTimeHandler = new Handler();
+    int count = 5;
     /**
      * Countdown for the 5 s recording. onClick first posts it after 1 s. Each run decrements
      * count, so the label shows 4, 3, 2 and 1, and the fifth run, about 5 s after start, reaches 0
      * and stops the recording.
      */
     Runnable runnable = new Runnable() {
-        int count = 5;
         @Override
         public void run() {
             if ((--count) == 0){
@@ -116,7 +116,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
                     stopRecordingVideo();
                     mIsRecordingVideo = false;
                     // count goes back to 5 so the next recording counts down from the beginning. A
-                    // manual stop in onClick removes the callback but does not reset count.
+                    // manual stop in onClick removes the callback and also resets count.
                     count = 5;
                 });
             }else{
@@ -143,6 +143,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
 
     @Override
     public void onComplete() {
+        initView();
         orderId = getmIntent().getStringExtra(CarModelConst.INTENT_DATA);
         idCardName = getmIntent().getStringExtra(CarModelConst.INTENT_DATA1);
         idCardNum = getmIntent().getStringExtra(CarModelConst.INTENT_DATA2);
@@ -321,6 +322,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
                 }
             }, handler);
         } catch (CameraAccessException e) {
+            mCameraOpenCloseLock.release();
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -407,6 +409,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
                 }
             }, handler);
         } catch (Exception e) {
+            mNextVideoAbsolutePath = null;
             e.printStackTrace();
         }
     }
@@ -538,9 +541,11 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
             mStvSave.setText("开始录制");
             mStvSave.setSelected(false);
             mTimeHandler.removeCallbacks(runnable);
+            count = 5;
             stopRecordingVideo();
         }else{
             startRecordingVideo();
+            if (mNextVideoAbsolutePath == null) return;
             mStvSave.setText("录制中(5s)");
             mStvSave.setSelected(true);
             mTimeHandler.postDelayed(runnable,1000);
