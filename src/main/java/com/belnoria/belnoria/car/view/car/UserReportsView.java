@@ -132,7 +132,7 @@ public class UserReportsView extends BaseIovView<UserReportsPresenter> {
             mViewNoneData.setVisibility(View.VISIBLE);
             return;
         }
-        mTvTime.setText(getPutTotalSpan(VehicleUtil.getInstance().getVehicleBean().getModelName()+"陪伴您第",bean.getDayNum(),"天"));
+        mTvTime.setText(getPutTotalSpan((VehicleUtil.getInstance().getVehicleBean() != null ? VehicleUtil.getInstance().getVehicleBean().getModelName() : "")+"陪伴您第",bean.getDayNum(),"天"));
         mTvMileage.setText(getPutTotalSpan("累计行驶里程",bean.getDrivingAllOdometer(),"km"));
         // At most two decimals, with trailing zeros dropped: 3.456 becomes "3.46" and 2.0 becomes
         // "2".
