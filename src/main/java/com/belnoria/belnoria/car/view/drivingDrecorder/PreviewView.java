@@ -93,6 +93,10 @@ public class PreviewView extends BaseIovView<PreviewPresenter> {
      */
     ComTipDialog mShortRecordTip;
     /**
+     * 录像提示窗
+     */
+    ComTipDialog mRecordingTip;
+    /**
      * Pads minutes and seconds to two digits, e.g. 5 becomes "05".
      */
     DecimalFormat format = new DecimalFormat("00");
@@ -384,15 +388,15 @@ public class PreviewView extends BaseIovView<PreviewPresenter> {
      */
     private void showRecordingTip() {
         // Built once with a single confirm button; it only informs and stops nothing.
-        if (mShortRecordTip == null) {
-            mShortRecordTip = new ComTipDialog(getActivity());
-            mShortRecordTip.setTitle("提示");
-            mShortRecordTip.setContentText("录制中，请稍后退出");
-            mShortRecordTip.setRightBtnText("确定");
-            mShortRecordTip.hideLeftBtn();
+        if (mRecordingTip == null) {
+            mRecordingTip = new ComTipDialog(getActivity());
+            mRecordingTip.setTitle("提示");
+            mRecordingTip.setContentText("录制中，请稍后退出");
+            mRecordingTip.setRightBtnText("确定");
+            mRecordingTip.hideLeftBtn();
         }
-        if (!mShortRecordTip.isShowing()) {
-            mShortRecordTip.show();
+        if (!mRecordingTip.isShowing()) {
+            mRecordingTip.show();
         }
     }
 
@@ -401,6 +405,10 @@ public class PreviewView extends BaseIovView<PreviewPresenter> {
      */
     public void startPreview(String rtstUrl) {
         LogUtils.e("startPreview: preUrl = " + rtstUrl);
+        if (hikPreviewPlayer != null) {
+            hikPreviewPlayer.stopPreview();
+            hikPreviewPlayer.release();
+        }
         hikPreviewPlayer = new HikPreviewPlayer();
         HikVideoModel hikVideoModel = new HikVideoModel();
         hikVideoModel.setUrl(rtstUrl);
