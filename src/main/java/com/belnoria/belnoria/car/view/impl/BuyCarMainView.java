@@ -532,6 +532,9 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
 
   @OnClick({R2.id.iv_share})
   public void onShareClick(View view) {
+    if (bannerDates == null || bannerDates.isEmpty()) {
+      return;
+    }
     // The banner item is one ahead of bannerDates, so 1 is subtracted and the result is clamped at
     // 0. An index past the end falls back to the first banner.
     int position = Math.max(mBanner.getCurrentItem() - 1, 0);
