@@ -129,6 +129,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
     private SureOrderRequestBean requestBean;
 
     private boolean personOrCompany = true; // 为true为个人，false为企业
+    private String personCertificateType = "1";
 
     @Override
     public void onComplete() {
@@ -456,6 +457,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
                 if (s != null) {
                     tv_certificate_type.setText(s.getName());
                     requestBean.setCertificateType("" + s.getType());
+                    personCertificateType = "" + s.getType();
                 }
             }
         }
@@ -493,6 +495,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
             // bean holds the latest input even when a check below returns early.
             requestBean.setOwnerName(tv_car_owner_name);
             requestBean.setCertificateNo(tv_certificate_no);
+            requestBean.setCertificateType(personCertificateType);
 
             if (TextUtils.isEmpty(tv_car_owner_name)) {
                 showToast("请填写车主姓名");
@@ -529,7 +532,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
         String phone = ed_phone.getText().toString();
         String code = ed_code.getText().toString();
         // 登录账号的手机号无需验证码
-        if (LoginManager.getInstance().isLogin() && Optional.ofNullable(AccountInfoUtils.getAccountPhone()).get().equals(phone)) {
+        if (LoginManager.getInstance().isLogin() && phone.equals(AccountInfoUtils.getAccountPhone())) {
 
         } else if (TextUtils.isEmpty(code)) {
             showToast("请输入验证码");
