@@ -1071,16 +1071,16 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
                                 mTvCarElectricInfo.setVisibility(View.VISIBLE);
                                 mLayoutCarElectricInfo.setVisibility(View.VISIBLE);
                                 mLayoutCarOilInfo.setVisibility(View.VISIBLE);
-                                if (!TextUtils.isEmpty(gVSFuelQuantity)) {
+                                if (!TextUtils.isEmpty(gVSFuelQuantity) && !"null".equals(gVSFuelQuantity)) {
                                     mProgressCarOilInfo.setVisibility(View.VISIBLE);
-                                    mProgressCarOilInfo.setProgress(Integer.parseInt(gVSFuelQuantity));
+                                    mProgressCarOilInfo.setProgress((int) Double.parseDouble(gVSFuelQuantity));
                                 } else {
                                     mProgressCarOilInfo.setVisibility(View.INVISIBLE);
                                     mProgressCarOilInfo.setProgress(0);
                                 }
-                                if (!TextUtils.isEmpty(gVSStateOfCharge)) {
+                                if (!TextUtils.isEmpty(gVSStateOfCharge) && !"null".equals(gVSStateOfCharge)) {
                                     mProgressCarElectricInfo.setVisibility(View.VISIBLE);
-                                    mProgressCarElectricInfo.setProgress(Integer.parseInt(gVSStateOfCharge));
+                                    mProgressCarElectricInfo.setProgress((int) Double.parseDouble(gVSStateOfCharge));
                                 } else {
                                     mProgressCarElectricInfo.setVisibility(View.INVISIBLE);
                                     mProgressCarElectricInfo.setProgress(0);
