@@ -50,6 +50,7 @@ import com.tencent.cloud.uikit.widget.TimerTextView;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
 import com.tencent.cloud.uikit.widget.shape.view.ShapeTextView;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -373,8 +374,9 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
                 if (itemData.getCanModifyConfig() == 1) {
                     btn_update.setVisibility(View.VISIBLE);
                 }
-                // setQyData disables this button again for states 1, 6, 7, 15 and 16. Its final
-                // enabled state depends on whether initView or setQyData ran last.
+                // setQyData disables this button again for states 1, 6, 7, 15 and 16 outside the
+                // deduction's activity time. Its final enabled state depends on whether initView or
+                // setQyData ran last.
                 if (itemData.getShowBalancePayButton() == 1) {
                     btn_balance_payment.setVisibility(View.VISIBLE);
                     btn_balance_payment.setEnabled(true);
@@ -689,19 +691,20 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
                 if (2 == itemData.getInitPayType()) {
                     mPresenter.getWxAppletInfo(itemData.getSaleOrderCode(), big);
                 } else {
-                    // Amounts are parsed as whole numbers. Any parse failure is swallowed and
-                    // leaves money at 0, and navigation still happens. For example, "5000" passes
-                    // 5000, but "5000.00" or null passes 0.
+                    // Amounts must be whole numbers. For example, "5000" and "5000.00" pass
+                    // 5000. A null or fractional amount shows a toast and does not navigate.
                     int money = 0;
                     try {
                         if (CarOrderEnum.getStateCode(itemData.getOrderStatusCode()) == 0) {
-                            money = Integer.parseInt(itemData.getIntentOrderAmount());
+                            money = new BigDecimal(itemData.getIntentOrderAmount()).intValueExact();
                         } else if (CarOrderEnum.getStateCode(itemData.getOrderStatusCode()) == 5) {
-                            money = Integer.parseInt(itemData.getDepositAmount());
+                            money = new BigDecimal(itemData.getDepositAmount()).intValueExact();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("金额异常");
+                        return;
                     }
                     ARouter.getInstance()
                             .build("/vehicle/path_buy_car_pay_activity")
@@ -869,6 +872,7 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
             RelativeLayout.LayoutParams pFF = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams pWW = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(getActivity(), 52f));
             int textColor = ResourcesUtils.getColor(R.color.clr_FF000000);
+            ll_service_contain.removeAllViews();
             for (CarOrderBean.ListCarOption x : itemData.getListcarOption()) {
                 // This layout is created per row because it carries the ALIGN_PARENT_END rule.
                 RelativeLayout.LayoutParams pWWr = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(getActivity(), 52f));
@@ -1169,14 +1173,15 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
                 case 7:
                 case 15:
                 case 16:
-                    // In these states the balance button stays disabled after this point. Only
-                    // initView enables it again.
+                    // In these states the balance button is enabled here only inside the
+                    // activity time range. Otherwise only initView enables it again.
                     btn_balance_payment.setEnabled(false);
                     // 判断尾款活动时间
                     if (!TextUtils.isEmpty(entity.getActivityStartTime()) && !TextUtils.isEmpty(entity.getActivityEndTime())) {
                         if (DateTimeUtils.inTimeRange(entity.getActivityStartTime(), entity.getActivityEndTime())) {
                             //判断当前处于活动时间时
                             mRlInflatedAmount.setVisibility(View.VISIBLE);
+                            btn_balance_payment.setEnabled(true);
                         } else if (DateTimeUtils.inTimeBefore(entity.getActivityStartTime())) {
                             //判断当前时间在活动之前时
                             mRlInflatedAmount.setVisibility(View.GONE);
