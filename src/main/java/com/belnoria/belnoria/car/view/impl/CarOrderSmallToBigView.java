@@ -123,6 +123,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
 
     private boolean personOrCompany = true;
     private String buyType = "1";
+    private String personCertificateType;
 
     @Override
     public void onComplete() {
@@ -236,6 +237,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
         if ("1".equals(itemData.getSignatoryType())) {
             ed_car_owner_name.setText(itemData.getCustName());
             requestBean.setCertificateType(itemData.getSignatorycardType());
+            personCertificateType = itemData.getSignatorycardType();
             // Certificate codes map to display names here. Code "6" is the one onPay forces for
             // company buyers.
             tv_certificate_type.setText("" + map.get(itemData.getSignatorycardType()));
@@ -404,6 +406,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
                     tv_certificate_type.setText(bean.getName());
                     // The type is sent as its string form, e.g. type 1 becomes "1".
                     requestBean.setCertificateType("" + bean.getType());
+                    personCertificateType = "" + bean.getType();
                 }
             }
         }
@@ -433,6 +436,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
             String certificateType = tv_certificate_type.getText().toString();
             String certificateNo = ed_certificate_no.getText().toString();
             requestBean.setOwnerName(carOwnerName);
+            requestBean.setCertificateType(personCertificateType);
             requestBean.setCertificateNo(certificateNo);
             if (TextUtils.isEmpty(carOwnerName)) {
                 showToast("请填写车主姓名");
