@@ -333,6 +333,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             // 半小时后仍早于8点，直接用8点
             mTvDate.setText(sdf1.format(afterNow.getTime()));
             mTvTime.setText("8:00");
+            selectDate = afterNow.getTime();
         } else if (afterNow.getTimeInMillis() > night.getTimeInMillis()) {
             // 半小时后晚于20点，用次日8点
             Calendar nextDay = Calendar.getInstance();
@@ -340,10 +341,12 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             nextDay.setTime(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
             mTvDate.setText(sdf1.format(nextDay.getTime()));
             mTvTime.setText("8:00");
+            selectDate = nextDay.getTime();
         } else {
             // 其他情况用当前+30分钟
             mTvDate.setText(sdf1.format(afterNow.getTime()));
             mTvTime.setText(sdf2.format(afterNow.getTime()));
+            selectDate = afterNow.getTime();
         }
     }
 
