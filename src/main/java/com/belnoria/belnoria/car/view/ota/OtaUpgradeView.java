@@ -185,7 +185,7 @@ public class OtaUpgradeView extends ComBaseIovView<OtaUpgradePresenter> {
                         btnAgree.setClickable(false);
                         //定时查询30秒
                         if (timer != null) timer.cancel();
-                        startSecondQuery();
+                        if (mQuery == null || mQuery.isDisposed()) startSecondQuery();
                     }
 
                     break;
