@@ -21,6 +21,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -49,7 +50,7 @@ public class RpaCommandSender {
      * Single commands queued here are always sent ahead of the continuous command. Each tick takes
      * at most one of them.
      */
-    private       Deque<RpaCommand> singleCommandQueue = new ArrayDeque<>();
+    private       Deque<RpaCommand> singleCommandQueue = new ConcurrentLinkedDeque<>();
     /**
      * This is the continuous command sent whenever the queue is empty. Start and stop reset it to
      * 157, and only the forward/backward types change it.
