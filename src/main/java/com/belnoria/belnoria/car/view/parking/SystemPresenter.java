@@ -10,7 +10,6 @@ import com.tencent.cloud.iov.util.rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 public class SystemPresenter  extends ComIovPresenter<SystemPrepareView> {
     Disposable mSubscribe;
@@ -39,7 +38,6 @@ public class SystemPresenter  extends ComIovPresenter<SystemPrepareView> {
         heartSubscribe = RxBus.getInstance().toObservable(ParkEvent.class)
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
                 .subscribe(parkEvent -> {
                     Log.w("SystemPresenter", "onSubscription: " + parkEvent.command + "--" + parkEvent.receiveData);
                     // The UI is updated only once, for the first event that carries data. Anything
