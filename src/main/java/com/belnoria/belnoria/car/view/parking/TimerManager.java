@@ -42,6 +42,7 @@ public class TimerManager {
      * 开始心跳任务
      */
     private void startHeartTask() {
+        stopHeartTask();
 
         // The first tick fires immediately, then one every 200 ms (5 commands per second), on the
         // io scheduler.
