@@ -323,8 +323,9 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
      * 重新校准
      */
     private void recalibration() {
-        // On 2.5 and 2.6 this always repeats the outside request. On 2.0 the outside call is
-        // repeated too, and the progress bar decides which handlers receive the result.
+        // On 2.6 this always repeats the outside request. On 2.5 the in-car stage is repeated once
+        // the outside step has passed. On 2.0 the outside call is repeated, and the progress bar
+        // decides which handlers receive the result.
         startRotation();
         mTvTitle.setText("正在收集数据");
         mTvContent.setText("请保持在此位置");
@@ -337,7 +338,7 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
         } else if (isVersion2_5) {
             calibrationState = recalibration;
             LogUtils.i(TAG, "recalibration UserCalibrationManager.getInstance().startStage(UserCalibrationCallback.STAGE_OUT_OF_VEHICLE)");
-            UserCalibrationManager.getInstance().startStage(1);
+            UserCalibrationManager.getInstance().startStage(mStepProgress.getProgress() > 0 ? 2 : 1);
         } else if (isVersion2) {
             /* pending (issue 9): 2.0 key
             QuaririaSecureKeyManager.calibrateWithSingleBle(mVin == null ? "" : mVin,
