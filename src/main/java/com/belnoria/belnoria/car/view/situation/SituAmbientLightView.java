@@ -125,9 +125,8 @@ public class SituAmbientLightView extends BaseIovView<SituAmbientLightPresenter>
         int ligntnessValue = 0;
         List<FuncSituationBean> data = adapter.getData();
         for(FuncSituationBean datas:data){
-            // A null code throws, because a switch on a String dereferences it. Every break below
-            // leaves only the switch, so the loop goes on and each qualifying entry triggers its
-            // own navigation.
+            // A null code throws, because a switch on a String dereferences it. The first
+            // qualifying entry navigates and ends the loop, so the add page opens only once.
             switch (datas.getCode()){
                 //车舱环境氛围灯
                 case "007001":
@@ -150,6 +149,7 @@ public class SituAmbientLightView extends BaseIovView<SituAmbientLightPresenter>
                     // shows the prompt instead.
                     if(colorValue!=null && ligntnessValue!=0){
                         jump2AddSituationActivity();
+                        return;
                     }else if(colorValue==null && ligntnessValue==0){
                         break;
                     }else{
@@ -161,7 +161,7 @@ public class SituAmbientLightView extends BaseIovView<SituAmbientLightPresenter>
                     // Any other entry navigates once it has a selected value.
                     if(null!=datas.getSelValue()){
                         jump2AddSituationActivity();
-                        break;
+                        return;
                     }else{
                         break;
                     }
