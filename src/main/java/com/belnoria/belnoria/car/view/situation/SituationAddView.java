@@ -68,6 +68,7 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
     long accountId = 4850;
 
     private CarSituBaseInfoListBean editData;
+    private Intent appliedIntent;
 
     @Override
     public int getLayoutResId() {
@@ -354,8 +355,9 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
 
 
     /**
-     * The intent is read on every resume. Without "editData", rows come from "conditionData", and
-     * entries with an empty selValue are skipped.
+     * The intent is read on every resume, but its rows and texts are applied once per intent (this
+     * singleTask screen gets each new one through onNewIntent). Without "editData", rows come from
+     * "conditionData", and entries with an empty selValue are skipped.
      */
     @Override
     public void onResume() {
@@ -363,7 +365,7 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
         Intent intent = getmIntent();
         editData = (CarSituBaseInfoListBean) intent.getSerializableExtra("editData");
         Log.w(TAG, "editConfig onResume: " + new Gson().toJson(editData) );
-        if (editData == null) {
+        if (editData == null && intent != appliedIntent) {
             List<FuncSituationBean> conditionData = (List<FuncSituationBean>) intent.getSerializableExtra("conditionData");
             if(conditionData != null) {
                 for (FuncSituationBean data : conditionData) {
@@ -373,10 +375,11 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
                     }
                 }
             }
-        } else {
+        } else if (editData != null && intent != appliedIntent) {
             input_name.setText(editData.getDisplayName());
             input_note.setText(editData.getDescription());
         }
+        appliedIntent = intent;
 
         // Drag handling is attached only when there are rows to reorder.
         if (editAdapter.getData() != null && editAdapter.getData().size() > 0) {
