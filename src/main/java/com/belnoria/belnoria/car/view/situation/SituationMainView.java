@@ -42,6 +42,7 @@ public class SituationMainView extends BaseIovView<SituationPresenter> {
     LinearLayout emptyView;
 
     private CarSituationAdapter mSituationAdapter;
+    private ItemTouchHelper mItemTouchHelper;
 
     String vin = "LQM2MTESTNG090701";
     long accountId = 4850;
@@ -151,7 +152,10 @@ public class SituationMainView extends BaseIovView<SituationPresenter> {
      * A new touch helper is attached after each load.
      */
     private void handleItemTouchEvent() {
-        ItemTouchHelper mItemTouchHelper=new ItemTouchHelper(new SituItemTouchHelper(mSituationAdapter, mSituationAdapter.getData()));
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper=new ItemTouchHelper(new SituItemTouchHelper(mSituationAdapter, mSituationAdapter.getData()));
         mItemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
