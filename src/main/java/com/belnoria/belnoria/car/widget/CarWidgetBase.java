@@ -257,7 +257,7 @@ public abstract class CarWidgetBase extends AppWidgetProvider implements ICarWid
         }
         mRemoteViews.setTextViewText(R.id.tv_car_main_mileage_info, mileageInfo);
         // Tapping refresh re-sends the widget update with the "refresh" flag set
-        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, mContext, getClass());
         intent.putExtra("refresh", true);
         // Broadcast and activity PendingIntents are separate kinds, so request code 0 here does
         // not collide with the whole-widget tap.
