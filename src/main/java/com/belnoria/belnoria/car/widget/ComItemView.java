@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,9 +54,10 @@ public class ComItemView extends RelativeLayout {
         layoutParams.leftMargin = DisplayUtils.dp2px(context, 20.0F);
         layoutParams.addRule(RIGHT_OF, R.id.tv_left_content);
         mTvRight.setLayoutParams(layoutParams);
+        mTvRight.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         addView(mTvRight);
         // attrs can be null when the one-argument constructor is used. -1 is the sentinel for
-        // every attribute that is not set.
+        // every size or resource attribute that is not set; colors are checked with hasValue.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ComItemView, defStyleAttr, -1);
         String leftTxt = typedArray.getString(R.styleable.ComItemView_leftTxt);
         String rightTxt = typedArray.getString(R.styleable.ComItemView_rightTxt);
@@ -67,7 +69,7 @@ public class ComItemView extends RelativeLayout {
         int rightTxtSize = typedArray.getDimensionPixelOffset(R.styleable.ComItemView_rightTxtSize, -1);
         int rightImg = typedArray.getResourceId(R.styleable.ComItemView_rightImg, -1);
         int rightDrawablePadding = typedArray.getDimensionPixelOffset(R.styleable.ComItemView_rightDrawablePadding, -1);
-        if (leftTxtColor == -1) {
+        if (!typedArray.hasValue(R.styleable.ComItemView_leftTxtColor)) {
             mTvLeft.setTextColor(Color.BLACK);
         } else {
             mTvLeft.setTextColor(leftTxtColor);
@@ -80,12 +82,12 @@ public class ComItemView extends RelativeLayout {
             mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTxtSize);
         }
         mTvLeft.setText(leftTxt);
-        if (rightTxtColor == -1) {
+        if (!typedArray.hasValue(R.styleable.ComItemView_rightTxtColor)) {
             mTvRight.setTextColor(Color.BLACK);
         } else {
             mTvRight.setTextColor(rightTxtColor);
         }
-        if (rightHitColor == -1) {
+        if (!typedArray.hasValue(R.styleable.ComItemView_rightHitColor)) {
             // The default hint color is black at alpha 0x66, about 40 percent.
             mTvRight.setHintTextColor(Color.parseColor("#66000000"));
         } else {
