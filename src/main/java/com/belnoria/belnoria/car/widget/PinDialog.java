@@ -69,6 +69,10 @@ public class PinDialog extends BaseCenterFragment {
     @BindView(R.id.view_dialog_pin_lin)
     View mViewDialogPinLin;
 
+    public PinDialog() {
+        mContext = null;
+    }
+
     public PinDialog(Context context) {
         mContext = context;
     }
@@ -136,7 +140,7 @@ public class PinDialog extends BaseCenterFragment {
         // paths a successful fingerprint writes that code into the input.
         String pinStr = PinUtil.getInstance().getRightPin();
         if(TextUtils.isEmpty(pinStr)){
-            new FingerPinDialog(mContext).setPinClickListener(this::showFingerDialog).show();
+            new FingerPinDialog(mContext != null ? mContext : getActivity()).setPinClickListener(this::showFingerDialog).show();
         }else{
             showFingerDialog(pinStr);
         }
