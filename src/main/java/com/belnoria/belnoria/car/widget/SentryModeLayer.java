@@ -96,11 +96,7 @@ public class SentryModeLayer extends ConstraintLayout {
         // it differs from the final state.
         if (mProgressBar.getVisibility() == VISIBLE) {
             // 指令执行中，暂不变更状态，待动画结束后再同步
-            if (requestChangedLayer && isSuccessful) {
-                isSuccessful = false;
-            } else {
-                forceSentryModeState = state;
-            }
+            forceSentryModeState = state;
         } else {
             // 未在执行指令，直接同步状态
             mState = null;
@@ -208,6 +204,7 @@ public class SentryModeLayer extends ConstraintLayout {
                 setSentryModeState(forceSentryModeState);
                 forceSentryModeState = null;
             } else {
+                forceSentryModeState = null;
                 setText(mState);
             }
         }
@@ -247,6 +244,28 @@ public class SentryModeLayer extends ConstraintLayout {
         mRotationAnimator.start();
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRotationAnimator != null) {
+            mRotationAnimator.resume();
+        }
+        if (mAlphaAnimator != null) {
+            mAlphaAnimator.resume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mRotationAnimator != null) {
+            mRotationAnimator.pause();
+        }
+        if (mAlphaAnimator != null) {
+            mAlphaAnimator.pause();
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void setOnSentryModeSwitchClickListener(OnSentryModeSwitchClickListener onSentryModeSwitchClickListener) {
         this.mOnSentryModeSwitchClickListener = onSentryModeSwitchClickListener;
