@@ -144,7 +144,7 @@ public class MultipleFormAdapter extends BaseIovAdapter<QuestionTagEntity.Multip
                 viewHolder.mEtContent.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (itemData.isLongText()) {
 
-                viewHolder.mEtContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                viewHolder.mEtContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 viewHolder.mEtContent.setSingleLine(false);
                 viewHolder.mEtContent.setHorizontallyScrolling(false);
 
