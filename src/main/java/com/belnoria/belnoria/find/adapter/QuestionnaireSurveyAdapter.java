@@ -67,6 +67,9 @@ public class QuestionnaireSurveyAdapter extends ComIovBaseAdapter<QuestionnaireS
                     // For any other type, each option toggles on its own.
                     item.setCheck(!item.isCheck());
                 }
+                if (mOnCheckClickListener != null) {
+                    mOnCheckClickListener.onCheck();
+                }
             }
             // Runs for any child tap, not only cb_check, and rebinds the whole question row so the
             // grid shows the new check states.
