@@ -107,8 +107,8 @@ public class ActivityItemBlockLayout extends BaseIovBlockLayout<ActivityEntity> 
                 DateTimeUtils.getDateTime(entity.getStartTime(), "yyyy-MM-dd"),
                 DateTimeUtils.getDateTime(entity.getEndTime(), "yyyy-MM-dd"));
         mTvDate.setText(date);
-        // When the enroll start is 0, the activity date line is left as it is. Otherwise that line
-        // is hidden and the enrollment range is shown instead.
+        // When the enroll start is 0, the activity date line is shown and the enrollment range is
+        // hidden. Otherwise that line is hidden and the enrollment range is shown instead.
         if (entity.getEnrollStartTime() != 0) {
             mTvDate.setVisibility(View.GONE);
             mTvEnrollDate.setVisibility(View.VISIBLE);
@@ -116,6 +116,9 @@ public class ActivityItemBlockLayout extends BaseIovBlockLayout<ActivityEntity> 
                     DateTimeUtils.getDateTime(entity.getEnrollStartTime(), "yyyy-MM-dd"),
                     DateTimeUtils.getDateTime(entity.getEnrollEndTime(), "yyyy-MM-dd"));
             mTvEnrollDate.setText(signDate);
+        } else {
+            mTvDate.setVisibility(View.VISIBLE);
+            mTvEnrollDate.setVisibility(View.GONE);
         }
         mSocialLayout.setSocialEntity(entity.getSocialEntity());
         // The count beside the comment icon is the join number, or the enroll number when the
