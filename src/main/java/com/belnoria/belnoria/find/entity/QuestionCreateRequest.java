@@ -40,8 +40,8 @@ public class QuestionCreateRequest {
             qb.append(content).append("#");
         }
 
-        if (!TextUtils.isEmpty(content)) {
-            qb.append(content).append("#");
+        if (!TextUtils.isEmpty(questionName)) {
+            qb.append(questionName).append("#");
         }
         // Boxed Integers: null means unset and is left out, while 0 is still appended.
         if (integral!= null) {
