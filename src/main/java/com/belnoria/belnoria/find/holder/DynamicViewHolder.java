@@ -82,10 +82,12 @@ public class DynamicViewHolder extends BaseIovViewHolder {
     @SuppressLint("SetTextI18n")
     public void bindView(Context context, final DynamicEntity itemData, final int position) {
         mTvContent.setVisibility(View.GONE);
+        mTvContent.setMovementMethod(null);
         //移动热点帖内容增加点击区域
         mTvContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (mTvContent.getMovementMethod() != null) return false;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     mContentTouchTime = System.currentTimeMillis();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -97,7 +99,7 @@ public class DynamicViewHolder extends BaseIovViewHolder {
                     }
                     mContentTouchTime = System.currentTimeMillis();
                 }
-                // Returning true consumes every touch event on the content view.
+                // Returning true consumes every touch event on plain content without link spans.
                 return true;
             }
         });
@@ -156,7 +158,7 @@ public class DynamicViewHolder extends BaseIovViewHolder {
                 String str = itemData.getDynamicWords().replaceAll("(?i)<img\\s+[^>]+>", "");//去除图片
                 mTvContent.setText(Html.fromHtml(str));//只取长文文字显示
                 mTvContent.setVisibility(View.VISIBLE);
-            } else if (!itemData.getArticlesWords().isEmpty()) {//第2种情况：发表长文文章，内容写在articlesWords
+            } else if (itemData.getArticlesWords() != null && !itemData.getArticlesWords().isEmpty()) {//第2种情况：发表长文文章，内容写在articlesWords
                 // Only the first type "1" entry with non-empty content is shown; if there is none,
                 // the content stays hidden.
                 for (LongTextTypeBean longTextTypeBean : itemData.getArticlesWords()) {//只取长文第一段文字显示
