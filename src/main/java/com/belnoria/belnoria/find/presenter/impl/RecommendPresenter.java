@@ -262,15 +262,12 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                         if (isSuccessWithDataNotNull(baseResponse)) {
                             // 请求成功，保存 strategId
                             QDEventConstant.RECOMMEND_SECTION_ID_INFORMATION = baseResponse.getData().getStrategyId();
-                        } else {
-                            mBaselovView.showTopicView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.showTopicView(null);
                     }
 
                 });
