@@ -46,6 +46,13 @@ public class ClubDetailPresenter extends ComIovPresenter<ClubDetailView> {
                                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // Dispose before super.onDestroy so a late ClubJoinEvent cannot refresh a destroyed view.
+        RxUtils.dispose(mJoinStatusDisposable);
+        super.onDestroy();
+    }
+
     /**
      * There are three outcomes. Data goes to the view; a response matching isNoExistOrPutOff shows
      * its message and closes the page; any other failure shows the message and stays.
