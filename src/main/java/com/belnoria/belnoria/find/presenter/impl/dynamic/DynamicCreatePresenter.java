@@ -300,6 +300,12 @@ public class DynamicCreatePresenter
             public void onLoadCleared(Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                hideLoadingView();
+                showToast("图片上传失败");
+            }
         });
 
     }
