@@ -175,6 +175,12 @@ public class LongTextCreatePresenter extends ComIovPresenter<LongTextCreateView>
             public void onLoadCleared(Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                hideLoadingView();
+                showToast(ResourcesUtils.getString(R.string.upload_picture_failed));
+            }
         });
     }
 
