@@ -9,6 +9,7 @@ import com.belnoria.belnoria.find.view.impl.topic.HotTopicView;
 import com.tencent.cloud.iov.kernel.model.BaseResponse;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -36,6 +37,8 @@ public class HotTopicPresenter extends ComIovPresenter<HotTopicView> {
                                 // entries.
                                 List<TopicBean> beanList = itemList.stream().filter(bean -> bean.getContentDetail() != null).map(QdRecommendItemBean::getContentDetail).collect(Collectors.toList());
                                 mBaselovView.setData(beanList);
+                            } else {
+                                mBaselovView.setData(new ArrayList<>());
                             }
                         } else {
                             // An unsuccessful response, including one without data, hands null to
