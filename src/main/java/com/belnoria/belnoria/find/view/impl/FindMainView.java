@@ -135,9 +135,11 @@ public class FindMainView extends ComBaseIovView<FindMainPresenter> implements I
                 // postTopNaviSwh reads mPosition as the tab being left, so it must run before
                 // mPosition is overwritten below.
                 mVp.setCurrentItem(position);
-                postTopNaviSwh(position);
-                mPosition = position;
-                postPageTab();
+                if (position != mPosition) {
+                    postTopNaviSwh(position);
+                    mPosition = position;
+                    postPageTab();
+                }
             }
 
             @Override
@@ -181,6 +183,11 @@ public class FindMainView extends ComBaseIovView<FindMainPresenter> implements I
             @Override
             public void onPageSelected(int position) {
                 mVp.setCurrentItem(position);
+                if (position != mPosition) {
+                    postTopNaviSwh(position);
+                    mPosition = position;
+                    postPageTab();
+                }
                 // Only the recommend and activity pages keep a light or transparent header state;
                 // all other pages always use the solid search style.
                 if (position == 0 || position == 2) {
@@ -196,6 +203,7 @@ public class FindMainView extends ComBaseIovView<FindMainPresenter> implements I
                         mBtnSearch.setTextColor(ContextCompat.getColor(getActivity(), R.color.clr_EEEEEE));
                     }
                 } else {
+                    clTab.setBackgroundColor(Color.WHITE);
                     mBtnSearch.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.clr_EEEEEE));
                     mBtnSearch.setTextColor(ContextCompat.getColor(getActivity(), R.color.clr_CCCCCC));
                 }
