@@ -268,14 +268,14 @@ public class LiveView extends ComBaseIovView<LivePresenter> {
     }
 
     public void showShareDialog(DynamicEntity entity) {
-        // The dialog is created on the first call and reused afterwards. Its settings and entity
-        // are applied only at creation.
+        // The dialog is created on the first call and reused afterwards. Its settings are applied
+        // only at creation; the entity is set on every call.
         if (null == mShareDialog) {
             mShareDialog = new ShareDialog(getActivity());
             mShareDialog.setCommunityData();
             mShareDialog.setIsLive(true);
-            mShareDialog.setEntity(entity);
         }
+        mShareDialog.setEntity(entity);
         mShareDialog.show();
     }
 
@@ -369,7 +369,7 @@ public class LiveView extends ComBaseIovView<LivePresenter> {
     }
 
     /**
-     * Disposes the request and follow subscriptions, then unregisters from the owner's lifecycle
+     * Disposes the request, follow and comment-count subscriptions, then unregisters from the owner's lifecycle
      * so this runs only once. A null owner skips the unregister.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -378,6 +378,7 @@ public class LiveView extends ComBaseIovView<LivePresenter> {
         RxUtils.dispose(mShareDisposable);
         RxUtils.dispose(mLikeDisposable);
         RxUtils.dispose(mRefreshDisposable);
+        RxUtils.dispose(mLiveComment);
         if (null != owner) {
             owner.getLifecycle().removeObserver(this);
         }
