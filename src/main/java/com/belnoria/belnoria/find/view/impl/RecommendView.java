@@ -228,6 +228,7 @@ public class RecommendView extends BaseRefreshView<ComIovBlockAdapter<IIovBlockI
         // LoginManager is a shared instance, so the listener must be removed here. Otherwise its
         // callbacks would touch views of a destroyed page.
         LoginManager.getInstance().removeLoginStatusListener(loginStatusListener);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
