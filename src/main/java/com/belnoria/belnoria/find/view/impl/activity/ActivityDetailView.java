@@ -1997,8 +1997,12 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
             }
             String type = mOpenParmMap.get("type");
             String id = mOpenParmMap.get("id");
-            // A missing or non-numeric type makes Integer.parseInt throw NumberFormatException.
-            JumpUtils.jumpForAllCode(Integer.parseInt(type), id);
+            // A missing or non-numeric type skips the jump; the URL is still kept from loading.
+            try {
+                JumpUtils.jumpForAllCode(Integer.parseInt(type), id);
+            } catch (NumberFormatException e) {
+                // no valid jump type
+            }
             return true;
         }
         return false;
