@@ -24,6 +24,7 @@ import com.tencent.cloud.iov.util.ResourcesUtils;
 import com.tencent.cloud.iov.util.image.ImageUtils;
 import com.tencent.cloud.uikit.ui.widget.IovToolbar;
 import com.tencent.cloud.uikit.utils.SystemUiUtils;
+import com.tencent.cloud.uikit.widget.edittext.SimpleTextWatcher;
 import com.tencent.cloud.uikit.widget.shape.view.ShapeTextView;
 
 import java.util.List;
@@ -79,6 +80,15 @@ public class ActivityVoteCreateView extends ComBaseIovView<ActivityVoteCreatePre
         // Any add or remove of a picture re-runs the publish check, although the check itself
         // reads only the three text fields.
         mFormPicView.addDataChangeListener((index, direction) -> checkBtnPublish());
+        // Title and title info edits re-run the check too, so any fill order enables publish.
+        SimpleTextWatcher titleWatcher = new SimpleTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                checkBtnPublish();
+            }
+        };
+        etTitle.addTextChangedListener(titleWatcher);
+        etTitleInfo.addTextChangedListener(titleWatcher);
     }
 
     private void initTitle() {
