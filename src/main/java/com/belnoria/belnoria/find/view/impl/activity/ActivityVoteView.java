@@ -305,10 +305,10 @@ public class ActivityVoteView extends BaseRefreshView<ActivityVoteAdapter, Activ
     @Override
     public <T> void setData(List<T> list) {
         // An empty first page switches to a single-column list; any other data uses the grid. The
-        // manager is replaced on every call.
+        // grid manager is only set when it is not already in place.
         if (mPageNum == 1 && (null == list || list.isEmpty())) {
             mRvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
-        } else {
+        } else if (!(mRvContent.getLayoutManager() instanceof GridLayoutManager)) {
             mRvContent.setLayoutManager(getLayoutManager());
         }
 
