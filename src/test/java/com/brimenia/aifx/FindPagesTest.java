@@ -162,8 +162,7 @@ public class FindPagesTest extends AppTestBase {
         View root = members.getWindow().getDecorView();
         // The owner sees the pending applications and manages the members from the toolbar.
         await(() -> shows(root, "你有1个成员申请") && shows(root, "车友u2"));
-        // The first tap leaves manage mode (not yet on), the second shows the checkboxes.
-        tapRow(root, "管理");
+        // The first tap shows the checkboxes.
         tapRow(root, "管理");
         await(() -> shows(root, "完成") && shown(root, R.id.tv_remove));
         tapRow(root, "车友u2");

@@ -80,7 +80,7 @@ public class ClubMemberView extends BaseRefreshView<ClubMemberAdapter, ClubMembe
     }
 
     private TextView title;
-    private boolean check;
+    private boolean check = true;
 
     /**
      * 初始化标题
