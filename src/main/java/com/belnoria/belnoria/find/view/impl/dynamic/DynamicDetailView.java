@@ -939,19 +939,19 @@ public class DynamicDetailView extends ComBaseIovView<DynamicDetailPresenter> im
             mSvpVideoPlayer.release();
             mSvpVideoPlayer = null;
         }
-        super.onDestroy();
-        // The close event is posted after super.onDestroy, reusing the params built at startup.
-        postTack(QDAnalyticsUtils.QDEventType.EVENT_PAGE_CLOSE);
-        // The WebView is blanked and its cache cleared before the reference is dropped.
+        // The WebView is blanked and its cache cleared before super.onDestroy unbinds it.
         if (webView != null) {
             webView.removeAllViews();
             webView.clearHistory();
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.destroy();
             webView = null;
         }
+        super.onDestroy();
+        // The close event is posted after super.onDestroy, reusing the params built at startup.
+        postTack(QDAnalyticsUtils.QDEventType.EVENT_PAGE_CLOSE);
     }
 
     /**
@@ -1005,8 +1005,8 @@ public class DynamicDetailView extends ComBaseIovView<DynamicDetailPresenter> im
      * Only URLs containing "urlType=JumpAction" are handled in the app. The string is split on
      * '&', and each piece is split on the first '=' only, so a value that itself holds '=' stays
      * whole and a piece with no '=' maps to null. For "…?urlType=JumpAction&type=3&id=42", type is
-     * "3" and id is "42", so the jump gets (3, "42"). The "type" value must be an integer string
-     * for Integer.parseInt.
+     * "3" and id is "42", so the jump gets (3, "42"). A "type" that is not an integer string
+     * skips the jump.
      */
     private boolean handleUrl(String targetUrl) {
         if (targetUrl.contains("urlType=JumpAction")) {
@@ -1024,7 +1024,13 @@ public class DynamicDetailView extends ComBaseIovView<DynamicDetailPresenter> im
             }
             String type = split.get("type");
             String id = split.get("id");
-            JumpUtils.jumpForAllCode(Integer.parseInt(type), id);
+            int jumpType;
+            try {
+                jumpType = Integer.parseInt(type);
+            } catch (NumberFormatException e) {
+                return true;
+            }
+            JumpUtils.jumpForAllCode(jumpType, id);
             return true;
         } else {
             webView.loadUrl(targetUrl);
