@@ -580,9 +580,9 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
         if (dynamicEntity != null)
         {
             request.setDynamicId(dynamicEntity.getId());
-            // When editing an existing entry, the status passed in by the button is overwritten
-            // with the entry's own status, so `available` then only decides isEdit below.
-            request.setPutOnStatus(dynamicEntity.getPutOnStatus());
+            // When editing an existing entry, the status passed in by the button is kept, and
+            // `available` also decides isEdit below.
+            request.setPutOnStatus(available);
 
             //编辑已有内容且不是存草稿时为true
             if (available == null || available != 2)
