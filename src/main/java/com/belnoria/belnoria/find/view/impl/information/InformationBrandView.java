@@ -150,6 +150,7 @@ public class InformationBrandView extends BaseRefreshView<InformationAdapter, In
     public void showShareDialogView() {
         // The dialog and its entity are set up on the first call only, and later calls reuse them.
         // When the bean has no id, mGraphicId is used instead.
+        if (mInformationBean == null) return;
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(getActivity());
             mShareDialog.setNormalData();
