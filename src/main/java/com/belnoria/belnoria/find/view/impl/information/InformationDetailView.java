@@ -208,7 +208,7 @@ public class InformationDetailView extends ComBaseIovView<InformationDetailPrese
     private boolean handleUrl(String url) {
         if (url.contains("urlType=JumpAction")) {
             Map<String, String> paramMap = new HashMap<>();
-            String[] paramList = url.split("&");
+            String[] paramList = url.split("[?&]");
             for (String param : paramList) {
                 // The limit of 2 keeps any later '=' inside the value. A segment with no '=' maps
                 // to null.
@@ -221,9 +221,16 @@ public class InformationDetailView extends ComBaseIovView<InformationDetailPrese
             }
             String type = paramMap.get("type");
             String id = paramMap.get("id");
-            // type must be present and numeric, or parseInt throws NumberFormatException. id may
+            // A missing or non-numeric type loads the link in this WebView instead. id may
             // be null.
-            JumpUtils.jumpForAllCode(Integer.parseInt(type), id);
+            int typeCode;
+            try {
+                typeCode = Integer.parseInt(type);
+            } catch (NumberFormatException e) {
+                wbContent.loadUrl(url);
+                return false;
+            }
+            JumpUtils.jumpForAllCode(typeCode, id);
             return true;
         } else {
             wbContent.loadUrl(url);
