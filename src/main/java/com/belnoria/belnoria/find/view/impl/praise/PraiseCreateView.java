@@ -225,7 +225,7 @@ public class PraiseCreateView extends ComBaseIovView<PraiseCreatePresenter>
     }
 
     private boolean isEnabledPublish() {
-        boolean texts = wmCar.isEmpty()
+        boolean texts = !wmCar.isEmpty()
                 && wmEtSpace.isNotEmpty() && wmEtDrive.isNotEmpty()
                 && wmEtAppearance.isNotEmpty() && wmEtInterior.isNotEmpty()
                 && wmEtServe.isNotEmpty() && (wmEtFuel.isNotEmpty() || isCharger)
