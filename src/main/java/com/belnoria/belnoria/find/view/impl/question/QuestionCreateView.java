@@ -136,6 +136,7 @@ public class QuestionCreateView extends ComBaseIovView<QuestionCreatePresenter> 
             }
             tvQuestionType.setText(bean.getQuestionTypeName());
             tvQuestionType.setTag(bean.getQuestionType());
+            checkBtnPublish();
             etCoin.setText("" + bean.getPopularCurrency());
             // An integral of 0 shows the 不限 label. Any other value shows hours, e.g. 24 becomes
             // "24小时".
