@@ -382,10 +382,10 @@ public class QuestionDetailView extends BaseRefreshView<AnswerAdapter, QuestionD
         AnswerCreateRequest answer = new AnswerCreateRequest();
         // An image answer sends no text. The first image also fills the single picture field.
         if (null != img && !img.isEmpty()) {
-            answer.setPictures(img);
+            answer.setPictures(new ArrayList<>(img));
             answer.setPicture(img.get(0));
-            // When img is the pictures field, clearing it leaves pictures empty until new paths
-            // are set.
+            // The request keeps its own copy, so clearing img (the pictures field) only empties
+            // pictures until new paths are set.
             img.clear();
         } else {
             answer.setContent(content);
@@ -420,7 +420,7 @@ public class QuestionDetailView extends BaseRefreshView<AnswerAdapter, QuestionD
                 answer.setAnswerId(answerBean.getId());
                 answer.setPublishId(AccountInfoUtils.getAccountInfo().getId());
                 answer.setContent(msg);
-                answer.setReplyUserId(replyListDtoBean == null ? null : replyListDtoBean.getUserInfo().getId());
+                answer.setReplyUserId(replyListDtoBean == null || replyListDtoBean.getUserInfo() == null ? null : replyListDtoBean.getUserInfo().getId());
                 answer.setReplyCommentId(replyListDtoBean == null ? null : replyListDtoBean.getId());
                 showLoadingView();
                 mPresenter.onAddAnswerReply(answer);
@@ -522,7 +522,7 @@ public class QuestionDetailView extends BaseRefreshView<AnswerAdapter, QuestionD
                     answer.setPicture(pictures.get(0));
                     answer.setAnswerId(mAnswerBean.getId());
                     answer.setPublishId(AccountInfoUtils.getAccountInfo().getId());
-                    answer.setReplyUserId(replyBean == null ? null : replyBean.getUserInfo().getId());
+                    answer.setReplyUserId(replyBean == null || replyBean.getUserInfo() == null ? null : replyBean.getUserInfo().getId());
                     answer.setReplyCommentId(replyBean == null ? null : replyBean.getId());
                     showLoadingView();
                     mPresenter.onAddAnswerReply(answer);
