@@ -245,7 +245,8 @@ public class HotTopicDetailView extends ComBaseIovView<HotTopicDetailPresenter> 
             refresh.finishLoadMore();
         }
 
-        if (bean != null) {
+        Activity activity = getActivity();
+        if (bean != null && refresh != null && activity != null && !activity.isDestroyed()) {
             mTopicBean = bean;
             Glide.with(getActivity()).load(bean.getCoverPicture())
                     .error(R.mipmap.ic_cover_place)
