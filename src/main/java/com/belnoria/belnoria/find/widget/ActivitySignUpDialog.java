@@ -44,7 +44,8 @@ public class ActivitySignUpDialog extends AppCompatDialog {
     private SelectCityEntity mCityEntity;
     /**
      * Unmasked digits of the contact phone. The EditText holds the masked form whenever it lacks
-     * focus. Submit reads this field, which only focus loss and setDefaultPhone refresh.
+     * focus. Submit reads this field, refreshing it first when the phone field has focus; otherwise
+     * only focus loss and setDefaultPhone refresh it.
      */
     private String enrollPhone;
 
@@ -188,6 +189,9 @@ public class ActivitySignUpDialog extends AppCompatDialog {
         signUpBean.nickName = name;
 
         // The phone is always required, whatever the need* flags say.
+        if (mEtPhone.hasFocus()) {
+            enrollPhone = keepOnlyDigits(mEtPhone.getText().toString());
+        }
         if (TextUtils.isEmpty(enrollPhone)) {
             StateToast.show(getContext(), "请输入您的联系方式!");
             return;
