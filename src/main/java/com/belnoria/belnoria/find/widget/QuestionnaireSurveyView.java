@@ -34,6 +34,7 @@ import com.tencent.cloud.iov.util.rx.SimpleObserver;
 import com.tencent.cloud.uikit.widget.shape.view.ShapeButton;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class QuestionnaireSurveyView extends ConstraintLayout implements Lifecyc
     ShapeButton mBtnWjSubmit;
 
     private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     QuestionnaireSurveyAdapter mAdapter;
 
     public QuestionnaireSurveyView(Context context) {
@@ -114,6 +116,7 @@ public class QuestionnaireSurveyView extends ConstraintLayout implements Lifecyc
         FindRepository.getInstance().getQuestionnaireSurvey(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new SimpleObserver<BaseResponse<QuestionnaireSurveyEntity>>() {
                     @Override
                     public void onNext(BaseResponse<QuestionnaireSurveyEntity> response) {
@@ -263,6 +266,7 @@ public class QuestionnaireSurveyView extends ConstraintLayout implements Lifecyc
         if (owner != null) {
             owner.getLifecycle().removeObserver(this);
         }
+        mDisposables.dispose();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
