@@ -81,7 +81,7 @@ public class WmMultipleFormView extends ConstraintLayout implements LifecycleObs
     }
 
     public boolean isEmpty() {
-        return !TextUtils.isEmpty(getText());
+        return TextUtils.isEmpty(getText());
     }
 
     /**
