@@ -62,7 +62,7 @@ public class PushManager {
         }
 
         // 去掉转义，把被引号包裹的 JSON 对象还原为对象
-        extPush = extPush.replace("\\","").replace(":\"{",":{").replace("}\"","}");
+        extPush = extPush.replace("\\\\","\\").replace("\\\"","\"").replace(":\"{",":{").replace("}\"","}");
 
         LogUtils.i("推送消息结构:" + extPush);
 
