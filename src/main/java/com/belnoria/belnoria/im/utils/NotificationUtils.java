@@ -135,6 +135,9 @@ public final class NotificationUtils {
             return builder.build();
         }
         String channelId = getChannelId(channel);
+        if (sound != null) {
+            channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+        }
         //  鉴别频道   频道不同 效果不同，提示音不同，震动提示
         if (notificationManager.getNotificationChannel(channelId) == null) {
             // Registered only when the ID is not yet known. The system keeps an existing channel's
@@ -144,9 +147,6 @@ public final class NotificationUtils {
         }
         // set channel id
         builder.setChannelId(channelId);
-        if (sound != null) {
-            channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
-        }
         return builder.build();
     }
 
