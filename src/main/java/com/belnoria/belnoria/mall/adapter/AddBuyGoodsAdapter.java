@@ -68,6 +68,7 @@ public class AddBuyGoodsAdapter extends BaseIovAdapter<GoodMallDetailBean, AddBu
         MaterialMallBean item = data.getMaterials().get(data.getCheckMaterialPosition());
         holder.mTvSku.setText(String.format("选择 %s", item.getMaterialName()));
         MallPayTypeEnum instance = MallPayTypeEnum.getInstance(data.getPayType());
+        holder.mClMixPrice.setVisibility(View.GONE);
         if (MallPayTypeEnum.Integral == instance) {
             Drawable drawablePopularCurrency = ResourcesUtils.getDrawable(R.drawable.ic_icon_popular_currency);
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to 14dp
