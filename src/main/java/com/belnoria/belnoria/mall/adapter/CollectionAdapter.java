@@ -62,9 +62,9 @@ public class CollectionAdapter extends BaseIovAdapter<ShoppCartEntity, Collectio
 
     @Override
     protected void onBindView(ViewHolder holder, ShoppCartEntity data, final int position) {
-        // While select-all is on, every row bound is forced to checked. This includes rows that
-        // come into the list after isSelectAll was called.
-        if (mIsCheckedAll) {
+        // While select-all is on, every row bound with no stored state is checked. This includes
+        // rows that come into the list after isSelectAll was called.
+        if (mIsCheckedAll && !mCheckState.containsKey(position)) {
             mCheckState.put(position, true);
             holder.mCbCheck.setChecked(true);
         }
