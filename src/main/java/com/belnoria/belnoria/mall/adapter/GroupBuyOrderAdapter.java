@@ -37,7 +37,24 @@ public class GroupBuyOrderAdapter extends BaseIovAdapter<GroupBuyOrderEntity, Gr
 
     @Override
     protected ViewHolder getViewHolder(View view) {
-        return new ViewHolder(view);
+        final ViewHolder holder = new ViewHolder(view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (holder.timer == null && holder.endTime > 0) {
+                    startCountdown(holder);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (holder.timer != null) {
+                    holder.timer.cancel();
+                    holder.timer = null;
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -49,7 +66,7 @@ public class GroupBuyOrderAdapter extends BaseIovAdapter<GroupBuyOrderEntity, Gr
         // The deadline is parsed with the pattern "yyyy-MM-dd HH:mm:ss". stamp is the time left: a
         // deadline 90 s away gives 90000 ms, which is about 90 one-second ticks.
         long endTime = DateTimeUtils.dateToStamp(entity.getDeadLine(), "yyyy-MM-dd HH:mm:ss");
-        long stamp = endTime - System.currentTimeMillis();
+        holder.endTime = endTime;
         // 复用的条目先停掉旧的倒计时
         if (holder.timer != null) {
             // Without this, a recycled holder would keep an old timer writing the previous order's
@@ -57,6 +74,11 @@ public class GroupBuyOrderAdapter extends BaseIovAdapter<GroupBuyOrderEntity, Gr
             holder.timer.cancel();
         }
         // 开启倒计时
+        startCountdown(holder);
+    }
+
+    private void startCountdown(final ViewHolder holder) {
+        long stamp = holder.endTime - System.currentTimeMillis();
         holder.timer = new CountDownTimer(stamp, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -68,6 +90,7 @@ public class GroupBuyOrderAdapter extends BaseIovAdapter<GroupBuyOrderEntity, Gr
             public void onFinish() {
                 // Each row's timer reports its own finish, so the listener can fire once per
                 // expiring order.
+                holder.endTime = 0;
                 if (mCountdownFinishListener != null){
                     mCountdownFinishListener.onFinish();
                 }
@@ -106,6 +129,7 @@ public class GroupBuyOrderAdapter extends BaseIovAdapter<GroupBuyOrderEntity, Gr
          * The timer for the order currently bound to this holder; it is replaced on every bind.
          */
         CountDownTimer timer;
+        long endTime;
 
         public ViewHolder(View itemView) {
             super(itemView);
