@@ -88,6 +88,7 @@ public class JdOrderItemAdapter extends BaseIovAdapter<OrderDetailEntity, JdOrde
             view.setVisibility(View.INVISIBLE);
             return;
         }
+        view.setVisibility(View.VISIBLE);
         view.setText(statusEnum.getTips());
         // Done, closed and refunded orders get black text. Every other status uses clr_FF8C22.
         switch (statusEnum) {
