@@ -268,6 +268,7 @@ public class OrderListAdapter extends BaseIovAdapter<OrderListEntity, BaseIovVie
             textView.setVisibility(View.INVISIBLE);
             return;
         }
+        textView.setVisibility(View.VISIBLE);
         // For group-buy orders, TO_BE_PAID and JOIN_GROUP_BUY replace the status text in orange
         // and return. Other group states fall through to the normal status.
         if (!TextUtils.isEmpty(entity.getGroupActivityId())) {
