@@ -176,7 +176,7 @@ public class OrderOverviewBlockItemLayout extends BaseIovBlockLayout<IOrderOverv
             onAction("order_agree_privacy", getPosition(), isChecked);
         });
         mPrivacyCheck.setMovementMethodDefault();
-        mPrivacyCheck.setSelected(item.getAgreePrivacy());
+        mPrivacyCheck.setChecked(item.getAgreePrivacy());
 
     }
 
@@ -345,6 +345,7 @@ public class OrderOverviewBlockItemLayout extends BaseIovBlockLayout<IOrderOverv
         mFormAmount.setVisibility(GONE);
         if (orderEntity == null || orderEntity.getConfirmProductList().isEmpty())
             return;
+        mFormAmount.setVisibility(VISIBLE);
         mFormAmount.getContentWidget().setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
         double totalAmount = 0d;
@@ -407,8 +408,10 @@ public class OrderOverviewBlockItemLayout extends BaseIovBlockLayout<IOrderOverv
             // lists.
             if (g.getCoupon() == null || (g.getCoupon().getUsableCouponList() == null || g.getCoupon().getUsableCouponList().isEmpty()) && (g.getCoupon().getUnUsableCouponList() == null || g.getCoupon().getUnUsableCouponList().isEmpty()))
                 continue;
-            usableCouponList.addAll(g.getCoupon().getUsableCouponList());
-            unUsableCouponList.addAll(g.getCoupon().getUnUsableCouponList());
+            if (g.getCoupon().getUsableCouponList() != null)
+                usableCouponList.addAll(g.getCoupon().getUsableCouponList());
+            if (g.getCoupon().getUnUsableCouponList() != null)
+                unUsableCouponList.addAll(g.getCoupon().getUnUsableCouponList());
         }
         allGoodsCouponEntity.setUsableCouponList(usableCouponList);
         allGoodsCouponEntity.setUnUsableCouponList(unUsableCouponList);
