@@ -64,6 +64,9 @@ public class RealOrderBlockItemLayout extends BaseIovBlockLayout<IRealOrderBlock
             if (1 == entity.getProductType()) {
                 mBtnRefund.setVisibility(View.VISIBLE);
                 mLine.setVisibility(View.VISIBLE);
+            } else {
+                mBtnRefund.setVisibility(View.GONE);
+                mLine.setVisibility(View.GONE);
             }
         } else {
             mBtnRefund.setVisibility(View.GONE);
