@@ -75,6 +75,12 @@ public class OrderCouponDialog extends BaseDialog {
     public OrderCouponDialog(Context context, CouponAvailableClickListener availableClickListener) {
         super(context, 0, 0, WindowManager.LayoutParams.WRAP_CONTENT);
         mAvailableClickListener = availableClickListener;
+        mVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mCommonTab.setCurrentTab(position);
+            }
+        });
         // showCouponView uses mCommonTab and mVp here, so both must already be bound when super
         // returns. No entity is set yet, so both tabs show a count of 0.
         showCouponView();
