@@ -471,7 +471,7 @@ public class GoodsOrderEntity implements Serializable {
         this.updateTime = updateTime;
     }
 
-    public static class GoodsCouponEntity {
+    public static class GoodsCouponEntity implements Serializable {
 
         private List<CouponEntity> unUsableCouponList;
         private List<CouponEntity> usableCouponList;
