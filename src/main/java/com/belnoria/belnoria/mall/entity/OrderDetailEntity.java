@@ -605,7 +605,7 @@ public class OrderDetailEntity implements Serializable {
     /**
      * One member of a group-buy team, as listed in groupBuyJoinUsers.
      */
-    public static class GroupBuyJoinUserEntity {
+    public static class GroupBuyJoinUserEntity implements Serializable {
 
         private String customerId;
         private String headImage;
