@@ -261,7 +261,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                     @Override
                     public void onNext(BaseResponse<List<BannerEntity>> response) {
                         super.onNext(response);
-                        if (!isSuccessWithDataNotNull(response)) {
+                        if (!isSuccessWithDataNotNull(response) || response.getData().isEmpty()) {
                             return;
                         }
                         // Only the first banner in the list is shown in the dialog.
