@@ -29,8 +29,6 @@ import com.tencent.cloud.iov.kernel.model.BaseResponse;
 import com.tencent.cloud.iov.util.rx.RxBus;
 import com.tencent.cloud.iov.util.rx.SimpleObserver;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
 
 /**
@@ -63,7 +61,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
         OrderPayRequest.setPayPlatform(PayTypeEnum.IntegralPay);
         OrderPayRequest.setPayType(MallPayTypeEnum.Integral);
         MallRepository.getInstance().createOrderPay(OrderPayRequest)
-                .subscribeOn(Schedulers.io())
+                .compose(applySchedulers())
                 .subscribe(new SimpleObserver<BaseResponse<PayEntity>>() {
                     @Override
                     public void onNext(BaseResponse<PayEntity> baseResponse) {
