@@ -56,8 +56,8 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
 
     /**
      * Registers three bus listeners each time the presenter subscribes. The refresh and
-     * pay-success listeners are stored and disposed first; the after-sale listener is released
-     * through getDisposeTransformer instead.
+     * pay-success listeners are stored and disposed first; all three listeners are released
+     * through getDisposeTransformer.
      */
     @Override
     protected void onSubscription() {
@@ -68,6 +68,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
         // refresh twice in a row reloads once.
         this.mRefreshDisposable = RxBus.getInstance().toObservable(OrderRefreshEvent.class)
             .distinctUntilChanged()
+            .compose(this.getDisposeTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(orderRefreshEvent -> {
@@ -92,6 +93,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
         // Any payment success on the bus closes this screen, whatever order it belongs to.
         this.mFinishDisposable = RxBus.getInstance().toObservable(PaySuccess.class)
             .distinctUntilChanged()
+            .compose(this.getDisposeTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(paySuccess -> mBaselovView.finish());
