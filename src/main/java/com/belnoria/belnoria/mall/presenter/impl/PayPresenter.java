@@ -78,6 +78,7 @@ public class PayPresenter extends ComIovPresenter<PayView> implements IPayPresen
 
         MallRepository.getInstance().createOrderPay(request)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<BaseResponse<PayEntity>>() {
                     @Override
                     public void onNext(BaseResponse<PayEntity> response) {
