@@ -201,6 +201,10 @@ public class ApplyAfterSaleJDView extends ComBaseIovView<ApplyAfterSaleJDPresent
         JdAfterSalePickWare jdAfterSaleRefundWare = new JdAfterSalePickWare();
         // mBackExpectComp is assigned only in pickBackType, either in onComplete or from the
         // bottom-sheet dialog.
+        if(mBackExpectComp == null) {
+            showToast("请选择寄回方式");
+            return;
+        }
         jdAfterSaleRefundWare.setPickwareType(mBackExpectComp.getCode());
         // onActivityResult always assigns both addresses from the same extra, so they are null
         // together or set together. Checking that neither is set therefore covers every address
