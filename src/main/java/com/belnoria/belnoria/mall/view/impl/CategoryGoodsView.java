@@ -42,9 +42,13 @@ public class CategoryGoodsView extends BaseRefreshView<LiveListAdapter, Category
         // 监听价格条件选项
         PriceConditionViewModel viewModel = new ViewModelProvider(getActivity()).get(PriceConditionViewModel.class);
         // Observation is tied to the fragment's view lifecycle, and LiveData delivers the latest
-        // map when observation starts. The incoming map replaces params completely.
+        // map when observation starts. params becomes a copy of the incoming map, keeping this
+        // page's isNew flag.
         viewModel.getData().observe(getFragment().getViewLifecycleOwner(), map -> {
-            params = map;
+            params = new HashMap<>(map);
+            if (getmBundle().getInt("isNew") == 1) {
+                params.put("isNew", 1);
+            }
             // Pages that do not match only set isReload, so they refresh on their next onResume.
             if ((Integer) map.get("position") == position) {
                 onRefresh();
