@@ -641,8 +641,11 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                             && mDetailBean.getActivity().getActivityType() == 5) {
                         mTvFlashPrice.setText(String.format("秒杀价 ¥%.2f", (float) bean.getActivityPrice() / 100f));
                         mTvFlashOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        mTvFlashOriginalPrice
-                                .setText(String.format("原价：¥%.2f", (float) bean.getLinePrice() / 100f));
+                        if (bean.getLinePrice() != null) {
+                            mTvFlashOriginalPrice
+                                    .setText(String.format("原价：¥%.2f", (float) bean.getLinePrice() / 100f));
+                        }
+                        mTvFlashOriginalPrice.setVisibility(bean.getLinePrice() != null ? View.VISIBLE : View.GONE);
                     }
                     // Prefixes the role tag to whatever price text is already set, e.g. tag "X"
                     // and "¥19.90" give "X：¥19.90".
@@ -1000,8 +1003,8 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
         // The distribution name replaces whatever freight text the pay-type branch set above.
         mTvFreight.setText(
                 TextUtils.isEmpty(bean.getDistributeName()) ? "" : bean.getDistributeName());
-        // Assumes materials is non-null and non-empty here. JD products hide the freight row.
-        if (bean.getMaterials().get(0).getJdProduct() == 1) {
+        // Assumes materials is non-null here. JD products hide the freight row.
+        if (!bean.getMaterials().isEmpty() && bean.getMaterials().get(0).getJdProduct() == 1) {
             mRlFreight.setVisibility(View.GONE);
         } else {
             mRlFreight.setVisibility(
@@ -1102,8 +1105,8 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
 
     /**
      * Hides the row and, while the activity has not started, counts down to its start time. When
-     * that timer finishes, detail and add-buy goods are reloaded so the started activity's prices
-     * apply.
+     * that timer finishes, the detail (and, outside group buying, add-buy goods) is reloaded so the
+     * started activity's prices apply.
      */
     private void activityCountdownText(SettingView settingView, ActivityEntity activity) {
         settingView.setVisibility(View.GONE);
@@ -1144,8 +1147,12 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                                 mGoodsAddBuyTypeDialog.dismiss();
                                 mGoodsAddBuyTypeDialog = null;
                             }
-                            mPresenter.getGoodsDetail(mGoodsId);
-                            mPresenter.getAddBuyGoods(mGoodsId);
+                            if (TextUtils.isEmpty(mGroupBuyActId)) {
+                                mPresenter.getGoodsDetail(mGoodsId);
+                                mPresenter.getAddBuyGoods(mGoodsId);
+                            } else {
+                                mPresenter.getGoodsDetailByGroupBuyActId(mGoodsId, mGroupBuyActId);
+                            }
                         }
                     };
             mDiscountTimer.start();
@@ -1216,8 +1223,12 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                                         mGoodsAddBuyTypeDialog.dismiss();
                                         mGoodsAddBuyTypeDialog = null;
                                     }
-                                    mPresenter.getGoodsDetail(mGoodsId);
-                                    mPresenter.getAddBuyGoods(mGoodsId);
+                                    if (TextUtils.isEmpty(mGroupBuyActId)) {
+                                        mPresenter.getGoodsDetail(mGoodsId);
+                                        mPresenter.getAddBuyGoods(mGoodsId);
+                                    } else {
+                                        mPresenter.getGoodsDetailByGroupBuyActId(mGoodsId, mGroupBuyActId);
+                                    }
                                 }
                             };
                     mDiscountTimer.start();
@@ -1265,14 +1276,17 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
             mDiscountTimer.cancel();
         }
         double activityPrice = activity.getActivityPrice();
-        double linePrice = mDetailBean.getLinePrice();
+        Double linePrice = mDetailBean.getLinePrice() == null ? null : (double) mDetailBean.getLinePrice();
         if (mMaterialBean != null) {
             activityPrice = mMaterialBean.getActivityPrice();
-            linePrice = mMaterialBean.getLinePrice();
+            linePrice = mMaterialBean.getLinePrice() == null ? null : (double) mMaterialBean.getLinePrice();
         }
 
         mTvFlashPrice.setText(String.format("秒杀价 ¥%.2f", activityPrice / 100));
-        mTvFlashOriginalPrice.setText(String.format("原价：¥%.2f", linePrice / 100));
+        if (linePrice != null) {
+            mTvFlashOriginalPrice.setText(String.format("原价：¥%.2f", linePrice / 100));
+        }
+        mTvFlashOriginalPrice.setVisibility(linePrice != null ? View.VISIBLE : View.GONE);
         mTvFlashOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // While the flash sale runs, the normal price views are hidden and the countdown shows
@@ -1308,8 +1322,12 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                                     mGoodsAddBuyTypeDialog.dismiss();
                                     mGoodsAddBuyTypeDialog = null;
                                 }
-                                mPresenter.getGoodsDetail(mGoodsId);
-                                mPresenter.getAddBuyGoods(mGoodsId);
+                                if (TextUtils.isEmpty(mGroupBuyActId)) {
+                                    mPresenter.getGoodsDetail(mGoodsId);
+                                    mPresenter.getAddBuyGoods(mGoodsId);
+                                } else {
+                                    mPresenter.getGoodsDetailByGroupBuyActId(mGoodsId, mGroupBuyActId);
+                                }
                             }
                         };
                 mDiscountTimer.start();
@@ -1329,9 +1347,10 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                     String.format(
                             "%s 开抢",
                             DateTimeUtils.getDateTime(activity.getStartTime(), "HH:mm:ss")));
-            // The timer only exists to reload at the start time. A start time already past makes
-            // CountDownTimer finish at once and trigger that reload.
+            // The timer only exists to reload at the start time, so it only runs while that time
+            // is still ahead.
             long time = activity.getStartTime() - System.currentTimeMillis();
+            if (time > 0) {
             mDiscountTimer =
                     new CountDownTimer(time, 1000) {
                         @Override
@@ -1349,11 +1368,16 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                                 mGoodsAddBuyTypeDialog.dismiss();
                                 mGoodsAddBuyTypeDialog = null;
                             }
-                            mPresenter.getGoodsDetail(mGoodsId);
-                            mPresenter.getAddBuyGoods(mGoodsId);
+                            if (TextUtils.isEmpty(mGroupBuyActId)) {
+                                mPresenter.getGoodsDetail(mGoodsId);
+                                mPresenter.getAddBuyGoods(mGoodsId);
+                            } else {
+                                mPresenter.getGoodsDetailByGroupBuyActId(mGoodsId, mGroupBuyActId);
+                            }
                         }
                     };
             mDiscountTimer.start();
+            }
         }
     }
 
