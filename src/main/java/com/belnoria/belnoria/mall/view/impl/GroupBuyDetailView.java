@@ -285,7 +285,9 @@ public class GroupBuyDetailView extends ComBaseIovView<GroupBuyDetailPresenter> 
                                 mPresenter.getGroupBuyOrder(mOrderId);
                             }
                         };
-                        timer.start();
+                        if (time > 0) {
+                            timer.start();
+                        }
                     }
                 }
 
