@@ -226,6 +226,7 @@ public class LiveTabView extends IBaseMallHomeView<LiveTabPresenter> implements 
                 return fragments.size();
             }
         });
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -350,7 +351,9 @@ public class LiveTabView extends IBaseMallHomeView<LiveTabPresenter> implements 
         mBannerCategory.setAdapter(mCategoryAdapter);
         mBannerCategory.setNestedScrollingEnabled(false);
         mBannerCategory.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        if (mBannerCategory.getItemDecorationCount() == 0) {
+            mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        }
         mBannerCategory.setVisibility(View.VISIBLE);
     }
 
