@@ -104,6 +104,7 @@ public class LiveView extends IBaseMallHomeView<LivePresenter> implements OnRefr
     RelativeLayout mRlGood;
     List<Fragment> fragments;
     private List<String> mTitles;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public int getLayoutResId() {
@@ -278,7 +279,10 @@ public class LiveView extends IBaseMallHomeView<LivePresenter> implements OnRefr
                 return fragments.size();
             }
         });
-        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            vp.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -290,7 +294,8 @@ public class LiveView extends IBaseMallHomeView<LivePresenter> implements OnRefr
                     QdUtil.MALL_RECOMMEND_NAVI_TITLE = mTitles.get(position);
                 }
             }
-        });
+        };
+        vp.addOnPageChangeListener(mPageChangeListener);
         tab.setViewPager(vp);
         // Restores the last selected tab after the pager is rebuilt. The following postShopSwh(0)
         // then reports a switch to the first tab and sets mCurrentPosition to 0.
@@ -376,7 +381,9 @@ public class LiveView extends IBaseMallHomeView<LivePresenter> implements OnRefr
         mBannerCategory.setAdapter(mCategoryAdapter);
         mBannerCategory.setNestedScrollingEnabled(false);
         mBannerCategory.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        if (mBannerCategory.getItemDecorationCount() == 0) {
+            mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        }
         mBannerCategory.setVisibility(View.VISIBLE);
     }
 
