@@ -120,6 +120,7 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
     private int scrollThreshold;
     private String mParentTabName = "";
     private boolean isViewPagerScrollEnabled;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public int getLayoutResId() {
@@ -355,7 +356,10 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
                 return fragments.size();
             }
         });
-        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            vp.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -373,7 +377,8 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
                 isViewPagerScrollEnabled = true;
                 notifyCurrentFragmentScrollState(isViewPagerScrollEnabled);
             }
-        });
+        };
+        vp.addOnPageChangeListener(mPageChangeListener);
         tab.setViewPager(vp);
         // mCurrentPosition survives a reload, so the previously selected tab is restored after a
         // refresh.
@@ -383,7 +388,7 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
         // its bottom, or when a page is selected.
         notifyCurrentFragmentScrollState(false);
         mPresenter.checkTabEvent();
-        postShopSwh(0);
+        postShopSwh(vp.getCurrentItem());
     }
 
     private void postShopSwh(int position) {
@@ -472,7 +477,9 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
         mBannerCategory.setAdapter(mCategoryAdapter);
         mBannerCategory.setNestedScrollingEnabled(false);
         mBannerCategory.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        if (mBannerCategory.getItemDecorationCount() == 0) {
+            mBannerCategory.addItemDecoration(new HorizontalSpaceItemDecoration(getActivity(), 10, false, false));
+        }
         mBannerCategory.setVisibility(View.VISIBLE);
     }
 
