@@ -142,10 +142,11 @@ public class MallSearchView extends ComBaseIovView<MallSearchPresenter> implemen
             RxBus.getInstance().post(new MallSearchEntity(mEtSearch.getText().toString().trim(), searchProductsByCouponId));
             return;
         }
+        int previousPosition = lastFragmentPosition;
         lastFragmentPosition = position;
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        // Hides whichever fragment fl_root reports before showing the chosen one.
-        Fragment mShowFragment = fragmentManager.findFragmentById(R.id.fl_root);
+        // Hides the page shown before, if any, before showing the chosen one.
+        Fragment mShowFragment = previousPosition >= 0 ? mFragments.get(previousPosition) : null;
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (mShowFragment != null) {
             ft.hide(mShowFragment);
