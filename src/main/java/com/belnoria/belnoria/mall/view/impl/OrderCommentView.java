@@ -130,11 +130,12 @@ public class OrderCommentView extends ComBaseIovView<OrderCommentPresenter> {
         }
 
         List<SelectedPictureBean> list = mFormPicView.getSelectPicData();
-        // Images are set only when some are picked; otherwise the request keeps whatever it held
-        // before.
+        // Images are set only when some are picked; otherwise the request's images are cleared.
         if (null != list && !list.isEmpty()) {
             List<String> images = list.stream().map(SelectedPictureBean::getPath).collect(Collectors.toList());
             mRequest.setImages(images);
+        } else {
+            mRequest.setImages(null);
         }
         mRequest.setProductStar(productStar);
         mRequest.setLogisticsStar(logisticsStar);
