@@ -574,8 +574,10 @@ public class OrderConfirmView extends ComBaseIovView<OrderConfirmPresenter> {
                 if (addressBean!=null){
                     showAddressView(addressBean);
                     // The address passed in the intent is used on the first load only; later
-                    // rebuilds use the server's receive address.
+                    // rebuilds keep the address currently shown, or use the server's receive address.
                     addressBean = null;
+                }else if (mAddressBlockItem != null && mAddressBlockItem.getAddressData() != null) {
+                    showAddressView(mAddressBlockItem.getAddressData());
                 }else {
                     showAddressView(entity.getCustomerReceiveAddress());
 
