@@ -135,7 +135,7 @@ public class RefundView extends ComBaseIovView<RefundPresenter> {
             detailBean.setSalePrice((int) detailBean.getRoleInfo().getSalePrice());
             detailBean.setAvailableIntegral(detailBean.getRoleInfo().getAvailableIntegral());
         }
-        detailBean.getMaterials().forEach(material -> {
+        if (detailBean.getMaterials() != null) detailBean.getMaterials().forEach(material -> {
             if (material.getRoleInfo() != null) {
                 RoleInfoBean roleInfo = material.getRoleInfo();
                 material.setSalePrice(roleInfo.getSalePrice());
@@ -181,24 +181,22 @@ public class RefundView extends ComBaseIovView<RefundPresenter> {
                 if (!LoginManager.getInstance().checkAndStartLogin()) {
                     return;
                 }
-                // If either flag is null, the selection is dropped and the label is left
-                // unchanged.
-                if (mDetailBean.getIfPointVin() != null && mDetailBean.getIfPointVinLet() != null) {
-                    // A positive ifPointVin together with ifPointVinLet equal to 0 blocks the
-                    // choice for the user's vehicle.
-                    if (mDetailBean.getIfPointVin() > 0 && mDetailBean.getIfPointVinLet().equals(0)) {
-                        showToast("您的爱车不支持当前权益商品购买!");
-                        return;
-                    }
+                // If either flag is null, no vehicle restriction applies.
+                // A positive ifPointVin together with ifPointVinLet equal to 0 blocks the
+                // choice for the user's vehicle.
+                if (mDetailBean.getIfPointVin() != null && mDetailBean.getIfPointVinLet() != null
+                        && mDetailBean.getIfPointVin() > 0 && mDetailBean.getIfPointVinLet().equals(0)) {
+                    showToast("您的爱车不支持当前权益商品购买!");
+                    return;
+                }
 
-                    this.mMaterialBean = mMaterialBean;
-                    this.count = count;
-                    // An empty name clears the label instead of leaving the previous item's text.
-                    if (TextUtils.isEmpty(this.mMaterialBean.getMaterialName())) {
-                        mTvGoodsName.setText(null);
-                    } else {
-                        mTvGoodsName.setText(String.format("%s", this.mMaterialBean.getMaterialName()));
-                    }
+                this.mMaterialBean = mMaterialBean;
+                this.count = count;
+                // An empty name clears the label instead of leaving the previous item's text.
+                if (TextUtils.isEmpty(this.mMaterialBean.getMaterialName())) {
+                    mTvGoodsName.setText(null);
+                } else {
+                    mTvGoodsName.setText(String.format("%s", this.mMaterialBean.getMaterialName()));
                 }
             });
         }
