@@ -37,6 +37,8 @@ import com.tencent.cloud.uikit.widget.shape.view.ShapeTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -80,6 +82,7 @@ public class MallActivityGoodsView extends MallBaseComponentView {
     RecyclerView mRvContent;
     private LiveListAdapter mAdapter;
     private GoodsCategoryEntity mGoodsCategoryEntity;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     public MallActivityGoodsView(Context context) {
@@ -189,6 +192,11 @@ public class MallActivityGoodsView extends MallBaseComponentView {
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleObserver<BaseCoListResponse<GoodMallBean>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            super.onSubscribe(d);
+                            mDisposables.add(d);
+                        }
                         @Override
                         public void onNext(BaseCoListResponse<GoodMallBean> response) {
                             super.onNext(response);
@@ -353,6 +361,7 @@ public class MallActivityGoodsView extends MallBaseComponentView {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        mDisposables.clear();
         super.onDestroy(activity);
     }
 }
