@@ -54,7 +54,13 @@ public class NumberEditText extends AppCompatEditText {
                             s.delete(0, 1);
                         }
                     }
-                    Double number = Double.valueOf(s.toString());
+                    Double number;
+                    try {
+                        number = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is kept until it forms a number.
+                        return;
+                    }
                     if (number > 99999) {
                         ToastUtils.showShort("最大值为99999");
                         // setText re-enters this watcher with "99999", which is within the limit;
