@@ -112,6 +112,9 @@ public class OrderDetailTipsView extends LinearLayout implements LifecycleObserv
                 case TO_SEND_THE_GOODS: // "待发货"
                 case WAIT_FOR_RECEIVING: // "待收货"
                 case AFTER_AND_RETURN: // "售后中"
+                    if (null != mPayingTimer) {
+                        mPayingTimer.cancel();
+                    }
                     // Orders in after-sale are shown with the DONE title and the DONE sub-tip.
                     if (OrderStatusEnum.AFTER_AND_RETURN == orderStatus) {
                         orderStatus = OrderStatusEnum.DONE;
@@ -133,6 +136,9 @@ public class OrderDetailTipsView extends LinearLayout implements LifecycleObserv
                     break;
                 case DONE:
                 case REFUNDED:// "已退款"
+                    if (null != mPayingTimer) {
+                        mPayingTimer.cancel();
+                    }
                     setBackgroundColor(ResourcesUtils.getColor(R.color.black_10));
                     mTvTitle.setText(orderStatus.getTips());
                     mTvTitle.setTextColor(ResourcesUtils.getColor(R.color.black));
