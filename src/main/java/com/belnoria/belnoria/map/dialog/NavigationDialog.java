@@ -93,7 +93,7 @@ public class NavigationDialog extends AppCompatDialog {
         // filled in.
         mTvAutoMap.setOnClickListener(v -> {
             Intent galen = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=" + "sampleapp" + "&slat=" +
-                    "" + "&slon=" + "" + "&sname=" + startPositionName + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + endPositionName + "&dev=0" + "&style=2"));
+                    "" + "&slon=" + "" + "&sname=" + queryValue(startPositionName) + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + queryValue(endPositionName) + "&dev=0" + "&style=2"));
 
             getContext().startActivity(galen);
             dismiss();
@@ -109,8 +109,8 @@ public class NavigationDialog extends AppCompatDialog {
                 from = "CurrentLocation";
             }
 
-            String galen = "qqmap://map/routeplan?type=drive&from=" + startPositionName
-                    + "&fromcoord=" + from + "&to=" + endPositionName +
+            String galen = "qqmap://map/routeplan?type=drive&from=" + queryValue(startPositionName)
+                    + "&fromcoord=" + from + "&to=" + queryValue(endPositionName) +
                     "&tocoord=" + endLatitude + "," + endLongitude + "&policy=0&" +
                     "referer=" + MapConstant.MAP_KEY;
             Intent intents = new Intent(Intent.ACTION_VIEW, Uri.parse(galen));
@@ -131,6 +131,14 @@ public class NavigationDialog extends AppCompatDialog {
         });
         // Runs once at construction, so apps installed or removed later are not reflected.
         checkMap();
+    }
+
+    /**
+     * Escapes only the characters that would end or split a query value, so a plain name such as
+     * 深圳湾公园 is sent as it is.
+     */
+    private static String queryValue(String name) {
+        return name.replace("%", "%25").replace("&", "%26").replace("#", "%23");
     }
 
     private void checkMap() {
