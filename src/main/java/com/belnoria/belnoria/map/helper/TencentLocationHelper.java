@@ -657,9 +657,10 @@ public class TencentLocationHelper implements EasyPermissions.PermissionCallback
             if (mLocationListenerList != null && mLocationListenerList.contains(listener)) {
                 mLocationListenerList.remove(listener);
             }
-            // Emptying the continuous list calls stopLocation(), which also clears any pending
-            // single-shot listeners.
-            if (mLocationListenerList == null || mLocationListenerList.isEmpty()) {
+            // Emptying the continuous list calls stopLocation() only when no single-shot
+            // listeners are pending.
+            if ((mLocationListenerList == null || mLocationListenerList.isEmpty())
+                    && (mSingeLocationListenerList == null || mSingeLocationListenerList.isEmpty())) {
                 stopLocation();
             }
         }
@@ -670,9 +671,10 @@ public class TencentLocationHelper implements EasyPermissions.PermissionCallback
             if (mSingeLocationListenerList != null && mSingeLocationListenerList.contains(listener)) {
                 mSingeLocationListenerList.remove(listener);
             }
-            // Emptying the single list also calls stopLocation(), which clears the continuous
-            // listeners and ends updates.
-            if (mSingeLocationListenerList == null || mSingeLocationListenerList.isEmpty()) {
+            // Emptying the single list calls stopLocation() only when no continuous
+            // listeners remain.
+            if ((mSingeLocationListenerList == null || mSingeLocationListenerList.isEmpty())
+                    && (mLocationListenerList == null || mLocationListenerList.isEmpty())) {
                 stopLocation();
             }
         }
