@@ -89,7 +89,7 @@ public class SelectCityView extends BaseIovView<SelectCityPresenter> implements 
         mLetters = new LinkedHashMap<>();
 
         // first list position of each initial letter, used by the side bar
-        Map<String, List<SelectCityEntity>> mapLetterCity = mCitys.stream().collect(Collectors.groupingBy(SelectCityEntity::getFirstChar));
+        Map<String, List<SelectCityEntity>> mapLetterCity = mCitys.stream().collect(Collectors.groupingBy(SelectCityEntity::getFirstChar, LinkedHashMap::new, Collectors.toList()));
         int totalCount = 0;
         // Each letter's offset is the sum of the group sizes iterated before it, following the key
         // order of the grouping map.
