@@ -124,7 +124,7 @@ public class SelectSalesNetView extends
             // matches.
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_DONE
-                || (event.getAction() == KeyEvent.ACTION_DOWN
+                || (event != null && event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 onRefresh();
                 KeyboardUtils.hideSoftInput(getActivity());
