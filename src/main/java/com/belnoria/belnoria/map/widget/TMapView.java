@@ -126,7 +126,7 @@ public class TMapView extends MapView implements OrientationHelper.Listener, Lif
             return;
         }
         //地图旋转
-        if (autoCenter) {
+        if (autoCenter || deviceUpMode) {
             TencentMap map = getMap();
             if (map != null) {
                 map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
@@ -215,6 +215,9 @@ public class TMapView extends MapView implements OrientationHelper.Listener, Lif
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (orientationHelper != null) {
+            orientationHelper.unregisterListener();
+        }
         // Map resources are released whenever the view leaves its window, whether or not a
         // lifecycle owner exists.
         onDestroy();
