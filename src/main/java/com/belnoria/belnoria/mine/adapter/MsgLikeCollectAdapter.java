@@ -106,6 +106,7 @@ public class MsgLikeCollectAdapter extends ComIovBaseAdapter<MessageListBean, Ms
         if (TextUtils.isEmpty(itemData.getUsername())){
             holder.cl.setVisibility(View.GONE);
         }else{
+            holder.cl.setVisibility(View.VISIBLE);
             holder.cl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -136,6 +137,7 @@ public class MsgLikeCollectAdapter extends ComIovBaseAdapter<MessageListBean, Ms
         // Reply rows overwrite the text set above. For types other than 1 the verb is kept before
         // ": reply", and the replied-to comment is shown below when present. For type 1 only the
         // reply text is shown.
+        holder.tvComment.setVisibility(View.GONE);
         if (itemData.getType() == 5){
             //回复
             if (type!=1){
@@ -158,6 +160,7 @@ public class MsgLikeCollectAdapter extends ComIovBaseAdapter<MessageListBean, Ms
         try {
             Glide.with(getmContext()).load(itemData.getEntityPicture().get(0))
                     .into(holder.ivCover);
+            holder.ivCover.setVisibility(View.VISIBLE);
         }catch (Exception e){
             holder.ivCover.setVisibility(View.GONE);
         }
