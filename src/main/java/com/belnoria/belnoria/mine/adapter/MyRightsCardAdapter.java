@@ -253,8 +253,8 @@ public class MyRightsCardAdapter extends BaseIovAdapter<MyRightsCardBean, MyRigh
         }
 
         // getCouponStatus must be non-null, because a switch on a null String throws. Status "3"
-        // overrides the style tint set above, so this must run after it. Other statuses change
-        // neither view.
+        // overrides the style tint set above, so this must run after it. Other statuses hide
+        // both views.
         switch (data.getCouponStatus()) {
             // 待领取
             case "0":
@@ -271,6 +271,10 @@ public class MyRightsCardAdapter extends BaseIovAdapter<MyRightsCardBean, MyRigh
                 holder.mIvCouponStatus.setVisibility(View.VISIBLE);
                 holder.mIvCouponStatus.setImageResource(R.drawable.coupon_over);
                 holder.mRlCouponHeader.setBackgroundTintList(ColorStateList.valueOf(ResourcesUtils.getColor(R.color.text_hint)));
+                break;
+            default:
+                holder.mTvGetCoupon.setVisibility(View.GONE);
+                holder.mIvCouponStatus.setVisibility(View.GONE);
                 break;
         }
     }
