@@ -46,7 +46,7 @@ public class TaskInfoAdapter extends BaseIovAdapter<TaskInfoBean, TaskInfoAdapte
         holder.mTvTaskCoin.setVisibility(View.VISIBLE);
         // The award type is matched as a string. Any value other than "1" to "4" hides the reward
         // label.
-        switch (data.getAwardType()) {
+        switch (data.getAwardType() == null ? "" : data.getAwardType()) {
             case "1":// "1":风行币 "2"/"3":成长值
                 holder.mTvTaskCoin.setText("风行币 +" + data.getAwardContent());
                 break;
