@@ -504,7 +504,7 @@ public class CouponDetailBean implements Serializable {
      * Each nested DTO wraps one id string. OffersExchangeGoodsDTO and ApplicableGoodsDTO have the
      * same shape but are separate types, so one cannot go into a list typed for the other.
      */
-    public static class OffersExchangeGoodsDTO {
+    public static class OffersExchangeGoodsDTO implements Serializable {
         private String marketingLoyaltyGoodsId;
 
         public String getMarketingLoyaltyGoodsId() {
@@ -516,7 +516,7 @@ public class CouponDetailBean implements Serializable {
         }
     }
 
-    public static class ApplicableShopDTO {
+    public static class ApplicableShopDTO implements Serializable {
         private String marketingLoyaltyShopId;
 
         public String getMarketingLoyaltyShopId() {
@@ -528,7 +528,7 @@ public class CouponDetailBean implements Serializable {
         }
     }
 
-    public static class ApplicableGoodsCategoryDTO {
+    public static class ApplicableGoodsCategoryDTO implements Serializable {
         private String marketingLoyaltyGoodsCategoryId;
 
         public String getMarketingLoyaltyGoodsCategoryId() {
@@ -540,7 +540,7 @@ public class CouponDetailBean implements Serializable {
         }
     }
 
-    public static class ApplicableGoodsDTO {
+    public static class ApplicableGoodsDTO implements Serializable {
         private String marketingLoyaltyGoodsId;
 
         public String getMarketingLoyaltyGoodsId() {
