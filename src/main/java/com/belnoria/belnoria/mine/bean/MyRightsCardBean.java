@@ -441,7 +441,7 @@ public class MyRightsCardBean implements Serializable {
      * Non-static inner class: creating one with new needs an enclosing MyRightsCardBean instance,
      * written outer.new OffersExchangeGoodsDTO().
      */
-    public class OffersExchangeGoodsDTO {
+    public class OffersExchangeGoodsDTO implements Serializable {
         /**
          * marketingLoyaltyGoodsId : 852
          */
