@@ -155,7 +155,7 @@ public class UserSignInBean implements Serializable {
      * This is a static nested class, so it can be built without a UserSignInBean. continuousDays
      * is a primitive and reads 0 when absent. rewardType and id are boxed and may be null.
      */
-    public static class RewardRuleBean {
+    public static class RewardRuleBean implements Serializable {
 
         private String activityName;
         /**
