@@ -74,6 +74,10 @@ public class SelectCarDialog extends AppCompatDialog implements LifecycleObserve
      * Subscription to SelectVinEvent on the RxBus, disposed in onDestroy.
      */
     private Disposable mSubscribe;
+    /**
+     * Running vehicle list request, disposed in onDestroy.
+     */
+    private Disposable mVehicleDisposable;
     @BindView(R2.id.tv_title)
     TextView mTvTitle;
 
@@ -150,6 +154,7 @@ public class SelectCarDialog extends AppCompatDialog implements LifecycleObserve
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingView)
+                .doOnSubscribe(disposable -> mVehicleDisposable = disposable)
                 .subscribe(new SimpleObserver<BaseCoListResponse<VehicleBean>>() {
                     @Override
                     public void onNext(BaseCoListResponse<VehicleBean> vehicleBeanBaseCoListResponse) {
@@ -192,6 +197,9 @@ public class SelectCarDialog extends AppCompatDialog implements LifecycleObserve
         }
         if (mSubscribe != null) {
             RxUtils.dispose(mSubscribe);
+        }
+        if (mVehicleDisposable != null) {
+            RxUtils.dispose(mVehicleDisposable);
         }
         this.dismiss();
         if (owner != null) {
