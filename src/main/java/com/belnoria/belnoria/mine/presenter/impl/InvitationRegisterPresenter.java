@@ -155,6 +155,7 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
 
   private void onSharePicture(View view) {
     if (view == null) {
+      hideLoadingView();
       mBaselovView.doSharePicture(null);
       return;
     }
