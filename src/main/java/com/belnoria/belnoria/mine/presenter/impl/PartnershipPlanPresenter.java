@@ -124,7 +124,7 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
                     @Override
                     public void onNext(BaseResponse<Boolean> listBaseResponse) {
                         super.onNext(listBaseResponse);
-                        if (isSuccess(listBaseResponse) && listBaseResponse.getData())
+                        if (isSuccess(listBaseResponse) && Boolean.TRUE.equals(listBaseResponse.getData()))
                         {
                             mBaselovView.showToast("注册成功!");
                             mBaselovView.setAutoRegisterFinish(true);
