@@ -228,9 +228,12 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
             if (files != null) {
                 for (File file : files) {
                     String fileName = file.getName();
-                    // A name with no yyyy_MM_dd date gives "", and parse then throws. That
-                    // ParseException is rethrown unchecked before any request starts.
+                    // A name with no yyyy_MM_dd date gives "", and that file is skipped
+                    // rather than parsed.
                     String datePart = findDate(fileName);
+                    if (TextUtils.isEmpty(datePart)) {
+                        continue;
+                    }
                     // Parse failure throws rather than returning null, so requireNonNull is only
                     // there to satisfy the nullable return type.
                     if (Objects.requireNonNull(sdf.parse(datePart)).getTime() >= twoDaysAgo) {
