@@ -196,7 +196,7 @@ public class AddressCreateEditView extends ComBaseIovView<AddressCreateEditPrese
         }
 
         // The village is replaced only when a street was picked here; otherwise the seeded value
-        // is kept.
+        // is kept (a new region has cleared it to 0).
         if (mJdStreetBean != null) {
             mRequest.setVillage(Long.parseLong(mJdStreetBean.getCode()));
         }
@@ -235,8 +235,10 @@ public class AddressCreateEditView extends ComBaseIovView<AddressCreateEditPrese
                 mAreaEntity = (SelectCityEntity) data.getSerializableExtra("region_area_key");
                 mTvAddressRegion.setText(String.format("%s%s%s", mProvinceEntity.getShortName(), mCityEntity.getShortName(), mAreaEntity.getShortName()));
                 // The street list depends on the chosen district, so a new region clears the
-                // street label.
+                // street label and the street held for saving.
                 mTvAddressStreet.setText(""); //清空了
+                mJdStreetBean = null;
+                mRequest.setVillage(0);
             } else if (requestCode == REQUEST_CODE_STREET) {
                 mJdStreetBean = (JdAddressBean) data.getSerializableExtra("details_key");
                 mTvAddressStreet.setText(mJdStreetBean.getName());
