@@ -173,6 +173,8 @@ public class ElectricityAllowanceFormView extends ComBaseIovView<ElectricityAllo
             return;
         }
 
+        AllowanceBean previous = mAllowanceBean;
+
         if (vehicleBaseBean != null) {
             Optional<AllowanceBean> result = mList.stream().filter(itemBean -> TextUtils.equals(vehicleBaseBean.getVin(), itemBean.getVin())).findFirst();
             if (result.isPresent()) {
@@ -188,8 +190,9 @@ public class ElectricityAllowanceFormView extends ComBaseIovView<ElectricityAllo
         }
 
         // An empty or "0" yearly mileage blocks the application. The views keep their previous
-        // content, although mAllowanceBean already points to this entry.
+        // content, and mAllowanceBean goes back to the previous entry.
         if (TextUtils.isEmpty(mAllowanceBean.getOneYearMileage()) || TextUtils.equals("0", mAllowanceBean.getOneYearMileage())) {
+            mAllowanceBean = previous;
             showToast("您好，您的行驶里程为0，无法进行补贴申请，祝您用车愉快!");
             return;
         }
@@ -223,7 +226,7 @@ public class ElectricityAllowanceFormView extends ComBaseIovView<ElectricityAllo
      * first failing field shows a toast and ends the check.
      */
     private boolean validateForm() {
-        if (TextUtils.isEmpty(mAllowanceBean.getVin())) {
+        if (mAllowanceBean == null || TextUtils.isEmpty(mAllowanceBean.getVin())) {
             showToast("车辆VIN码");
             return false;
         }
