@@ -98,6 +98,7 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
             if (mCarModelBean != null) {
                 mTvVehicle.setText(mCarModelBean.getBrandShowName() + " " + mCarModelBean.getSeriesShowName());
                 mRequest.setIntendedModelCode(mCarModelBean.getSeriesCode());
+                mRequest.setIntendedModelName(mCarModelBean.getModelName());
             }
         } else if (312 == requestCode) {
             mSalesNetBean = (SalesNetBean) data.getSerializableExtra("distributor_select_key");
