@@ -141,20 +141,24 @@ public class PartnershipVehicleView extends ComBaseIovView<PartnershipVehiclePre
         if (!EasyPermissions.hasPermissions(getActivity(), PermissionConst.PERMISSION_EXTERNAL_STORAGE)) {
             requestPermission();
         } else {
-            // State 3 is never retried here. Sharing keeps failing until the QR code is requested
-            // again.
-            if (mQrCodeLoadStatues == 3) {
-                ToastUtils.showShort("分享海报生成失败");
-                return;
-            }
+            shareWhenQrReady();
+        }
+    }
 
-            if (mQrCodeLoadStatues == 2) {
-                onStartShare();
-            } else {
-                // Loading stays visible until the QR listener clears it.
-                showLoadingView();
-                requestShare = true;
-            }
+    private void shareWhenQrReady() {
+        // State 3 is never retried here. Sharing keeps failing until the QR code is requested
+        // again.
+        if (mQrCodeLoadStatues == 3) {
+            ToastUtils.showShort("分享海报生成失败");
+            return;
+        }
+
+        if (mQrCodeLoadStatues == 2) {
+            onStartShare();
+        } else {
+            // Loading stays visible until the QR listener clears it.
+            showLoadingView();
+            requestShare = true;
         }
     }
 
@@ -239,7 +243,7 @@ public class PartnershipVehicleView extends ComBaseIovView<PartnershipVehiclePre
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
-        onStartShare();
+        shareWhenQrReady();
     }
 
     @Override
