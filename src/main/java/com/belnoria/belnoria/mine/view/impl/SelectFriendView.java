@@ -124,7 +124,7 @@ public class SelectFriendView extends BaseSearchRefreshView<SelectFriendAdapter,
             int position = 0;
             // Each key's position is the count of items in keys iterated before it, e.g. A with 3
             // items then B gives A→0, B→3.
-            Map<String, List<SelectFriendBean>> map = dataList.stream().collect(Collectors.groupingBy(SelectFriendBean::getFirstChar));
+            Map<String, List<SelectFriendBean>> map = dataList.stream().collect(Collectors.groupingBy(SelectFriendBean::getFirstChar, LinkedHashMap::new, Collectors.toList()));
             for (String key : map.keySet()){
                 mLetters.put(key,position);
                 position += map.get(key).size();
