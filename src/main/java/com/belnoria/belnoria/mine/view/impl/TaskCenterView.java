@@ -281,7 +281,9 @@ public class TaskCenterView extends BaseIovView<TaskCenterPresenter> {
                 int computeHorizontalScrollRange = scrollX <= 0 ? 0 : scrollX;
                 // Progress from 0 at the left edge to 1 at the right end: range 1000, extent 400,
                 // offset 300 gives 0.5.
-                float alpha = (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / (computeHorizontalScrollRange - recyclerView.computeHorizontalScrollExtent()));
+                int scrollableWidth = computeHorizontalScrollRange - recyclerView.computeHorizontalScrollExtent();
+                float alpha = scrollableWidth <= 0 ? 0f
+                        : (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / scrollableWidth);
                 float width = mRlIndicator.getWidth();
                 float translationWidth = mScrollLine.getWidth();
                 // With a 100px track and a 20px line, 0.5 shifts the line by 40px, so at 1 its
