@@ -83,6 +83,7 @@ public class CalendarGridViewAdapter extends BaseAdapter {
                 holder.tv_lunar_day.setTextColor(Color.parseColor("#376C80"));
             }
         }else {
+            holder.tv_day.setBackgroundColor(Color.TRANSPARENT);
             // Only the day of the month is compared with today. The make-up label appears just
             // when canReSignIn is set.
             if (date.getSolar().solarDay<DateUtils.getDay()){
