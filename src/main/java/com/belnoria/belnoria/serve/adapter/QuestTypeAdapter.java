@@ -50,6 +50,7 @@ public class QuestTypeAdapter extends ComIovBaseAdapter<TypeBean, QuestTypeAdapt
     protected void onBindView(ViewHolder holder, TypeBean data, int position) {
         // The checked state is taken from the bean each time, because reused rows would otherwise
         // keep another item's state.
+        holder.mRbCheck.setOnCheckedChangeListener(null);
         holder.mRbCheck.setChecked(data.isSelect());
         holder.mRbCheck.setText(data.getName());
         holder.mRbCheck.setEnabled(isChick);
