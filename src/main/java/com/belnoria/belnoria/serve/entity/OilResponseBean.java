@@ -42,7 +42,7 @@ public class OilResponseBean implements Serializable {
      * Holds one change string per p field, plus prov and time. All values are text, so any
      * arithmetic needs parsing first.
      */
-    public static class LastTimeChangeResultBean {
+    public static class LastTimeChangeResultBean implements Serializable {
 
         private String p0Change;
         private String p92Change;
