@@ -30,8 +30,8 @@ public class CarUseGlideVideoPresenter extends ComIovPresenter<CarUseGlideVideoV
                             // A result counts as present if either id or video is non-empty. That
                             // case, server failure and network error each end in exactly one
                             // setData call, with null meaning nothing to show.
-                            if (!TextUtils.isEmpty(dataBean.getid()) ||
-                                    !TextUtils.isEmpty(dataBean.getVideo())) {
+                            if (dataBean != null && (!TextUtils.isEmpty(dataBean.getid()) ||
+                                    !TextUtils.isEmpty(dataBean.getVideo()))) {
                                 // Wraps the single result in a one-element list because setData
                                 // takes a list.
                                 mBaselovView.setData(Collections.singletonList(dataBean));
