@@ -127,7 +127,8 @@ public class RescueRecordDetailsView extends ComBaseIovView<RescueRecordDetailsP
         // Cleared first, so a repeated reply replaces the list instead of appending to it.
         mQuestTypeList.clear();
 
-        String[] split = dataDetailsBean.getGdxx().getJyxm().split(",");
+        String[] split = dataDetailsBean.getGdxx() != null
+                ? dataDetailsBean.getGdxx().getJyxm().split(",") : new String[0];
         if (split != null && split.length > 0) {
             List<String> stringList = Arrays.asList(split);
             for (int i = 0; i < dataList.size(); i++) {
