@@ -144,6 +144,7 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
         endDate.set(Calendar.MINUTE,0);
         endDate.set(Calendar.SECOND,0);
         endDate.set(Calendar.MILLISECOND,0);
+        selectDate=maxDate.getTime();
         if (maxDate.getTimeInMillis()<startDate.getTimeInMillis()){
             mfDate.setText(simpleDateFormat1.format(maxDate.getTime()));
             mfTime.setText("8:00:00");
@@ -152,6 +153,7 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
             // Adding 24 hours also gives tomorrow when maxDate has already crossed midnight, such
             // as at 23:50.
             nowdate.setTime(new Date(System.currentTimeMillis()+24*60*60*1000));
+            selectDate=nowdate.getTime();
             mfDate.setText(simpleDateFormat1.format(nowdate.getTime()));
             mfTime.setText("8:00:00");
         }else {
