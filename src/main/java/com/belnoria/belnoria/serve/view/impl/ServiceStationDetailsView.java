@@ -83,7 +83,9 @@ public class ServiceStationDetailsView extends BaseRefreshView<ServiceStationCom
         params.put("store_type","服务站");
         // The reported position is one-based, so index 0 is sent as 1.
         params.put("store_pos",lastPosition+1);
-        params.put("store_name",mData.getServiceStationName());
+        if (mData != null) {
+            params.put("store_name",mData.getServiceStationName());
+        }
     }
 
     public void initHeaderView(){
