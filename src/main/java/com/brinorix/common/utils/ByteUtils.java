@@ -226,10 +226,13 @@ public class ByteUtils {
      * 将n个byte[]合并成一个byte[]
      */
     public static byte[] concatenate(byte[][] array) {
-        int lengthEachItem = array[0].length;
-        byte[] result = new byte[lengthEachItem * array.length];
+        int totalLength = 0;
+        for (int i = 0; i < array.length; i++)
+            totalLength += array[i].length;
+        byte[] result = new byte[totalLength];
         int offset = 0;
         for (int i = 0; i < array.length; i++) {
+            int lengthEachItem = array[i].length;
             System.arraycopy(array[i], 0, result, offset, lengthEachItem);
             offset += lengthEachItem;
         }
