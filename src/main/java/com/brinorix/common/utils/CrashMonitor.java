@@ -20,6 +20,7 @@ public class CrashMonitor {
 
     public static class DKUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
         private final Context context;
+        private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 
         /**
          * Old logs are pruned only once, when the handler is created.
@@ -55,6 +56,10 @@ public class CrashMonitor {
                 FileUtils.write(filePath, builder.toString());
             } catch (IOException exception) {
                 throw new RuntimeException(exception);
+            } finally {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         }
 
