@@ -67,7 +67,10 @@ public class FileUtils {
     public static File[] getAllFileListInFolder(String folderPath) {
         File folder = new File(folderPath);
         if (folder.exists()) {
-            return folder.listFiles();
+            File[] files = folder.listFiles();
+            if (files != null) {
+                return files;
+            }
         }
         return new File[0];
     }
