@@ -106,7 +106,7 @@ public class MMPCache {
         }
     }
 
-    public void forceFull() {
+    public synchronized void forceFull() {
         // Flushes and switches even when not full. Does nothing when the active buffer is empty.
         MappedByteBufferWrapper wrapper = getWrapper();
         if (wrapper.length() > 0) {
