@@ -45,6 +45,7 @@ public class UploadLogUtil {
         upLoadLogActionList.addAll(getUpLoadLogActionList(zipLogDir + "sdk_enc_log", 0));
         upLoadLogActionList.addAll(getUpLoadLogActionList(zipLogDir + "mcu_log", 1));
         if (upLoadLogActionList.isEmpty()) {
+            deleteTempLogFiles();
             return;
         }
         // Only the last queued action carries the finish flag.
