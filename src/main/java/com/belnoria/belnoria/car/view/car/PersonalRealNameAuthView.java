@@ -237,9 +237,11 @@ public class PersonalRealNameAuthView extends BaseIovView<PersonalRealNameAuthPr
             ToastUtils.showShort(message);
         }
         if (type == 2) {
+            isHasIdentityCardFront = false;
             mCvCardFront.showDefImg();
             setIdCardInfoFront(null);
         } else if (type == 3) {
+            isHasIdentityCardBack = false;
             mCvCardBack.showDefImg();
             setIdCardInfoBack(null);
         }
