@@ -59,6 +59,11 @@ public class FingerPinDialog extends BaseCenterFragment {
     private OnPinClickListener mPinClickListener;
 
     private final Context mContext;
+
+    public FingerPinDialog() {
+        mContext = null;
+    }
+
     /**
      * The context must be an AppCompatActivity, because show() casts it to get the fragment
      * manager.
