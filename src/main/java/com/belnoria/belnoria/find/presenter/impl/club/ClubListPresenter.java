@@ -37,6 +37,13 @@ public class ClubListPresenter extends ComIovPresenter<ClubListView> {
                 .subscribe(clubDeleteEvent -> this.mBaselovView.onRefresh());
     }
 
+    @Override
+    public void onDestroy() {
+        // Dispose before super.onDestroy so a late ClubDeleteEvent cannot refresh a destroyed view.
+        RxUtils.dispose(mSubscribe);
+        super.onDestroy();
+    }
+
     public void getClubList(String mFrom, int page, String mSearchKey) {
         HashMap<String, Object> pageMap = getPageMap(page, 20);
         if (!TextUtils.isEmpty(mSearchKey)) {
