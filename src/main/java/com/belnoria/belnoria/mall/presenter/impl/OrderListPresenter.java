@@ -45,6 +45,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
         // Consecutive equal events collapse into one through distinctUntilChanged.
         this.mRefreshDisposable = RxBus.getInstance().toObservable(OrderRefreshEvent.class)
                 .distinctUntilChanged()
+                .compose(this.getDisposeTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderRefreshEvent -> {
