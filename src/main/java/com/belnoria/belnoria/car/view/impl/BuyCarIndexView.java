@@ -229,6 +229,9 @@ public class BuyCarIndexView extends BaseRefreshView<PurchaseTypeCarAdapter, Buy
 
     @OnClick(R2.id.tv_selector)
     public void onClickSelector() {
+        if (mTypeCarBean == null) {
+            return;
+        }
         // The button label picks the path. Order-now with an existing order code does nothing and
         // skips the tracking event.
         if (TextUtils.equals(ORDER_NOW_BTN, mTvSelector.getText())) {
