@@ -530,8 +530,14 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
         params.put("car_color", carConfigBean.getOuterDecorateResponses().get(mColorPosition).getOuterName());
         params.put("car_carhub", carConfigBean.getModelHubResponse().get(mHubPosition).getHubName());
         params.put("car_interior", carConfigBean.getInnerDecorateResponses().get(mTrimPosition).getInnerName());
-        // mServicePosition is never reassigned, so this reports the service option at index 0.
-        params.put("car_service", carConfigBean.getServiceOptionResponses().get(mServicePosition).getOptionName());
+        // Reports the last selected service option, as onSaveLoveCar does, or "" when none is selected.
+        String serviceName = "";
+        for (ModelConfigureBean.ServiceOptionResponsesBean serviceBean : carConfigBean.getServiceOptionResponses()) {
+            if (serviceBean.isSelect) {
+                serviceName = serviceBean.getOptionName();
+            }
+        }
+        params.put("car_service", serviceName);
 
         QDAnalyticsUtils.build("app_fxap_buycar_ordnow_book")
                 .addEventParams(params)
