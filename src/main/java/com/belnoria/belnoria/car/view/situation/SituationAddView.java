@@ -69,6 +69,7 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
 
     private CarSituBaseInfoListBean editData;
     private Intent appliedIntent;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public int getLayoutResId() {
@@ -383,7 +384,8 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
 
         // Drag handling is attached only when there are rows to reorder.
         if (editAdapter.getData() != null && editAdapter.getData().size() > 0) {
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new EditTouchHelper(editAdapter, editAdapter.getData()));
+            if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
+            itemTouchHelper = new ItemTouchHelper(new EditTouchHelper(editAdapter, editAdapter.getData()));
             itemTouchHelper.attachToRecyclerView(mRecycler);
         }
         updateConfigView();
@@ -467,7 +469,8 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
         }
         editAdapter.setData(funcSituationBeanList);
         if (editAdapter.getData().size() > 0) {
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new EditTouchHelper(editAdapter, editAdapter.getData()));
+            if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
+            itemTouchHelper = new ItemTouchHelper(new EditTouchHelper(editAdapter, editAdapter.getData()));
             itemTouchHelper.attachToRecyclerView(mRecycler);
         }
         // Shown unconditionally here, even when no command matched.
