@@ -453,6 +453,7 @@ public class InformationDetailView extends ComBaseIovView<InformationDetailPrese
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The close event reuses params, which still hold the content id and section id.
         postTack(QDAnalyticsUtils.QDEventType.EVENT_PAGE_CLOSE);
