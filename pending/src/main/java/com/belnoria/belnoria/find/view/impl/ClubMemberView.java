@@ -48,7 +48,7 @@ public class ClubMemberView extends BaseRefreshView<ClubMemberAdapter, ClubMembe
     /**
      * Flipped on every checkBoxList call. When it is true, the next call enters selection mode.
      */
-    private boolean check;
+    private boolean check = true;
 
 
     @Override
