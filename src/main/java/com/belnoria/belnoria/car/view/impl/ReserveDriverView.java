@@ -198,7 +198,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
         });
         // While focused, the field shows the full number. On focus loss the typed text is reduced
         // to digits, stored, and shown masked again. Edits reach ReservationPhone only at that
-        // moment.
+        // moment, or at submit while the field still has focus.
         mEtPhone.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // 获取焦点：显示完整号码
@@ -731,6 +731,9 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             return;
         }
 
+        if (mEtPhone.hasFocus()) {
+            ReservationPhone = keepOnlyDigits(mEtPhone.getText().toString());
+        }
         String phone = ReservationPhone;
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号");
