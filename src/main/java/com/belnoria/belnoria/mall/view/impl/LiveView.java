@@ -297,12 +297,12 @@ public class LiveView extends IBaseMallHomeView<LivePresenter> implements OnRefr
         };
         vp.addOnPageChangeListener(mPageChangeListener);
         tab.setViewPager(vp);
-        // Restores the last selected tab after the pager is rebuilt. The following postShopSwh(0)
-        // then reports a switch to the first tab and sets mCurrentPosition to 0.
+        // Restores the last selected tab after the pager is rebuilt. The following postShopSwh
+        // then reports the page the pager shows and keeps mCurrentPosition on it.
         tab.updateTabSelection(mCurrentPosition);
         vp.setCurrentItem(mCurrentPosition);
         mPresenter.checkTabEvent();
-        postShopSwh(0);
+        postShopSwh(vp.getCurrentItem());
     }
 
     /**
