@@ -257,9 +257,8 @@ public class LiveTabView extends IBaseMallHomeView<LiveTabPresenter> implements 
         vp.setCurrentItem(mCurrentPosition);
 
         mPresenter.checkTabEvent();        // 切换子Tab
-        // This always reports a switch to index 0 and sets mCurrentPosition to 0, whatever page
-        // the pager shows.
-        postShopSwh(0);                                // 切换Tab时发送埋点
+        // Reports the page the pager shows and keeps mCurrentPosition on it.
+        postShopSwh(vp.getCurrentItem());                                // 切换Tab时发送埋点
     }
 
     // 选项卡切换
