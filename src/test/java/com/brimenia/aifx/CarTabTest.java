@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 import android.content.Intent;
 import android.widget.TextView;
@@ -159,6 +160,16 @@ public class CarTabTest extends AppTestBase {
             return lock != null && lock.isSelected();
         });
         assertTrue(CarEndpoints.current().awakeCount(VIN) > 0);
+    }
+
+    @Test
+    public void fuelLevelWithADecimalAndNoChargeLevelAreShown() throws Exception {
+        CarEndpoints.current().setStatus(backend, VIN, "GVSFuelQuantity", "55.5");
+        CarEndpoints.current().setStatus(backend, VIN, "GVSStateOfCharge", "null");
+        Activity home = carHomeWithStatus();
+        ProgressBar oil = carHome(home).getView().findViewById(R.id.progress_car_oil);
+        await(() -> oil.getProgress() == 55 && oil.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, carHome(home).getView().findViewById(R.id.progress_car_electric).getVisibility());
     }
 
     @Test
