@@ -813,6 +813,13 @@ public class ServeTest extends AppTestBase {
     }
 
     @Test
+    public void stationDetailOpenedWithoutAStationStillOpens() throws Exception {
+        // the public route with no extras: no "details_key" station
+        Activity detail = open("/serve/path_service_station_details", com.belnoria.belnoria.serve.activity.ServiceStationDetailsActivity.class);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void locationProviderPostsTheSignedInUsersPlace() throws Exception {
         signIn();
         home();
