@@ -115,6 +115,11 @@ public class BuyCarEndpoints implements BackendStub.Endpoints {
         orders.get(saleOrderCode).addProperty("orderStatusCode", orderStatusCode);
     }
 
+    /** As if the order had never been placed. */
+    public synchronized void removeOrder(String saleOrderCode) {
+        orders.remove(saleOrderCode);
+    }
+
     /** An order of the model placed for the user as the app's saveOrder request would; returns its code. */
     public synchronized String placeOrder(String userId, String modelCode) {
         JsonObject model = models.get(modelCode);

@@ -200,6 +200,10 @@ public class StubState {
         banners.add(banner);
     }
 
+    public synchronized void removeBanner(JsonObject banner) {
+        banners.remove(banner);
+    }
+
     public synchronized String servicePhone() {
         return servicePhone;
     }

@@ -178,6 +178,32 @@ public class BuyCarOrderTest extends AppTestBase {
     }
 
     @Test
+    public void personOrderAfterATriedCompanyOrderIsSentWithThePersonsCertificateType() throws Exception {
+        Activity index = modelChooser();
+        click(index, R.id.tv_selector);
+        Activity order = start(awaitStarted(BuyCarSureOrderActivity.class));
+        await(() -> "¥2,000.00".contentEquals(((TextView) order.findViewById(R.id.tv_d_money)).getText()));
+        text(order, R.id.ed_buy_name, "张三");
+        text(order, R.id.tv_city, "广州市");
+        text(order, R.id.tv_agency, "示例广州天河店");
+        onMain(() -> ((CompoundButton) order.findViewById(R.id.btn_check)).setChecked(true));
+        click(order, R.id.rb_company);
+        submit(order);
+        await(() -> "请填写企业名称".equals(AccountLoginTest.toastText()));
+        click(order, R.id.rb_person);
+        text(order, R.id.ed_car_owner_name, "张三");
+        text(order, R.id.ed_certificate_no, "440101199001011234");
+        Thread.sleep(2100); // the tap guard counts the wall clock, which the looper's idling does not move
+        submit(order);
+        String code = awaitStarted(BuyCarPayActivity.class).getExtras().getString("orderId");
+        try {
+            assertEquals("1", BuyCarEndpoints.current().order(code).get("signatorycardType").getAsString());
+        } finally {
+            BuyCarEndpoints.current().removeOrder(code); // the order list case counts the user's orders
+        }
+    }
+
+    @Test
     public void orderWithoutBuyerIsNotSent() throws Exception {
         Activity index = modelChooser();
         click(index, R.id.tv_selector);

@@ -215,6 +215,31 @@ public class MallTabTest extends AppTestBase {
         assertEquals(1, ads().size());
     }
 
+    @Test
+    public void mallTabWithoutAPopUpAdLoadsItsTabsAndShowsNoAd() throws Exception {
+        com.google.gson.JsonObject ad = backend.state().banners(14).get(0);
+        backend.state().removeBanner(ad);
+        int seen = backend.state().requests().size();
+        // RxJava hands a crash in the reply's handling to the default uncaught-exception handler (the app's
+        // only logs it), so the test records what reaches it
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Activity home = openMallTab();
+            await(() -> backend.state().requests().stream().skip(seen).anyMatch(r -> r.path.equals("/customer/app-club/exterior/carouselPicture/list")
+                    && r.query != null && r.query.contains("bannerType=14")));
+            await(() -> shows(home.getWindow().getDecorView(), "金币商城") && shows(home.getWindow().getDecorView(), "车品"));
+            drainMainThread(); // the empty ad list reaches the mall tab
+            assertFalse(home.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(app);
+            backend.state().addBanner(ad);
+        }
+        assertEquals(java.util.Collections.emptyList(), crashes);
+        assertTrue(ads().isEmpty());
+    }
+
     private static java.util.List<android.app.Dialog> ads() {
         return ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof com.belnoria.belnoria.base.dialog.AdvDialog).collect(java.util.stream.Collectors.toList());
