@@ -247,23 +247,6 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void logUploadSendsTheDatedLogsAndSkipsAnUndatedFile() throws Exception {
-        AccountLoginTest.logIn(backend, OWNER);
-        java.io.File logs = new java.io.File(com.tencent.cloud.iov.util.FileUtils.getExternalFileDirPath(RuntimeEnvironment.getApplication(), "logs"));
-        String dated = "util_" + new java.text.SimpleDateFormat("yyyy_MM_dd", java.util.Locale.getDefault()).format(new java.util.Date()) + "_main_logcat.txt";
-        logs.mkdirs();
-        java.nio.file.Files.write(new java.io.File(logs, "crash.txt").toPath(), "崩溃".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        java.nio.file.Files.write(new java.io.File(logs, dated).toPath(), "蓝牙连接超时".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        Activity settings = open("/mine/settings", SettingsActivity.class);
-        clickRow(awaitList(settings, 16), 6, 0);
-        confirmDialog();
-        await(() -> toastShown("上传成功！"));
-        String upload = backend.state().requests().stream()
-                .filter(r -> r.path.equals("/customer/app-service/file/upLoadFiles")).findFirst().get().body;
-        assertTrue(upload.contains("filename=\"" + dated + "\"") && !upload.contains("crash.txt"));
-    }
-
-    @Test
     public void friendsShowFollowsAndFansAndFollowingBackAFanMakesItMutual() throws Exception {
         AccountLoginTest.logIn(backend, OWNER);
         Activity friends = open("/mine/mine_friend", MyFriendActivity.class);

@@ -298,6 +298,8 @@ public class MineScreensTest extends AppTestBase {
         String name = "app_" + new java.text.SimpleDateFormat("yyyy_MM_dd", java.util.Locale.getDefault()).format(new java.util.Date()) + ".log";
         logs.mkdirs();
         java.nio.file.Files.write(new java.io.File(logs, name).toPath(), "蓝牙连接超时".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // a file whose name holds no date is left out
+        java.nio.file.Files.write(new java.io.File(logs, "crash.txt").toPath(), "崩溃".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Activity settings = open("/mine/settings", SettingsActivity.class);
         RecyclerView rows = awaitList(settings, 16);
         clickRow(rows, 7, 0);
@@ -318,7 +320,7 @@ public class MineScreensTest extends AppTestBase {
         await(() -> toastShown("上传成功！"));
         String upload = backend.state().requests().stream()
                 .filter(r -> r.path.equals("/customer/app-service/file/upLoadFiles")).findFirst().get().body;
-        assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时"));
+        assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时") && !upload.contains("crash.txt"));
     }
 
     /** Personal information: the gender and profession picked from their sheets are saved. */
