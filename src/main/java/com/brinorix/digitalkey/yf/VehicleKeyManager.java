@@ -263,7 +263,10 @@ public class VehicleKeyManager {
     }
 
     public void putKey(VehicleKeyInfo vehicleKeyInfo) {
-        if (fileOutputStream() == null) {
+        try (FileOutputStream ignored = context.openFileOutput(keyFileName(), Context.MODE_APPEND)) {
+            // only confirms the key file can be opened, without truncating it
+        } catch (IOException e) {
+            LogUtils.exception(TAG, "putKey", e);
             return;
         }
         VehicleKeyStorage.getInstance().putKeyNoSave(vehicleKeyInfo.getVehicleKey(), vehicleKeyInfo.getDk(), vehicleKeyInfo.getType() == 1);
