@@ -70,6 +70,7 @@ public class UserCalibrationManager implements KeyAuthStateCallback {
             startTimeMillis = Long.MAX_VALUE;
             averageRSSI();
             if(msg.what == MSG_STAGE_OUT_FINISH) {
+                anchorRSSISetList.forEach(TreeSet::clear);
                 callback.onStageFinish(UserCalibrationCallback.STAGE_OUT_OF_VEHICLE);
             } else {
                 callback.onStageFinish(UserCalibrationCallback.STAGE_IN_VEHICLE);
@@ -137,6 +138,7 @@ public class UserCalibrationManager implements KeyAuthStateCallback {
             if(vin != null) {
                 AuthStateManager.removeStateChangeCallback(vin, this);
                 getProtocol().set0301ReportCallback(vin, 20, null);
+                mHandler.removeCallbacksAndMessages(null);
                 reset();
                 callback.onError(10089);
             }
@@ -157,6 +159,11 @@ public class UserCalibrationManager implements KeyAuthStateCallback {
 
     public void destroy() {
         AuthStateManager.removeStateChangeCallback(vin, this);
+        if(vin != null && getProtocol() != null) {
+            getProtocol().set0301ReportCallback(vin, 20, null);
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        reset();
         vin = null;
         callback = null;
     }
