@@ -40,6 +40,8 @@ public class YFRpaManager {
         this.vehicleId = vehicleId;
         messageCount = 0;
         challengeCount = 0;
+        isNeedCheck = true;
+        receiveData = null;
         rpaSendData = new RpaSendData();
         rpaSendData.init();
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
