@@ -81,6 +81,7 @@ public class BleManager {
     }
 
     public void scan(BleScanCallback callback) {
+        cancelScan();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         scanResults.clear();
         scanCallback = callback;
