@@ -143,8 +143,10 @@ public class VehicleKeyStorage {
     public void clear(OutputStream storage) {
         LogUtils.i(TAG, "clear()");
         for (VehicleKey key : listKey()) {
-            removeKey(key.getVehicleId(), storage);
+            cipherKeyManager.removeKey(key.getCardKeyName());
         }
+        keys.clear();
+        save(storage);
     }
 
     /**
