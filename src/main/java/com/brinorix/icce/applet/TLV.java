@@ -14,7 +14,7 @@ public class TLV {
             tag = readTag(data, offset, tagLen);
             lenBLen = getLengthBytes(data, (short) (offset + tagLen), (short) (maxOffset - tagLen));
             valueLen = readLength(data, (short) (offset + tagLen), lenBLen);
-            if ((short) (valueLen + lenBLen + tagLen) > maxOffset) break;
+            if (valueLen < 0 || (valueLen + lenBLen + tagLen) > maxOffset) break;
             value = new byte[valueLen];
             System.arraycopy(data, (offset + lenBLen + tagLen), value, 0, valueLen);
             listener.onTag(tag, value);
