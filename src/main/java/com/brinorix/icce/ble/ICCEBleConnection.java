@@ -212,12 +212,11 @@ public class ICCEBleConnection extends BleConnection {
             mDataArrayCallBack.onDataCallBackSuccess(packet);
         } else if (this.isCommand(packet, 2, 4)) {
             // RKE挑战响应
-            if (currentAction == null) {
-                LogUtils.e("challenge fail, currentAction = null");
+            if (!(currentAction instanceof RKEChallengeAction)) {
+                LogUtils.e("challenge fail, currentAction is not RKEChallengeAction");
                 return;
             }
-            // Assumes the current action is the RKE challenge. Any other action type throws
-            // ClassCastException.
+            // The current action is the RKE challenge here.
             RKEChallengeAction challengeAction = (RKEChallengeAction) currentAction;
             // 根据当前挑战指令，获取控车指令
             int command = challengeAction.getRKECommand();
@@ -448,13 +447,14 @@ public class ICCEBleConnection extends BleConnection {
     }
 
     /**
-     * Advances only when an action is current. currentAction and the timeouts are cleared only
-     * once the queue reports no tasks; otherwise they are left as is.
+     * Advances only when an action is current, dropping its pending timeouts first. currentAction
+     * is cleared only once the queue reports no tasks; otherwise it is left as is.
      */
     public void doTaskNext() {
         String currentActionName = currentAction == null ? "null" : currentAction.getClass().getSimpleName();
         LogUtils.e("ble icce ,doTaskNext 继续队列 :" + actionQueueTask.taskCount() + ", current:" + currentActionName);
         if (currentAction != null) {
+            handler.removeMessages(MSG_TIME_OUT);
             actionQueueTask.next();
         }
         if ( actionQueueTask.taskCount() == 0) {
