@@ -72,7 +72,7 @@ public class BleCalibrationAction implements IBaseAction {
             byte[] telBytes = config.getTel().getBytes(StandardCharsets.UTF_8);
             System.arraycopy(telBytes, 0, content, index, telBytes.length);
         }
-        // Each field advances index by its fixed width, whatever was copied. With the default size
+        // Each field advances index by its fixed width (bleParam by its length when longer), whatever was copied. With the default size
         // the offsets are tel 0, key 11, deviceType 12, systemType 28, bleParam 52, token 62.
         index += 11;
         VehicleKey vehicleKey = VehicleKeyStorage.getInstance().queryKey(vehicleId);
@@ -108,6 +108,7 @@ public class BleCalibrationAction implements IBaseAction {
         if (!TextUtils.isEmpty(bleCalibrationBean.getBleParam())) {
             byte[] bleParam = HexUtils.hexToByteArray(bleCalibrationBean.getBleParam());
             System.arraycopy(bleParam, 0, content, index, bleParam.length);
+            index += Math.max(0, bleParam.length - 10);
         }
         index += 10;
 
