@@ -262,7 +262,7 @@ public abstract class BleConnection extends BleGattCallback implements Bluetooth
 
     //若配对没成功,延迟一段时间重发
     private void innerOnCharacteristicChanged(final byte[] data, int retryCnt) {
-        mainHandler.removeMessages(MSG_DELAY_ARRIVE_DATA);
+        mainHandler.removeMessages(MSG_DELAY_ARRIVE_DATA, data);
         //保存收到数据的时间
         final long timeNow = System.currentTimeMillis();
         LogUtils.i(TAG, "ble connection receive time = %d, retryCnt = %d, onDataArrive = %s", timeNow - receiveTime, retryCnt, HexUtils.byteArrayToHexString(data));
