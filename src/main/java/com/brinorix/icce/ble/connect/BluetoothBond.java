@@ -40,7 +40,7 @@ public class BluetoothBond extends BroadcastReceiver {
             IntentFilter filter = new IntentFilter();
             filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
             filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
-            ctx.registerReceiver(this, filter);        // 注册Receiver来获取蓝牙设备相关的结果
+            context.registerReceiver(this, filter);        // 注册Receiver来获取蓝牙设备相关的结果
         }
         bondInfoMap.put(bleDevice.getName(), new BondInfo(bleDevice, listener, scanRecord));
     }
