@@ -23,6 +23,7 @@ public class QueueTask<T> {
     private final BlockingQueue<Task<T>> blockingQueue;
     private final boolean isCallbackOnMainThread;
     private Task<T> currentTask;
+    private boolean isNotified;
 
     public QueueTask(boolean isCallbackOnMainThread,
         final BlockingQueue<Task<T>> blockingQueue) {
@@ -42,30 +43,34 @@ public class QueueTask<T> {
         ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) Executors.newScheduledThreadPool(1);
         executor.execute(() -> {
             try {
-                lock.lock();
                 while (true) {
                     final Task<T> task = blockingQueue.take();
-                    currentTask = task;
-                    if (isCallbackOnMainThread) {
-                        uiHandler.post(() -> callBack.onExecute(task));
-                    } else {
-                        callBack.onExecute(task);
+                    lock.lock();
+                    try {
+                        currentTask = task;
+                        isNotified = false;
+                        if (isCallbackOnMainThread) {
+                            uiHandler.post(() -> callBack.onExecute(task));
+                        } else {
+                            callBack.onExecute(task);
+                        }
+                        while (!isNotified) {
+                            condition.await();
+                        }
+                    } finally {
+                        lock.unlock();
                     }
-                    condition.await();
                 }
             } catch (Exception e) {
                 LogUtils.exception(TAG, "execute", e);
-            } finally {
-                lock.unlock();
             }
         });
     }
 
     public void next() {
-        if (!lock.tryLock()) {
-            return;
-        }
+        lock.lock();
         try {
+            isNotified = true;
             condition.signal();
         } catch (Exception e) {
             LogUtils.exception(TAG, "next", e);
