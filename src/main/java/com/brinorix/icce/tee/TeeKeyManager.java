@@ -201,7 +201,7 @@ public class TeeKeyManager implements ICipherKeyManager {
                     KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY | KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                     .setUserAuthenticationRequired(false)
                     .setCertificateSubject(x500Principal)
-                    .setKeySize(ALGORITHM_EC.equals(algorithm) ? 256 : 512)
+                    .setKeySize(ALGORITHM_EC.equals(algorithm) ? 256 : 2048)
                     .setDigests(KeyProperties.DIGEST_SHA1, KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512);
 
             KeyGenParameterSpec spec = ALGORITHM_RSA.equals(algorithm) ?
