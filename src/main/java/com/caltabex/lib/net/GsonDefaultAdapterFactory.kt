@@ -55,8 +55,8 @@ class GsonDefaultAdapterFactory : TypeAdapterFactory {
 
                 reader.beginArray()
                 while (reader.hasNext()) {
-                    val item = elementAdapter.read(reader)!!
-                    collection.add(item)
+                    val item = elementAdapter.read(reader)
+                    if (item != null) collection.add(item)
                 }
                 reader.endArray()
                 return collection
