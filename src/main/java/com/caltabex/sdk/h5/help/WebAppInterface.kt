@@ -561,7 +561,7 @@ class WebAppInterface(mActivity: AppCompatActivity, mCALTABEXWebView: WebView) :
 
     internal fun sendToWeb(message: String) {
         launch {
-            webView.evaluateJavascript("window.postMessage('$message', '*')",null)
+            webView.evaluateJavascript("window.postMessage('${message.replace("\\", "\\\\")}', '*')",null)
         }
     }
 
