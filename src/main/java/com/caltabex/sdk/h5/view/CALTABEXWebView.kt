@@ -244,7 +244,7 @@ class CALTABEXWebView @JvmOverloads constructor(
                         if (it.host == "caltabex") {
                             val url = it.getQueryParameter("url") ?: ""
 
-                            if (url.isNotEmpty()) {
+                            if (url.isNotEmpty() && isSameOrigin(url)) {
                                 if (url != mCurrentUrl) {
                                     loadUrl(url)
                                 }
@@ -259,6 +259,13 @@ class CALTABEXWebView @JvmOverloads constructor(
 
             else -> {}
         }
+    }
+
+    // 只加载当前页面或 SDK 域名下的 http(s) 页面
+    fun isSameOrigin(url: String): Boolean {
+        val target = Uri.parse(url)
+        return (target.scheme == "https" || target.scheme == "http") && !target.host.isNullOrEmpty() &&
+                (target.host == Uri.parse(mCurrentUrl).host || target.host == Uri.parse(CALTABEX.URL_BASE).host)
     }
 
     /**
