@@ -19,6 +19,7 @@ open class PressableImageView @JvmOverloads constructor(context: Context, attrs:
     override fun setPressableDrawable(pressableDrawable: Drawable) {
         this.pressableDrawable = pressableDrawable
         pressableDrawable.state = drawableState
+        pressableDrawable.setBounds(0, 0, width, height)
         invalidate()
     }
 
