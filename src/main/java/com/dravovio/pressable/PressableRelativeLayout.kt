@@ -19,6 +19,7 @@ open class PressableRelativeLayout @JvmOverloads constructor(context: Context, a
     override fun setPressableDrawable(pressableDrawable: Drawable) {
         this.pressableDrawable = pressableDrawable
         pressableDrawable.state = drawableState
+        pressableDrawable.setBounds(0, 0, width, height)
         invalidate()
     }
 
