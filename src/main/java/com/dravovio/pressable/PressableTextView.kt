@@ -18,6 +18,7 @@ open class PressableTextView @JvmOverloads constructor(context: Context, attrs: 
 
     override fun setPressableDrawable(pressableDrawable: Drawable) {
         this.pressableDrawable = pressableDrawable
+        pressableDrawable.setBounds(0, 0, width, height)
         pressableDrawable.state = drawableState
         invalidate()
     }
