@@ -455,7 +455,7 @@ public class DashcamStub {
         }
     }
 
-    /** The SDK measures bodies in characters, so the device sends ASCII (other characters as \\u escapes). */
+    /** Each body goes out as ASCII (other characters as \\u escapes); its length in the header counts bytes. */
     private static synchronized void write(OutputStream out, int msgNo, JsonObject reply) throws IOException {
         StringBuilder ascii = new StringBuilder();
         for (char c : reply.toString().toCharArray()) {

@@ -115,14 +115,14 @@ public class DashcamApi {
                             DashcamLog.infoLog(TAG, "msgHeaderNo = " + msgHeaderNo + " msgLen = " + msgLen);
 
                             String msgHeaderStr = new String(msgHeaderBytes, Charset.forName("UTF-8"));
-                            int msgHeaderLen = msgHeaderStr.length();
+                            int msgHeaderLen = msgHeaderBytes.length;
                             DashcamLog.infoLog(TAG, "msgHeaderLen = " + msgHeaderLen + " msgLen = " + msgLen + " msgStr = " + all.length());
-                            if (msgHeaderLen + msgLen > all.length()) {
+                            if (msgHeaderLen + msgLen > allResult.length) {
                                 DashcamLog.infoLog(TAG, (msgHeaderLen + msgLen) + " > " + all.length());
                                 // msgLen 超过已接收长度，等待socket接收数据
                                 break;
                             } else {
-                                String message = all.substring(msgHeaderLen, msgHeaderLen + msgLen);
+                                String message = new String(allResult, msgHeaderLen, msgLen, Charset.forName("UTF-8"));
                                 DashcamLog.infoLog(TAG, "message = " + message);
                                 try {
                                     String action;
@@ -144,7 +144,7 @@ public class DashcamApi {
                                     String sendHeaderStr = ParseUtil.bytesToHexString(msgHeaderBytes);
                                     String sendMsgStr = ParseUtil.bytesToHexString(message.getBytes());
                                     if (null != sendHeaderStr && null != sendMsgStr) {
-                                        mResultBuilder.delete(0, sendHeaderStr.length() + sendMsgStr.length());
+                                        mResultBuilder.delete(0, (msgHeaderLen + msgLen) * 2);
                                     }
                                 }
                             }
