@@ -11,6 +11,7 @@ import com.hikvision.dashcamsdkpre.listener.UploadFileListener;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -63,6 +64,7 @@ public class NetworkUtil {
 
         final String BREAK_LINE = "\r\n";
         DashcamLog.infoLog("test1", "uploadFileViaSocket " + path);
+        SocketChannel channel = null;
         try {
             File file = new File(path);
             // A missing file is only logged here; its length reads as 0, and opening the stream
@@ -77,7 +79,7 @@ public class NetworkUtil {
             int port = url.getPort() == -1 ? 80 : url.getPort();
 
             // 绑定本机WiFi地址的固定端口后连接服务器
-            SocketChannel channel = SocketChannel.open();
+            channel = SocketChannel.open();
             channel.socket().setSoTimeout(30000);
             channel.configureBlocking(true);
             // Must be set before bind so the fixed local port 9696 can be bound again while an
@@ -173,6 +175,13 @@ public class NetworkUtil {
             listener.onFailure(ex.getMessage());
             ex.printStackTrace();
             return false;
+        } finally {
+            if (channel != null) {
+                try {
+                    channel.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
