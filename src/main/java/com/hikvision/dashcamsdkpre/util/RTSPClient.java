@@ -141,7 +141,7 @@ public class RTSPClient extends Thread implements IEvent {
         }
 
         /* 组包 */
-        byte[] header = getMsgHeader(msg, encryContent.length());
+        byte[] header = getMsgHeader(msg, encryContent.getBytes().length);
 
         /* 打log观察下真实发送的数据 */
         String realLog = ParseUtil.bytesToHexString(header) + encryContent;
