@@ -17,6 +17,7 @@ open class LiveEvent<T> : MediatorLiveData<T>(){
      * The same wrapper must be found again for removeObserver, or super would not recognise it.
      */
     private val wrapperCache = ArrayList<NoNullWrapper<T>>(5);
+    private val foreverObservers = HashSet<Observer<in T>>()
 
     private fun getWrapper(observer: Observer<in T>) : NoNullWrapper<T> {
         for(wrapper in wrapperCache){
@@ -61,12 +62,14 @@ open class LiveEvent<T> : MediatorLiveData<T>(){
 
     override fun observeForever(observer: Observer<in T>) {
         setValue(null)
+        if(observer !is NoNullWrapper<*>) foreverObservers.add(observer)
         // An already wrapped observer is passed as is rather than wrapped a second time.
         super.observeForever(if(observer is NoNullWrapper<*>) observer as NoNullWrapper<T> else getWrapper(observer))
     }
 
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(if(observer is NoNullWrapper<*>) observer as NoNullWrapper<T> else getWrapper(observer))
+        foreverObservers.remove(observer)
         // Drops wrappers whose observers have been collected.
         wrapperCache.removeAll { it.observerRef.get() == null } // clean up unused Wrapper
     }
