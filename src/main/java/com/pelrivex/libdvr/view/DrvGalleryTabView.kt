@@ -3,6 +3,7 @@ package com.pelrivex.libdvr.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import android.graphics.Color
@@ -53,7 +54,7 @@ class DrvGalleryTabView(private val titleBar: TitleBar, private val pool: Recycl
 
     private val view = LayoutInflater.from(context).inflate(com.brimenia.aifx.R.layout.dvr_gallery_tab_view, this, true)
 
-    private lateinit var tvTitle: TextView
+    private var tvTitle: TextView? = null
     private val btnBack: PressableImageView
     private val btnSelect: PressableTextView
     private val btnCancel: PressableTextView
@@ -97,9 +98,9 @@ class DrvGalleryTabView(private val titleBar: TitleBar, private val pool: Recycl
 
                 if (vm.select.value?.selectMode == true) {
                     btnCancel.visibility = visibility
-                    tvTitle.visibility = visibility
+                    tvTitle?.visibility = visibility
                 } else {
-                    tvTitle.visibility = visibility
+                    tvTitle?.visibility = visibility
                     btnBack.visibility = visibility
                     btnSelect.visibility = visibility
                 }
@@ -218,12 +219,12 @@ class DrvGalleryTabView(private val titleBar: TitleBar, private val pool: Recycl
     }
 
     /**
-     * Counts started minus stopped activities across the whole app, starting at 1 for the host
-     * already started. When it reaches 0 the app is in the background, so the gallery is marked
+     * Counts started minus stopped activities across the whole app, starting at 1 if the host is
+     * already started, else 0. When it reaches 0 the app is in the background, so the gallery is marked
      * for refresh on the next show.
      */
     private inner class MyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-        private var count = 1
+        private var count = if (this@DrvGalleryTabView.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) 1 else 0
         override fun onActivityPaused(activity: Activity?) {
         }
 
@@ -251,8 +252,8 @@ class DrvGalleryTabView(private val titleBar: TitleBar, private val pool: Recycl
         override fun onActivityStopped(activity: Activity?) {
             // Once set, needRefresh stays true until a new list arrives, even if the count rises
             // again.
-            if (!needRefresh) {
-                needRefresh = --count <= 0
+            if (--count <= 0) {
+                needRefresh = true
             }
         }
     }
