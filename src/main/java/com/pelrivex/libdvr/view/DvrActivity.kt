@@ -120,7 +120,7 @@ class DvrActivity : BaseActivity(), View.OnClickListener {
                 // it fills the same area.
                 if (drvGuideView.parent == null) {
                     currentView.gone()
-                    val guideLp = currentView.layoutParams
+                    val guideLp = ConstraintLayout.LayoutParams(currentView.layoutParams as ConstraintLayout.LayoutParams)
                     findViewById<ConstraintLayout>(R.id.layoutContainer).addView(drvGuideView, guideLp)
                 }
                 // Never stacks a second dialog; its callback clears the flag whichever button
