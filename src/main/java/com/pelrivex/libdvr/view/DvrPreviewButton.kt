@@ -55,7 +55,7 @@ class DvrPreviewButton(context: Context, attrs: AttributeSet? = null) : View(con
             paint.color = progressRingFgColor
             paint.strokeWidth = progressRingFgWidth
             paint.strokeCap = Paint.Cap.ROUND
-            canvas.drawArc(maxStrokeHalf, maxStrokeHalf, width - maxStrokeHalf, height - maxStrokeHalf, -90f, 360 * progress, false, paint)
+            canvas.drawArc(centerX - ringRadius, centerY - ringRadius, centerX + ringRadius, centerY + ringRadius, -90f, 360 * progress, false, paint)
             // The paint is shared, so the cap is reset to keep later strokes square-ended.
             paint.strokeCap = Paint.Cap.BUTT
         } else {
