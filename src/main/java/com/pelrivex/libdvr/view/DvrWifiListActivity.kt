@@ -269,7 +269,7 @@ class DvrWifiListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
             else when {
                 stares1 -> -1
                 stares2 -> 1
-                r1.SSID.isEmpty() -> 1
+                r1.SSID.isEmpty() -> if (r2.SSID.isEmpty()) 0 else 1
                 r2.SSID.isEmpty() -> -1
                 else -> r2.level - r1.level
             }
