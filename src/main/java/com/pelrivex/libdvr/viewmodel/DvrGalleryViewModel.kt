@@ -60,16 +60,16 @@ class DvrGalleryViewModel : BaseViewModel() {
         // bus event 4149: a new file was added to the gallery
         RxBus.observe(4149, File::class.java).subscribe { file ->
             val disposable = Single.just(file).map {
-                // Runs off the main thread and changes the current gallery in place, so load must
-                // have set it first. Adding at 0 keeps items newest first.
-                gallery.value!!.apply {
-                    items.add(0, getGalleryBean(it))
-                    list.clear()
-                    list.addAll(getGalleryListWithDateGroup(items))
-                }
+                // Reads the file off the main thread; the current gallery is then changed in place on
+                // the main thread, so load must have set it first. Adding at 0 keeps items newest first.
+                getGalleryBean(it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { t ->
-                        gallery.value = t
+                    .subscribe { bean ->
+                        gallery.value = gallery.value!!.apply {
+                            items.add(0, bean)
+                            list.clear()
+                            list.addAll(getGalleryListWithDateGroup(items))
+                        }
                     }
             addDispose(disposable)
         }.also {
@@ -123,10 +123,15 @@ class DvrGalleryViewModel : BaseViewModel() {
         val isVideo = file.isVideo()
         val duration = if (isVideo) {
             val r = MediaMetadataRetriever()
-            r.setDataSource(file.absolutePath)
-            // Duration in milliseconds; a video with no duration entry throws here.
-            val time = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
-            r.release()
+            // Duration in milliseconds; a video with no duration entry or unreadable data gets 0.
+            val time = try {
+                r.setDataSource(file.absolutePath)
+                r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+            } catch (e: Exception) {
+                0L
+            } finally {
+                r.release()
+            }
             time
         } else {
             0L
@@ -167,8 +172,8 @@ class DvrGalleryViewModel : BaseViewModel() {
 
     fun delete() {
         viewEvent.value = ViewEvent.Loading(true)
+        val deleteItems = gallery.value!!.items.filter { it.isSelect }
         val disposable = Single.just(0).map {
-            val deleteItems = gallery.value!!.items.filter { it.isSelect }
 
             deleteItems.forEach {
                 try {
@@ -178,12 +183,13 @@ class DvrGalleryViewModel : BaseViewModel() {
                 }
             }
 
-            gallery.value!!.apply {
+            it
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { _ ->
+            val t = gallery.value!!.apply {
                 items.removeAll(deleteItems)
                 list.clear()
                 list.addAll(getGalleryListWithDateGroup(items))
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { t ->
             exitSelectMode()
             gallery.value = t
             viewEvent.value = ViewEvent.Loading(false)
