@@ -400,6 +400,7 @@ class DvrPreviewViewModel : BaseViewModel() {
                     // Notifications are detached first, so no later notification handling runs on
                     // this view model after Finish.
                     viewEvent.removeSource(DvrManager.notification)
+                    onShrinkVideoStopped()
                     viewEvent.postValue(ViewEvent.Loading(false))
                     viewEvent.postValue(ViewEvent.Finish)
                 } else onShrinkVideoStopped()
