@@ -212,6 +212,7 @@ class DvrSdCardViewModel : BaseViewModel() {
         GettingApi.getFileList(dto, object : DashcamResponseListener<GetFileListBO> {
             override fun onDashcamResponseSuccess(bo: GetFileListBO?) {
                 var count = 0
+                var added = 0
                 addDispose(
                     Single.just(0)
                         .map {
@@ -230,6 +231,7 @@ class DvrSdCardViewModel : BaseViewModel() {
                                     )
                                 )
                             }
+                            added = galleryBeans.size
                             if (isReload) {
                                 Gallery(
                                     getGalleryListWithDateGroup(galleryBeans),
@@ -252,7 +254,7 @@ class DvrSdCardViewModel : BaseViewModel() {
                                 // The list is kept filling until it holds at least a page of 30 or
                                 // every file on the device. For example, with a total of 50 and 12
                                 // received, the next page is requested from the 12th item.
-                                if (value!!.items.size < 30 && value.items.size < total) {
+                                if (value!!.items.size < 30 && value.items.size < total && added > 0) {
                                     // load more
                                     load(context, tab, false, value)
                                 } else {
@@ -261,7 +263,7 @@ class DvrSdCardViewModel : BaseViewModel() {
                                         ViewEvent.LORFinish(
                                             tab,
                                             value.items.size < total
-                                                    && count > 0
+                                                    && added > 0
                                         )
                                 }
                             } else {
