@@ -12,8 +12,8 @@ import java.util.Map;
 public class NewAnnotationActionHandler implements IActionHandler {
 
     /**
-     * Keyed by actionId alone, so the method found first is reused for every later target with
-     * that id; misses are not stored.
+     * Keyed by target class name and actionId, so each target class resolves its own method;
+     * misses are not stored.
      */
     private Map<String, Method> mCachedDispatchMethods = new Hashtable<String, Method>();
 
@@ -22,8 +22,9 @@ public class NewAnnotationActionHandler implements IActionHandler {
         Class<?> proxyClass = target.getClass();
         try {
             Method method = null;
-            if (mCachedDispatchMethods.containsKey(actionId)) {
-                method = mCachedDispatchMethods.get(actionId);
+            String cacheKey = proxyClass.getName() + "#" + actionId;
+            if (mCachedDispatchMethods.containsKey(cacheKey)) {
+                method = mCachedDispatchMethods.get(cacheKey);
             } else {
                 if (proxyClass != null) {
                     // Only public methods, inherited ones included.
@@ -34,7 +35,7 @@ public class NewAnnotationActionHandler implements IActionHandler {
                             if (method.isAnnotationPresent(Action.class)) {
                                 Action action = (Action) method.getAnnotation(Action.class);
                                 if (action != null && actionId.equals(action.value())) {
-                                    mCachedDispatchMethods.put(actionId, method);
+                                    mCachedDispatchMethods.put(cacheKey, method);
                                     break;
                                 }
                             }
