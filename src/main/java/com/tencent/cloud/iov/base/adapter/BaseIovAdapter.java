@@ -65,8 +65,14 @@ public abstract class BaseIovAdapter<Data, ViewHolder extends BaseIovViewHolder>
     }
 
     public void setHeaderView(View headerView) {
+        boolean hadHeader = mHeaderView != null;
         this.mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (hadHeader) {
+            notifyItemRemoved(0);
+        }
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void removeHeaderView() {
@@ -142,16 +148,18 @@ public abstract class BaseIovAdapter<Data, ViewHolder extends BaseIovViewHolder>
     }
 
     public void appendHead(Data data) {
-        if (mData != null) {
-            mData.add(0, data);
+        if (mData == null) {
+            mData = new ArrayList<>();
         }
+        mData.add(0, data);
         notifyDataSetChanged();
     }
 
     public void appendHead(List<Data> data) {
-        if (mData != null) {
-            mData.addAll(0, data);
+        if (mData == null) {
+            mData = new ArrayList<>();
         }
+        mData.addAll(0, data);
         notifyDataSetChanged();
     }
 
