@@ -118,8 +118,8 @@ public abstract class BaseImageAdapter<ViewHolder extends RecyclerView.ViewHolde
      * @return
      */
     public boolean isPlusItem(int position) {
-        // True only for the last row while the row count, add row included, is below selectMax.
-        return getItemCount() < selectMax && position == getItemCount() - 1;
+        // True only for the last row while the picture count is below selectMax.
+        return list.size() < selectMax && position == getItemCount() - 1;
     }
 
     public void moveItem(int from, int to) {
