@@ -262,7 +262,7 @@ public class PicSelectorHelper {
         this.videoMaxSize = videoMaxSize;
         configBase(model, activity);
         configMaxNum(model, maxSelectNum);
-        model.selectionData(adapter.getData()).forResult(new AdapterResultCallback(adapter, videoMaxSize, jumpLimit));
+        model.selectionData(adapter.getData()).forResult(new AdapterResultCallback(adapter, videoMaxSecond, jumpLimit));
     }
 
     public void takePhoto(Activity activity, int maxSelectNum, BaseImageAdapter adapter) {
@@ -795,9 +795,10 @@ public class PicSelectorHelper {
                 onPicSelectedListener.onError();
                 return;
             }
-            // Unlike CommonSelectCallback, this takes only the compressed path, with no fallback
+            // Like CommonSelectCallback, this takes the compressed path, with a fallback
             // to the real path.
-            List<String> filePaths = result.stream().map(LocalMedia::getCompressPath).collect(Collectors.toList());
+            List<String> filePaths = result.stream().map(media -> TextUtils.isEmpty(media.getCompressPath())
+                    ? media.getRealPath() : media.getCompressPath()).collect(Collectors.toList());
             onPicSelectedListener.onSelected(filePaths);
         }
 
