@@ -81,7 +81,6 @@ public class EmptyViewLayout extends LinearLayout {
                 case 3:
                     //无历史轨迹
                     setEmptyType(EmptyType.NO_HISTORY);
-                    setEmptyType(EmptyType.NO_CONFIG);
                     break;
                 case 5:
                     //请求配置
