@@ -122,6 +122,10 @@ public class WXManager {
     public void shareSmallProgram(Context context, int scene, String imgUrl, String path, String query, String title,
                                   String description, String userName, int type) {
         loadBitmap(context, imgUrl, bitmap -> {
+            if (scene == 1) {
+                shareUrl(context, ShareType.SCENE_TIMELINE, title, description, MINI_PROGRAM_WEBPAGE_URL, bitmap);
+                return;
+            }
             WXMiniProgramObject object = new WXMiniProgramObject();
             object.webpageUrl = MINI_PROGRAM_WEBPAGE_URL;
             object.userName = userName;
