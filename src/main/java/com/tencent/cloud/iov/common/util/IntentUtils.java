@@ -43,12 +43,12 @@ public final class IntentUtils {
    * 跳转来源
    */
   public static int getIntentFrom(Intent intent, int defaultValue) {
-    // Returns 0, not defaultValue, when the intent is null or has no "from" extra.
+    // Returns defaultValue when the intent is null or has no "from" extra.
     if (intent != null && intent.hasExtra("from")) {
       return intent.getIntExtra("from", defaultValue);
     }
 
-    return 0;
+    return defaultValue;
   }
 
   /**
