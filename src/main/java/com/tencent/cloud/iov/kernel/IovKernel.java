@@ -52,7 +52,7 @@ public class IovKernel {
     public static void handleHttpStatusCode(int statusCode) {
         if (sHttpStatusCodeListeners != null) {
             // Listeners are called in the order they were added, on the caller's thread.
-            for (HttpStatusCodeListener listener : sHttpStatusCodeListeners) {
+            for (HttpStatusCodeListener listener : snapshotListeners()) {
                 listener.onHttpStatusCode(statusCode);
             }
         }
@@ -65,9 +65,17 @@ public class IovKernel {
      */
     public static void handleBizStatusCode(int statusCode) {
         if (sHttpStatusCodeListeners != null) {
-            for (HttpStatusCodeListener listener : sHttpStatusCodeListeners) {
+            for (HttpStatusCodeListener listener : snapshotListeners()) {
                 listener.onBizStatusCode(statusCode);
             }
+        }
+    }
+
+    private static List<HttpStatusCodeListener> snapshotListeners() {
+        synchronized (IovKernel.class) {
+            return sHttpStatusCodeListeners == null
+                    ? new ArrayList<HttpStatusCodeListener>()
+                    : new ArrayList<HttpStatusCodeListener>(sHttpStatusCodeListeners);
         }
     }
 }
