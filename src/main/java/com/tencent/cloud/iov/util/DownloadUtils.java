@@ -61,7 +61,12 @@ public class DownloadUtils {
                     }
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
-                    listener.onDownloadFailed(e);
+                    if (call.isCanceled()) {
+                        file.delete();
+                        listener.onDownloadCancel();
+                    } else {
+                        listener.onDownloadFailed(e);
+                    }
                 }
             }
         });
