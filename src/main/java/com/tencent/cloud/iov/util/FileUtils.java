@@ -159,7 +159,11 @@ public class FileUtils {
         }
         try (InputStream in = new FileInputStream(file);
              OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            out.write(inputStream2Bytes(in));
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
             return true;
         } catch (IOException | NullPointerException e) {
             return false;
