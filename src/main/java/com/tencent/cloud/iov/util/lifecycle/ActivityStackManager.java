@@ -212,7 +212,7 @@ public class ActivityStackManager extends com.tencent.cloud.iov.util.lifecycle.S
         // listeners, so listener code runs under this lock.
         synchronized (LOCK) {
             if (mOnAppBackgroundListeners == null) {
-                mOnAppBackgroundListeners = new ArrayList<>();
+                mOnAppBackgroundListeners = new CopyOnWriteArrayList<>();
             }
             if (mOnAppBackgroundListeners.contains(listener)) {
                 return;
