@@ -57,7 +57,7 @@ public class CustomEditText extends AppCompatEditText {
             // snapshotting the current text.
             hasReset = true;
             ClipboardManager mClipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            inputAfterText = "" + mClipboardManager.getPrimaryClip();
+            inputAfterText = getText() == null ? "" : getText().toString();
         }
         return super.onTextContextMenuItem(id);
     }
