@@ -90,7 +90,7 @@ public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
         } else {
             //设置第一个分割线距离左边的距离
-            outRect.left = firstSpace > 0 ? firstSpace : space;
+            outRect.left = position == 0 && firstSpace > 0 ? firstSpace : space;
         }
     }
 }
