@@ -56,8 +56,12 @@ public class IovDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Every item reserves mDividerHeight at its bottom.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Every item reserves mDividerHeight at its bottom, or at its right when horizontal.
+        if (mOrientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
     }
 
     @Override
