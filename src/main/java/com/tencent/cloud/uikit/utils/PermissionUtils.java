@@ -151,7 +151,18 @@ public final class PermissionUtils {
     }
 
     public static void requestBackgroundLocationPermissions(Activity activity) {
-        requestLocationPermissions(activity, R.style.dialog_permission_style);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && EasyPermissions.hasPermissions(activity, PERMISSION_LOCATION)) {
+            EasyPermissions.requestPermissions(
+                    new PermissionRequest.Builder(activity, PERMISSION_REQUEST_CODE,
+                            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .setTheme(R.style.dialog_permission_style)
+                            .setRationale(R.string.permission_rationale_location)
+                            .setPositiveButtonText(R.string.setup)
+                            .build());
+        } else {
+            requestLocationPermissions(activity, R.style.dialog_permission_style);
+        }
     }
 
     /**
