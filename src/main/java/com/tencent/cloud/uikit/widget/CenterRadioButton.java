@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -25,6 +26,7 @@ public class CenterRadioButton extends AppCompatRadioButton {
 
     private int drawableSize = DEFAULT_DRAWABLE_SIZE;
     private String text;
+    private float savedTextSize;
 
     public CenterRadioButton(Context context) {
         super(context);
@@ -56,13 +58,22 @@ public class CenterRadioButton extends AppCompatRadioButton {
         setClickable(true);
         setFocusable(true);
         setGravity(Gravity.CENTER);
-        // The text is read once here. onDraw measures this copy, not whatever setText supplies
-        // later.
+        // The text is read here to pick the text size. onDraw reads the current text again.
         text = getText().toString();
         if (TextUtils.isEmpty(text)) {
+            savedTextSize = getTextSize();
             // With no text, a text size of 0 keeps the measured text height near zero, so an
             // icon-only button centers on the icon alone.
             setTextSize(0);
+        }
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence newText, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(newText, start, lengthBefore, lengthAfter);
+        if (savedTextSize > 0 && !TextUtils.isEmpty(newText)) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, savedTextSize);
+            savedTextSize = 0;
         }
     }
 
@@ -80,6 +91,7 @@ public class CenterRadioButton extends AppCompatRadioButton {
         Drawable drawableBottom = drawables[3];
         int width;
         int height;
+        text = getText().toString();
         float textWidth = getFontWidth(getPaint(), text);
         float textHeight = getFontHeight(getPaint());
         int drawablePadding = getCompoundDrawablePadding();
