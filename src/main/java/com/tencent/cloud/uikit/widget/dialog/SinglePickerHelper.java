@@ -101,7 +101,7 @@ public class SinglePickerHelper<Data extends IBottomData> extends AppCompatDialo
                 // pickerData because the adapter is built from that list in the same order.
                 if (confirmListener != null) {
                     int currentItem = mWheelView.getCurrentItem();
-                    confirmListener.onConfirm(pickerData.get(currentItem));
+                    confirmListener.onConfirm(pickerData == null || pickerData.isEmpty() ? null : pickerData.get(currentItem));
                     dismiss();
                 }
             }
