@@ -28,6 +28,9 @@ public class ByteLengthFilter implements InputFilter {
         if (i == end) {
             return null;
         }
+        if (i > start && Character.isHighSurrogate(source.charAt(i - 1))) {
+            i--;
+        }
         return source.subSequence(start, i);
     }
 
