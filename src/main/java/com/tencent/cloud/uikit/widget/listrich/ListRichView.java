@@ -43,8 +43,8 @@ public class ListRichView extends LinearLayout {
      * Given only to the last EditText, so the end of the content keeps a tall area to type into.
      */
     private int mMinLastEditHeight = 400;
-    private int mEditTextColor;
-    private int mEditTextHintColor;
+    private int mEditTextColor = Color.BLACK;
+    private int mEditTextHintColor = Color.GRAY;
     private float mEditTextSize = 15;
     private boolean isShowRich;
     private EditText mNowEditText;
@@ -297,11 +297,14 @@ public class ListRichView extends LinearLayout {
 
                 String curText = nextEditText.getText().toString();
 
-                // Joins the two texts with a newline. setText fires mTextWatcher, so counts are
-                // refreshed even on the early return below.
+                // Joins the two texts with a newline. Counts are refreshed again once the second
+                // field has been removed.
                 editText.setText(oldEditText + "\n" + curText);
 
                 removeView(nextView);
+                if (mNowEditText == nextEditText) {
+                    mNowEditText = editText;
+                }
 
                 int nowTextIndex = indexOfChild(mNowEditText);
                 // When the kept field is the focused one, it receives the last-field minimum
@@ -313,6 +316,7 @@ public class ListRichView extends LinearLayout {
 
 
                 postSetDes();
+                onDataChange();
 
                 // Merges only the first adjacent pair per call.
                 return;
