@@ -183,7 +183,7 @@ public class BlePacket {
             item.length = TLV.readLength(body, offset, lenBytes);
             offset += lenBytes;
             // Throws PacketException when the declared length runs past the end of the buffer.
-            if (item.length > body.length - offset) {
+            if (item.length < 0 || item.length > body.length - offset) {
                 throw new PacketException("tag length overflow! length=" + item.length);
             }
             item.data = new byte[item.length];
