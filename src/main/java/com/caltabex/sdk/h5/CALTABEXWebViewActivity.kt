@@ -97,7 +97,7 @@ class CALTABEXWebViewActivity : AppCompatActivity() {
             var url =  uri?.getQueryParameter("url") ?: ""
             Log.d("PaoPao", "----CALTABEXWebViewActivity---onNewIntent-------initData---------lalalalaal------uri--------------------:" + url)
 
-            if (this.url != url) {
+            if (this.url != url && webView.isSameOrigin(url)) {
                 this.url = url
                 webView.loadUrl("$url")
             }
@@ -125,7 +125,7 @@ class CALTABEXWebViewActivity : AppCompatActivity() {
         if (uri != null) {
             var url =  uri?.getQueryParameter("url") ?: ""
             Log.d("PaoPao", "----CALTABEXWebViewActivity---onCreate-------initData---------lalalalaal------uri--------------------:" + url)
-            if (this.url != url) {
+            if (this.url != url && webView.isSameOrigin(url)) {
                 this.url = url
                 webView.loadUrl(url)
             }
