@@ -2,6 +2,7 @@ package com.caltabex.sdk.h5.webclient
 
 import android.Manifest
 import android.app.Activity.RESULT_OK
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -147,12 +148,24 @@ open class CALTABEXWebChromeClient(
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        callback?.let { cb ->
+            AlertDialog.Builder(mActivity)
+                .setMessage("$origin 请求获取您的位置信息")
+                .setPositiveButton("允许") { _, _ -> cb.invoke(origin, true, false) }
+                .setNegativeButton("拒绝") { _, _ -> cb.invoke(origin, false, false) }
+                .setCancelable(false)
+                .show()
+        }
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        request.grant(request.resources)
+        AlertDialog.Builder(mActivity)
+            .setMessage("${request.origin} 请求使用: ${request.resources.joinToString()}")
+            .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+            .setNegativeButton("拒绝") { _, _ -> request.deny() }
+            .setCancelable(false)
+            .show()
     }
 
     override fun onShowFileChooser(
