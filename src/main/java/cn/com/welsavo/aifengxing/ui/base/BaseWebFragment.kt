@@ -3,6 +3,7 @@ package cn.com.welsavo.aifengxing.ui.base
 import android.Manifest
 import android.annotation.TargetApi
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -157,7 +158,14 @@ open class BaseWebFragment : BaseFragment() {
 
                 // 配置权限（同样在WebChromeClient中实现）
                 override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                    callback?.invoke(origin,true,false)
+                    callback?.let { cb ->
+                        AlertDialog.Builder(activity!!)
+                            .setMessage("$origin 请求获取您的位置信息")
+                            .setPositiveButton("允许") { _, _ -> cb.invoke(origin, true, false) }
+                            .setNegativeButton("拒绝") { _, _ -> cb.invoke(origin, false, false) }
+                            .setCancelable(false)
+                            .show()
+                    }
                     super.onGeolocationPermissionsShowPrompt(origin, callback)
                 }
 
