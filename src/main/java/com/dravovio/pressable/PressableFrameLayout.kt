@@ -19,6 +19,7 @@ open class PressableFrameLayout @JvmOverloads constructor(context: Context, attr
     override fun setPressableDrawable(pressableDrawable: Drawable) {
         this.pressableDrawable = pressableDrawable
         pressableDrawable.state = drawableState
+        pressableDrawable.setBounds(0, 0, width, height)
         invalidate()
     }
 
