@@ -343,7 +343,7 @@ public class DashcamApi {
             return;
         }
 
-        byte[] header = getMsgHeader(msgNo, action.length());
+        byte[] header = getMsgHeader(msgNo, action.getBytes().length);
         String send_message = ParseUtil.bytesToHexString(header) + action;
         DashcamLog.infoLog(TAG, "send data is " + send_message);
         byte[] sendBytes = new byte[header.length + action.getBytes().length];
