@@ -79,16 +79,15 @@ class DvrGalleryViewModel : BaseViewModel() {
         // bus event 4147: index of an item removed from the gallery
         RxBus.observe(4147, Int::class.javaObjectType).subscribe { index ->
             val disposable =
-                    Single.just(index).map {
-                        gallery.value!!.apply {
-                            // The index counts within items, not within the date-grouped list.
-                            items.removeAt(it)
-                            list.clear()
-                            list.addAll(getGalleryListWithDateGroup(items))
-                        }
-                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { t ->
-                                gallery.value = t
+                    Single.just(index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { i ->
+                                // Changed on the main thread, which reads the lists.
+                                gallery.value = gallery.value!!.apply {
+                                    // The index counts within items, not within the date-grouped list.
+                                    items.removeAt(i)
+                                    list.clear()
+                                    list.addAll(getGalleryListWithDateGroup(items))
+                                }
                             }
             addDispose(disposable)
         }.also {
