@@ -117,22 +117,19 @@ class DvrSdCardViewModel : BaseViewModel() {
             RxBus.observe(4146, Int::class.javaObjectType)
                 .subscribe {
                     // Removes the bean at the posted index from the current tab's items and
-                    // regroups off the main thread.
+                    // regroups on the main thread, which reads the lists.
                     gallerys[tab].run {
                         addDispose(
                             Single.just(it)
-                                .map {
-                                    value!!.run {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe { it ->
+                                    value = value!!.run {
                                         items.removeAt(it)
                                         list.clear()
                                         list.addAll(getGalleryListWithDateGroup(items))
                                         this
                                     }
-                                }
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { it ->
-                                    value = it
                                 }
                         )
                     }
@@ -147,8 +144,11 @@ class DvrSdCardViewModel : BaseViewModel() {
                     val liveData = gallerys[index]
                     addDispose(
                         Single.just(it)
-                            .map {
-                                liveData.value!!.run {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it ->
+                                // Changed on the main thread, which reads the lists.
+                                liveData.value = liveData.value!!.run {
                                     val newGallery = it.second as DvrGalleryBean
                                     // New files go to the front of items.
                                     items.add(0, newGallery)
@@ -156,11 +156,6 @@ class DvrSdCardViewModel : BaseViewModel() {
                                     list.addAll(getGalleryListWithDateGroup(items))
                                     this
                                 }
-                            }
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { it ->
-                                liveData.value = it
                             }
                     )
                 }
@@ -494,23 +489,22 @@ class DvrSdCardViewModel : BaseViewModel() {
                     val liveData = gallerys[tab]
                     addDispose(
                         Single.just(0)
-                            .map {
-                                // Local items are removed only after every batch succeeds. On
-                                // failure the selection and list stay as they were.
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { _ ->
+                                // Local items are removed only after every batch succeeds, on the
+                                // main thread, which reads the lists. On failure the selection and
+                                // list stay as they were.
                                 val selectedList = liveData.value!!.items.filter { it.isSelect }
-                                liveData.value!!
+                                val gallery = liveData.value!!
                                     .run {
                                         items.removeAll(selectedList)
                                         list.clear()
                                         list.addAll(getGalleryListWithDateGroup(items))
                                         this
                                     }
-                            }
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { it ->
                                 exitSelectMode(tab)
-                                liveData.value = it
+                                liveData.value = gallery
                                 viewEvent.value =
                                     ViewEvent.Loading(false)
                                 viewEvent.value =
