@@ -83,9 +83,12 @@ public abstract class BaseIovAdapter<Data, ViewHolder extends BaseIovViewHolder>
     }
 
     public void setFooterView(View footerView) {
+        removeFooterView();
         this.mFooterView = footerView;
         // Called after mFooterView is set, so getItemCount() - 1 is the footer's new position.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void removeFooterView() {
