@@ -50,6 +50,7 @@ import com.belnoria.belnoria.map.activity.SelectDistributorActivity;
 import com.brimenia.aifx.activity.MainActivity;
 import com.tencent.cloud.iov.base.constant.PermissionConst;
 import com.tencent.cloud.iov.util.storage.TXSharedPreferencesUtils;
+import com.tencent.cloud.uikit.widget.listrich.ListRichView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -404,6 +405,27 @@ public class FindCreateTest extends AppTestBase {
         JsonObject sent = lastBody("/customer/app-dynamic/exterior/dynamic/addArticle");
         assertArrayEquals(new byte[]{4, 4, 4}, CosEndpoints.object(sent.get("articleCover").getAsString()));
         assertEquals("第一天：柳州到桂林，续航很稳。", sent.getAsJsonArray("articlesWords").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void longTextDeletingAPictureCountsTheJoinedTextOnce() throws Exception {
+        Activity create = open("/find/find_path_long_text_create", "from", "find", LongTextCreateActivity.class);
+        View root = create.getWindow().getDecorView();
+        ListRichView rich = root.findViewById(R.id.lrv_list_rich_content);
+        File photo = new File(create.getCacheDir(), "IMG_rich.jpg");
+        Files.write(photo.toPath(), new byte[]{5, 5, 5});
+        // As the picker's result does: the picture goes after the empty first field, with a new field after it.
+        onMain(() -> rich.addImageRichView(photo.getAbsolutePath()));
+        assertEquals(3, rich.getChildCount());
+        onMain(() -> ((EditText) rich.getChildAt(0)).setText("第一段"));
+        onMain(() -> ((EditText) rich.getChildAt(2)).setText("第二段"));
+        TextView count = root.findViewById(R.id.tv_add_long_text_num);
+        assertEquals("6/3000", count.getText().toString());
+        // The picture's delete button joins the two fields into "第一段\n第二段".
+        onMain(() -> ((ViewGroup) rich.getChildAt(1)).getChildAt(1).performClick());
+        assertEquals(1, rich.getChildCount());
+        assertEquals("7/3000", count.getText().toString());
+        close(create);
     }
 
     @Test
