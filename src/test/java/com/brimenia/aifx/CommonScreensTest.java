@@ -235,6 +235,23 @@ public class CommonScreensTest extends AppTestBase {
     }
 
     @Test
+    public void taskShareToMomentsGoesToWeChatAsAWebPage() throws Exception {
+        MallOrderTest.installWeChat();
+        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
+        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
+        Activity browser = start(awaitStarted(ComBrowserActivity.class));
+        AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
+                .getJavascriptInterface("Android");
+        android.postMessage("{\"type\":\"doShareForTask\",\"data\":{\"shareAction\":\"weixin_friendCircle\","
+                + "\"miniProgramParams\":\"pages/task/index\",\"title\":\"签到任务\",\"contentDes\":\"每日签到领积分\"}}");
+        // a mini program card can't go to Moments: the task goes there as a web page
+        SendMessageToWX.Req req = new SendMessageToWX.Req(MallTabTest.awaitWeChat().getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("签到任务", req.message.title);
+        assertTrue(req.message.mediaObject instanceof WXWebpageObject);
+    }
+
+    @Test
     public void adviserPickerListsTheDealersAdvisersAndReturnsTheOneTapped() throws Exception {
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         onMain(() -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/common/com_path_select_adviser")
