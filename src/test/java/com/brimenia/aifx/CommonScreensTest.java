@@ -204,14 +204,20 @@ public class CommonScreensTest extends AppTestBase {
         assertEquals("南山区", ((SelectCityEntity) result.getSerializableExtra("region_area_key")).getAreaName());
     }
 
-    @Test
-    public void pageShareGoesToWeChatFriendsAfterTheUserAgrees() throws Exception {
+    /** With WeChat installed, the in-app browser opens an activity page; its JavaScript bridge. */
+    private static AndroidJsInterface activityPageBridge() throws Exception {
         MallOrderTest.installWeChat();
         String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
         onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
         Activity browser = start(awaitStarted(ComBrowserActivity.class));
         AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
                 .getJavascriptInterface("Android");
+        return android;
+    }
+
+    @Test
+    public void pageShareGoesToWeChatFriendsAfterTheUserAgrees() throws Exception {
+        AndroidJsInterface android = activityPageBridge();
         android.postMessage("{\"type\":\"doShare\",\"data\":{\"title\":\"春季用车节\",\"description\":\"到店保养享八折\","
                 + "\"webUrl\":\"http://127.0.0.1/h5/activity/spring.html\",\"imageUrl\":\"\"}}");
         Dialog[] share = new Dialog[1];
@@ -236,12 +242,7 @@ public class CommonScreensTest extends AppTestBase {
 
     @Test
     public void taskShareToMomentsGoesToWeChatAsAWebPage() throws Exception {
-        MallOrderTest.installWeChat();
-        String url = "http://127.0.0.1:" + backend.port() + "/h5/activity/index.html";
-        onMain(() -> RouterUtils.navigation("/common/web_view", "url", url));
-        Activity browser = start(awaitStarted(ComBrowserActivity.class));
-        AndroidJsInterface android = (AndroidJsInterface) shadowOf((WebView) browser.findViewById(R.id.wb_inner))
-                .getJavascriptInterface("Android");
+        AndroidJsInterface android = activityPageBridge();
         android.postMessage("{\"type\":\"doShareForTask\",\"data\":{\"shareAction\":\"weixin_friendCircle\","
                 + "\"miniProgramParams\":\"pages/task/index\",\"title\":\"签到任务\",\"contentDes\":\"每日签到领积分\"}}");
         // a mini program card can't go to Moments: the task goes there as a web page
