@@ -443,7 +443,7 @@ class HomeFragment : BaseFragment() {
         apiSingleObserver(
             ApiImpl.apiService4.hasDealerTestReport(ApiImpl.bodyOf("cusMobile", UserManager.userBean.username))
                 .observeOn(AndroidSchedulers.mainThread()),
-            HomeFragmentShowDriveReportButton1(this)
+            DriveReportObserver(this)
         )
     }
 

@@ -2,14 +2,14 @@ package cn.com.welsavo.aifengxing.ui.fragment
 
 import cn.com.welsavo.aifengxing.net.ApiSingleObserver
 
-class HomeFragmentShowDriveReportButton1(val fragment: HomeFragment) :
+class DriveReportObserver(val fragment: HomeFragment) :
     (ApiSingleObserver<Any>) -> Unit {
     /**
      * Both outcomes are registered, so the report entry's visibility is set whether the request
      * succeeds or fails.
      */
     override fun invoke(it: ApiSingleObserver<Any>) {
-        it.onApiSuccess { HomeFragmentShowDriveReportButton11(this@HomeFragmentShowDriveReportButton1)(it) }
-        it.onApiError { HomeFragmentShowDriveReportButton12(this@HomeFragmentShowDriveReportButton1)(it) }
+        it.onApiSuccess { DriveReportSuccessHandler(this@DriveReportObserver)(it) }
+        it.onApiError { DriveReportErrorHandler(this@DriveReportObserver)(it) }
     }
 }

@@ -7,18 +7,15 @@ import cn.com.welsavo.aifengxing.extensions.gone
 import cn.com.welsavo.aifengxing.extensions.show
 import cn.com.welsavo.aifengxing.net.ApiResp
 
-/**
- * The error callback applies the same visibility rule as the success handler: code 1 shows the
- * entry and anything else hides it.
- */
-class HomeFragmentShowDriveReportButton12(val outer:HomeFragmentShowDriveReportButton1):(ApiResp<*>) -> Boolean {
-    override fun invoke(it: ApiResp<*>): Boolean {
+class DriveReportSuccessHandler(val outer:DriveReportObserver):(ApiResp<Any>) -> Unit {
+    override fun invoke(it: ApiResp<Any>) {
+        // Only code 1 shows the report entry. Every other code hides it, so an earlier visible
+        // state does not linger.
         if (it.code == 1) {
             outer.fragment.view?.findViewById<TextView>(R.id.text_mine_report)?.show()
         } else {
             outer.fragment.view?.findViewById<TextView>(R.id.text_mine_report)?.gone()
         }
-        Log.w("Homefragment", "mora drive report:" + it.msg)
-        return false
+        Log.w("Homefragment", "mora drive report1:" + it.code)
     }
 }
