@@ -275,11 +275,11 @@ class HomeFragment : BaseFragment() {
     private fun setupDoorAndWindowPropmtEvents() {
         requireView().findViewById<CompoundButton>(R.id.swWindowPrompt).apply {
             isChecked = !UserManager.windowNotPrompt
-            setOnCheckedChangeListener(HomeFragmentSetupDoorAndWindowPropmtEvents1)
+            setOnCheckedChangeListener(WindowPromptSwitchListener)
         }
         requireView().findViewById<CompoundButton>(R.id.swDoorPrompt).apply {
             isChecked = !UserManager.doorNotPrompt
-            setOnCheckedChangeListener(HomeFragmentSetupDoorAndWindowPropmtEvents2)
+            setOnCheckedChangeListener(DoorPromptSwitchListener)
         }
     }
 
