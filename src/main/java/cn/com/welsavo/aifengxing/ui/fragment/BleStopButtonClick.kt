@@ -8,7 +8,7 @@ import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 /**
  * 关闭蓝牙
  */
-internal class BleStopButtonClick(private val setup: HomeFragmentSetUpBluetooth3): (TextView) -> Unit {
+internal class BleStopButtonClick(private val setup: BleOnSetup): (TextView) -> Unit {
     /**
      * Calls stopBle unless the loading overlay is visible. requireView throws if the fragment has
      * no view.

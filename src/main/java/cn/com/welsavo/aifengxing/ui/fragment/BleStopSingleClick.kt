@@ -8,7 +8,7 @@ import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 /**
  * 关闭蓝牙
  */
-internal class BleStopSingleClick(private val setup: HomeFragmentSetUpBluetooth3) : (LinearLayout) -> Unit {
+internal class BleStopSingleClick(private val setup: BleOnSetup) : (LinearLayout) -> Unit {
     /**
      * Calls stopBle unless the loading overlay is visible. requireView throws if the fragment has
      * no view.

@@ -11,7 +11,7 @@ import cn.com.welsavo.aifengxing.extensions.click
  * Lookups go through fragment.view each time, so if the view is gone nothing is styled and no
  * click is bound.
  */
-class HomeFragmentSetUpBluetooth3(val fragment: HomeFragment) : () -> Unit {
+class BleOnSetup(val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         Log.w(fragment.TAG, "lina statusSuccess1: " + fragment.singleBlueMenu)
         // Any value other than true sets up btnBlueTooth instead of the single-remote button.
@@ -22,14 +22,14 @@ class HomeFragmentSetUpBluetooth3(val fragment: HomeFragment) : () -> Unit {
                 ?.setImageResource(R.drawable.ic_bluetooth_off)
             // The click is handed on with this object so the handler can reach the fragment.
             fragment.view?.findViewById<LinearLayout>(R.id.btnSingleRemote)?.click {
-                BleStopSingleClick(this@HomeFragmentSetUpBluetooth3)(it)
+                BleStopSingleClick(this@BleOnSetup)(it)
             }
         } else {
             fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)?.let {
                 fragment.setDrawableTop(it, R.drawable.ic_bluetooth_on_red)
             }
             fragment.view?.findViewById<TextView>(R.id.btnBlueTooth)?.click {
-                BleStopButtonClick(this@HomeFragmentSetUpBluetooth3)(it)
+                BleStopButtonClick(this@BleOnSetup)(it)
             }
         }
     }
