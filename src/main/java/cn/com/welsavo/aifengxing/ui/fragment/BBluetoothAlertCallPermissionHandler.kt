@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.fragment
 
 import cn.com.welsavo.aifengxing.extensions.call
 
-class HomeFragmentShowBBluetoothAlertInlinedApplyLambda11(val outer:HomeFragmentShowBBluetoothAlertInlinedApplyLambda1):
+class BBluetoothAlertCallPermissionHandler(val outer:BBluetoothAlertCallSpan):
     (Boolean?) -> Unit {
     /**
      * Runs on the main thread, where the request is observed, and dials the outer span's number.

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Clickable span in the alert. It dismisses the dialog, then dials number, asking for CALL_PHONE
  * first when it is not yet granted.
  */
-class HomeFragmentShowBluetoothAlertInlinedApplyLambda1(
+class BluetoothAlertCallSpan(
     val fragment: HomeFragment,
     val dialog: AppDialog,
     val number: String,
@@ -33,7 +33,7 @@ class HomeFragmentShowBluetoothAlertInlinedApplyLambda1(
                 // The result is moved to the main thread before the callback touches the fragment.
                 request(Manifest.permission.CALL_PHONE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = HomeFragmentShowBluetoothAlertInlinedApplyLambda11(this@HomeFragmentShowBluetoothAlertInlinedApplyLambda1))
+                    .subscribeBy(onNext = BluetoothAlertCallPermissionHandler(this@BluetoothAlertCallSpan))
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.com.welsavo.aifengxing.ui.fragment
 
 import cn.com.welsavo.aifengxing.extensions.call
 
-class HomeFragmentShowBluetoothAlertInlinedApplyLambda11(val outer:HomeFragmentShowBluetoothAlertInlinedApplyLambda1):
+class BluetoothAlertCallPermissionHandler(val outer:BluetoothAlertCallSpan):
     (Boolean?) -> Unit {
     /**
      * Runs on the main thread, where the request is observed, and dials the outer span's number.
