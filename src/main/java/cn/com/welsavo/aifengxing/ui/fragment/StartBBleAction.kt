@@ -6,14 +6,14 @@ import cn.com.welsavo.aifengxing.ui.dialog.usePin
 
 /**
  * Opens the key 2.0 after the service PIN: on first use the PIN dialog comes first, later the flow
- * goes on as after a passed PIN (HomeFragmentStartBBle1OpenBBleInlinedCheckPin1).
+ * goes on as after a passed PIN (StartBBlePinCallback).
  */
-class HomeFragmentStartBBle1(val fragment: HomeFragment) : () -> Unit {
+class StartBBleAction(val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         if (firstUsePin) {
-            fragment.usePin(HomeFragmentStartBBle1OpenBBleInlinedCheckPin1(this))
+            fragment.usePin(StartBBlePinCallback(this))
         } else {
-            HomeFragmentStartBBle1OpenBBleInlinedCheckPin1(this)(PinStatus.SUCCEED)
+            StartBBlePinCallback(this)(PinStatus.SUCCEED)
         }
     }
 }

@@ -9,14 +9,14 @@ import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
  * Handles the PIN result. Only SUCCEED clears the first-use flag and goes on to the digital key
  * check. Other statuses are only logged.
  */
-class HomeFragmentStartBBle1OpenBBleInlinedCheckPin1(val outer:HomeFragmentStartBBle1):(PinStatus) -> Unit {
+class StartBBlePinCallback(val outer:StartBBleAction):(PinStatus) -> Unit {
     override fun invoke(it: PinStatus) {
         if (it == PinStatus.SUCCEED) {
             firstUsePin = false
         }
         Log.w(outer.fragment.TAG,"lina openBBle: $it")
         if (it == PinStatus.SUCCEED) {
-            HomeViewModel.isNeedenableDigitalKey(HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda1(this))
+            HomeViewModel.isNeedenableDigitalKey(StartBBleDigitalKeyHandler(this))
         }
     }
 }

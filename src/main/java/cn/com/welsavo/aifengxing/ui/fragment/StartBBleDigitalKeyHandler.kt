@@ -10,7 +10,7 @@ import com.quariria.key.QuaririaSecureKeyManager
 import com.dravovio.rxbus.RxBus
 import org.jetbrains.anko.internals.AnkoInternals
 
-class HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda1(val outer:HomeFragmentStartBBle1OpenBBleInlinedCheckPin1):(Boolean) -> Unit {
+class StartBBleDigitalKeyHandler(val outer:StartBBlePinCallback):(Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         val fragment = outer.outer.fragment
         // A true result opens BlueToothActiveActivity for a result with
@@ -39,7 +39,7 @@ class HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda1(val outer:HomeFragme
                 }
             } else {
 
-                AppDialog(fragment.activity).centerTitle().title("蓝牙未开启").confirmButton("去开启", HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda11(this)).show()
+                AppDialog(fragment.activity).centerTitle().title("蓝牙未开启").confirmButton("去开启", StartBBleSettingsConfirm(this)).show()
             }
         }
     }

@@ -7,7 +7,7 @@ import cn.com.welsavo.aifengxing.app.ble.BleStatus
 import cn.com.welsavo.aifengxing.ui.widget.control.BluetoothLoading
 import cn.com.welsavo.aifengxing.ui.widget.control.ControlLoadingLayout
 
-class HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda11(val outer:HomeFragmentStartBBle1OpenBBleInlinedCheckPin1Lambda1):
+class StartBBleSettingsConfirm(val outer:StartBBleDigitalKeyHandler):
     (Boolean) -> Unit {
     /**
      * Confirm handler for the Bluetooth-off dialog. It resets the status and hides both loaders
