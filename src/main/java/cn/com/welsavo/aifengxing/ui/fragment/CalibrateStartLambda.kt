@@ -9,7 +9,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * activity attached.
  */
 class CalibrateStartLambda(val listener: HomeVehicleConnectListener) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(clicked: Boolean) {
         AnkoInternals.internalStartActivity(
             listener.fragment.activity!!,
             BlueRTCActivity::class.java,

@@ -18,8 +18,8 @@ import com.dravovio.rxbus.RxBus
  * first asks whether the digital key must be enabled.
  */
 internal class PrepareBluetoothCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
-    override fun invoke(b1: Boolean) {
-        if (b1) {
+    override fun invoke(needInit: Boolean) {
+        if (needInit) {
             Log.w(fragment.TAG, "yangcs bluetooth need Initialization")
 
             // The first lambda runs on success. The second runs on failure and receives needLogIn.

@@ -8,7 +8,7 @@ import cn.com.welsavo.aifengxing.net.ApiSingleObserver
  */
 internal class QueryWarnStatusCallback(val fragment: HomeFragment, val vin: String, val value: Int) :
     (ApiSingleObserver<RodStatusBean>) -> Unit {
-    override fun invoke(p1: ApiSingleObserver<RodStatusBean>) {
-        p1.onApiSuccess { QueryWarnStatusResultCallback(this@QueryWarnStatusCallback).invoke(it) }
+    override fun invoke(observer: ApiSingleObserver<RodStatusBean>) {
+        observer.onApiSuccess { QueryWarnStatusResultCallback(this@QueryWarnStatusCallback).invoke(it) }
     }
 }

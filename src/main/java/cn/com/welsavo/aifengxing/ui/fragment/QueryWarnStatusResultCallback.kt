@@ -13,11 +13,11 @@ import cn.com.welsavo.aifengxing.ui.dialog.usePin
  * QueryWarnStatusCallback.
  */
 internal class QueryWarnStatusResultCallback(private val outer: QueryWarnStatusCallback) : (ApiResp<RodStatusBean>) -> Unit {
-    override fun invoke(p1: ApiResp<RodStatusBean>) {
+    override fun invoke(resp: ApiResp<RodStatusBean>) {
         val TAG = outer.fragment.TAG
-        Log.w(TAG, "tracer queryWarnStatus:" + p1.data?.boxInfo + "#vin=" + outer.vin)
+        Log.w(TAG, "tracer queryWarnStatus:" + resp.data?.boxInfo + "#vin=" + outer.vin)
         // Nothing is shown when the response has no data or no boxInfo.
-        val boxInfo = p1.data?.boxInfo ?: return
+        val boxInfo = resp.data?.boxInfo ?: return
         // A boxStatus of "0" returns here, so a warning dialog that is already open stays open.
         if (TextUtils.equals(boxInfo.boxStatus, "0")) return
         // The fragment keeps only one warning dialog, so the old one is dismissed before it is

@@ -14,10 +14,10 @@ internal class RecordLoginCallback(val fragment: HomeFragment, val phoneType: St
      * On success the wait times are stored. On error, RecordLoginErrorCallback always returns
      * false.
      */
-    override fun invoke(p1: ApiSingleObserver<RecordDeviceBean>) {
-        p1.onApiSuccess { RecordLoginSuccessCallback(this@RecordLoginCallback)(it) }
+    override fun invoke(observer: ApiSingleObserver<RecordDeviceBean>) {
+        observer.onApiSuccess { RecordLoginSuccessCallback(this@RecordLoginCallback)(it) }
 
-        p1.onApiError { RecordLoginErrorCallback(it) }
+        observer.onApiError { RecordLoginErrorCallback(it) }
 
     }
 }
