@@ -55,12 +55,12 @@ class ServiceWebFragment : BaseWebFragment() {
 
     override fun redirectUrl(path: String?) { //重定向h5地址 开头不能是"/"
         path?.let {
-            val path2 = if (it.startsWith("/") && it.length > 1) {
+            val relativePath = if (it.startsWith("/") && it.length > 1) {
                 it.substring(1)
             } else {
                 it
             }
-            val format = "%s${path2.replace("%", "%%")}${if (it.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
+            val format = "%s${relativePath.replace("%", "%%")}${if (it.contains("?")) "&" else "?"}mobilePhone=%s&accountId=%s&token=%s&origin=APP"
             val url = String.format(format, Environment.H5_HOST,
                     UserManager.userBean.username, UserManager.userBean.accountId,
                     UserManager.userBean.token)

@@ -364,8 +364,8 @@ class SettingFragment : BaseHomeFragment() {
             }
         })
         loginViewModel.wxInfoItem.observe(this, Observer {
-            activity?.let {it1 ->
-                loginViewModel.bindInnerThirdData(it, it1, {
+            activity?.let { hostActivity ->
+                loginViewModel.bindInnerThirdData(it, hostActivity, {
                     loginViewModel.getThirdAccountData(UserManager.userBean.accountId.toString(), "WX_APP")
                 }, { msg ->
                     DialogUtils.dismissWaitDialog(activity)

@@ -387,9 +387,9 @@ class RepairOrderCardView : CardView {
         // With no slots, this returns before tvTime or the pickers are refreshed.
         if (null == optJSONArray || optJSONArray.length() == 0)
             return
-        val length1 = optJSONArray.length()
-        for (i1 in 0 until length1) {
-            val optJSONObject = optJSONArray.optJSONObject(i1)
+        val size = optJSONArray.length()
+        for (i in 0 until size) {
+            val optJSONObject = optJSONArray.optJSONObject(i)
             // only the first key of each entry is read
             val monthKey = optJSONObject.keys().next()
             val timeArray = optJSONObject.optJSONArray(monthKey)
