@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to an RxJava Consumer, handing each item straight to it.
  */
-class `CarDetailFragment$inlined$sam$i$io_reactivex_functions_Consumer$0`(private val function: Function1<Any?, Unit>) : Consumer<Any> {
+class FunctionConsumer(private val function: Function1<Any?, Unit>) : Consumer<Any> {
     override fun accept(t: Any?) {
         function.invoke(t)
     }
