@@ -171,13 +171,13 @@ class RepairDetailActivity : BaseActivity() {
         return "￥${formatter.format(price)}"
     }
 
-    private fun showParts(pronity: String?) {
+    private fun showParts(partsJson: String?) {
         when {
             // A null or empty content string shows the "completed, no items" message; an empty
             // JSON array returns and leaves the panel as initData set it.
-            pronity.isNullOrEmpty() -> rlPartManageContent.showNoContent("维保已完成，无维保项目")
+            partsJson.isNullOrEmpty() -> rlPartManageContent.showNoContent("维保已完成，无维保项目")
             else -> {
-                val array = JSONArray(pronity?.replace("\\s", ""))
+                val array = JSONArray(partsJson?.replace("\\s", ""))
                 if (array.length() == 0) {
                     return
                 }
@@ -206,7 +206,7 @@ class RepairDetailActivity : BaseActivity() {
                 val price = obj.optDouble("totalPrice")
                 // A missing finishDate reads as 0.
                 val finishDate = obj.optLong("finishDate")
-                val pronity = if (obj.isNull("content")) null else obj.optString("content")
+                val partsJson = if (obj.isNull("content")) null else obj.optString("content")
 
                 formatPrice(price).also {
                     tvFlag.text = SpannableString.valueOf(it).apply {
@@ -219,7 +219,7 @@ class RepairDetailActivity : BaseActivity() {
 
                 setLines(arrayOf("完成时间" to TimeUtil.getDate(finishDate)))
 
-                showParts(pronity)
+                showParts(partsJson)
 
             }
         }
