@@ -17,6 +17,7 @@ import cn.com.welsavo.aifengxing.app.AppEngine
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.FunctionButtonBean
 import cn.com.welsavo.aifengxing.bean.PageData
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.gone
 import cn.com.welsavo.aifengxing.extensions.show
 import cn.com.welsavo.aifengxing.extensions.toast
@@ -65,7 +66,7 @@ class FindFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RxBus.observe(17, String::class.java)
+        RxBus.observe(BusConstant.FIND_PRAISE_CHANGED, String::class.java)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     // Event 17 carries an article id. Every matching item's praise flag is

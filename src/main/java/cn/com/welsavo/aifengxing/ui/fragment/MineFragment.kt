@@ -22,6 +22,7 @@ import cn.com.welsavo.aifengxing.app.JsonData
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.ThirdAccountBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.toast
 import cn.com.welsavo.aifengxing.ui.activity.WebActivity
 import cn.com.welsavo.aifengxing.ui.activity.WebTempActivity
@@ -430,13 +431,13 @@ class MineFragment : BaseWebFragment() {
                                     TAG,
                                     "yangcs postMessage:tab show"
                                 )
-                                RxBus.post(26, 0)
+                                RxBus.post(BusConstant.TAB_SHOULD_HIDE, 0)
                             } else {
                                 Log.w(
                                     TAG,
                                     "yangcs postMessage:tab hide"
                                 )
-                                RxBus.post(26, 1)
+                                RxBus.post(BusConstant.TAB_SHOULD_HIDE, 1)
                             }
                         }
                     }

@@ -23,6 +23,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.UserBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.colorRes
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.gone
@@ -101,13 +102,13 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Event 2 replaces the shown car and redraws it. updateUI dereferences view, so it needs
         // the view to exist when the event is delivered.
-        RxBus.observe(2, CarBean::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
+        RxBus.observe(BusConstant.CAR_INFO_UPDATED, CarBean::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
             this.carBean = it
             updateUI()
         }
         // Event 14 reloads the head-unit login state. carBean is lateinit, so it must already have
         // been set from the arguments or by event 2.
-        RxBus.observe(14, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
+        RxBus.observe(BusConstant.HU_LOGOUT, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
             vm.getLoginVehAccount(carBean.vin!!)
         }
     }
@@ -152,7 +153,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                 ToastUtils.show("删除成功")
                 // Event 3 carries the removed car. The host list refreshes only if a listener was
                 // attached.
-                RxBus.post(3, carBean)
+                RxBus.post(BusConstant.CAR_LIST_DELETED, carBean)
                 onRefreshCarListListener?.onRefreshCarList()
             }
         })

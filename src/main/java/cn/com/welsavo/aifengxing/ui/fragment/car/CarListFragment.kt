@@ -12,6 +12,7 @@ import android.widget.TextView
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.CarBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.onClick
 import cn.com.welsavo.aifengxing.ui.activity.carmanager.CarDetailActivity
@@ -79,7 +80,7 @@ class CarListFragment : BaseFragment() {
             }
         })
         // bus event 2: a car was updated
-        RxBus.observe(2, CarBean::class.java)
+        RxBus.observe(BusConstant.CAR_INFO_UPDATED, CarBean::class.java)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     // indexOf uses CarBean equality. An event for a car not in the list is
@@ -91,7 +92,7 @@ class CarListFragment : BaseFragment() {
                     }
                 }
         // bus event 3: a car was removed
-        RxBus.observe(3, CarBean::class.java)
+        RxBus.observe(BusConstant.CAR_LIST_DELETED, CarBean::class.java)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     // The position is looked up again on each event, so the removed index matches

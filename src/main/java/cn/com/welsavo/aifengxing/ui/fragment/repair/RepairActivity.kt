@@ -15,6 +15,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.MaintainBean
 import cn.com.welsavo.aifengxing.bean.RepairContentBean
 import cn.com.welsavo.aifengxing.bean.VMaintainBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.dp2px
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -58,7 +59,7 @@ class RepairActivity : BaseActivity() {
         // Channel 16 carries a Pair whose first item is the type and second the id, so they are
         // swapped for handleCallback. It is delivered on the main thread because the handler
         // touches views, and it stops at DESTROY.
-        RxBus.observe(16, Pair::class.java).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        RxBus.observe(BusConstant.COMMENT_PAGE_SUCCEED, Pair::class.java).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread()).subscribeNext { pair ->
                 handleCallback(pair.second as Int, pair.first as Int)
             }

@@ -11,6 +11,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.VMaintainBean
 import cn.com.welsavo.aifengxing.bean.haveNoLocation
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.dp2px
@@ -232,7 +233,7 @@ class RepairActivity : BaseActivity() {
                 toast(R.string.maintain_success)
                 // This notifies event 16 subscribers with a pair of the success type and the new
                 // application id from the response.
-                RxBus.post(16, CommentActivity.TYPE_REPAIR_SUCCEED to it.data.id)
+                RxBus.post(BusConstant.COMMENT_PAGE_SUCCEED, CommentActivity.TYPE_REPAIR_SUCCEED to it.data.id)
                 cvRepairOrder.resultSuccess {
                     hideOrderCard()
                 }
