@@ -35,8 +35,8 @@ internal class CarStatusCallback(private val fragment: HomeFragment) : (Boolean)
             if (vin != null) {
                 // Control icons update only when the map holds true for the default car's VIN. A
                 // missing entry or a null VIN skips the update.
-                val car = fragment.internetStatMap[vin] as Boolean?
-                if (car == true) {
+                val networkAvailable = fragment.internetStatMap[vin] as Boolean?
+                if (networkAvailable == true) {
                     fragment.updateControlLayerIcons()
                 }
             }
