@@ -190,15 +190,15 @@ class MsgCenterActivity : BaseActivity() {
                 val select = Gson().fromJson(json, Select::class.java)
                 updateChooseStatus(select.data == "true")
             } else {
-                val wv = Gson().fromJson(json, Message::class.java)
-                when (wv.type) {
+                val message = Gson().fromJson(json, Message::class.java)
+                when (message.type) {
                     "noticeMsgContent" -> {
                         ivBack.show()
                         tvTitleLeft.gone()
                         tvTitleRight.gone()
                     }
                     "actionStatistical" -> {
-                        if (wv.page == "消息中心删除行为") {
+                        if (message.page == "消息中心删除行为") {
                             eventId("01003B")
                         }
 
@@ -207,7 +207,7 @@ class MsgCenterActivity : BaseActivity() {
                         findViewById<NoNetLayout>(R.id.noNetMsgCenter).setNoNet(true)
                     }
                     "skipToPage" -> {
-                        val data = wv.data ?: return@post
+                        val data = message.data ?: return@post
                         var url: String? = data.url
                         url?.let {
                             if (!url!!.startsWith("https")) {
