@@ -97,8 +97,7 @@ class RepairActivity : BaseActivity() {
     }
 
     private fun initMap() {
-        val mv = mapRepair
-        setUpMap(mv)
+        setUpMap(mapRepair)
         // This must be set before requestCarLocation below, because moveCamera reads it. 126 dp is
         // converted to pixels here.
         cameraBottomSpace = dp2px(126)
