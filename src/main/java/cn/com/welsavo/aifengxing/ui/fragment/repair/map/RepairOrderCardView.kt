@@ -136,10 +136,10 @@ class RepairOrderCardView : CardView {
         rbMaintain.isChecked = true
         rbFemale.isChecked = true
         rgMaintain.setOnCheckedChangeListener { group, checkedId ->
-            val s = if (group.checkedRadioButtonId == com.brimenia.aifx.R.id.rbMaintain) {
+            val eventCode = if (group.checkedRadioButtonId == com.brimenia.aifx.R.id.rbMaintain) {
                 "009020501B"
             } else "009020502B"
-            StatService.trackCustomEvent(context, s)
+            StatService.trackCustomEvent(context, eventCode)
         }
 
         tvBack.click {
