@@ -77,7 +77,7 @@ public class BluetoothManage {
         // Repeating the same version does not re-run it.
         boolean isNeedInit = false;
         LogUtils.i("CarMainPresenter","type = "+version+", "+mBluetoothFunc);
-        /* pending (issues 9, 10): 2.6 key (Flutter plugin side absent)
+        /* pending: 2.6 key (Flutter plugin side absent)
         if (TextUtils.equals(version, "2.6")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothZlingFuncImpl)) {
                 isNeedInit = true;
@@ -88,7 +88,7 @@ public class BluetoothManage {
                 isNeedInit = true;
             }
             mBluetoothFunc = new BluetoothDigitalFuncImpl();
-        } else /* pending (issue 9): 2.0 key
+        } else /* pending: 2.0 key
         if (TextUtils.equals(version, "2.0")) {
             if (mBluetoothFunc == null || !(mBluetoothFunc instanceof BluetoothQuaririaFuncImpl)) {
                 isNeedInit = true;
@@ -495,12 +495,12 @@ public class BluetoothManage {
      * 根据蓝牙实现类判断蓝牙版本
      */
     public String getBluetoothVersion() {
-        /* pending (issues 9, 10): 2.6 key
+        /* pending: 2.6 key
         if (mBluetoothFunc instanceof BluetoothZlingFuncImpl) {
             return "2.6";
         } else */ if (mBluetoothFunc instanceof BluetoothDigitalFuncImpl) {
             return "2.5";
-        } else /* pending (issue 9): 2.0 key
+        } else /* pending: 2.0 key
         if (mBluetoothFunc instanceof BluetoothQuaririaFuncImpl) {
             return "2.0";
         } else */ if (mBluetoothFunc instanceof BluetoothNativeFuncImpl) {

@@ -67,7 +67,7 @@ import com.belnoria.belnoria.car.listener.OnPinClickListener;
 import com.belnoria.belnoria.car.listener.PinRunnable;
 import com.belnoria.belnoria.car.presenter.car.CarMainPresenter;
 import com.belnoria.belnoria.car.util.BluetoothManage;
-//import com.belnoria.belnoria.car.util.BluetoothZlingUtil; // pending (issue 10)
+//import com.belnoria.belnoria.car.util.BluetoothZlingUtil; // pending
 import com.belnoria.belnoria.car.util.VehicleCmdNowHelper;
 import com.belnoria.belnoria.car.util.VehicleStateHelper;
 import com.belnoria.belnoria.car.util.WidgetUtils;
@@ -402,7 +402,7 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
         }
         // The handler timeout is cancelled only when the Bluetooth version string is exactly
         // "2.6".
-        /* pending (issue 10): BluetoothZlingUtil
+        /* pending: BluetoothZlingUtil
         if ("2.6".equals(BluetoothManage.getInstance().getBluetoothVersion())) {
             BluetoothZlingUtil.getInstance().cancelHandlerTimeout();
         }*/

@@ -23,9 +23,9 @@ import com.belnoria.belnoria.bean.car.VehicleBaseBean;
 import com.belnoria.car.R;
 import com.belnoria.car.R2;
 import com.belnoria.belnoria.car.presenter.setting.impl.BluetoothCalibrationPresenter;
-//import com.belnoria.belnoria.car.util.BluetoothZlingUtil; // pending (issue 10): 2.6 key
+//import com.belnoria.belnoria.car.util.BluetoothZlingUtil; // pending: 2.6 key
 import com.belnoria.dk.mobile.main_plugin.IBleCalibrationListener;
-//import com.quariria.key.QuaririaSecureKeyManager; // pending (issue 9): 2.0 key
+//import com.quariria.key.QuaririaSecureKeyManager; // pending: 2.0 key
 //import com.quariria.key.callback.QuaririaCallback;
 //import com.quariria.key.exception.QuaririaException;
 import com.tencent.cloud.iov.base.BaseIovView;
@@ -185,14 +185,14 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
                 // The callback passed to init here is released by destroy() in onDestroy.
                 UserCalibrationManager.getInstance().init(getActivity(), mVin, userCalibrationCallback);
             } else if (isVersion2_6) {
-                /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().addBleCalibrationListener(iBleCalibrationListener);
+                /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().addBleCalibrationListener(iBleCalibrationListener);
             }
         } else {
             if (isVersion2_6) {
                 mTvInitContent.setText("请您在主驾门门把手正前方行走2步 (约1米)，面向车辆进行蓝牙解闭锁校准");
                 mTvInitLeftDistance.setText("1m");
                 mTvInitBottomDistance.setText("1m");
-                /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().addBleCalibrationListener(iBleCalibrationListener);
+                /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().addBleCalibrationListener(iBleCalibrationListener);
             } else if (isVersion2_5) {
                 mTvInitContent.setText("请您在主驾门门把手正前方行走2步 (约1米)，面向车辆进行蓝牙解闭锁校准");
                 mTvInitLeftDistance.setText("1m");
@@ -291,7 +291,7 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
         // outsideCalibrationSuccess and a failure to the first-pass failure branch. The 2.0 call
         // reports to its own callback instead.
         if (isVersion2_6) {
-            /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPE(mVin, iBleCalibrationListener);
+            /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPE(mVin, iBleCalibrationListener);
             calibrationState = reachedPosition;
             mTvContent.setText(getPEContentText());
         } else if (isVersion2_5) {
@@ -303,7 +303,7 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
             mTvContent.setText(getPEContentText());
         } else if (isVersion2) {
             // The 2.0 SDK is given 4 for the outside step and 5 for the in-car step.
-            /* pending (issue 9): 2.0 key
+            /* pending: 2.0 key
             QuaririaSecureKeyManager.calibrateWithSingleBle(mVin == null ? "" : mVin,
                     4, new QuaririaCallback() {
                         @Override
@@ -334,13 +334,13 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
 
         if (isVersion2_6) {
             calibrationState = recalibration;
-            /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPE(mVin, iBleCalibrationListener);
+            /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPE(mVin, iBleCalibrationListener);
         } else if (isVersion2_5) {
             calibrationState = recalibration;
             LogUtils.i(TAG, "recalibration UserCalibrationManager.getInstance().startStage(UserCalibrationCallback.STAGE_OUT_OF_VEHICLE)");
             UserCalibrationManager.getInstance().startStage(mStepProgress.getProgress() > 0 ? 2 : 1);
         } else if (isVersion2) {
-            /* pending (issue 9): 2.0 key
+            /* pending: 2.0 key
             QuaririaSecureKeyManager.calibrateWithSingleBle(mVin == null ? "" : mVin,
                     4, new QuaririaCallback() {
                         @Override
@@ -387,13 +387,13 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
             // With state startUpCalibration, a 2.6 failure lands in inCarRecalibrationFailed.
             // Success arrives through onBleCalibrationResultPS whatever the state.
             calibrationState = startUpCalibration;
-            /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPS(mVin, iBleCalibrationListener);
+            /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().requestBleCalibrationPS(mVin, iBleCalibrationListener);
         } else if (isVersion2_5) {
             calibrationState = startUpCalibration;
             LogUtils.i(TAG, "startCalibration UserCalibrationManager.getInstance().startStage(UserCalibrationCallback.STAGE_IN_VEHICLE)");
             UserCalibrationManager.getInstance().startStage(2);
         } else if (isVersion2) {
-            /* pending (issue 9): 2.0 key
+            /* pending: 2.0 key
             QuaririaSecureKeyManager.calibrateWithSingleBle(mVin == null ? "" : mVin,
                     5, new QuaririaCallback() {
                         @Override
@@ -428,7 +428,7 @@ public class BluetoothCalibrationView extends BaseIovView<BluetoothCalibrationPr
         // Releases what initView registered for each version. The animator is cancelled because it
         // repeats indefinitely.
         if (isVersion2_6) {
-            /* pending (issue 10): 2.6 key */ // BluetoothZlingUtil.getInstance().removeBleCalibrationListener(iBleCalibrationListener);
+            /* pending: 2.6 key */ // BluetoothZlingUtil.getInstance().removeBleCalibrationListener(iBleCalibrationListener);
         }
         if (isVersion2_5) {
             UserCalibrationManager.getInstance().destroy();
