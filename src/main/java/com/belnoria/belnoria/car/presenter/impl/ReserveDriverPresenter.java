@@ -128,7 +128,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
         String s = CacheUtils.getInstance().getStringCache("car_model_cache_new");
         if(!TextUtils.isEmpty(s)){
             try{
-                List<CarModelBean> carModelBeans = (List<CarModelBean>) GsonHelper.jsonArrayToList(s,CarModelBean.class);
+                List<CarModelBean> carModelBeans = GsonHelper.jsonArrayToList(s,CarModelBean.class);
                 if (!carModelBeans.isEmpty()) {
                     carModelBeans.sort(Comparator.comparingInt(CarModelBean::getId));
                     hideLoadingView();
