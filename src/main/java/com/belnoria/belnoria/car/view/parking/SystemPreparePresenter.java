@@ -151,7 +151,6 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
      * form, so equal contents match even when they are different objects.
      */
     private boolean receiveDataEquals(ReceiveData temp, ReceiveData current) {
-        boolean tempResult = false;
         if (temp == null || current == null) {
             return false;
         }
@@ -166,14 +165,12 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
             //泊出
             currentPowerStatus = temp.getPowerStatus() == current.getPowerStatus();
             currentControlMode = temp.getControlMode() == current.getControlMode();
-            tempResult = currentAPAStatus && currentShiftLeverPosition && currentAPBStatus && currentDoorStatus && currentPowerStatus && currentControlMode;
-            return tempResult;
+            return currentAPAStatus && currentShiftLeverPosition && currentAPBStatus && currentDoorStatus && currentPowerStatus && currentControlMode;
 
         } else {
             //泊入
             currentAPA1Status = (temp.getAPA1Status() == current.getAPA1Status());
-            tempResult = currentAPAStatus && currentShiftLeverPosition && currentAPBStatus && currentDoorStatus && currentAPA1Status;
-            return tempResult;
+            return currentAPAStatus && currentShiftLeverPosition && currentAPBStatus && currentDoorStatus && currentAPA1Status;
 
         }
 
