@@ -79,29 +79,29 @@ public class CarWidget4x2 extends CarWidgetBase {
         // overwrite one tile's "control" extra with another's. Each "control" value matches its
         // tile's key; find uses 0.
         try {
-            Intent intent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            intent.putExtra("control",1);
-            intent.putExtra("from","widget");
-            intent.putExtra("to","car_main");
-            mRemoteViews.setOnClickPendingIntent(R.id.img_lock, PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            Intent lockIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
+            lockIntent.putExtra("control",1);
+            lockIntent.putExtra("from","widget");
+            lockIntent.putExtra("to","car_main");
+            mRemoteViews.setOnClickPendingIntent(R.id.img_lock, PendingIntent.getActivity(mContext, 1, lockIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-            Intent intent2 = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            intent2.putExtra("control",4);
-            intent2.putExtra("from","widget");
-            intent2.putExtra("to","car_main");
-            mRemoteViews.setOnClickPendingIntent(R.id.img_trunk, PendingIntent.getActivity(mContext, 2, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            Intent trunkIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
+            trunkIntent.putExtra("control",4);
+            trunkIntent.putExtra("from","widget");
+            trunkIntent.putExtra("to","car_main");
+            mRemoteViews.setOnClickPendingIntent(R.id.img_trunk, PendingIntent.getActivity(mContext, 2, trunkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-            Intent intent3 = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            intent3.putExtra("control",7);
-            intent3.putExtra("from","widget");
-            intent3.putExtra("to","car_main");
-            mRemoteViews.setOnClickPendingIntent(R.id.img_air, PendingIntent.getActivity(mContext, 3, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            Intent airIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
+            airIntent.putExtra("control",7);
+            airIntent.putExtra("from","widget");
+            airIntent.putExtra("to","car_main");
+            mRemoteViews.setOnClickPendingIntent(R.id.img_air, PendingIntent.getActivity(mContext, 3, airIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-            Intent intent4 = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            intent4.putExtra("control",0);
-            intent4.putExtra("from","widget");
-            intent4.putExtra("to","car_main");
-            mRemoteViews.setOnClickPendingIntent(R.id.img_find, PendingIntent.getActivity(mContext, 4, intent4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            Intent findIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
+            findIntent.putExtra("control",0);
+            findIntent.putExtra("from","widget");
+            findIntent.putExtra("to","car_main");
+            mRemoteViews.setOnClickPendingIntent(R.id.img_find, PendingIntent.getActivity(mContext, 4, findIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
