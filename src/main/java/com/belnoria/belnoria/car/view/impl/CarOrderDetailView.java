@@ -888,12 +888,12 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
                 relativeLayout.addView(textView, pWW);
 
-                TextView textView1 = new TextView(getActivity());
-                textView1.setText(x.getCarOptionContainPrice() == 1 ? "价格已包含" : "￥" + CalculateUtils.strToQFStrDo(x.getCarOptionPrice()));
-                textView1.setGravity(Gravity.CENTER);
-                textView1.setTextColor(textColor);
-                textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
-                relativeLayout.addView(textView1, pWWr);
+                TextView priceTextView = new TextView(getActivity());
+                priceTextView.setText(x.getCarOptionContainPrice() == 1 ? "价格已包含" : "￥" + CalculateUtils.strToQFStrDo(x.getCarOptionPrice()));
+                priceTextView.setGravity(Gravity.CENTER);
+                priceTextView.setTextColor(textColor);
+                priceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
+                relativeLayout.addView(priceTextView, pWWr);
 
                 ll_service_contain.addView(relativeLayout, pFF);
             }
@@ -964,20 +964,20 @@ public class CarOrderDetailView extends ComBaseIovView<CarOrderDetailPresenter> 
         // each build.
         tvServicePhone.setSelected(false);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString str1 = new SpannableString("如有疑问请联系客服：");
-        str1.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(com.belnoria.belnoria.base.R.color.black_40),
+        SpannableString promptText = new SpannableString("如有疑问请联系客服：");
+        promptText.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(com.belnoria.belnoria.base.R.color.black_40),
                 v -> {
                     tvServicePhone.setSelected(!tvServicePhone.isSelected());
-                }), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str1);
-        SpannableString str2 = new SpannableString("400-000-0000");
-        str2.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(com.belnoria.belnoria.base.R.color.clr_597BAE), new View.OnClickListener() {
+                }), 0, promptText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(promptText);
+        SpannableString phoneText = new SpannableString("400-000-0000");
+        phoneText.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(com.belnoria.belnoria.base.R.color.clr_597BAE), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CallTelUtil.call400Tel(getActivity());
             }
-        }), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str2);
+        }), 0, phoneText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(phoneText);
 
         // A link movement method is required for ClickableSpan clicks to reach their listeners.
         tvServicePhone.setMovementMethod(NoBackgroundLinkTouchMovementMethod.getInstance());
