@@ -380,11 +380,11 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
                         }
                     }
 
-                    ModelConfigureBean.OuterDecorateResponsesBean bean0 = carConfigBean.getOuterDecorateResponses().get(position);
+                    ModelConfigureBean.OuterDecorateResponsesBean selectedColor = carConfigBean.getOuterDecorateResponses().get(position);
                     // Reusing inflate0 refreshes its image, name and price. It also updates the
                     // "颜色 | " detail row through addPopData.
-                    addInflateView(inflate0, 0, bean0.getOuterPcImageUrl(), bean0.getOuterName(), bean0.getModelIsContainPrice(), bean0.getOuterPrice());
-                    Glide.with(getActivity()).load(bean0.getRelationshipImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(iv_pic);
+                    addInflateView(inflate0, 0, selectedColor.getOuterPcImageUrl(), selectedColor.getOuterName(), selectedColor.getModelIsContainPrice(), selectedColor.getOuterPrice());
+                    Glide.with(getActivity()).load(selectedColor.getRelationshipImageUrl()).transition(DrawableTransitionOptions.withCrossFade()).into(iv_pic);
                     break;
                 case 1://车辆轮毂
                     for (int i=0; i<carConfigBean.getModelHubResponse().size(); i++) {
@@ -393,8 +393,8 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
                             mHubPosition = i;
                         }
                     }
-                    ModelConfigureBean.ModelHubResponseBean bean = carConfigBean.getModelHubResponse().get(position);
-                    addInflateView(inflate1, 1, bean.getHubPcImageUrl(),  bean.getHubName(), bean.getModelIsContainPrice(), bean.getHubPrice());
+                    ModelConfigureBean.ModelHubResponseBean selectedHub = carConfigBean.getModelHubResponse().get(position);
+                    addInflateView(inflate1, 1, selectedHub.getHubPcImageUrl(),  selectedHub.getHubName(), selectedHub.getModelIsContainPrice(), selectedHub.getHubPrice());
                     break;
                 case 2://车辆内饰
                     for (int i=0; i<carConfigBean.getInnerDecorateResponses().size(); i++) {
@@ -403,8 +403,8 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
                             mTrimPosition = i;
                         }
                     }
-                    ModelConfigureBean.InnerDecorateResponsesBean bean2 = carConfigBean.getInnerDecorateResponses().get(position);
-                    addInflateView(inflate2, 2, bean2.getInnerPcImageUrl(), bean2.getInnerName(), bean2.getModelIsContainPrice(), bean2.getInnerPrice());
+                    ModelConfigureBean.InnerDecorateResponsesBean selectedTrim = carConfigBean.getInnerDecorateResponses().get(position);
+                    addInflateView(inflate2, 2, selectedTrim.getInnerPcImageUrl(), selectedTrim.getInnerName(), selectedTrim.getModelIsContainPrice(), selectedTrim.getInnerPrice());
                     break;
             }
             changeDataTotal();
