@@ -412,10 +412,10 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
     }
 
     BigDecimal totalPrice;//车辆基础配置的价格
-    BigDecimal bigDecimal1 = new BigDecimal(0);//车辆颜色
-    BigDecimal bigDecimal2 = new BigDecimal(0);//轮毂
-    BigDecimal bigDecimal3 = new BigDecimal(0);//内饰
-    BigDecimal bigDecimal4 = new BigDecimal(0);//服务
+    BigDecimal colorPrice = new BigDecimal(0);//车辆颜色
+    BigDecimal hubPrice = new BigDecimal(0);//轮毂
+    BigDecimal trimPrice = new BigDecimal(0);//内饰
+    BigDecimal servicePrice = new BigDecimal(0);//服务
     BigDecimal allPrice = new BigDecimal(0);
 
     private String car_color = "", car_carhub = "", car_interior = "", car_service = "";
@@ -434,13 +434,13 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
         for (int i=0; i < outer.size(); i ++){
             if (outer.get(i).isSelect) {
                 if (outer.get(i).getModelIsContainPrice() == 1) {
-                    bigDecimal1 = new BigDecimal(0);
+                    colorPrice = new BigDecimal(0);
                 } else {
                     car_color = outer.get(i).getOuterName();
                     // car_color, car_carhub, car_interior and car_service are only set for paid
                     // items here. onSaveLoveCar overwrites them with the current selection.
-                    bigDecimal1 = CalculateUtils.strToBig(outer.get(i).getOuterPrice());
-                    allPrice = CalculateUtils.add(allPrice, bigDecimal1);
+                    colorPrice = CalculateUtils.strToBig(outer.get(i).getOuterPrice());
+                    allPrice = CalculateUtils.add(allPrice, colorPrice);
                 }
                 break;
             }
@@ -451,11 +451,11 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
         for (int i=0; i < modelHub.size(); i ++){
             if (modelHub.get(i).isSelect) {
                 if (modelHub.get(i).getModelIsContainPrice() == 1) {
-                    bigDecimal2 = new BigDecimal(0);
+                    hubPrice = new BigDecimal(0);
                 } else {
                     car_carhub = modelHub.get(i).getHubName();
-                    bigDecimal2 = CalculateUtils.strToBig(modelHub.get(i).getHubPrice());
-                    allPrice = CalculateUtils.add(allPrice, bigDecimal2);
+                    hubPrice = CalculateUtils.strToBig(modelHub.get(i).getHubPrice());
+                    allPrice = CalculateUtils.add(allPrice, hubPrice);
                 }
                 break;
             }
@@ -466,11 +466,11 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
         for (int i=0; i < innerDecorate.size(); i ++){
             if (innerDecorate.get(i).isSelect) {
                 if (innerDecorate.get(i).getModelIsContainPrice() == 1) {
-                    bigDecimal3 = new BigDecimal(0);
+                    trimPrice = new BigDecimal(0);
                 } else {
                     car_interior = innerDecorate.get(i).getInnerName();
-                    bigDecimal3 = CalculateUtils.strToBig(innerDecorate.get(i).getInnerPrice());
-                    allPrice = CalculateUtils.add(allPrice, bigDecimal3);
+                    trimPrice = CalculateUtils.strToBig(innerDecorate.get(i).getInnerPrice());
+                    allPrice = CalculateUtils.add(allPrice, trimPrice);
                 }
                 break;
             }
@@ -479,15 +479,15 @@ public class BuyCarPreviewConfigView extends ComBaseIovView<BuyCarPreviewConfigP
         //服务
         List<ModelConfigureBean.ServiceOptionResponsesBean> serviceOptionResponses = carConfigBean.getServiceOptionResponses();
         // No break here, unlike the single-choice groups above, so every selected service is
-        // summed. bigDecimal4 only keeps the last one.
+        // summed. servicePrice only keeps the last one.
         for (int i=0; i < serviceOptionResponses.size(); i ++){
             if (serviceOptionResponses.get(i).isSelect) {
                 if (serviceOptionResponses.get(i).getModelIsContainPrice() == 1) {
-                    bigDecimal4 = new BigDecimal(0);
+                    servicePrice = new BigDecimal(0);
                 } else {
                     car_service = serviceOptionResponses.get(i).getOptionName();
-                    bigDecimal4 = CalculateUtils.strToBig(serviceOptionResponses.get(i).getPrice());
-                    allPrice = CalculateUtils.add(allPrice, bigDecimal4);
+                    servicePrice = CalculateUtils.strToBig(serviceOptionResponses.get(i).getPrice());
+                    allPrice = CalculateUtils.add(allPrice, servicePrice);
                 }
 
             }

@@ -86,15 +86,15 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
     private String car_carhub = "";
     private String car_interior = "";
     private String car_service = "";
-    BigDecimal bigDecimal1 = new BigDecimal(0);
-    BigDecimal bigDecimal2 = new BigDecimal(0);
-    BigDecimal bigDecimal3 = new BigDecimal(0);
+    BigDecimal colorPrice = new BigDecimal(0);
+    BigDecimal hubPrice = new BigDecimal(0);
+    BigDecimal trimPrice = new BigDecimal(0);
 
     /**
      * Keyed by service option position. A deselected or included option stays in the map with a
      * zero price rather than being removed.
      */
-    HashMap<Integer, BigDecimal> hmDecimal4 = new HashMap<>();
+    HashMap<Integer, BigDecimal> servicePrices = new HashMap<>();
 
     BigDecimal totalPrice = new BigDecimal(0);
     private static final String PREVIEW_CONFIG_BTN = "预览配置";
@@ -419,10 +419,10 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
                         // An option already included in the model price adds zero and does not
                         // update the recorded name.
                         if (outerDecorate.get(i).getModelIsContainPrice() == 1) {
-                            bigDecimal1 = new BigDecimal(0);
+                            colorPrice = new BigDecimal(0);
                         } else {
                             car_color = outerDecorate.get(i).getOuterName();
-                            bigDecimal1 = CalculateUtils.strToBig(outerDecorate.get(i).getOuterPrice());
+                            colorPrice = CalculateUtils.strToBig(outerDecorate.get(i).getOuterPrice());
                         }
                     }
                 }
@@ -434,10 +434,10 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
                     modelHub.get(i).isSelect = position == i;
                     if (position == i) {
                         if (modelHub.get(i).getModelIsContainPrice() == 1) {
-                            bigDecimal2 = new BigDecimal(0);
+                            hubPrice = new BigDecimal(0);
                         } else {
                             car_carhub = modelHub.get(i).getHubName();
-                            bigDecimal2 = CalculateUtils.strToBig(modelHub.get(i).getHubPrice());
+                            hubPrice = CalculateUtils.strToBig(modelHub.get(i).getHubPrice());
                         }
                     }
                 }
@@ -449,10 +449,10 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
                     innerDecorate.get(i).isSelect = position == i;
                     if (position == i) {
                         if (innerDecorate.get(i).getModelIsContainPrice() == 1) {
-                            bigDecimal3 = new BigDecimal(0);
+                            trimPrice = new BigDecimal(0);
                         } else {
                             car_interior = innerDecorate.get(i).getInnerName();
-                            bigDecimal3 = CalculateUtils.strToBig(innerDecorate.get(i).getInnerPrice());
+                            trimPrice = CalculateUtils.strToBig(innerDecorate.get(i).getInnerPrice());
                         }
                     }
                 }
@@ -471,7 +471,7 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
                     if (isSelect && serviceOptionListBean.getModelIsContainPrice() != 1) {//非标准配
                         serviceDecimal = CalculateUtils.strToBig(serviceOptionListBean.getPrice());
                     }
-                    hmDecimal4.put(position, serviceDecimal);
+                    servicePrices.put(position, serviceDecimal);
                 }
                 // Service tracking always reads the first option.
                 mServicePosition = 0;
@@ -493,18 +493,18 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
         BigDecimal baseDecimal = CalculateUtils.strToBig(carBean.getModelPrice());
         switch (dex) {
             case 0:
-                totalPrice = CalculateUtils.addMore(bigDecimal1, baseDecimal);
+                totalPrice = CalculateUtils.addMore(colorPrice, baseDecimal);
                 break;
             case 1:
-                totalPrice = CalculateUtils.addMore(bigDecimal1, bigDecimal2, baseDecimal);
+                totalPrice = CalculateUtils.addMore(colorPrice, hubPrice, baseDecimal);
                 break;
             case 2:
-                totalPrice = CalculateUtils.addMore(bigDecimal1, bigDecimal2, bigDecimal3, baseDecimal);
+                totalPrice = CalculateUtils.addMore(colorPrice, hubPrice, trimPrice, baseDecimal);
                 break;
             case 3:
-                totalPrice = CalculateUtils.addMore(bigDecimal1, bigDecimal2, bigDecimal3, baseDecimal);
-                for (Integer key : hmDecimal4.keySet()) {
-                    totalPrice = CalculateUtils.addMore(totalPrice, hmDecimal4.get(key));
+                totalPrice = CalculateUtils.addMore(colorPrice, hubPrice, trimPrice, baseDecimal);
+                for (Integer key : servicePrices.keySet()) {
+                    totalPrice = CalculateUtils.addMore(totalPrice, servicePrices.get(key));
                 }
                 break;
         }
