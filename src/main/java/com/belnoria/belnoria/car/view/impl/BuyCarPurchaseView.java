@@ -232,17 +232,17 @@ public class BuyCarPurchaseView extends ComBaseIovView<BuyCarPurchasePresenter> 
             // Tracking failures, such as an index out of range on an empty option list, are
             // swallowed so navigation below still happens.
             try {
-                Map<String, Object> map1 = new HashMap<>();
-                map1.put("car_model", carBean.getModelName());
-                map1.put("car_color", mConfigureBean.getOuterDecorateResponses().get(mColorPosition).getOuterName());
-                map1.put("car_carhub", mConfigureBean.getModelHubResponse().get(mHubPosition).getHubName());
-                map1.put("car_interior", mConfigureBean.getInnerDecorateResponses().get(mTrimPosition).getInnerName());
-                map1.put("car_service", mConfigureBean.getServiceOptionResponses().get(mServicePosition).getOptionName());
-                QDAnalyticsUtils.build("app_fxap_buycar_ordnow_vwcnfg").addEventParams(map1).postTrack();
+                Map<String, Object> configParams = new HashMap<>();
+                configParams.put("car_model", carBean.getModelName());
+                configParams.put("car_color", mConfigureBean.getOuterDecorateResponses().get(mColorPosition).getOuterName());
+                configParams.put("car_carhub", mConfigureBean.getModelHubResponse().get(mHubPosition).getHubName());
+                configParams.put("car_interior", mConfigureBean.getInnerDecorateResponses().get(mTrimPosition).getInnerName());
+                configParams.put("car_service", mConfigureBean.getServiceOptionResponses().get(mServicePosition).getOptionName());
+                QDAnalyticsUtils.build("app_fxap_buycar_ordnow_vwcnfg").addEventParams(configParams).postTrack();
 
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("car_service", mConfigureBean.getServiceOptionResponses().get(mServicePosition).getOptionName());
-                QDAnalyticsUtils.build("app_fxap_buycar_ordnow_serv").addEventParams(map2).postTrack();
+                Map<String, Object> serviceParams = new HashMap<>();
+                serviceParams.put("car_service", mConfigureBean.getServiceOptionResponses().get(mServicePosition).getOptionName());
+                QDAnalyticsUtils.build("app_fxap_buycar_ordnow_serv").addEventParams(serviceParams).postTrack();
 
             } catch (Exception ignored) {
 
