@@ -130,17 +130,17 @@ public class DrivingTrackDetailsView extends BaseIovView<DrivingTrackDetailsPres
         });
         mRvContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                checkTrackLineState(i);
+            public void onPageSelected(int position) {
+                checkTrackLineState(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -193,31 +193,31 @@ public class DrivingTrackDetailsView extends BaseIovView<DrivingTrackDetailsPres
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.view_pop_paly_speed, null, false);
             // Each option updates the label, stores the rate, redraws the current line if it is
             // loaded, then closes; mPopup is assigned below before any option can be tapped.
-            contentView.findViewById(R.id.tv_speed0_75).setOnClickListener(view1 -> {
+            contentView.findViewById(R.id.tv_speed0_75).setOnClickListener(v -> {
                 mTvSpeed.setText("播放速率0.75x");
                 mSpeed = 0.75f;
                 setLineAndPlay();
                 mPopup.dismiss();
             });
-            contentView.findViewById(R.id.tv_speed1).setOnClickListener(view1 -> {
+            contentView.findViewById(R.id.tv_speed1).setOnClickListener(v -> {
                 mTvSpeed.setText("播放速率1x");
                 mSpeed = 1f;
                 setLineAndPlay();
                 mPopup.dismiss();
             });
-            contentView.findViewById(R.id.tv_speed1_5).setOnClickListener(view1 -> {
+            contentView.findViewById(R.id.tv_speed1_5).setOnClickListener(v -> {
                 mTvSpeed.setText("播放速率1.5x");
                 mSpeed = 1.5f;
                 setLineAndPlay();
                 mPopup.dismiss();
             });
-            contentView.findViewById(R.id.tv_speed2).setOnClickListener(view1 -> {
+            contentView.findViewById(R.id.tv_speed2).setOnClickListener(v -> {
                 mTvSpeed.setText("播放速率2x");
                 mSpeed = 2f;
                 setLineAndPlay();
                 mPopup.dismiss();
             });
-            contentView.findViewById(R.id.tv_speed3).setOnClickListener(view1 -> {
+            contentView.findViewById(R.id.tv_speed3).setOnClickListener(v -> {
                 mTvSpeed.setText("播放速率3x");
                 mSpeed = 3f;
                 setLineAndPlay();
