@@ -768,7 +768,7 @@ public class BuyCarMainView extends BaseIovView<BuyCarMainPresenter> {
       tabData.add(buyCarBannerResponse.getType());
       bannerDates.addAll(buyCarBannerResponse.getResponseList());
       ArrayList<Integer> list = new ArrayList<>();
-      for (int i1 = 0; i1 < buyCarBannerResponse.getResponseList().size(); i1++) {
+      for (int i = 0; i < buyCarBannerResponse.getResponseList().size(); i++) {
         num++;
         list.add(num);
       }
