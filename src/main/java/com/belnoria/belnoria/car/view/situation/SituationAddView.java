@@ -158,37 +158,37 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
                 ParamInputPropertyBean paramBean = situationBean.getParamInputProperties().get(i);
                 String paramCode = paramBean.getCode();
 
-                ParamDetailBean paramDetailBean1 = new ParamDetailBean();
+                ParamDetailBean paramDetailBean = new ParamDetailBean();
                 String inputType = paramBean.getInputType();
                 // inputType must not be null, because a switch on a null String throws
                 // NullPointerException. Unknown types add no parameter.
                 switch (inputType) {
                     case "TEXT":
-                        paramDetailBean1.setCode(paramCode);
-                        paramDetailBean1.setValue(paramBean.getTxt());
-                        paramList.add(paramDetailBean1);
+                        paramDetailBean.setCode(paramCode);
+                        paramDetailBean.setValue(paramBean.getTxt());
+                        paramList.add(paramDetailBean);
                         break;
 
                     case "CONSECUTIVE":
-                        paramDetailBean1.setCode(paramCode);
-                        paramDetailBean1.setValue(String.valueOf(paramBean.getConsecutiveInputProperties().getValue()));
-                        paramList.add(paramDetailBean1);
+                        paramDetailBean.setCode(paramCode);
+                        paramDetailBean.setValue(String.valueOf(paramBean.getConsecutiveInputProperties().getValue()));
+                        paramList.add(paramDetailBean);
                         break;
 
                     case "RGB_COLOR": // RGB_COLOR类型
-                        paramDetailBean1.setCode(paramCode);
-                        paramDetailBean1.setValue(paramBean.getColorValue());
-                        paramList.add(paramDetailBean1);
+                        paramDetailBean.setCode(paramCode);
+                        paramDetailBean.setValue(paramBean.getColorValue());
+                        paramList.add(paramDetailBean);
                         break;
 
                     // Only selected options produce a parameter entry.
                     case "DISCRETE":
                         for (DiscreteInputRangeBean discreteInput : paramBean.getDiscreteInputRange()) {
                             if (discreteInput.isSelected()) {
-                                paramDetailBean1.setCode(paramCode);
-                                paramDetailBean1.setValue(discreteInput.getValue());
-                                paramList.add(paramDetailBean1);
-                                Log.w(TAG, "formatCommands isSelected: " + paramDetailBean1);
+                                paramDetailBean.setCode(paramCode);
+                                paramDetailBean.setValue(discreteInput.getValue());
+                                paramList.add(paramDetailBean);
+                                Log.w(TAG, "formatCommands isSelected: " + paramDetailBean);
                             }
                         }
                         break;
