@@ -193,10 +193,10 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
             // equal dates next to each other.
             if (!TextUtils.equals(dateAndImageBean.getDate(),date)){
                 date = dateAndImageBean.getDate();
-                DateAndImageBean dateAndImageBean1 = new DateAndImageBean();
-                dateAndImageBean1.setDate(date);
-                dateAndImageBean1.setType(0);
-                dateAndImageList.add(dateAndImageBean1);
+                DateAndImageBean dateHeader = new DateAndImageBean();
+                dateHeader.setDate(date);
+                dateHeader.setType(0);
+                dateAndImageList.add(dateHeader);
             }
             dateAndImageList.add(dateAndImageBean);
         }
