@@ -131,24 +131,24 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
      * "100" give 1.2.
      */
     public float calculatePercentage(String numerator, String denominator) {
-        float numerator1;
-        float denominator1;
+        float numeratorValue;
+        float denominatorValue;
         try {
-            numerator1 = Float.parseFloat(numerator);
-            denominator1 = Float.parseFloat(denominator);
+            numeratorValue = Float.parseFloat(numerator);
+            denominatorValue = Float.parseFloat(denominator);
         } catch (Exception e) {
             return 0.5f;
         }
 
-        if (denominator1 == 0) {
+        if (denominatorValue == 0) {
             return 0.5f;
         }
 
-        if (denominator1 < 0) {
+        if (denominatorValue < 0) {
             return 0.5f;
         }
 
-        return numerator1 / denominator1;
+        return numeratorValue / denominatorValue;
     }
 
 
