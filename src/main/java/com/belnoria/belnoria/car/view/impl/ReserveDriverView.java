@@ -298,8 +298,8 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
      * Picks the default slot: now + 30 min, clamped to the 08:00–20:00 window.
      */
     public void setTime() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
@@ -331,7 +331,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
         // after night, so it stays today.
         if (afterNow.getTimeInMillis() < morning.getTimeInMillis()) {
             // 半小时后仍早于8点，直接用8点
-            mTvDate.setText(sdf1.format(afterNow.getTime()));
+            mTvDate.setText(dateFormat.format(afterNow.getTime()));
             mTvTime.setText("8:00");
             selectDate = afterNow.getTime();
         } else if (afterNow.getTimeInMillis() > night.getTimeInMillis()) {
@@ -339,13 +339,13 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             Calendar nextDay = Calendar.getInstance();
             // Next day is now + 86,400,000 ms (24 h). Only its date part is used.
             nextDay.setTime(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
-            mTvDate.setText(sdf1.format(nextDay.getTime()));
+            mTvDate.setText(dateFormat.format(nextDay.getTime()));
             mTvTime.setText("8:00");
             selectDate = nextDay.getTime();
         } else {
             // 其他情况用当前+30分钟
-            mTvDate.setText(sdf1.format(afterNow.getTime()));
-            mTvTime.setText(sdf2.format(afterNow.getTime()));
+            mTvDate.setText(dateFormat.format(afterNow.getTime()));
+            mTvTime.setText(timeFormat.format(afterNow.getTime()));
             selectDate = afterNow.getTime();
         }
     }
@@ -488,16 +488,16 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
                     // Picking today after 20:00 is refused with a toast and leaves the previous
                     // date in place.
                     if (DateTimeUtils.isNow(date)){
-                        Date date1 = new Date();
-                        if (date1.getHours() >= 20){
+                        Date now = new Date();
+                        if (now.getHours() >= 20){
                             ToastUtils.showShort("今日已无法预约，请选择明天的时间预约");
                             return;
                         }else {
                             // If the picked Date's time of day is not later than now, the chosen
                             // time is cleared so a new one must be picked.
-                            if (date1.getHours() > date.getHours()){
+                            if (now.getHours() > date.getHours()){
                                 mTvTime.setText("");
-                            }else if (date1.getHours() == date.getHours() && date1.getMinutes() >= date.getMinutes()) {
+                            }else if (now.getHours() == date.getHours() && now.getMinutes() >= date.getMinutes()) {
                                 mTvTime.setText("");
                             }
                         }
@@ -548,13 +548,13 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
                     public void onTimeSelect(Date date, View v) {
                         //选择了当天时，所选时间需晚于当前时间一小时以上
                         if (DateTimeUtils.isNow(selectDate)){
-                            Date date1 = new Date();
+                            Date now = new Date();
                             // For today the pick must be more than one hour ahead of now. With now
                             // at 14:30, 15:30 is refused, while 15:31 and 16:00 are accepted.
-                            if (date1.getHours() > (date.getHours() - 1)){
+                            if (now.getHours() > (date.getHours() - 1)){
                                 showToast("当前时间已过无法预约，请选择后面的时间预约");
                                 return;
-                            } else if (date1.getHours() == (date.getHours() - 1) && date1.getMinutes() >=  date.getMinutes() ) {
+                            } else if (now.getHours() == (date.getHours() - 1) && now.getMinutes() >=  date.getMinutes() ) {
                                 showToast("当前时间已过无法预约，请选择后面的时间预约");
                                 return;
                             }
