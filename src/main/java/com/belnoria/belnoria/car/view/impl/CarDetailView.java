@@ -314,9 +314,9 @@ public class CarDetailView extends ComBaseIovView<CarDetailPresenter> {
      */
     @OnClick(R2.id.tv_vr)
     public void onSeeVr(View view) {
-        Map<String, Object> extData2 = new HashMap<>();
-        extData2.put("function_name", "VR看车");
-        QDAnalyticsUtils.build("app_fxap_carinfo_func_clk").addEventParams(extData2).postTrack();
+        Map<String, Object> extData = new HashMap<>();
+        extData.put("function_name", "VR看车");
+        QDAnalyticsUtils.build("app_fxap_carinfo_func_clk").addEventParams(extData).postTrack();
         JumpUtils.on3DVrJump();
     }
 
