@@ -87,24 +87,24 @@ public class FinancialCalculatorView extends ComBaseIovView<FinancialCalculatorP
         // flipped by tapping the lead-in text.
         mBtnAgreement.setSelected(false);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString string = new SpannableString("我已阅读并同意");
+        SpannableString agreeText = new SpannableString("我已阅读并同意");
         // Tapping "我已阅读并同意" toggles the whole button's selected state, so each tap alternates
         // agreed and not agreed.
-        string.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(R.color.black_40), view -> {
+        agreeText.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(R.color.black_40), view -> {
             boolean selected = !mBtnAgreement.isSelected();
             mBtnAgreement.setSelected(selected);
-        }), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(string);
+        }), 0, agreeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(agreeText);
 
-        SpannableString string1 = new SpannableString("《法律条款》");
+        SpannableString termsText = new SpannableString("《法律条款》");
         // The terms link only shows a toast. It does not change the agreement state.
-        string1.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(R.color.clr_597BAE), new View.OnClickListener() {
+        termsText.setSpan(new ColorClickableSpan(ResourcesUtils.getColor(R.color.clr_597BAE), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showToast("法律条款");
             }
-        }), 0, string1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(string1);
+        }), 0, termsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(termsText);
 
         // Without a movement method the TextView does not pass touches to its ClickableSpans, so
         // neither span would respond.
