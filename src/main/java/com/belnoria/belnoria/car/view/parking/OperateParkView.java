@@ -1288,42 +1288,42 @@ public class OperateParkView extends ComBaseIovView<OperatePresenter> {
             case 6002:
                 setupCountDownTimer(advanceProgress);
                 //向前
-                FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imgAdvance.getLayoutParams();
-                layoutParams1.width = DensityUtils.dip2px(getActivity(), 65f);
-                layoutParams1.height = DensityUtils.dip2px(getActivity(), 65f);
+                FrameLayout.LayoutParams advanceParams = (FrameLayout.LayoutParams) imgAdvance.getLayoutParams();
+                advanceParams.width = DensityUtils.dip2px(getActivity(), 65f);
+                advanceParams.height = DensityUtils.dip2px(getActivity(), 65f);
                 imgAdvance.setImageResource(R.mipmap.icon_park_advance_selected);
-                imgAdvance.setLayoutParams(layoutParams1);
+                imgAdvance.setLayoutParams(advanceParams);
                 break;
             case 6003:
                 if (timer != null) {
                     timer.cancel();
                 }
                 //向前
-                layoutParams1 = (FrameLayout.LayoutParams) imgAdvance.getLayoutParams();
-                layoutParams1.width = DensityUtils.dip2px(getActivity(), 58f);
-                layoutParams1.height = DensityUtils.dip2px(getActivity(), 58f);
+                advanceParams = (FrameLayout.LayoutParams) imgAdvance.getLayoutParams();
+                advanceParams.width = DensityUtils.dip2px(getActivity(), 58f);
+                advanceParams.height = DensityUtils.dip2px(getActivity(), 58f);
                 imgAdvance.setImageResource(R.mipmap.icon_park_advance_default);
-                imgAdvance.setLayoutParams(layoutParams1);
+                imgAdvance.setLayoutParams(advanceParams);
                 break;
             case 7002:
                 setupCountDownTimer(retreatProgress);
                 //向后
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imgRetreat.getLayoutParams();
-                layoutParams.width = DensityUtils.dip2px(getActivity(), 65f);
-                layoutParams.height = DensityUtils.dip2px(getActivity(), 65f);
+                FrameLayout.LayoutParams retreatParams = (FrameLayout.LayoutParams) imgRetreat.getLayoutParams();
+                retreatParams.width = DensityUtils.dip2px(getActivity(), 65f);
+                retreatParams.height = DensityUtils.dip2px(getActivity(), 65f);
                 imgRetreat.setImageResource(R.mipmap.icon_park_retreat_selected);
-                imgRetreat.setLayoutParams(layoutParams);
+                imgRetreat.setLayoutParams(retreatParams);
                 break;
             case 7003:
                 if (timer != null) {
                     timer.cancel();
                 }
                 //向后
-                layoutParams = (FrameLayout.LayoutParams) imgRetreat.getLayoutParams();
-                layoutParams.width = DensityUtils.dip2px(getActivity(), 58f);
-                layoutParams.height = DensityUtils.dip2px(getActivity(), 58f);
+                retreatParams = (FrameLayout.LayoutParams) imgRetreat.getLayoutParams();
+                retreatParams.width = DensityUtils.dip2px(getActivity(), 58f);
+                retreatParams.height = DensityUtils.dip2px(getActivity(), 58f);
                 imgRetreat.setImageResource(R.mipmap.icon_park_retreat_default);
-                imgRetreat.setLayoutParams(layoutParams);
+                imgRetreat.setLayoutParams(retreatParams);
                 break;
             default:
                 if (timer != null) {
