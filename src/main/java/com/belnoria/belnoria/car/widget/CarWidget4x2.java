@@ -8,6 +8,7 @@ import android.view.View;
 import com.belnoria.car.R;
 import com.belnoria.belnoria.car.bean.CarControlItemBean;
 import com.belnoria.belnoria.car.bean.control.GsvStatusBean;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.util.VehicleCmdNowHelper;
 import com.belnoria.belnoria.car.util.VehicleStateHelper;
 
@@ -80,25 +81,25 @@ public class CarWidget4x2 extends CarWidgetBase {
         // tile's key; find uses 0.
         try {
             Intent lockIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            lockIntent.putExtra("control",1);
+            lockIntent.putExtra("control",ControlCons.REMOTE_TYPE_ID_LOCKED);
             lockIntent.putExtra("from","widget");
             lockIntent.putExtra("to","car_main");
             mRemoteViews.setOnClickPendingIntent(R.id.img_lock, PendingIntent.getActivity(mContext, 1, lockIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             Intent trunkIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            trunkIntent.putExtra("control",4);
+            trunkIntent.putExtra("control",ControlCons.REMOTE_TYPE_ID_TRUNK);
             trunkIntent.putExtra("from","widget");
             trunkIntent.putExtra("to","car_main");
             mRemoteViews.setOnClickPendingIntent(R.id.img_trunk, PendingIntent.getActivity(mContext, 2, trunkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             Intent airIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            airIntent.putExtra("control",7);
+            airIntent.putExtra("control",ControlCons.REMOTE_TYPE_ID_AC);
             airIntent.putExtra("from","widget");
             airIntent.putExtra("to","car_main");
             mRemoteViews.setOnClickPendingIntent(R.id.img_air, PendingIntent.getActivity(mContext, 3, airIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             Intent findIntent = new Intent(mContext, Class.forName("com.brimenia.aifx.activity.MainActivity"));
-            findIntent.putExtra("control",0);
+            findIntent.putExtra("control",ControlCons.REMOTE_TYPE_ID_FIND);
             findIntent.putExtra("from","widget");
             findIntent.putExtra("to","car_main");
             mRemoteViews.setOnClickPendingIntent(R.id.img_find, PendingIntent.getActivity(mContext, 4, findIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
