@@ -8,6 +8,7 @@ import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.car.bean.control.CommandRequest;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.event.IControlEvent;
 import com.belnoria.belnoria.car.listener.BleConnectStateListener;
 import com.tencent.cloud.iov.util.lifecycle.ActivityStackManager;
@@ -104,11 +105,11 @@ public class VehicleControlManage {
             return false;
         }
 
-        if (commandType == 0) {
+        if (commandType == ControlCons.COMMAND_TYPE_NONE) {
             hideLoadingAndShow("该功能未授权，暂时无法使用", mControlEvent);
             return false;
 
-        } else if (commandType == 1) {
+        } else if (commandType == ControlCons.COMMAND_TYPE_BLE) {
             // 仅蓝牙下发
             BluetoothManage.getInstance().getConnectState(vin, new BleConnectStateListener() {
                 @Override
@@ -121,7 +122,7 @@ public class VehicleControlManage {
                     }
                 }
             });
-        } else if (commandType == 3) {
+        } else if (commandType == ControlCons.COMMAND_TYPE_BOTH) {
             // 蓝牙已连接则蓝牙下发,否则远程下发
             LogUtils.i("蓝牙远控都有：执行查询");
             BluetoothManage.getInstance().getConnectState(vin, new BleConnectStateListener() {
