@@ -18,6 +18,7 @@ import com.belnoria.belnoria.bean.car.CarAlertBean;
 import com.belnoria.belnoria.bean.car.CarAlertResponse;
 import com.belnoria.belnoria.car.bean.control.CommandBean;
 import com.belnoria.belnoria.car.bean.control.CommandRequest;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.event.AlertControlEvent;
 import com.belnoria.belnoria.car.listener.OnPinClickListener;
 import com.belnoria.belnoria.car.repo.VehicleRepository;
@@ -244,7 +245,7 @@ public class CarAlertServiceImpl implements CarAlertService {
         // sent is not missed.
         onSubscription();
         VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(),
-                2,
+                ControlCons.COMMAND_TYPE_TSP,
                 request, event);
     }
 

@@ -13,6 +13,7 @@ import com.belnoria.belnoria.car.bean.ChargingPileBean;
 import com.belnoria.belnoria.car.bean.control.CommandBean;
 import com.belnoria.belnoria.car.bean.control.CommandRequest;
 import com.belnoria.belnoria.car.bean.control.VehicleConditionBean;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.event.AlertControlEvent;
 import com.belnoria.belnoria.car.repo.VehicleRepository;
 import com.belnoria.belnoria.car.util.VehicleCmdNowHelper;
@@ -177,7 +178,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
         // The listener is registered before the command is sent so that its result event cannot be
         // missed.
         onSubscription2();
-        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), 2, commandRequest, controlEvent);
+        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), ControlCons.COMMAND_TYPE_TSP, commandRequest, controlEvent);
     }
 
     /**

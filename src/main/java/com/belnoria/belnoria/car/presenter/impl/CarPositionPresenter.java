@@ -12,6 +12,7 @@ import com.belnoria.belnoria.car.bean.ChargingPileBean;
 import com.belnoria.belnoria.car.bean.VehicleLocationBean;
 import com.belnoria.belnoria.car.bean.control.CommandBean;
 import com.belnoria.belnoria.car.bean.control.CommandRequest;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.event.AlertControlEvent;
 import com.belnoria.belnoria.car.repo.VehicleRepository;
 import com.belnoria.belnoria.car.util.VehicleControlManage;
@@ -275,7 +276,7 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
         // The listener is registered before sendControl, so a result posted during or right after
         // sending is caught.
         onSubscription2();
-        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), 3, request, mEvent);
+        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), ControlCons.COMMAND_TYPE_BOTH, request, mEvent);
     }
 
     /**

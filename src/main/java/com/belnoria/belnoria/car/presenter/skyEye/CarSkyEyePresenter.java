@@ -11,6 +11,7 @@ import com.belnoria.belnoria.car.bean.control.CommandRequest;
 import com.belnoria.belnoria.car.bean.skyEye.InitSkyEyeBean;
 import com.belnoria.belnoria.car.bean.skyEye.QuerySkyEyeRecordBean;
 import com.belnoria.belnoria.car.bean.skyEye.SkyEyeUserSigBean;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.event.AlertControlEvent;
 import com.belnoria.belnoria.car.event.VehicleStateThrowable;
 import com.belnoria.belnoria.car.repo.VehicleRepository;
@@ -281,7 +282,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
         // The listener is registered before the command is sent, so a result posted during or
         // right after sendControl has a subscriber.
         onSubscription2();
-        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), 3, commandRequest, controlEvent);
+        VehicleControlManage.getInstance().sendControl(VehicleUtil.getInstance().getVin(), ControlCons.COMMAND_TYPE_BOTH, commandRequest, controlEvent);
     }
 
     @Override
