@@ -161,7 +161,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
         // request arrives.
         showLoadingView();
         CommandBean bean = new CommandBean();
-        bean.setCmdCode("00118");
+        bean.setCmdCode(ControlCons.COMMAND_BATTERY_PREHEATING);
         bean.setName("低温电池预热");
         bean.setTypeId(10);
         bean.setCmdParams("");
