@@ -56,6 +56,7 @@ import com.belnoria.belnoria.car.bean.control.VehicleConditionBean;
 import com.belnoria.belnoria.car.bean.ota.OtaInfoBean;
 import com.belnoria.belnoria.car.bean.ota.OtaScheduleDetailBean;
 import com.belnoria.belnoria.car.constants.CarModelConst;
+import com.belnoria.belnoria.car.constants.ControlCons;
 import com.belnoria.belnoria.car.dialog.ComCarInstructionBottomSheetDialog;
 import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
 import com.belnoria.belnoria.car.dialog.SelectNetCarDialog;
@@ -891,12 +892,12 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
     @OnClick(R.id.mCarFinding)
     public void onClickFlashLight(View v) {
         CommandBean commandBean = new CommandBean();
-        commandBean.setCmdCode("00103");
+        commandBean.setCmdCode(ControlCons.CONTROL_CMD_CODE_FLASH);
         commandBean.setTypeId(10);
         commandBean.setName("闪灯");
         commandBean.setCmdParams("");
         commandBean.setOrder(17);
-        commandBean.setCommandType(3);
+        commandBean.setCommandType(ControlCons.COMMAND_TYPE_BOTH);
 
         showPinDialog(new PinRunnable() {
             @Override
@@ -910,12 +911,12 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
     @OnClick(R.id.mCarFindWhistle)
     public void onClickFlashWhistle(View v) {
         CommandBean commandBean = new CommandBean();
-        commandBean.setCmdCode("00117");
+        commandBean.setCmdCode(ControlCons.CONTROL_CMD_CODE_HONKING);
         commandBean.setTypeId(10);
         commandBean.setName("鸣笛");
         commandBean.setCmdParams("");
         commandBean.setOrder(17);
-        commandBean.setCommandType(3);
+        commandBean.setCommandType(ControlCons.COMMAND_TYPE_BOTH);
         showPinDialog(new PinRunnable() {
             @Override
             public void doPinRunnable(String mPin) {
@@ -1530,12 +1531,12 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
                 public void doPinRunnable(String mPin) {
                     showLoadingView(false, "电池预热指令\n正在执行...");
                     CommandBean commandBean = new CommandBean();
-                    commandBean.setCmdCode("00118");
+                    commandBean.setCmdCode(ControlCons.COMMAND_BATTERY_PREHEATING);
                     commandBean.setName("电池预热");
                     commandBean.setTypeId(10);
                     commandBean.setCmdParams("");
                     commandBean.setOrder(17);
-                    commandBean.setCommandType(2);
+                    commandBean.setCommandType(ControlCons.COMMAND_TYPE_TSP);
                     mPresenter.sendCommand(mPin, commandBean, null, commandBean.getName());
 
                 }
