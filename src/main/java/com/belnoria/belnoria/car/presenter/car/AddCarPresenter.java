@@ -284,7 +284,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                                     ssContactMobile.setSpan(
                                             new ColorClickableSpan(mBaselovView.getActivity().getColor(R.color.clr_597BAE),
                                                     v ->
-                                                            CallTelUtil.call400Tel(((AddCarView)mBaselovView).getActivity())),
+                                                            CallTelUtil.call400Tel(mBaselovView.getActivity())),
                                             0, ssContactMobile.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     phone.append(ssContactMobile);
 
@@ -388,9 +388,9 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                                                     .withString(CarModelConst.INTENT_DATA, vin)
                                                     .withInt(CarModelConst.INTENT_DATA1, 0)
                                                     .withString(CarModelConst.INTENT_DATA2, mBaseResponse.getData().getIccid())
-                                                    .withInt(CarModelConst.INTENT_DATA8, ((AddCarView) mBaselovView).getType())
+                                                    .withInt(CarModelConst.INTENT_DATA8, mBaselovView.getType())
                                                     .navigation();
-                                            ((AddCarView) mBaselovView).finish();
+                                            mBaselovView.finish();
                                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                                         })
                                         .show();
@@ -401,7 +401,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                                         .setContentText("绑车成功")
                                         .hideLeftBtn()
                                         .setOnBtnClickListener(() -> {
-                                            ((AddCarView) mBaselovView).finish();
+                                            mBaselovView.finish();
                                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                                         })
                                         .show();
@@ -434,7 +434,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                 .compose(applySchedulers())
                 .subscribe(commonEvent -> {
                     if (commonEvent.code == CarModelConst.BIND_CAR_END) {
-                        ((AddCarView) mBaselovView).finish();
+                        mBaselovView.finish();
                     }
                 });
     }

@@ -235,7 +235,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         }
                         if (CloseResultEvent != null) {
                             VehicleStateHelper.getInstance().updateControlForClose(CloseResultEvent.getCloseControlEvent());
-                            ((CarMainView) mBaselovView).showAllCloseResul(CloseResultEvent.getCloseControlEvent());
+                            mBaselovView.showAllCloseResul(CloseResultEvent.getCloseControlEvent());
                         }
                         // The server vehicle state is refreshed after a close result only when
                         // Bluetooth is not connected.
@@ -261,10 +261,10 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         // The loading view is matched by its exact text. The strings passed to
                         // showLoadingView elsewhere for a Bluetooth connection must stay identical
                         // to this one.
-                        if (("正在连接车辆蓝牙\n请稍等...").equals(((CarMainView) mBaselovView).getLoadingContentText())) {
+                        if (("正在连接车辆蓝牙\n请稍等...").equals(mBaselovView.getLoadingContentText())) {
                             hideLoadingView();
                         }
-                        ((CarMainView) mBaselovView).setControlIconState("5", event.isConnect());
+                        mBaselovView.setControlIconState("5", event.isConnect());
                         // A successful connection clears the user-disconnect mark and stops the
                         // retry poll.
                         if (event.isConnect()) {
@@ -311,7 +311,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 .compose(applySchedulers())
                 .subscribe(event -> {
                     if (event != null) {
-                        WidgetUtils.updateAllCarWidget(((CarMainView) mBaselovView).getActivity());
+                        WidgetUtils.updateAllCarWidget(mBaselovView.getActivity());
                     }
                 });
 
@@ -322,7 +322,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             VehicleStateHelper.getInstance().addObserve(mBaselovView.getFragment(), bean -> {
                 if (mBaselovView != null) {
                     Log.w("zql更新按钮状态", "onSubscription:vehicleConditionBean " + new Gson().toJson(bean));
-                    ((CarMainView) mBaselovView).setVehicleCondition(bean);
+                    mBaselovView.setVehicleCondition(bean);
                 }
             });
         }
@@ -371,7 +371,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 list.add(new CarControlItemBean("天眼模式", R.drawable.ic_car_service_sky_eye));
             }
         }
-        ((CarMainView) mBaselovView).setCarServiceData(list);
+        mBaselovView.setCarServiceData(list);
     }
 
     public void getDefaultVehicle(boolean isFirst) {
@@ -871,7 +871,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                 VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                             }
                         } else {
-                            if (NetworkUtils.isAvailable(((CarMainView) mBaselovView).getActivity())) {
+                            if (NetworkUtils.isAvailable(mBaselovView.getActivity())) {
                                 LogUtils.i(TAG, "getVehicleConditionOnce 蓝牙未连接，使用网络车况");
                                 VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                             } else {
@@ -930,7 +930,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         }
                                     }
                                 } else {
-                                    if (NetworkUtils.isAvailable(((CarMainView) mBaselovView).getActivity())) {
+                                    if (NetworkUtils.isAvailable(mBaselovView.getActivity())) {
                                         LogUtils.i(TAG, "getVehicleConditionWithCallback 蓝牙未连接，使用网络车况");
                                         VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                                     } else {
@@ -971,7 +971,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
         // With no command functions the control area is set to null, but the vehicle condition is
         // still refreshed.
         if (commandFunctionList == null || commandFunctionList.isEmpty()) {
-            ((CarMainView) mBaselovView).setCarControlData(null);
+            mBaselovView.setCarControlData(null);
             getVehicleCondition(VehicleUtil.getInstance().getVin());
         } else {
             //排序 命令功能表
@@ -981,7 +981,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             List<CarControlItemBean> carControlItemBeanList = VehicleCmdNowHelper.getInstance().getCarControlItemBeanList();
 
 
-            ((CarMainView) mBaselovView).setCarControlData(carControlItemBeanList);
+            mBaselovView.setCarControlData(carControlItemBeanList);
             //更新车况数据
             getVehicleCondition(VehicleUtil.getInstance().getVin());
         }
@@ -1228,7 +1228,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         //蓝牙未连接上进行连接
                                         BluetoothManage.getInstance().connect(VehicleUtil.getInstance().getVin());
                                     }
-                                    ((CarMainView) mBaselovView).setControlIconState("5", isConnect);
+                                    mBaselovView.setControlIconState("5", isConnect);
                                 });
 
                             } else {
@@ -1260,7 +1260,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     } else {
 
                         //检测当前蓝牙状态，然后进行连接
-                        if (BluetoothManage.getInstance().checkBluetoothValid(((CarMainView) mBaselovView).getActivity(), true)) {
+                        if (BluetoothManage.getInstance().checkBluetoothValid(mBaselovView.getActivity(), true)) {
                             showLoadingView("正在连接车辆蓝牙\n请稍等...");
                             BluetoothManage.getInstance().connect(VehicleUtil.getInstance().getVin());
                         }
@@ -1268,7 +1268,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     }
                 }
 
-                ((CarMainView) mBaselovView).setControlIconState("5", isConnect);
+                mBaselovView.setControlIconState("5", isConnect);
             }
         });
     }
@@ -1625,20 +1625,20 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         if (!isEnable) {
                                             //蓝牙未激活,弹窗提示立即激活
                                             LogUtils.i(TAG, "changeBleStatus 未激活蓝牙钥匙,激活蓝牙弹窗提示");
-                                            ((CarMainView) mBaselovView).showBleInitDialog();
+                                            mBaselovView.showBleInitDialog();
                                         } else {
                                             //连接蓝牙
-                                            if (BluetoothManage.getInstance().checkBluetoothValid(((CarMainView) mBaselovView).getActivity(), true)) {
+                                            if (BluetoothManage.getInstance().checkBluetoothValid(mBaselovView.getActivity(), true)) {
                                                 //连接蓝牙
                                                 showLoadingView("正在连接车辆蓝牙\n请稍等...");
-                                                ((CarMainView) mBaselovView).getLoading().setOnCancelListener((dialog)->{
+                                                mBaselovView.getLoading().setOnCancelListener((dialog)->{
                                                     LogUtils.i("Loading 取消");
                                                     // A cancel only disconnects while the
                                                     // Bluetooth-connect loading text is showing and the
                                                     // SDK version is "2.6". It is marked as user-caused
                                                     // so the disconnect event does not restart automatic
                                                     // connection.
-                                                    if (("正在连接车辆蓝牙\n请稍等...").equals(((CarMainView) mBaselovView).getLoadingContentText()) &&
+                                                    if (("正在连接车辆蓝牙\n请稍等...").equals(mBaselovView.getLoadingContentText()) &&
                                                         "2.6".equals(BluetoothManage.getInstance().getBluetoothVersion())) {
                                                         LogUtils.i(TAG,"取消蓝牙连接");
                                                         setDisconnectFromUser(true);

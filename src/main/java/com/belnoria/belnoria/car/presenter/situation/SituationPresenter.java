@@ -156,7 +156,7 @@ public class SituationPresenter extends ComIovPresenter<SituationMainView> {
                             // Only UPDATE_SCENARIO_MODEL_LIST reloads, by calling the view's
                             // onResume. Every other event code is ignored.
                             if (event.code == CarModelConst.UPDATE_SCENARIO_MODEL_LIST) {
-                                ((SituationMainView) mBaselovView).onResume();
+                                mBaselovView.onResume();
                             }
                         }
                 );

@@ -100,7 +100,7 @@ public class CarAuthorizationPresenter extends ComIovPresenter<CarAuthorizationV
         list.add(new CarAuthTimeBean(-1, "永久"));
         list.add(new CarAuthTimeBean(0, "自定义授权截止时间"));
 
-        ((CarAuthorizationView) mBaselovView).setAuthTimeData(list);
+        mBaselovView.setAuthTimeData(list);
     }
 
     /**
