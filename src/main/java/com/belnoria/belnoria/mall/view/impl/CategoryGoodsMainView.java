@@ -277,20 +277,20 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
             list.add("全部");
             for (PriceFilterConditionEntity entity : mConditionEntityList) {
                 String format;
-                String s;
+                String unit;
                 // Unit 1 prints the values as they are. The other units round them to whole
                 // numbers with %.0f, e.g. 1500.0 and 3000.0 with unit 3 give "1500 - 3000元".
                 if (entity.getPriceUnit() == 1) {
                     format = "%s - %s%s";
-                    s = "万元";
+                    unit = "万元";
                 } else if (entity.getPriceUnit() == 2) {
                     format = "%.0f - %.0f%s";
-                    s = "风行币";
+                    unit = "风行币";
                 } else {
                     format = "%.0f - %.0f%s";
-                    s = "元";
+                    unit = "元";
                 }
-                list.add(String.format(format, entity.getMinPrice(), entity.getMaxPrice(), s));
+                list.add(String.format(format, entity.getMinPrice(), entity.getMaxPrice(), unit));
             }
             labels.setLabels(list);
             labels.setSelects(0);
@@ -304,20 +304,20 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
                 labels.setSelects(position);
             });
             // Returning false lets the EditText still handle the touch and take focus.
-            etMinPrice.setOnTouchListener((view1, event) -> {
+            etMinPrice.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) { // 输入框点击时，清空label选中
                     labels.clearAllSelect();
                 }
                 return false;
             });
-            etMaxPrice.setOnTouchListener((view12, event) -> {
+            etMaxPrice.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) { // 输入框点击时，清空label选中
                     labels.clearAllSelect();
                 }
                 return false;
             });
 
-            btnReset.setOnClickListener(view13 -> { //  重置
+            btnReset.setOnClickListener(v -> { //  重置
                 etMinPrice.setText(null); // 清除输入框
                 etMaxPrice.setText(null);
                 labels.setSelects(0);
@@ -329,7 +329,7 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
             });
 
             // A selected label takes precedence over typed prices.
-            btnConfirm.setOnClickListener(view14 -> { // 确认
+            btnConfirm.setOnClickListener(v -> { // 确认
                 paramsMap.put("position", vp.getCurrentItem());
                 if (labels.getSelectLabels() != null && !labels.getSelectLabels().isEmpty()) {
                     if (TextUtils.equals("全部", labels.getSelectLabelDatas().get(0).toString())) {
