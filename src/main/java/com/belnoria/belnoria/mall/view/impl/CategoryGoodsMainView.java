@@ -338,7 +338,7 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
                         paramsMap.remove("priceUnit");
                     } else {
                         // The -1 skips "全部": label 2 maps to entity 1.
-                        mEntity = mConditionEntityList.get((Integer) (labels.getSelectLabels().get(0)) - 1);
+                        mEntity = mConditionEntityList.get(labels.getSelectLabels().get(0) - 1);
                         paramsMap.put("minPrice", mEntity.getMinPrice());
                         paramsMap.put("maxPrice", mEntity.getMaxPrice());
                         paramsMap.put("priceUnit", mEntity.getPriceUnit());
