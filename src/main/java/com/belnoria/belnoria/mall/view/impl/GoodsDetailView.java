@@ -1657,8 +1657,8 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
         mRvAddBuy.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mRvAddBuy.setAdapter(mAddBuyGoodsAdapter);
         mLlAddBuy.setVisibility(View.VISIBLE);
-        mAddBuyGoodsAdapter.setOnItemChildClickListener((item, position, view1) -> {
-            if (R.id.rb_check == view1.getId()) {
+        mAddBuyGoodsAdapter.setOnItemChildClickListener((item, position, v) -> {
+            if (R.id.rb_check == v.getId()) {
                 MaterialMallBean materialMallBean = item.getMaterials().get(0);
                 item.setAddBuy(!item.isAddBuy());
                 selectAddBuyGoods(item.isAddBuy(), item, materialMallBean, 1, position, 0);
@@ -1704,7 +1704,7 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
                     }
                 }
             });
-            mGoodsAddBuyTypeDialog.setOnClickListener((isAddCart1, materialMallBean, num) -> {
+            mGoodsAddBuyTypeDialog.setOnClickListener((isAddCart, materialMallBean, num) -> {
                 if (materialMallBean == null) {
                     return;
                 }
@@ -1830,9 +1830,9 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
         // being handed to the adapter.
         mRvRecommend.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mRecommendLiveListAdapter.setId(mId);
-        List<GoodsListItem> list1 = new ArrayList<>(list);
+        List<GoodsListItem> items = new ArrayList<>(list);
 
-        mRecommendLiveListAdapter.setData(list1);
+        mRecommendLiveListAdapter.setData(items);
     }
 
     public void setGoodsCommentList(List<CommentEntity> list, int count) {
