@@ -42,7 +42,7 @@ public class GoodsSpecAdapter extends BaseIovAdapter<GoodsSpecificationBean, Goo
 
         // Every label is restyled from its SpecItem on each bind. This way the checked and enabled
         // states follow the data rather than whatever LabelsView kept.
-        holder.mLabelsView.setLabels(bean.getItems(), (label, position1, specItem) -> {
+        holder.mLabelsView.setLabels(bean.getItems(), (label, labelIndex, specItem) -> {
             //动态设置标签属性
             label.setTextColor(ContextCompat.getColorStateList(getmContext(), R.drawable.selector_spec_item_color));
             label.setBackgroundResource(R.drawable.selector_spec_item_bg);
@@ -54,7 +54,7 @@ public class GoodsSpecAdapter extends BaseIovAdapter<GoodsSpecificationBean, Goo
         });
 
         //控制是否可以选中
-        holder.mLabelsView.setOnSelectChangeIntercept((label, data, oldSelect, isSelect, position12) -> {
+        holder.mLabelsView.setOnSelectChangeIntercept((label, data, oldSelect, isSelect, labelIndex) -> {
             //返回true拦截，return false则不拦截
             GoodsSpecificationBean.SpecItem specItem = (GoodsSpecificationBean.SpecItem) data;
             // Returning true vetoes the change, so disabled items cannot be selected or deselected
@@ -63,10 +63,10 @@ public class GoodsSpecAdapter extends BaseIovAdapter<GoodsSpecificationBean, Goo
                 return true;
             }
             // This runs from the intercept callback, before LabelsView applies the change.
-            // isSelect is the state the item is about to take. position12 is the label's index
+            // isSelect is the state the item is about to take. labelIndex is the label's index
             // within this row, not the adapter position.
             if (mSpecListener != null) {
-                mSpecListener.onSelectChange(bean, specItem, isSelect, position12);
+                mSpecListener.onSelectChange(bean, specItem, isSelect, labelIndex);
             }
             return false;
         });
@@ -97,6 +97,6 @@ public class GoodsSpecAdapter extends BaseIovAdapter<GoodsSpecificationBean, Goo
         /**
          * 商品规格选中改变
          */
-        void onSelectChange(GoodsSpecificationBean bean, GoodsSpecificationBean.SpecItem specItem, boolean isSelect, int position1);
+        void onSelectChange(GoodsSpecificationBean bean, GoodsSpecificationBean.SpecItem specItem, boolean isSelect, int labelIndex);
     }
 }
