@@ -46,7 +46,7 @@ public class CategoryBannerAdapter extends BannerAdapter<CategoryBannerEntity, C
         // Data, listener and adapter are set again on every bind, so a recycled page always shows
         // the current entity's list.
         holder.mCategoryAdapter.setData(data.getDataList());
-        holder.mCategoryAdapter.setOnItemClickListener((item, position1) -> {
+        holder.mCategoryAdapter.setOnItemClickListener((item, itemPosition) -> {
             //跳转到二级分类
             if (TextUtils.isEmpty(item.getId()) && TextUtils.equals("更多分类", item.getName())) {
                 RouterUtils.navigation("/mall/goods_subcategory", "id", item.getId(), "sc_from", item.getName(),"type_key", GoodsCategoryLevelEnum.lv2.getTitlel());
