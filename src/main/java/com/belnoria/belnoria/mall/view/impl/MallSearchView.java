@@ -111,9 +111,9 @@ public class MallSearchView extends ComBaseIovView<MallSearchPresenter> implemen
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Both fragments are added once and hidden. switchFragment only toggles visibility, so
         // each keeps its state between switches.
-        for (Fragment fragment1 : mFragments) {
-            ft.add(R.id.fl_root, fragment1);
-            ft.hide(fragment1);
+        for (Fragment page : mFragments) {
+            ft.add(R.id.fl_root, page);
+            ft.hide(page);
         }
         // The commit goes through even after state has been saved. The transaction is lost if that
         // state is later restored.
@@ -227,12 +227,12 @@ public class MallSearchView extends ComBaseIovView<MallSearchPresenter> implemen
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
