@@ -124,11 +124,11 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
         int kuan = DisplayUtils.dp2px(getActivity(), 10);
         int pos = 0;
         for (GoodsCategoryEntity entity : mList) {
-            TextView t1 = new TextView(getActivity());
-            t1.setGravity(Gravity.CENTER);
-            t1.setText(entity.getName());
-            t1.setPadding(kuan, 0, kuan, 0);
-            tab.addView(t1, ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(getActivity(), 38));
+            TextView tabTitle = new TextView(getActivity());
+            tabTitle.setGravity(Gravity.CENTER);
+            tabTitle.setText(entity.getName());
+            tabTitle.setPadding(kuan, 0, kuan, 0);
+            tab.addView(tabTitle, ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(getActivity(), 38));
             fragments.add(CategoryGoodsFragment.getInstance(categoryLevel, pos, lv2Id, entity.getId()));
             // The "新品首发" entry has no id, so its page is flagged isNew=1 in its arguments.
             // CategoryGoodsView then sends isNew instead of navigationId.
@@ -237,8 +237,8 @@ public class CategoryGoodsMainView extends ComBaseIovView<CategoryGoodsMainPrese
                 for (int i = 0; i < group.getChildCount(); i++) {
                     int id = group.getChildAt(i).getId();
                     if (id != checkedId) {
-                        ShapeRadioButton rb1 = inflate.findViewById(id);
-                        rb1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                        ShapeRadioButton otherButton = inflate.findViewById(id);
+                        otherButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
             });
