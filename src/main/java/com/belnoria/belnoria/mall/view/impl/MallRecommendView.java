@@ -319,15 +319,15 @@ public class MallRecommendView extends IBaseMallHomeView<MallRecommendPresenter>
         }
         fragments = new ArrayList<>();
         int position = 0;
-        for (MallTabBean data1 : data) {
+        for (MallTabBean tabBean : data) {
             // The position passed to each fragment is 1-based, so the first tab gets 1.
             position++;
             fragments.add(LiveListFragment.newInstance(
                     "1",
-                    data1.getId(),
+                    tabBean.getId(),
                     mParentTabName,
                     0,
-                    data1.getName(),
+                    tabBean.getName(),
                     position));
         }
         mTitles = data.stream().map(MallTabBean::getName).collect(Collectors.toList());
