@@ -306,25 +306,25 @@ public class ApplyAfterSaleJDView extends ComBaseIovView<ApplyAfterSaleJDPresent
      */
     public void showMineAddress(MineJdAddressBean address, TextView mTvAddressDetail){
         if (address != null){
-            String address1 = address.getProvinceName()+ address.getCityName()+
+            String regionLine = address.getProvinceName()+ address.getCityName()+
                     address.getDistrictName();
-            String address2 = address.getStreetName() + address.getAddress();
-            String address3 = address.getConsigneeName()+" "+ address.getConsigneeMobile();
+            String streetLine = address.getStreetName() + address.getAddress();
+            String contactLine = address.getConsigneeName()+" "+ address.getConsigneeMobile();
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            ColorSpannableString span1 = new ColorSpannableString(address1, ResourcesUtils.getColor(R.color.text_));
-            AbsoluteSizeSpan span1_2 = new AbsoluteSizeSpan(12,true);
-            span1.setSpan(span1_2, 0, address1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            builder.append(span1);
+            ColorSpannableString regionSpan = new ColorSpannableString(regionLine, ResourcesUtils.getColor(R.color.text_));
+            AbsoluteSizeSpan smallSize = new AbsoluteSizeSpan(12,true);
+            regionSpan.setSpan(smallSize, 0, regionLine.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.append(regionSpan);
             builder.append("\n");
-            ColorSpannableString span2 = new ColorSpannableString(address2, ResourcesUtils.getColor(R.color.text));
-            AbsoluteSizeSpan span2_2 = new AbsoluteSizeSpan(14,true);
-            span2.setSpan(span2_2, 0, address2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            builder.append(span2);
+            ColorSpannableString streetSpan = new ColorSpannableString(streetLine, ResourcesUtils.getColor(R.color.text));
+            AbsoluteSizeSpan largeSize = new AbsoluteSizeSpan(14,true);
+            streetSpan.setSpan(largeSize, 0, streetLine.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.append(streetSpan);
             builder.append("\n");
-            ColorSpannableString span3 = new ColorSpannableString(address3, ResourcesUtils.getColor(R.color.text_));
+            ColorSpannableString contactSpan = new ColorSpannableString(contactLine, ResourcesUtils.getColor(R.color.text_));
             // The 12dp size span created for the first line is reused for the contact line.
-            span3.setSpan(span1_2, 0, address3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            builder.append(span3);
+            contactSpan.setSpan(smallSize, 0, contactLine.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.append(contactSpan);
             mTvAddressDetail.setMovementMethod(NoBackgroundLinkTouchMovementMethod.getInstance());
             mTvAddressDetail.setText(builder);
         }
