@@ -48,7 +48,7 @@ public class PayView extends ComBaseIovView<PayPresenter> implements IPayView {
 
     private OrderPayEntity mOrderEntity;
 
-    private OrderDetailEntity mOrderEntity2;
+    private OrderDetailEntity mOrderDetailEntity;
 
     private int payType;
 
@@ -70,7 +70,7 @@ public class PayView extends ComBaseIovView<PayPresenter> implements IPayView {
         mFromCart = getmIntent().getIntExtra("order_from", 0);
         mOrderEntity = (OrderPayEntity) getmIntent().getSerializableExtra("order_key");
 
-        mOrderEntity2 = (OrderDetailEntity) getmIntent().getSerializableExtra("goods_key");
+        mOrderDetailEntity = (OrderDetailEntity) getmIntent().getSerializableExtra("goods_key");
 
         // With no orders there is nothing to pay, so the screen closes at once.
         if (mOrderEntity == null || mOrderEntity.getOrders() == null || mOrderEntity.getOrders().isEmpty()) {
@@ -203,6 +203,6 @@ public class PayView extends ComBaseIovView<PayPresenter> implements IPayView {
         if (payTypeEnum == null || orderEntity == null) {
             return;
         }
-        QdPayUtil.uploadTrick(payTypeEnum.getTips(), mOrderEntity, mOrderEntity2);
+        QdPayUtil.uploadTrick(payTypeEnum.getTips(), mOrderEntity, mOrderDetailEntity);
     }
 }
