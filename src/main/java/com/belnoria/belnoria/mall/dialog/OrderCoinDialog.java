@@ -37,7 +37,7 @@ public class OrderCoinDialog extends BaseDialog {
      * Non-pattern characters become a literal prefix. "###.##" keeps at most two decimals and
      * drops trailing zeros, so 15 coins / 10 = 1.5 prints as prefix + "1.5".
      */
-    DecimalFormat df1 = new DecimalFormat("可抵扣###.##");
+    DecimalFormat deductionFormat = new DecimalFormat("可抵扣###.##");
 
     @BindView(R2.id.iv_cancel)
     ImageView mIvCancel;
@@ -134,9 +134,9 @@ public class OrderCoinDialog extends BaseDialog {
                             }, 300);
                             // Float division, because multiple is a float. For example, max 25
                             // shows 2.5.
-                            mTvCoin.setText(df1.format(mMaxCoin / multiple));
+                            mTvCoin.setText(deductionFormat.format(mMaxCoin / multiple));
                         } else {
-                            mTvCoin.setText(df1.format(coin / multiple));
+                            mTvCoin.setText(deductionFormat.format(coin / multiple));
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public class OrderCoinDialog extends BaseDialog {
         if (!TextUtils.isEmpty(coin)) {
             if (Integer.valueOf(coin) > mMaxCoin) {
                 mEtCoin.setText(mMaxCoin + "");
-                mTvCoin.setText(df1.format(mMaxCoin / multiple));
+                mTvCoin.setText(deductionFormat.format(mMaxCoin / multiple));
             }
         }
     }
