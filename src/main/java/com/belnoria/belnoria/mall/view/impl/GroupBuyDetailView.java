@@ -190,10 +190,10 @@ public class GroupBuyDetailView extends ComBaseIovView<GroupBuyDetailPresenter> 
     /**
      * The first view gets the background and label text; the second gets only the text colour.
      */
-    private void showStep(TextView textView, TextView textView2, int resId, String num, int color) {
-        textView.setBackgroundResource(resId);
-        textView.setText(num);
-        textView2.setTextColor(color);
+    private void showStep(TextView iconView, TextView titleView, int resId, String num, int color) {
+        iconView.setBackgroundResource(resId);
+        iconView.setText(num);
+        titleView.setTextColor(color);
     }
 
     /**
