@@ -296,7 +296,7 @@ public class GoodsTypeDialog extends BaseDialog {
                 it.setChecked(false);
                 it.setEnabled(true);
                 // 排他性商品
-                Set<String> repels = item.getItems().stream().map(it1 -> it1.getId()).collect(Collectors.toCollection(HashSet::new));
+                Set<String> repels = item.getItems().stream().map(rowItem -> rowItem.getId()).collect(Collectors.toCollection(HashSet::new));
 
                 mGoodMallBean.getMaterials().stream().filter(ma -> ma.getSpecValues().stream().anyMatch(c -> c.getValId().equals(it.getId()))).forEach(ma -> {
                     repels.addAll(ma.getSpecValues().stream().map(c -> c.getValId()).collect(Collectors.toList()));
