@@ -91,12 +91,12 @@ public class RefundPresenter extends ComIovPresenter<RefundView> implements IRef
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long complete, long target) {
 
             }
 
             @Override
-            public void onSizeProgress(long l, long l1) {
+            public void onSizeProgress(long completeSize, long targetSize) {
 
             }
         });
