@@ -213,12 +213,12 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long complete, long target) {
 
             }
 
             @Override
-            public void onSizeProgress(long l, long l1) {
+            public void onSizeProgress(long completeSize, long targetSize) {
 
             }
 
