@@ -357,7 +357,7 @@ public class MineMainView extends ComBaseIovView<MineMainPresenter> implements I
         // 监听滚动事件
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only the first event of a scroll burst starts the slide-out. It parks the icon
                 // with only 20% of its width on screen: a 1080 px screen and a 100 px icon give x
                 // = 1060, so 20 px stay visible.
