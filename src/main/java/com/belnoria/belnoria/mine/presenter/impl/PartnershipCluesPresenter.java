@@ -72,7 +72,7 @@ public class PartnershipCluesPresenter extends ComIovPresenter<PartnershipCluesV
                             // The tip cannot be dismissed by touching outside, and dismissing it
                             // finishes the view.
                             dialog.setCanceledOnTouchOutside(false);
-                            dialog.setOnDismissListener(dialog1 -> mBaselovView.finish());
+                            dialog.setOnDismissListener(dismissed -> mBaselovView.finish());
                             dialog.show();
                             eventParams.put("submit_result", "成功");
                             eventParams.put("ret_info", "提交成功");
