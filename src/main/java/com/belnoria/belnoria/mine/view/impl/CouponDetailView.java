@@ -107,8 +107,8 @@ public class CouponDetailView extends BaseIovView<CouponDetailPresenter> {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         SpannableString spanString = buildText(dis,20);
         builder.append(spanString);
-        SpannableString spanString3 = buildText("折",12);
-        builder.append(spanString3);
+        SpannableString unitSpan = buildText("折",12);
+        builder.append(unitSpan);
         tv.setText(builder);
     }
 
@@ -119,8 +119,8 @@ public class CouponDetailView extends BaseIovView<CouponDetailPresenter> {
     private void buildAmount(String price,TextView tv){
         SpannableStringBuilder builder = new SpannableStringBuilder();
 // 设置第一个内容
-        SpannableString spanString2 = buildText("¥",12);
-        builder.append(spanString2);
+        SpannableString currencySpan = buildText("¥",12);
+        builder.append(currencySpan);
 // 设置第二个内容
         SpannableString spanString = buildText(price,20);
         builder.append(spanString);
