@@ -89,15 +89,15 @@ public class PartnershipVehicleView extends ComBaseIovView<PartnershipVehiclePre
 
     private void setInvitationTipsView(String name) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        SpannableString spanStr1 = new SpannableString("邀请用户购买");
+        SpannableString promptSpan = new SpannableString("邀请用户购买");
         ForegroundColorSpan color = new ForegroundColorSpan(ResourcesUtils.getColor(R.color.black_40));
-        spanStr1.setSpan(color, 0, spanStr1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        promptSpan.setSpan(color, 0, promptSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString spanStr2 = new SpannableString(name);
-        ForegroundColorSpan colorWhite = new ForegroundColorSpan(ResourcesUtils.getColor(R.color.black));
-        spanStr2.setSpan(colorWhite, 0, spanStr2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString nameSpan = new SpannableString(name);
+        ForegroundColorSpan colorBlack = new ForegroundColorSpan(ResourcesUtils.getColor(R.color.black));
+        nameSpan.setSpan(colorBlack, 0, nameSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        spannableStringBuilder.append(spanStr1).append(spanStr2);
+        spannableStringBuilder.append(promptSpan).append(nameSpan);
 
         mTvTips.setText(spannableStringBuilder);
     }
