@@ -131,7 +131,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
 
                                     // key：服务ID, value:服务entity
                                     Map<Integer, FunctionButtonEntity> ownerServiceMaps = ownerServiceButtons.stream()
-                                            .collect(Collectors.toMap(FunctionButtonEntity::getRoutePath, Function.identity(), (key1, key2) -> key1, LinkedHashMap::new));
+                                            .collect(Collectors.toMap(FunctionButtonEntity::getRoutePath, Function.identity(), (first, second) -> first, LinkedHashMap::new));
 
                                     // 服务ID过滤
                                     serviceOwnerFunctionList.addAll(ownerServiceMaps.keySet().stream()
