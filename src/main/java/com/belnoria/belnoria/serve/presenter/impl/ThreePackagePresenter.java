@@ -121,17 +121,17 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
         showLoadingView();
         downloadUtils.download(url, getOpenPdfPath(), getFileName(url), new DownloadUtils.OnDownloadListener() {
             @Override
-            public void onDownloadSuccess(File file1) {
+            public void onDownloadSuccess(File downloadedFile) {
                 isDownloading = false;
                 hideLoadingView();
                 if (isSee) {
                     ARouter.getInstance()
                             .build("/serve/path_look_pdf_activity")
-                            .withString("url", file1.getAbsolutePath())
+                            .withString("url", downloadedFile.getAbsolutePath())
                             .navigation();
                 } else {
                     hideLoadingView();
-                    ToastUtils.showShort("下载成功,请到"+file1.getAbsolutePath()+"查看");
+                    ToastUtils.showShort("下载成功,请到"+downloadedFile.getAbsolutePath()+"查看");
                 }
             }
 
