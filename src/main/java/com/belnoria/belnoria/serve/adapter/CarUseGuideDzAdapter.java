@@ -64,9 +64,9 @@ public class CarUseGuideDzAdapter extends ComIovBaseAdapter<DzsCateLogBean, CarU
         // keeps the previous catalog's entries or taps.
         CarUseGuideDzChildAdapter adapter = new CarUseGuideDzChildAdapter(getmContext());
         holder.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((item1, position1) -> {
+        adapter.setOnItemClickListener((child, childPosition) -> {
             if (onClickEbookDetail != null) {
-                onClickEbookDetail.click(2,item1.getid());
+                onClickEbookDetail.click(2,child.getid());
             }
         });
         adapter.setData(item.childData);
