@@ -160,16 +160,16 @@ public class ServiceStationAdapter extends ComIovBaseAdapter<MaintenanceStationB
                 .setOnBtnClickListener(new ComTipDialog.OnBtnClickListener() {
                     @Override
                     public void OnRightBtnClick() {
-                        Map<String, Object> analyticsParams1 = new HashMap<>();
-                        analyticsParams1.put("service_name", serviceName);
-                        QDAnalyticsUtils.build(QDEventServeConstant.APP_FXAP_OWNER_SERVICE).addEventParams(analyticsParams1).postTrack(); // 上报确认
+                        Map<String, Object> analyticsParams = new HashMap<>();
+                        analyticsParams.put("service_name", serviceName);
+                        QDAnalyticsUtils.build(QDEventServeConstant.APP_FXAP_OWNER_SERVICE).addEventParams(analyticsParams).postTrack(); // 上报确认
                     }
 
                     @Override
                     public void OnLeftBtnClick() {
-                        Map<String, Object> analyticsParams1 = new HashMap<>();
-                        analyticsParams1.put("service_name", serviceName);
-                        QDAnalyticsUtils.build(QDEventServeConstant.APP_FXAP_OWNER_SERVICE).addEventParams(analyticsParams1).postTrack();
+                        Map<String, Object> analyticsParams = new HashMap<>();
+                        analyticsParams.put("service_name", serviceName);
+                        QDAnalyticsUtils.build(QDEventServeConstant.APP_FXAP_OWNER_SERVICE).addEventParams(analyticsParams).postTrack();
                         CallTelUtil.call400Tel((Activity) ServiceStationAdapter.this.getmContext());
                     }
                 })
