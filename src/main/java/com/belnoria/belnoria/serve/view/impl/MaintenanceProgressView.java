@@ -332,16 +332,16 @@ public class MaintenanceProgressView extends ComBaseIovView<MaintenanceProgressP
             mImageAdapter = new MaintenanceProgressImageAdapter(getActivity(), true);
             mImageAdapter.setData(repairDetailBean.getRealImages());
             // reverseLayout is true, so items start from the end of the row rather than the start.
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
-            mRvImg.setLayoutManager(linearLayoutManager1);
+            LinearLayoutManager imageLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
+            mRvImg.setLayoutManager(imageLayoutManager);
             mRvImg.setAdapter(mImageAdapter);
             mClWorkImage.setVisibility(View.VISIBLE);
         }
         if (repairDetailBean.getVideos().size() > 0) {
             mVideoAdapter = new MaintenanceProgressImageAdapter(getActivity(), false);
             mVideoAdapter.setData(repairDetailBean.getVideos());
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
-            mRvVideo.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager videoLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
+            mRvVideo.setLayoutManager(videoLayoutManager);
             mRvVideo.setAdapter(mVideoAdapter);
             mClWorkVideo.setVisibility(View.VISIBLE);
         }
