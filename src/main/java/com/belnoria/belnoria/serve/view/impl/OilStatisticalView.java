@@ -193,10 +193,10 @@ public class OilStatisticalView extends ComBaseIovView<OilStatisticalPresenter> 
         }
         //按时间先后排序
         List<OilResponseResultBean> sortedData = result.stream()
-                .sorted((er1, er2) -> {
+                .sorted((a, b) -> {
                     // Rows are put in ascending order by their "yyyy-MM-dd HH:mm:ss" time, so x =
                     // 0 is the earliest day.
-                    return DateTimeUtils.dateToStamp(er1.getTime(), "yyyy-MM-dd HH:mm:ss") - DateTimeUtils.dateToStamp(er2.getTime(), "yyyy-MM-dd HH:mm:ss") >= 0 ? 1 : -1;
+                    return DateTimeUtils.dateToStamp(a.getTime(), "yyyy-MM-dd HH:mm:ss") - DateTimeUtils.dateToStamp(b.getTime(), "yyyy-MM-dd HH:mm:ss") >= 0 ? 1 : -1;
                 })
                 .collect(Collectors.toCollection(() -> new ArrayList<OilResponseResultBean>()));
         List<Entry> p92Entries = new ArrayList<>();
