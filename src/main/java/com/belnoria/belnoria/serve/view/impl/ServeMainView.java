@@ -315,15 +315,15 @@ public class ServeMainView extends BaseIovView<ServeMainPresenter> implements IS
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("20:00-次日8:00为休息时间，请你拨打客服热线");
         // 创建电话号码的SpannableString
-        SpannableString spannableString1 = new SpannableString("400-000-0000");
+        SpannableString phoneNumber = new SpannableString("400-000-0000");
         // The span covers the whole number. With EXCLUSIVE_EXCLUSIVE, text appended after it does
         // not take on the link color or click action.
-        spannableString1.setSpan(new ColorClickableSpan(
+        phoneNumber.setSpan(new ColorClickableSpan(
                 getActivity().getColor(R.color.clr_597BAE),
                 widget -> {
                     CallTelUtil.call400Tel(getActivity());
-                }), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(spannableString1);
+                }), 0, phoneNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(phoneNumber);
         builder.append("直接报修/救援");
 
 
