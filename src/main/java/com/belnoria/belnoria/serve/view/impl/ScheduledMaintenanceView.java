@@ -121,8 +121,8 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
      * 10:45:00. At 19:45 it is tomorrow at 8:00:00.
      */
     public void  setTime(){
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
         Calendar now = Calendar.getInstance();
         now.setTime(new Date());
         Calendar maxDate = Calendar.getInstance();
@@ -146,7 +146,7 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
         endDate.set(Calendar.MILLISECOND,0);
         selectDate=maxDate.getTime();
         if (maxDate.getTimeInMillis()<startDate.getTimeInMillis()){
-            mfDate.setText(simpleDateFormat1.format(maxDate.getTime()));
+            mfDate.setText(dateFormat.format(maxDate.getTime()));
             mfTime.setText("8:00:00");
         }else if (maxDate.getTimeInMillis()>endDate.getTimeInMillis()){
             Calendar nowdate = Calendar.getInstance();
@@ -154,11 +154,11 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
             // as at 23:50.
             nowdate.setTime(new Date(System.currentTimeMillis()+24*60*60*1000));
             selectDate=nowdate.getTime();
-            mfDate.setText(simpleDateFormat1.format(nowdate.getTime()));
+            mfDate.setText(dateFormat.format(nowdate.getTime()));
             mfTime.setText("8:00:00");
         }else {
-            mfDate.setText(simpleDateFormat1.format(maxDate.getTime()));
-            mfTime.setText(simpleDateFormat2.format(maxDate.getTime()));
+            mfDate.setText(dateFormat.format(maxDate.getTime()));
+            mfTime.setText(timeFormat.format(maxDate.getTime()));
         }
     }
     private static final String TAG = "ScheduledMaintenanceView";
@@ -251,15 +251,15 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
                         // For today, past the cutoff hour (20, or 21 for night service), the pick
                         // is refused and the previous date stays shown.
                         if (DateTimeUtils.isNow(date)){
-                            Date date1 = new Date();
+                            Date now = new Date();
                             int minTime = isNightService?21:20;
-                            if (date1.getHours()>=minTime) {
+                            if (now.getHours()>=minTime) {
                                 ToastUtils.showShort("今日已无法预约，请选择明天的时间预约");
                                 return;
                             }
                             // If the picked value is not later than the current hour and minute,
                             // the time field is cleared so an already passed time is not kept.
-                            if (date1.getHours()>date.getHours()||(date1.getHours()==date.getHours()&&date1.getMinutes()>=date.getMinutes())){
+                            if (now.getHours()>date.getHours()||(now.getHours()==date.getHours()&&now.getMinutes()>=date.getMinutes())){
                                 mfTime.setText("");
                             }
                         }
@@ -280,9 +280,9 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
                 showToast("请先选择日期后再选择时间");
             }else {
                 if (DateTimeUtils.isNow(selectDate)){
-                    Date date1 = new Date();
+                    Date now = new Date();
                     int minTime = isNightService?21:20;
-                    if (date1.getHours()>=minTime) {
+                    if (now.getHours()>=minTime) {
                         ToastUtils.showShort("今日已无法预约，请选择明天的时间预约");
                         return;
                     }
@@ -318,8 +318,8 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
                 // For today, a time at or before the current minute is rejected and the field
                 // keeps its old value.
                 if (DateTimeUtils.isNow(selectDate)){
-                    Date date1 = new Date();
-                    if (date1.getHours()>date.getHours()||(date1.getHours()==date.getHours()&&date1.getMinutes()>=date.getMinutes())){
+                    Date now = new Date();
+                    if (now.getHours()>date.getHours()||(now.getHours()==date.getHours()&&now.getMinutes()>=date.getMinutes())){
                         showToast("当前时间已过无法预约，请选择后面的时间预约");
                         return;
                     }
