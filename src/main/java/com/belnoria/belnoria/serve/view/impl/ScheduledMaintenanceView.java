@@ -252,8 +252,8 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
                         // is refused and the previous date stays shown.
                         if (DateTimeUtils.isNow(date)){
                             Date now = new Date();
-                            int minTime = isNightService?21:20;
-                            if (now.getHours()>=minTime) {
+                            int cutoffHour = isNightService?21:20;
+                            if (now.getHours()>=cutoffHour) {
                                 ToastUtils.showShort("今日已无法预约，请选择明天的时间预约");
                                 return;
                             }
@@ -281,8 +281,8 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
             }else {
                 if (DateTimeUtils.isNow(selectDate)){
                     Date now = new Date();
-                    int minTime = isNightService?21:20;
-                    if (now.getHours()>=minTime) {
+                    int cutoffHour = isNightService?21:20;
+                    if (now.getHours()>=cutoffHour) {
                         ToastUtils.showShort("今日已无法预约，请选择明天的时间预约");
                         return;
                     }
