@@ -62,8 +62,8 @@ public class CarUseGlideDzView extends BaseRefreshView<CarUseGuideDzAdapter, Car
         mAdapter.setHeaderView(view);
 
         mAdapter.addChildViewClickIds (R.id.tv_title, R.id.img_xj);
-        mAdapter.setOnItemChildClickListener ((item, position, view1) -> {
-            if (view1.getId() == R.id.img_xj) {
+        mAdapter.setOnItemChildClickListener ((item, position, v) -> {
+            if (v.getId() == R.id.img_xj) {
                 // Level "2" rows open the detail directly rather than expanding.
                 if ("2".equals(item.getCatalogLevel())) {
                     goGetEbookDetail(2, item.getid ());
@@ -79,7 +79,7 @@ public class CarUseGlideDzView extends BaseRefreshView<CarUseGuideDzAdapter, Car
                     }
 
                 }
-            } else if (view1.getId() == R.id.tv_title) {
+            } else if (v.getId() == R.id.tv_title) {
                 goGetEbookDetail(1, item.getid ());
             }
         });
