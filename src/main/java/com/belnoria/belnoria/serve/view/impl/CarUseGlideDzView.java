@@ -73,7 +73,7 @@ public class CarUseGlideDzView extends BaseRefreshView<CarUseGuideDzAdapter, Car
                     if (!item.isRequest){
                         mPresenter.getChildData(position, mId, item.getCatalogLv1(), "2");
                     } else {
-                        ((DzsCateLogBean) mAdapter.getItem (position)).isTure = !((DzsCateLogBean) mAdapter.getItem (position)).isTure;
+                        mAdapter.getItem (position).isTure = !mAdapter.getItem (position).isTure;
                         // +1 accounts for the header view
                         mAdapter.notifyItemChanged (position + 1);
                     }
