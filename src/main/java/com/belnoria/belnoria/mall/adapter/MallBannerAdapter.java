@@ -93,7 +93,7 @@ public class MallBannerAdapter extends BannerAdapter<MallBannerEntity, MallBanne
 
         public MallBannerViewHolder(@NonNull View view) {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv);
+            iv = view.findViewById(R.id.iv);
         }
     }
 }

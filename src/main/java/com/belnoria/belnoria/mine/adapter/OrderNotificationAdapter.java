@@ -87,10 +87,10 @@ public class OrderNotificationAdapter extends ComIovBaseAdapter<MessageListBean,
 
         public OrderNotificationItemViewHolder(View itemView) {
             super(itemView);
-            filterView = (ImageFilterView) itemView.findViewById(R.id.iv_item_read_status);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_item_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_item_content);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_item_time);
+            filterView = itemView.findViewById(R.id.iv_item_read_status);
+            tvTitle = itemView.findViewById(R.id.tv_item_title);
+            tvContent = itemView.findViewById(R.id.tv_item_content);
+            tvTime = itemView.findViewById(R.id.tv_item_time);
         }
     }
 }

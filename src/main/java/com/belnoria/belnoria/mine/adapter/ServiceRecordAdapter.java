@@ -96,12 +96,12 @@ public class ServiceRecordAdapter extends ComIovBaseAdapter<ServiceRecordBean, S
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvOrderNumber = (TextView) itemView.findViewById(R.id.tv_order_number);
-            tvOrderState = (TextView) itemView.findViewById(R.id.tv_order_state);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvComment = (ShapeTextView) itemView.findViewById(R.id.tv_comment);
-            tvCommentSee = (ShapeTextView) itemView.findViewById(R.id.tv_comment_see);
+            tvOrderNumber = itemView.findViewById(R.id.tv_order_number);
+            tvOrderState = itemView.findViewById(R.id.tv_order_state);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvComment = itemView.findViewById(R.id.tv_comment);
+            tvCommentSee = itemView.findViewById(R.id.tv_comment_see);
         }
     }
 }

@@ -122,8 +122,8 @@ public class CalendarGridViewAdapter extends BaseAdapter {
         private TextView tv_lunar_day;
 
         public ViewHolder(View view) {
-            tv_day = (TextView) view.findViewById(R.id.tv_day);
-            tv_lunar_day = (TextView) view.findViewById(R.id.tv_lunar_day);
+            tv_day = view.findViewById(R.id.tv_day);
+            tv_lunar_day = view.findViewById(R.id.tv_lunar_day);
         }
     }
 
