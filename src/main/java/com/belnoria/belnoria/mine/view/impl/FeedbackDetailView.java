@@ -37,14 +37,14 @@ public class FeedbackDetailView extends ComBaseIovView<FeedbackDetailPresenter> 
 
     @Override
     public void onComplete() {
-        tvFeedbackType = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_type);
-        tvFeedbackStatus = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_status);
-        tvFeedbackContent = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_content);
-        tvFeedbackTime = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_time);
-        tvFeedbackReplyTime = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_reply_time);
-        tvFeedbackReplyContent = (TextView) getActivity().findViewById(R.id.tv_feedback_detail_reply_content);
-        mImgGrid = (NineGridImageView) getActivity().findViewById(R.id.rv_feedback_detail_pic);
-        mLlReplyContainer = (LinearLayout) getActivity().findViewById(R.id.ll_reply_container);
+        tvFeedbackType = getActivity().findViewById(R.id.tv_feedback_detail_type);
+        tvFeedbackStatus = getActivity().findViewById(R.id.tv_feedback_detail_status);
+        tvFeedbackContent = getActivity().findViewById(R.id.tv_feedback_detail_content);
+        tvFeedbackTime = getActivity().findViewById(R.id.tv_feedback_detail_time);
+        tvFeedbackReplyTime = getActivity().findViewById(R.id.tv_feedback_detail_reply_time);
+        tvFeedbackReplyContent = getActivity().findViewById(R.id.tv_feedback_detail_reply_content);
+        mImgGrid = getActivity().findViewById(R.id.rv_feedback_detail_pic);
+        mLlReplyContainer = getActivity().findViewById(R.id.ll_reply_container);
         // If the "id" extra is missing this is 0, and 0 is still sent to the presenter.
         mFeedbackId = getmIntent().getLongExtra("id", 0L);
         mPresenter.getDetailData(mFeedbackId);

@@ -175,8 +175,8 @@ public class TaskCenterView extends BaseIovView<TaskCenterPresenter> {
     private void initFreshmanHeaderView() {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_header_task_type, mRvFreshman,
                 false);
-        TextView mTvHeaderTaskTitle = (TextView) headerView.findViewById(R.id.tv_header_task_title);
-        TextView mTvHeaderTaskDes = (TextView) headerView.findViewById(R.id.tv_header_task_des);
+        TextView mTvHeaderTaskTitle = headerView.findViewById(R.id.tv_header_task_title);
+        TextView mTvHeaderTaskDes = headerView.findViewById(R.id.tv_header_task_des);
         mTvHeaderTaskTitle.setText("任务列表");
         mTvHeaderTaskDes.setText("做任务，赚海量风行币");
         mFreshmanAdapter.setHeaderView(headerView);
@@ -186,8 +186,8 @@ public class TaskCenterView extends BaseIovView<TaskCenterPresenter> {
         // Inflated without attaching to the list; setHeaderView places it in the daily list.
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_header_task_type, mRvFreshman,
                 false);
-        TextView mTvHeaderTaskTitle = (TextView) headerView.findViewById(R.id.tv_header_task_title);
-        TextView mTvHeaderTaskDes = (TextView) headerView.findViewById(R.id.tv_header_task_des);
+        TextView mTvHeaderTaskTitle = headerView.findViewById(R.id.tv_header_task_title);
+        TextView mTvHeaderTaskDes = headerView.findViewById(R.id.tv_header_task_des);
         mTvHeaderTaskTitle.setText("日常任务");
         mTvHeaderTaskDes.setText("做任务，赚海量风行币");
         mDailyAdapter.setHeaderView(headerView);
@@ -196,8 +196,8 @@ public class TaskCenterView extends BaseIovView<TaskCenterPresenter> {
     private void initContributionsHeaderView() {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_header_task_type,
                 mRvContributions, false);
-        TextView mTvHeaderTaskTitle = (TextView) headerView.findViewById(R.id.tv_header_task_title);
-        TextView mTvHeaderTaskDes = (TextView) headerView.findViewById(R.id.tv_header_task_des);
+        TextView mTvHeaderTaskTitle = headerView.findViewById(R.id.tv_header_task_title);
+        TextView mTvHeaderTaskDes = headerView.findViewById(R.id.tv_header_task_des);
         mTvHeaderTaskTitle.setText("社区贡献");
         mTvHeaderTaskDes.setText("");
 
