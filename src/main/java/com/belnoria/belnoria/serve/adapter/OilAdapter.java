@@ -73,9 +73,9 @@ public class OilAdapter extends ComIovBaseAdapter<OilBean, OilAdapter.ServiceOwn
         public ServiceOwnerViewHolder(View convertView) {
             super(convertView);
             // Views are looked up directly here rather than through a binding class.
-            tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            tvPrice = (TextView) convertView.findViewById(R.id.tv_price);
-            changePrice = (TextView) convertView.findViewById(R.id.tv_change);
+            tvName = convertView.findViewById(R.id.tv_name);
+            tvPrice = convertView.findViewById(R.id.tv_price);
+            changePrice = convertView.findViewById(R.id.tv_change);
         }
     }
 }

@@ -46,7 +46,7 @@ public class ServiceOwnerAdapter extends ComIovBaseAdapter<ServiceOwnerBean, Ser
             // The cast fails if iv_img in this layout is not a CircleImageView. A missing id
             // leaves the field null until binding.
             mImageView = (CircleImageView) convertView.findViewById(R.id.iv_img);
-            mTextView = (TextView) convertView.findViewById(R.id.tv_title);
+            mTextView = convertView.findViewById(R.id.tv_title);
         }
     }
 }

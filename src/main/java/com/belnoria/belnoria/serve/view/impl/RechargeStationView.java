@@ -120,10 +120,10 @@ public class RechargeStationView extends BaseSearchRefreshView<RechargeAdapter, 
 
         // These four views sit inside mFlBottom and are not bound by ButterKnife. They stay null
         // until initView runs.
-        mTvTitle = ((TextView) mFlBottom.findViewById(R.id.tv_address));
-        mTvDesc = ((TextView) mFlBottom.findViewById(R.id.tv_address_info));
-        mTvNavigation = ((TextView) mFlBottom.findViewById(R.id.tv_navigation));
-        mTvPhone = ((TextView) mFlBottom.findViewById(R.id.tv_call));
+        mTvTitle = mFlBottom.findViewById(R.id.tv_address);
+        mTvDesc = mFlBottom.findViewById(R.id.tv_address_info);
+        mTvNavigation = mFlBottom.findViewById(R.id.tv_navigation);
+        mTvPhone = mFlBottom.findViewById(R.id.tv_call);
 
         // Both listeners read mSelectData at click time. The bottom panel is only made visible
         // when mSelectData is non-null (see setMapSelectData).

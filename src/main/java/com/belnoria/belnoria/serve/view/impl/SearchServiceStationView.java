@@ -100,17 +100,17 @@ public class SearchServiceStationView extends BaseSearchRefreshView<ServiceStati
      * the panel.
      */
     public void initView() {
-        mImgCover = (ImageView) mFlBottom.findViewById(R.id.img_cover);
-        mTvTitle = (TextView) mFlBottom.findViewById(R.id.tv_title);
-        mTvDesc = (TextView) mFlBottom.findViewById(R.id.tv_desc);
-        mTvNavigation = (TextView) mFlBottom.findViewById(R.id.tv_navigation);
-        mTvPhone = (TextView) mFlBottom.findViewById(R.id.tv_phone);
-        mIrbStar = (IovRatingBar) mFlBottom.findViewById(R.id.rating_bar_new);
-        mRvWaiter = (RecyclerView) mFlBottom.findViewById(R.id.recyclerView);
-        mLayoutMoreInfo = (ConstraintLayout) mFlBottom.findViewById(R.id.layout_more_info);
-        mTvStationCode = (TextView) mFlBottom.findViewById(R.id.tv_station_code);
-        mTvStationCategory = (TextView) mFlBottom.findViewById(R.id.tv_station_category);
-        mTvStarLabel = (TextView) mFlBottom.findViewById(R.id.tv_star_label);
+        mImgCover = mFlBottom.findViewById(R.id.img_cover);
+        mTvTitle = mFlBottom.findViewById(R.id.tv_title);
+        mTvDesc = mFlBottom.findViewById(R.id.tv_desc);
+        mTvNavigation = mFlBottom.findViewById(R.id.tv_navigation);
+        mTvPhone = mFlBottom.findViewById(R.id.tv_phone);
+        mIrbStar = mFlBottom.findViewById(R.id.rating_bar_new);
+        mRvWaiter = mFlBottom.findViewById(R.id.recyclerView);
+        mLayoutMoreInfo = mFlBottom.findViewById(R.id.layout_more_info);
+        mTvStationCode = mFlBottom.findViewById(R.id.tv_station_code);
+        mTvStationCategory = mFlBottom.findViewById(R.id.tv_station_category);
+        mTvStarLabel = mFlBottom.findViewById(R.id.tv_star_label);
         mFlBottom.findViewById(R.id.stv_repair).setOnClickListener(view -> {
             RouterUtils.navigation("/serve/emergency_rescue_apply");
         });
