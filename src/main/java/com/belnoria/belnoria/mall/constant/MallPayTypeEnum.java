@@ -48,8 +48,7 @@ public enum MallPayTypeEnum {
             if (i == null) {
                 return null;
             }
-            MallPayTypeEnum instance = getInstance(i.intValue());
-            return instance;
+            return getInstance(i.intValue());
         }).filter(o->o!=null).collect(Collectors.toList());
 
         if (payTypeEnumList == null || payTypeEnumList.isEmpty()){
