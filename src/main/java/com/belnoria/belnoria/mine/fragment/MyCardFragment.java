@@ -14,8 +14,7 @@ public class MyCardFragment extends BaseIovFragment<MyCardView> {
      * No arguments are set here, so getArguments() stays null for this fragment.
      */
     public static MyCardFragment newInstance() {
-        MyCardFragment fragment = new MyCardFragment();
-        return fragment;
+        return new MyCardFragment();
     }
 
 

@@ -11,8 +11,7 @@ public class MyEquityFragment extends BaseIovLazyFragment<MyEquityView> {
 
 
     public static MyEquityFragment newInstance() {
-        MyEquityFragment fragment = new MyEquityFragment();
-        return fragment;
+        return new MyEquityFragment();
     }
 
 
