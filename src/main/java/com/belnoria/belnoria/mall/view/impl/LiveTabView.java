@@ -188,11 +188,11 @@ public class LiveTabView extends IBaseMallHomeView<LiveTabPresenter> implements 
             ft.commitNow();
         }
         fragments = new ArrayList<>();
-        int i = 0;
-        // i is 1-based, so the first child fragment receives 1.
-        for (MallTabBean a : mTabList) {
-            i = i + 1;
-            fragments.add(LiveListFragment.newInstance("2", a.getId(), mParentTabName, mParentPosition, a.getName(), i));
+        int subcategoryPosition = 0;
+        // subcategoryPosition is 1-based, so the first child fragment receives 1.
+        for (MallTabBean tabBean : mTabList) {
+            subcategoryPosition = subcategoryPosition + 1;
+            fragments.add(LiveListFragment.newInstance("2", tabBean.getId(), mParentTabName, mParentPosition, tabBean.getName(), subcategoryPosition));
         }
 
         titles = mTabList.stream().map(s -> s.getName()).collect(Collectors.toList());
