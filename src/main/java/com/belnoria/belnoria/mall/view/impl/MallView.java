@@ -181,8 +181,8 @@ public class MallView extends ComBaseIovView<MallPresenter> {
      * colours are only reset when the style actually flips.
      */
     public void RefreshMallBg(boolean changed, int position) {
-        boolean b = state.get(position);
-        if (b == changed){
+        boolean current = state.get(position);
+        if (current == changed){
             return;
         }
         state.put(position, changed);
