@@ -95,9 +95,9 @@ public class OrderCommentView extends ComBaseIovView<OrderCommentPresenter> {
 
     @OnTextChanged(value = R2.id.et_content, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onEtContentChangeListener() {
-        String s = mEtContent.getText().toString();
+        String content = mEtContent.getText().toString();
         // The counter shows the character count over 100; no limit is enforced here.
-        mTvNumber.setText(s.length() + "/100");
+        mTvNumber.setText(content.length() + "/100");
     }
 
     @OnClick(R2.id.stv_save)
