@@ -251,8 +251,8 @@ public class OrderOverviewBlockItemLayout extends BaseIovBlockLayout<IOrderOverv
                         // closes.
                         if (s == null || s.length() == 0)
                             return;
-                        Integer temp = Integer.valueOf(Integer.parseInt(s.toString()));
-                        if (temp > maxIntegral) {
+                        Integer entered = Integer.valueOf(Integer.parseInt(s.toString()));
+                        if (entered > maxIntegral) {
                             // Setting the text here runs this watcher again. The new value equals
                             // the maximum, so the branch is not taken a second time.
                             mEtIntegral.setText(String.format("%.0f", maxIntegral));
@@ -493,16 +493,16 @@ public class OrderOverviewBlockItemLayout extends BaseIovBlockLayout<IOrderOverv
             if (MallPayTypeEnum.Mix == pay) {
                 // Builds "coins + ¥cash" from whichever parts are positive. Example: 5 coins and
                 // 3.5 cash give "5 + ¥3.50". The coin icon is set only when coins are charged.
-                String t = "";
+                String postage = "";
                 if (freightIntegral > 0d) {
-                    t += String.format("%.0f", freightIntegral);
+                    postage += String.format("%.0f", freightIntegral);
                     mFormPostage.getContentWidget().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_icon_popular_currency, 0, 0, 0);
                     if (freightAmount > 0d)
-                        t += " + ";
+                        postage += " + ";
                 }
                 if (freightAmount > 0d)
-                    t += String.format("¥%.2f", freightAmount);
-                mFormPostage.setContent(t);
+                    postage += String.format("¥%.2f", freightAmount);
+                mFormPostage.setContent(postage);
             } else {
                 // Outside mix mode, only the cash freight is shown.
                 mFormPostage.setContent(String.format("+ ¥%.2f", freightAmount));
