@@ -122,10 +122,10 @@ public class MallGetCouponAdapter extends BaseIovAdapter<MallCouponEntity, MallG
     private void buildDiscount(String data, TextView textView) {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString es = buildText(data, 18);
-        builder.append(es);
-        SpannableString s = buildText("折", 18);
-        builder.append(s);
+        SpannableString valueSpan = buildText(data, 18);
+        builder.append(valueSpan);
+        SpannableString unitSpan = buildText("折", 18);
+        builder.append(unitSpan);
 
         textView.setText(builder);
     }
@@ -138,11 +138,11 @@ public class MallGetCouponAdapter extends BaseIovAdapter<MallCouponEntity, MallG
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!TextUtils.equals("免费", data)) {
-            SpannableString s = buildText("¥", 8);
-            builder.append(s);
+            SpannableString currencySpan = buildText("¥", 8);
+            builder.append(currencySpan);
         }
-        SpannableString es = buildText(data, 18);
-        builder.append(es);
+        SpannableString amountSpan = buildText(data, 18);
+        builder.append(amountSpan);
         textView.setText(builder);
     }
 
