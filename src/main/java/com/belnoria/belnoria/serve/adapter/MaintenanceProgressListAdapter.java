@@ -57,32 +57,32 @@ public class MaintenanceProgressListAdapter extends ComIovBaseAdapter<RepairBean
             // "1,0" gives "维修类型：保养、维修" and "0,0" repeats 维修. " 1" and unknown codes are skipped.
             String[] typeArr = item.getMaintainType().split(",");
             // 0 维修，1 保养，2 事故
-            StringBuilder str = null;
+            StringBuilder typeNames = null;
             for (int i = 0; i < typeArr.length; i++) {
                 switch (typeArr[i]) {
                     case "0":
-                        if (str == null)
-                            str = new StringBuilder("维修");
-                        else str.append("、维修");
+                        if (typeNames == null)
+                            typeNames = new StringBuilder("维修");
+                        else typeNames.append("、维修");
                         break;
                     case "1":
-                        if (str == null)
-                            str = new StringBuilder("保养");
-                        else str.append("、保养");
+                        if (typeNames == null)
+                            typeNames = new StringBuilder("保养");
+                        else typeNames.append("、保养");
                         break;
                     case "2":
-                        if (str == null)
-                            str = new StringBuilder("事故");
-                        else str.append("、事故");
+                        if (typeNames == null)
+                            typeNames = new StringBuilder("事故");
+                        else typeNames.append("、事故");
                         break;
                 }
             }
             // If no code was recognised, e.g. "5", the label ends with "--", the same as for an
             // empty type.
-            if (str == null) {
+            if (typeNames == null) {
                 type.append("--");
             } else {
-                type.append(str);
+                type.append(typeNames);
             }
 
         } else {
