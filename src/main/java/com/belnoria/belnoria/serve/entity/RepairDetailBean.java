@@ -427,7 +427,7 @@ public class RepairDetailBean {
                 image += ",";
             }
             String[] strings = image.split(",");
-            for (String temp:strings){
+            for (String fileName:strings){
                 VideoBean videoBean = new VideoBean();
                 // Only PRODUCT builds prod URLs; every other authority gets the dev prefix. The
                 // authority is read again for each element on every call, so a switch takes effect
@@ -435,9 +435,9 @@ public class RepairDetailBean {
                 if (DebugBackdoor.getAuthorityOrDefault() != AuthorityEnum.PRODUCT ){
                     // These VideoBeans carry a full URL in image, whereas getVideos entries hold
                     // bare names, so do not prefix them again.
-                    videoBean.setImage("https://media-bucket.example/dev/files/" + temp);
+                    videoBean.setImage("https://media-bucket.example/dev/files/" + fileName);
                 }else {
-                    videoBean.setImage("https://media-bucket.example/prod/files/" + temp);
+                    videoBean.setImage("https://media-bucket.example/prod/files/" + fileName);
                 }
                 images.add(videoBean);
             }
