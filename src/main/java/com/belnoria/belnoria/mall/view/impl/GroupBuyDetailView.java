@@ -270,12 +270,12 @@ public class GroupBuyDetailView extends ComBaseIovView<GroupBuyDetailPresenter> 
                         timer = new CountDownTimer(time, 1000) {
 
                             @Override
-                            public void onTick(long l) {
-                                String timeStr = DateTimeUtils.formatMallTime(l);
+                            public void onTick(long millisUntilFinished) {
+                                String timeStr = DateTimeUtils.formatMallTime(millisUntilFinished);
                                 // The remaining count is groupSize - joinUserSize. For example, 5
                                 // - 2 shows 3.
-                                String str = String.format("还差<font color = '#FF594D'>%1s</font>人拼团成功     <font color = '#FF594D'>%2s</font> 结束", groupSize - joinUserSize, timeStr);
-                                mTvJoinTip.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
+                                String tipHtml = String.format("还差<font color = '#FF594D'>%1s</font>人拼团成功     <font color = '#FF594D'>%2s</font> 结束", groupSize - joinUserSize, timeStr);
+                                mTvJoinTip.setText(Html.fromHtml(tipHtml, Html.FROM_HTML_MODE_LEGACY));
                             }
 
                             @Override
@@ -317,8 +317,8 @@ public class GroupBuyDetailView extends ComBaseIovView<GroupBuyDetailPresenter> 
                 mClStep.setVisibility(View.GONE);
                 // Failed and closed groups show a fixed "00:00:00" and hide the steps and the
                 // recommendation link.
-                String str = String.format("还差<font color = '#FF594D'>%1s</font>人拼团成功     <font color = '#FF594D'>%2s</font> 结束", groupSize - joinUserSize, "00:00:00");
-                mTvJoinTip.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY));
+                String tipHtml = String.format("还差<font color = '#FF594D'>%1s</font>人拼团成功     <font color = '#FF594D'>%2s</font> 结束", groupSize - joinUserSize, "00:00:00");
+                mTvJoinTip.setText(Html.fromHtml(tipHtml, Html.FROM_HTML_MODE_LEGACY));
                 mClRecommendNext.setVisibility(View.INVISIBLE);
                 mBtnInviteFriends.getShapeDrawableBuilder().setSolidColor(getActivity().getColor(R.color.clr_FF8C22)).intoBackground();
                 mBtnInviteFriends.setText("拼团失败");
