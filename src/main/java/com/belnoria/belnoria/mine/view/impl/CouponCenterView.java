@@ -77,8 +77,8 @@ public class CouponCenterView extends ComBaseIovView<CouponCenterPresenter> {
 
         vp.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
-                return fragments.get(i);
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
 
             @Override

@@ -146,8 +146,8 @@ public class MyRecommendView extends ComBaseIovView<MyRecommendMainPresenter> {
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
-                return fragments.get(i);
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
 
             @Override

@@ -57,8 +57,8 @@ public class MyRightsCardView extends ComBaseIovView<MyRightsCardPresenter> {
 
             @NonNull
             @Override
-            public Fragment getItem(int i) {
-                return fragmentList.get(i);
+            public Fragment getItem(int position) {
+                return fragmentList.get(position);
             }
 
             @Override
