@@ -110,8 +110,8 @@ public class OilStatisticalView extends ComBaseIovView<OilStatisticalPresenter> 
                 }
 
                 @Override
-                public void onLocationFailure(int i, String s) {
-                    super.onLocationFailure(i, s);
+                public void onLocationFailure(int errorCode, String msg) {
+                    super.onLocationFailure(errorCode, msg);
                     // On failure the query still runs with whatever mProvinceStr holds, which may
                     // be empty.
                     getOilDataInfo();
