@@ -42,7 +42,7 @@ public class SelectLabelView extends RecyclerView {
 
 
     private void initView() {
-        int padding = (int) DensityUtils.dp2PxInt(getContext(), 2);
+        int padding = DensityUtils.dp2PxInt(getContext(), 2);
         setPadding(padding, padding, padding, padding);
         setNestedScrollingEnabled(false);
         setOverScrollMode(OVER_SCROLL_NEVER);

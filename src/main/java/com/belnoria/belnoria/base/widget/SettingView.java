@@ -109,8 +109,8 @@ public class SettingView extends ConstraintLayout implements LifecycleObserver {
             // the left text.
             if (margin_vertical > 0) {
                 LayoutParams lp = (LayoutParams) mTvLeftContent.getLayoutParams();
-                lp.topMargin = (int) DensityUtils.dip2px(mTvLeftContent.getContext(), margin_vertical);
-                lp.bottomMargin = (int) DensityUtils.dip2px(mTvLeftContent.getContext(), margin_vertical);
+                lp.topMargin = DensityUtils.dip2px(mTvLeftContent.getContext(), margin_vertical);
+                lp.bottomMargin = DensityUtils.dip2px(mTvLeftContent.getContext(), margin_vertical);
 
                 // This only applies when there is no arrow and a vertical margin is set. Both
                 // texts lose their bottom constraint, and the right text sits 12dp after the left
@@ -122,7 +122,7 @@ public class SettingView extends ConstraintLayout implements LifecycleObserver {
                     LayoutParams rightLayoutParams = (LayoutParams) mTvRightContent.getLayoutParams();
                     rightLayoutParams.bottomToBottom = -1;
                     rightLayoutParams.startToEnd = R.id.tv_left_content;
-                    rightLayoutParams.leftMargin = (int) DensityUtils.dip2px(mTvLeftContent.getContext(),
+                    rightLayoutParams.leftMargin = DensityUtils.dip2px(mTvLeftContent.getContext(),
                             12);
 
                 }
