@@ -19,9 +19,9 @@ public class DynamicTimeoutInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        int connectionTime = (int) chain.connectTimeoutMillis();
-        int readTime = (int) chain.readTimeoutMillis();
-        int writeTime = (int) chain.writeTimeoutMillis();
+        int connectionTime = chain.connectTimeoutMillis();
+        int readTime = chain.readTimeoutMillis();
+        int writeTime = chain.writeTimeoutMillis();
 
         Request request = chain.request();
         Invocation invocation = request.tag(Invocation.class);
