@@ -50,8 +50,7 @@ public class OauthInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = handleRequestCookie(chain);
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     private Request handleRequestCookie(Interceptor.Chain chain) throws IOException {

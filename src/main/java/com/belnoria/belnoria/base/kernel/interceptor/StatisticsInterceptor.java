@@ -44,8 +44,7 @@ public class StatisticsInterceptor implements Interceptor {
         builder.header(DEVICE, "c"+ANDROID);
         builder.header(DEVICE_SN, DeviceUtils.getInstance().getDeviceUid());
         builder.addHeader("Accept-Encoding","identity");
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 
 

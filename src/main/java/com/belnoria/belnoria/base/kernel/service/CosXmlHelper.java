@@ -264,8 +264,7 @@ public class CosXmlHelper {
      * intact.
      */
     private List<String> deepClone(List<String> filePathList) {
-        List<String> list = new ArrayList<>(filePathList);
-        return list;
+        return new ArrayList<>(filePathList);
     }
 
     /**
