@@ -109,8 +109,7 @@ public class RxPermissionsManager {
     }
 
     private ReqPermissionFormTypeEnum getCustomTip(int type) {
-        ReqPermissionFormTypeEnum formPageEnum = ReqPermissionFormTypeEnum.getFormPageEnum(type);
-        return formPageEnum;
+        return ReqPermissionFormTypeEnum.getFormPageEnum(type);
     }
 
     /**

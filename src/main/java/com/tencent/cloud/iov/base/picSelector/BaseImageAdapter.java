@@ -80,8 +80,7 @@ public abstract class BaseImageAdapter<ViewHolder extends RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        int viewType = isShowAddItem(position) ? TYPE_CAMERA : TYPE_PICTURE;
-        return viewType;
+        return isShowAddItem(position) ? TYPE_CAMERA : TYPE_PICTURE;
     }
 
     /**

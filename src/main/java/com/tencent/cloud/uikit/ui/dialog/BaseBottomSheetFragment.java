@@ -111,8 +111,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             Point point = new Point();
             if (services != null) {
                 services.getDefaultDisplay().getSize(point);
-                int sHeight = point.y - getTopOffset();
-                return sHeight;
+                return point.y - getTopOffset();
             }
         }
         // Used only when there is no context or no window service.
