@@ -42,7 +42,7 @@ public class QrCodeShowDialog extends AppCompatDialog {
     private TextView mTvName;
     private TextView mTvPhone;
     private ImageView mIvHeaderPic;
-    private TextView mTextView11;
+    private TextView mTvCaption;
     private boolean isService;
     private String dealerCode;
     private String salesNetCode;
@@ -79,9 +79,9 @@ public class QrCodeShowDialog extends AppCompatDialog {
         mIvQrCode = clContent.findViewById(R.id.imageView3);
         mTvName = clContent.findViewById(R.id.tv_name);
         mTvPhone = clContent.findViewById(R.id.tv_phone);
-        mTextView11 = clContent.findViewById(R.id.textView11);
+        mTvCaption = clContent.findViewById(R.id.textView11);
         if (isService) {
-            mTextView11.setText("扫一扫二维码，添加您的金牌顾问");
+            mTvCaption.setText("扫一扫二维码，添加您的金牌顾问");
         }
         view.findViewById(R.id.img_dismiss).setOnClickListener(new View.OnClickListener() {
             @Override
