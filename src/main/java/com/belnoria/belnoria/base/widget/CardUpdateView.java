@@ -47,8 +47,8 @@ public class CardUpdateView extends FrameLayout {
     private int mDefImgId = -1;
     private View.OnClickListener mOnClickListener;
     private PicSelectorHelper picSelectorHelper;
-    private int fromType1;
-    private int fromType2;
+    private int cameraFromType;
+    private int albumFromType;
 
 
     public CardUpdateView(Context context) {
@@ -138,7 +138,7 @@ public class CardUpdateView extends FrameLayout {
     private void onCameraClick(View v) {
         HashMap permissions = new HashMap<>();
         permissions.put("CAMERA", PermissionConst.PERMISSION_CAMERA);
-        RxPermissionsManager.getInstance().checkPermission((Activity) getContext(), fromType1, permissions, new RxPermissionsManager.PermissionCallback() {
+        RxPermissionsManager.getInstance().checkPermission((Activity) getContext(), cameraFromType, permissions, new RxPermissionsManager.PermissionCallback() {
             @Override
             public void onPermissionsGranted() {
                 if (mCardType != CardTypeEnum.NONE) {
@@ -251,9 +251,9 @@ public class CardUpdateView extends FrameLayout {
         mCardType = cardType;
     }
 
-    public void setFromTypes(int fromType1, int fromType2) {
-        this.fromType1 = fromType1;
-        this.fromType2 = fromType2;
+    public void setFromTypes(int cameraFromType, int albumFromType) {
+        this.cameraFromType = cameraFromType;
+        this.albumFromType = albumFromType;
     }
 
     /**

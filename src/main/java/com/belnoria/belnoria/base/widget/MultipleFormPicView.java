@@ -56,8 +56,8 @@ public class MultipleFormPicView extends ConstraintLayout implements LifecycleOb
     private Unbinder mUnbinder;
     private int mSpanCount = 3;// 显示列数
     private DataChangeListener mDataChangeListener;
-    private int fromType1;
-    private int fromType2;
+    private int cameraFromType;
+    private int albumFromType;
     private PicSelectorHelper mPicSelectorHelper;
 
     public MultipleFormPicView(Context context) {
@@ -145,8 +145,8 @@ public class MultipleFormPicView extends ConstraintLayout implements LifecycleOb
 
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         mPicSelectorHelper.showPicSelectorDialog((Activity) getContext(),
-                fromType1,
-                fromType2,
+                cameraFromType,
+                albumFromType,
                 maxPic != null ? maxPic : mMaxCount,
                 mPicAdapter
                 , 98);
@@ -158,8 +158,8 @@ public class MultipleFormPicView extends ConstraintLayout implements LifecycleOb
         }
 
         mPicSelectorHelper.showPicSelectorDialog((Activity) getContext(),
-                fromType1,
-                fromType2,
+                cameraFromType,
+                albumFromType,
                 mMaxCount,
                 mPicAdapter
                 , 98);
@@ -243,8 +243,8 @@ public class MultipleFormPicView extends ConstraintLayout implements LifecycleOb
     /**
      * Both values go unchanged to every picker dialog opened afterwards.
      */
-    public void setFromTypes(int fromType1, int fromType2) {
-        this.fromType1 = fromType1;
-        this.fromType2 = fromType2;
+    public void setFromTypes(int cameraFromType, int albumFromType) {
+        this.cameraFromType = cameraFromType;
+        this.albumFromType = albumFromType;
     }
 }
