@@ -130,8 +130,8 @@ public class ComEvaluateAdapter extends ComIovBaseAdapter<QuestionListBean, ComE
             if (!TextUtils.isEmpty(data.getQuestionValue())) {
                 // The answer is stored as float text, e.g. 3.5 as "3.5"; parseFloat throws on text
                 // that is not a number.
-                float num2 = Float.parseFloat(data.getQuestionValue());
-                holder.rating_bar.setRating(num2);
+                float rating = Float.parseFloat(data.getQuestionValue());
+                holder.rating_bar.setRating(rating);
             } else {
                 holder.rating_bar.setRating(0f);
             }
