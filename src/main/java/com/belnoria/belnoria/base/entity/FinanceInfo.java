@@ -36,8 +36,8 @@ public class FinanceInfo implements Serializable {
         try {
             // Integer.parseInt throws NumberFormatException for null as well as for bad text, so
             // the catch covers both.
-            int i = Integer.parseInt(financeStatus);
-            if (i > 1) {
+            int status = Integer.parseInt(financeStatus);
+            if (status > 1) {
                 return true;
             }
         } catch (Exception ignored) {
