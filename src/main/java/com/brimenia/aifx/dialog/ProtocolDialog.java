@@ -76,10 +76,10 @@ public class ProtocolDialog extends BaseDialog {
 
     @OnClick({R.id.btn_disagree, R.id.btn_agree})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.btn_disagree) {
+        int viewId = view.getId();
+        if (viewId == R.id.btn_disagree) {
             onClickDisagree();
-        } else if (i == R.id.btn_agree) {
+        } else if (viewId == R.id.btn_agree) {
             // The consent event is posted only when a listener is set. Without one, agreeing just
             // dismisses the dialog.
             if (this.mOnStateListener != null) {
