@@ -347,8 +347,8 @@ public class CosXmlHelper {
                         // unchanged and are still passed on.
                         for (TmpKeyInfo item : data) {
                             try {
-                                String su = UploadFileEncryptUtils.decrypt(item.getSecretContent());
-                                TmpKeyInfo tmpKeyInfo = GsonHelper.jsonToBean(su, TmpKeyInfo.class);
+                                String secretJson = UploadFileEncryptUtils.decrypt(item.getSecretContent());
+                                TmpKeyInfo tmpKeyInfo = GsonHelper.jsonToBean(secretJson, TmpKeyInfo.class);
                                 if (tmpKeyInfo == null) {
                                     continue;
                                 }
