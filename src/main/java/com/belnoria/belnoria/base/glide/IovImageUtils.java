@@ -415,10 +415,10 @@ public class IovImageUtils {
             dst = new GlideIovTarget(iv,videoPath,defaultQuality);
         }
 
-        Bitmap co = CacheUtils.getInstance().getBitmapFromCache(dst.getIndexKey());
-        if(co!=null){
-            iv.setImageBitmap(co);
-            LogUtils.d("获取缓存-----缓存大小："+BitmapUtils.getBitmapSizeStr(co)+",key="+dst.getIndexKey());
+        Bitmap bitmap = CacheUtils.getInstance().getBitmapFromCache(dst.getIndexKey());
+        if(bitmap!=null){
+            iv.setImageBitmap(bitmap);
+            LogUtils.d("获取缓存-----缓存大小："+BitmapUtils.getBitmapSizeStr(bitmap)+",key="+dst.getIndexKey());
             return;
         }
 
