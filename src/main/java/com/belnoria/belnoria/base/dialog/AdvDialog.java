@@ -37,10 +37,10 @@ public class AdvDialog extends BaseDialog {
         // The image is made square at 75% of screen width, e.g. 810 x 810 on a 1080 px screen.
         // imgAdv must already be bound here.
         int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.75);
-        ViewGroup.LayoutParams params2 = this.imgAdv.getLayoutParams();
-        params2.width = width;
-        params2.height = width;
-        this.imgAdv.setLayoutParams(params2);
+        ViewGroup.LayoutParams params = this.imgAdv.getLayoutParams();
+        params.width = width;
+        params.height = width;
+        this.imgAdv.setLayoutParams(params);
     }
 
     public void setData(@Nullable BannerEntity banner){
