@@ -93,14 +93,14 @@ public class OauthInterceptor implements Interceptor {
             if (contentType != null) {
                 charset = contentType.charset(StandardCharsets.UTF_8);
             }
-            String str = buffer.readString(charset);
+            String bodyText = buffer.readString(charset);
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(bodyText)) {
                 if (contentType != null && contentType.toString().toLowerCase().contains("application/json")) {
-                    parms.put(ICE_BODY, replaceBlank(str));
+                    parms.put(ICE_BODY, replaceBlank(bodyText));
                 } else {
-                    str = replaceBlank(str);
-                    parseParam(parms, str);
+                    bodyText = replaceBlank(bodyText);
+                    parseParam(parms, bodyText);
                 }
             }
         }
@@ -168,16 +168,16 @@ public class OauthInterceptor implements Interceptor {
         return src;
     }
 
-    private void parseParam(Map<String, String> params, String params1) {
-        if (!TextUtils.isEmpty(params1)) {
-            String[] array = params1.split("&");
+    private void parseParam(Map<String, String> params, String paramString) {
+        if (!TextUtils.isEmpty(paramString)) {
+            String[] array = paramString.split("&");
             if (array != null || array.length >= 0) {
                 for (int i = 0; i < array.length; i++) {
-                    String[] array1 = array[i].split("=");
-                    if (array1 != null && array1.length >= 0) {
-                        for (int j = 0; j < array1.length; j++) {
-                            if (array1.length > 1) {
-                                params.put(array1[0], array1[1]);
+                    String[] keyValue = array[i].split("=");
+                    if (keyValue != null && keyValue.length >= 0) {
+                        for (int j = 0; j < keyValue.length; j++) {
+                            if (keyValue.length > 1) {
+                                params.put(keyValue[0], keyValue[1]);
                             }
                         }
                     }
