@@ -67,7 +67,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
      * alone.
      */
     private static final String[] MAIN_TAB_NAME = {"发现", "服务", "爱车", "商城", "我的"};
-    private static final String[] MAIN_TAB_NAME2 = {"发现", "服务", "购车", "商城", "我的"};
+    private static final String[] BUY_CAR_MAIN_TAB_NAME = {"发现", "服务", "购车", "商城", "我的"};
 
     private String TAG = "MainPresenter";
     private Disposable mTabSubscribe;
@@ -383,14 +383,14 @@ public class MainPresenter extends ComIovPresenter<MainView> {
         if (postion >= MAIN_TAB_NAME.length) return;
         String toName;
         if (mIsBuyCarType) {
-            toName = MAIN_TAB_NAME2[postion];
+            toName = BUY_CAR_MAIN_TAB_NAME[postion];
         } else {
             toName = MAIN_TAB_NAME[postion];
         }
 
         String currentName;
         if (mIsBuyCarType) {
-            currentName = MAIN_TAB_NAME2[lastPosition];
+            currentName = BUY_CAR_MAIN_TAB_NAME[lastPosition];
         } else {
             currentName = MAIN_TAB_NAME[lastPosition];
         }
