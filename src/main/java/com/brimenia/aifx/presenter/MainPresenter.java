@@ -360,10 +360,10 @@ public class MainPresenter extends ComIovPresenter<MainView> {
         if (vehicleBeanList != null) {
             firstDefaultOpt = vehicleBeanList.stream().filter(new Predicate<VehicleBean>() {
                 @Override
-                public boolean test(VehicleBean vehicleBean1) {
+                public boolean test(VehicleBean vehicle) {
                     // A vehicle qualifies only with status exactly "default" and isValid(); the
                     // first match wins, so with two default vehicles the earlier one is picked.
-                    return TextUtils.equals(vehicleBean1.getStatus(), "default") && vehicleBean1.isValid();
+                    return TextUtils.equals(vehicle.getStatus(), "default") && vehicle.isValid();
                 }
             }).findFirst();
             if (firstDefaultOpt.isPresent()) {
