@@ -64,10 +64,10 @@ public class MoneyValueFilter extends DigitsKeyListener {
         }
         if (dotPos >= 0) {
             // only accept the input while the decimal places stay within digits
-            int dend1 = dotPos + 1;
+            int decimalStart = dotPos + 1;
             // Counts every character after the dot. Example: dest "12.3", digits 2: 4 - 3 + len <=
             // 2, so only one more digit is accepted.
-            if (destLength - dend1 + len <= digits) {
+            if (destLength - decimalStart + len <= digits) {
                 return new SpannableStringBuilder(source, start, end);
             }
             return "";
@@ -84,11 +84,11 @@ public class MoneyValueFilter extends DigitsKeyListener {
 
         if (dotPos >= 0) {
             // reject the input if it would exceed digits decimal places
-            int dend2 = dotPos + 1;
+            int decimalStart = dotPos + 1;
             // d is the number of characters after the replaced range, and len is the number of
             // source characters after its dot.
             int d = destLength - dend;
-            len = end - dend2;
+            len = end - decimalStart;
             int max = digits;
             if (d + len <= max)
                 return new SpannableStringBuilder(source, start, end);
