@@ -67,7 +67,7 @@ public class AlphabetSortAdapter<Data extends ISortModel> extends BaseAdapter im
         notifyDataSetChanged();
     }
 
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         AlphabetSortAdapter.ViewHolder viewHolder;
         final Data mContent = this.list.get(position);
         if (view == null) {
