@@ -69,7 +69,7 @@ public class AlphabetSortAdapter<Data extends ISortModel> extends BaseAdapter im
 
     public View getView(final int position, View view, ViewGroup parent) {
         AlphabetSortAdapter.ViewHolder viewHolder;
-        final Data mContent = this.list.get(position);
+        final Data item = this.list.get(position);
         if (view == null) {
             viewHolder = new AlphabetSortAdapter.ViewHolder();
             view = LayoutInflater.from(this.mContext).inflate(R.layout.alphabet_list_item, (ViewGroup)null);
@@ -91,7 +91,7 @@ public class AlphabetSortAdapter<Data extends ISortModel> extends BaseAdapter im
         if (position == this.getPositionForSection(section)) {
             // Visibility is set in both branches because recycled views keep their previous state.
             viewHolder.tv_fistletters.setVisibility(View.VISIBLE);
-            viewHolder.tv_fistletters.setText(mContent.getFistLetter());
+            viewHolder.tv_fistletters.setText(item.getFistLetter());
         } else {
             viewHolder.tv_fistletters.setVisibility(View.GONE);
         }
