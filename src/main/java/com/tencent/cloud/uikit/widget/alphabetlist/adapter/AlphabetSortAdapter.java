@@ -72,9 +72,9 @@ public class AlphabetSortAdapter<Data extends ISortModel> extends BaseAdapter im
         final Data item = this.list.get(position);
         if (view == null) {
             viewHolder = new AlphabetSortAdapter.ViewHolder();
-            view = LayoutInflater.from(this.mContext).inflate(R.layout.alphabet_list_item, (ViewGroup)null);
-            viewHolder.tv_fistletters = (TextView)view.findViewById(R.id.tv_fistletters);
-            viewHolder.tv_info = (TextView)view.findViewById(R.id.tv_info);
+            view = LayoutInflater.from(this.mContext).inflate(R.layout.alphabet_list_item, null);
+            viewHolder.tv_fistletters = view.findViewById(R.id.tv_fistletters);
+            viewHolder.tv_info = view.findViewById(R.id.tv_info);
             view.setTag(viewHolder);
         } else {
             viewHolder = (AlphabetSortAdapter.ViewHolder)view.getTag();
