@@ -91,9 +91,9 @@ public class QDAnalyticsDefaultParams {
                 View view = actionBar.getCustomView();
                 if (view instanceof IovToolbar) {
                     IovToolbar iovToolbar = (IovToolbar) view;
-                    String str = iovToolbar.getTitleStr();
-                    if (!TextUtils.isEmpty(str)) {
-                        return str;
+                    String title = iovToolbar.getTitleStr();
+                    if (!TextUtils.isEmpty(title)) {
+                        return title;
                     }
                 }
             }
