@@ -14,32 +14,32 @@ public class QDEventSpliceHelp {
      * are dropped. Example: {a=1, b=2} gives "a#b". A null or empty map gives "".
      */
     public static String getMapString(Map<String, Object> params) {
-        String str = "";
+        String joined = "";
         if (params != null && !params.isEmpty()) {
             try {
-                str = params.keySet().stream().filter(value -> !TextUtils.isEmpty(value))
+                joined = params.keySet().stream().filter(value -> !TextUtils.isEmpty(value))
                         .collect(Collectors.joining("#"));
             } catch (Exception e) {
-                str = "";
+                joined = "";
             }
         }
-        return str;
+        return joined;
     }
 
     /**
      * Example: ["x", "", "y"] gives "x#y".
      */
     public static String getListString(List<String> params) {
-        String str = "";
+        String joined = "";
         if (params != null && !params.isEmpty()) {
             try {
-                str = params.stream().filter(value -> !TextUtils.isEmpty(value))
+                joined = params.stream().filter(value -> !TextUtils.isEmpty(value))
                         .collect(Collectors.joining("#"));
             } catch (Exception e) {
-                str = "";
+                joined = "";
             }
         }
-        return str;
+        return joined;
     }
 
 }
