@@ -124,10 +124,10 @@ public class RxPermissionsManager {
         ReqPermissionFormTypeEnum reqPermissionFormTypeEnum = null; //相机、存储是全场景的
         boolean permissionNeverAsk = false;
         for (String permission : permissions) {
-            boolean temp = false;
+            boolean denied = false;
             boolean showTip = false;
             if (ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
-                temp = true;
+                denied = true;
                 if (mCacheUtilService != null) {
                     String neverAskFlag = mCacheUtilService.getStringCache("shouldShowRequestPermissionRationale_" + permission);
                     if (!TextUtils.isEmpty(neverAskFlag)) {
@@ -154,7 +154,7 @@ public class RxPermissionsManager {
             }
 
             //已拒绝且需要提示
-            if (temp && showTip) {
+            if (denied && showTip) {
                 // Substring match on the permission name. For example "android.permission.CAMERA"
                 // gives needCamera, "READ_EXTERNAL_STORAGE" gives needStorage, and "CALL_PHONE"
                 // gives needPhone.
