@@ -280,35 +280,35 @@ public class CardUpdateView extends FrameLayout {
          * NONE.
          */
         public static CardTypeEnum getEnumForType(int type) {
-            CardTypeEnum temp = NONE;
+            CardTypeEnum cardType = NONE;
             switch (type) {
                 case 0:
-                    temp = DEFAULT;
+                    cardType = DEFAULT;
                     break;
                 case 1:
-                    temp = CARD_FRONT;
+                    cardType = CARD_FRONT;
                     break;
                 case 2:
-                    temp = CARD_BACK;
+                    cardType = CARD_BACK;
                     break;
                 case 3:
-                    temp = LICENSE_FRONT;
+                    cardType = LICENSE_FRONT;
                     break;
                 case 4:
-                    temp = LICENSE_BACK;
+                    cardType = LICENSE_BACK;
                     break;
                 case 5:
-                    temp = INVOICE;
+                    cardType = INVOICE;
                     break;
                 case 6:
-                    temp = BUSINESS;
+                    cardType = BUSINESS;
                     break;
                 default:
                     break;
             }
 
 
-            return temp;
+            return cardType;
         }
 
 
