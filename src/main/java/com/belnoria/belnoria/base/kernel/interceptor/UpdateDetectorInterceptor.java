@@ -77,9 +77,7 @@ public class UpdateDetectorInterceptor implements Interceptor {
         }
 
         ResponseBody responseBody = ResponseBody.create(mediaType, json);
-        Response newResponse = response.newBuilder().body(responseBody).build();
-
-        return newResponse;
+        return response.newBuilder().body(responseBody).build();
     }
 
     /**

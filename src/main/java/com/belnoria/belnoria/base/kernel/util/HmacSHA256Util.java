@@ -44,9 +44,8 @@ public class HmacSHA256Util {
 	 public static byte[] hmacSHA256(byte[] key, String data) throws Exception {
 		 Mac mac = Mac.getInstance("HmacSHA256");
 		  mac.init(new SecretKeySpec(key, mac.getAlgorithm()));
-		  byte[] Bytes = mac.doFinal(data.getBytes());
 		  
 		  
-		  return Bytes;		  
+		  return mac.doFinal(data.getBytes());		  
 	}
 }
