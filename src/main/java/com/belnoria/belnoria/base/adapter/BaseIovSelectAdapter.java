@@ -123,11 +123,11 @@ public abstract class BaseIovSelectAdapter<Data, ViewHolder extends BaseIovViewH
     public BaseIovSelectViewHolder<ViewHolder> onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The subclass layout goes in as the wrapper's first child, ahead of its own children such
         // as img_selector; weight 1 gives it the spare room along the wrapper's axis.
-        LinearLayout mRootLayout = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_base_select, parent, false);
+        LinearLayout rootLayout = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_base_select, parent, false);
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), null, false);
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        mRootLayout.addView(view, 0);
-        return getViewHolder(mRootLayout);
+        rootLayout.addView(view, 0);
+        return getViewHolder(rootLayout);
     }
 
     /**

@@ -16,18 +16,18 @@ public abstract class ComBaseIovView<P extends IBaseIovPresenter> extends BaseIo
     public void loadSoldOut() {
         // Base handling runs first, then the sold-out callback replaces the current load state.
         super.loadSoldOut();
-        LoadService mLoadService = getLoadService();
-        if (mLoadService != null) {
-            mLoadService.showCallback(SoldOutCallback.class);
+        LoadService loadService = getLoadService();
+        if (loadService != null) {
+            loadService.showCallback(SoldOutCallback.class);
         }
     }
 
     @Override
     public void mallLoadSoldOut() {
         super.mallLoadSoldOut();
-        LoadService mLoadService = getLoadService();
-        if (mLoadService != null) {
-            mLoadService.showCallback(MallSoldOutCallback.class);
+        LoadService loadService = getLoadService();
+        if (loadService != null) {
+            loadService.showCallback(MallSoldOutCallback.class);
         }
     }
 }

@@ -795,8 +795,8 @@ public class JsComBridge {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PayUtils mPayUtils = new PayUtils(getActivity());
-                mPayUtils.setResultListener(new PayUtils.PayResultListener() {
+                PayUtils payUtils = new PayUtils(getActivity());
+                payUtils.setResultListener(new PayUtils.PayResultListener() {
                     @Override
                     public void onPaySuccessful() {
                         ToastUtils.showShort("支付成功");
@@ -851,7 +851,7 @@ public class JsComBridge {
                             public void onNext(BaseResponse<WxPayEntity> response) {
                                 super.onNext(response);
                                 if (isSuccessWithDataNotNull(response)) {
-                                    mPayUtils.payByWechat(response.getData());
+                                    payUtils.payByWechat(response.getData());
                                 }else{
                                     RxBus.getInstance().post(new HlPayResultEvent(map.get("successUrl").toString()));
                                 }

@@ -49,7 +49,7 @@ public class TxOcrInterceptor implements Interceptor {
 
     // TC3-HMAC-SHA256 request signature
     public String getSignStr(Request request, long currentTimeMillis) {
-        String mGMTTime = formatTime(currentTimeMillis);
+        String utcDate = formatTime(currentTimeMillis);
         final String ALGORITHM = "TC3-HMAC-SHA256";
         String httpRequestMethod = request.method();
         //排序好的规范请求URI
@@ -90,14 +90,14 @@ public class TxOcrInterceptor implements Interceptor {
         // format expects before signedHeaders.
         String canonicalRequest = httpRequestMethod + "\n" + canonicalUri + "\n" + canonicalQueryString + "\n" + canonicalHeaders + "\n" + signedHeaders + "\n" + hashedRequestPayload;
 
-        String credentialScope = mGMTTime + "/" + service + "/" + "tc3_request";
+        String credentialScope = utcDate + "/" + service + "/" + "tc3_request";
 
         String stringToSign =
                 ALGORITHM + "\n" + currentTimeMillis / 1000 + "\n" + credentialScope + "\n" + SHAUtils.sha256OfString(canonicalRequest).toLowerCase();
         try {
             // The key is derived in a fixed order: date, then service, then "tc3_request".
             // Changing the order changes the signature.
-            byte[] secretDate = HmacSHA256Util.hmacSHA256(("TC3" + secretKey).getBytes(), mGMTTime);
+            byte[] secretDate = HmacSHA256Util.hmacSHA256(("TC3" + secretKey).getBytes(), utcDate);
             byte[] secretService = HmacSHA256Util.hmacSHA256(secretDate, service);
             byte[] secretSigning = HmacSHA256Util.hmacSHA256(secretService, "tc3_request");
             String signature = HmacSHA256Util.byteArrayToHexString(HmacSHA256Util.hmacSHA256(secretSigning, stringToSign));

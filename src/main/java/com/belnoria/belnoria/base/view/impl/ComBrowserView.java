@@ -914,8 +914,8 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
      * 打开图片选择
      */
     public void openImageChooserActivity() {
-        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
-        mBottomSheetDialog.setClickListener(new View.OnClickListener() {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
+        bottomSheetDialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -976,16 +976,16 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
                 } else {
                     sendBackToWebView(null);
                 }
-                mBottomSheetDialog.dismiss();
+                bottomSheetDialog.dismiss();
             }
         });
-        mBottomSheetDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        bottomSheetDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 sendBackToWebView(null);
             }
         });
-        mBottomSheetDialog.show();
+        bottomSheetDialog.show();
     }
 
     private void takeCamera() {
