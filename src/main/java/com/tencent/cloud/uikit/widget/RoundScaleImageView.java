@@ -37,15 +37,15 @@ public class RoundScaleImageView extends QMUIRadiusImageView2 {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        Drawable mDrawable = getDrawable();
+        Drawable drawable = getDrawable();
 
-        if (mDrawable != null) {
+        if (drawable != null) {
 
             // The width is taken from the spec size whatever the mode, and the height follows from
             // the image.
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             //高度根据使得图片的宽度充满屏幕重新计算
-            int imageHeight = (int) Math.ceil((float) width * (float) mDrawable.getIntrinsicHeight() / (float) mDrawable.getIntrinsicWidth());
+            int imageHeight = (int) Math.ceil((float) width * (float) drawable.getIntrinsicHeight() / (float) drawable.getIntrinsicWidth());
             int height;
             //限定最大高度
             if (imageHeight > maxHeight) {

@@ -576,47 +576,47 @@ public class PicSelectorHelper {
      * showing text instead of a count.
      */
     private PictureParameterStyle getPictureParameterStyle(Context context) {
-        PictureParameterStyle mPictureParameterStyle = new PictureParameterStyle();
-        mPictureParameterStyle.isChangeStatusBarFontColor = false;
-        mPictureParameterStyle.isOpenCompletedNumStyle = false;
-        mPictureParameterStyle.isOpenCheckNumStyle = false;
-        mPictureParameterStyle.pictureTitleUpResId = R.drawable.picture_icon_arrow_up;
-        mPictureParameterStyle.pictureTitleDownResId = R.drawable.picture_icon_arrow_down;
-        mPictureParameterStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;
-        mPictureParameterStyle.pictureLeftBackIcon = R.drawable.picture_icon_back_arrow;
-        mPictureParameterStyle.pictureTitleTextColor = ResourcesUtils.getColor(R.color.picture_color_black);
-        mPictureParameterStyle.pictureCancelTextColor = ResourcesUtils.getColor(R.color.picture_color_9b);
-        mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
+        PictureParameterStyle pictureParameterStyle = new PictureParameterStyle();
+        pictureParameterStyle.isChangeStatusBarFontColor = false;
+        pictureParameterStyle.isOpenCompletedNumStyle = false;
+        pictureParameterStyle.isOpenCheckNumStyle = false;
+        pictureParameterStyle.pictureTitleUpResId = R.drawable.picture_icon_arrow_up;
+        pictureParameterStyle.pictureTitleDownResId = R.drawable.picture_icon_arrow_down;
+        pictureParameterStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;
+        pictureParameterStyle.pictureLeftBackIcon = R.drawable.picture_icon_back_arrow;
+        pictureParameterStyle.pictureTitleTextColor = ResourcesUtils.getColor(R.color.picture_color_black);
+        pictureParameterStyle.pictureCancelTextColor = ResourcesUtils.getColor(R.color.picture_color_9b);
+        pictureParameterStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;
         // 底部背景色
-        mPictureParameterStyle.pictureBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_fa);
-        mPictureParameterStyle.pictureCheckNumBgStyle = android.R.color.transparent;
-        mPictureParameterStyle.pictureUnPreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
-        mPictureParameterStyle.pictureUnCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
-        mPictureParameterStyle.picturePreviewBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_grey_3e);
+        pictureParameterStyle.pictureBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_fa);
+        pictureParameterStyle.pictureCheckNumBgStyle = android.R.color.transparent;
+        pictureParameterStyle.pictureUnPreviewTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
+        pictureParameterStyle.pictureUnCompleteTextColor = ContextCompat.getColor(context, R.color.picture_color_9b);
+        pictureParameterStyle.picturePreviewBottomBgColor = ContextCompat.getColor(context, R.color.picture_color_grey_3e);
         // 外部预览界面删除按钮样式
-        mPictureParameterStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_delete;
+        pictureParameterStyle.pictureExternalPreviewDeleteStyle = R.drawable.picture_icon_delete;
         // 外部预览界面是否显示删除按钮
-        mPictureParameterStyle.pictureExternalPreviewGonePreviewDelete = true;
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
-        mPictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
+        pictureParameterStyle.pictureExternalPreviewGonePreviewDelete = true;
+        pictureParameterStyle.pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg;
+        pictureParameterStyle.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg;
 
         // 自定义相册右侧文本
-        mPictureParameterStyle.pictureRightDefaultText = "取消";
+        pictureParameterStyle.pictureRightDefaultText = "取消";
         // 自定义未完成文字
-        mPictureParameterStyle.pictureUnCompleteText = "请选择";
+        pictureParameterStyle.pictureUnCompleteText = "请选择";
 
         // 自定义完成文字
-        mPictureParameterStyle.isCompleteReplaceNum = true;
-        mPictureParameterStyle.pictureCompleteText = "确定";
-        mPictureParameterStyle.pictureUnPreviewText = "预览";
-        mPictureParameterStyle.picturePreviewText = "预览";
+        pictureParameterStyle.isCompleteReplaceNum = true;
+        pictureParameterStyle.pictureCompleteText = "确定";
+        pictureParameterStyle.pictureUnPreviewText = "预览";
+        pictureParameterStyle.picturePreviewText = "预览";
         // 字体大小
-        mPictureParameterStyle.pictureTitleTextSize = 18;
-        mPictureParameterStyle.pictureRightTextSize = 14;
-        mPictureParameterStyle.picturePreviewTextSize = 14;
-        mPictureParameterStyle.pictureCompleteTextSize = 14;
-        mPictureParameterStyle.pictureOriginalTextSize = 14;
-        return mPictureParameterStyle;
+        pictureParameterStyle.pictureTitleTextSize = 18;
+        pictureParameterStyle.pictureRightTextSize = 14;
+        pictureParameterStyle.picturePreviewTextSize = 14;
+        pictureParameterStyle.pictureCompleteTextSize = 14;
+        pictureParameterStyle.pictureOriginalTextSize = 14;
+        return pictureParameterStyle;
     }
 
     public Uri getTakePhotoUri() {
