@@ -59,8 +59,8 @@ public class TXCrashService implements Thread.UncaughtExceptionHandler {
         });
 
         // 主线程消息循环中抛出的异常交给本类处理
-        Handler mHandler = new Handler(Looper.getMainLooper());
-        mHandler.post(new Runnable() {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 // This nests a main loop inside a posted message. An exception from any later
