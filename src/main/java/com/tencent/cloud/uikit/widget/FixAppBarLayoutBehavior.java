@@ -126,9 +126,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
             Field overScrollerField = this.getScrollerField();
             if (overScrollerField != null) {
                 overScrollerField.setAccessible(true);
-                OverScroller mScroller = (OverScroller) overScrollerField.get(this);
-                if (mScroller != null && !mScroller.isFinished()) {
-                    mScroller.abortAnimation();
+                OverScroller scroller = (OverScroller) overScrollerField.get(this);
+                if (scroller != null && !scroller.isFinished()) {
+                    scroller.abortAnimation();
                 }
             }
 
