@@ -151,39 +151,39 @@ public class CommentAdapter extends BaseIovAdapter<CommentEntity, CommentAdapter
         // that moment. A later setHostId or setHostType only reaches reply rows when the parent
         // row is bound again.
         CommentChildAdapter childAdapter = new CommentChildAdapter(getmContext(), mHostId, mHostType);
-        childAdapter.setOnItemClickListener((item1, position1) -> {
+        childAdapter.setOnItemClickListener((reply, replyPosition) -> {
             CommentDialog dialog = new CommentDialog(getmContext());
             dialog.setParentEntity(mHostId, mHostType);
             // A reply to a reply still passes the top-level comment's id as the parent. The
             // replied user's id is added only when that reply has an author.
-            dialog.setReplyAccount(item.getId(), item1);
-            if (item1.getCommentUser() != null) {
-                dialog.setReplyUserId(item1.getCommentUser().getId());
+            dialog.setReplyAccount(item.getId(), reply);
+            if (reply.getCommentUser() != null) {
+                dialog.setReplyUserId(reply.getCommentUser().getId());
             }
             dialog.show();
         });
         childAdapter.addChildViewClickIds(R.id.iv_more);
         // There is no view id check because iv_more is the only child view id registered on this
         // adapter.
-        childAdapter.setOnItemChildClickListener((item1, position1, childView) -> {
+        childAdapter.setOnItemChildClickListener((reply, replyPosition, childView) -> {
             CommentReportDialog reportDialog = new CommentReportDialog(getmContext());
             reportDialog.setHostId(mHostId);
             reportDialog.setHostType(mHostType);
-            reportDialog.setCommentId(item1.getId());
+            reportDialog.setCommentId(reply.getId());
             reportDialog.show();
         });
         childAdapter.inject(holder.mRvChild);
         childAdapter.setData(item.getSubRecords());
         // Same author check as the row long-press: only the signed-in author of the reply is
         // offered deletion.
-        childAdapter.setOnItemLongClickListener((item1, position1) -> {
-            AccountInfo commentUser = item1.getCommentUser();
+        childAdapter.setOnItemLongClickListener((reply, replyPosition) -> {
+            AccountInfo commentUser = reply.getCommentUser();
             if (commentUser != null && TextUtils.equals(commentUser.getId(), AccountInfoUtils.getAccountUid())) {
                 new ComTipDialog(getmContext())
                         .setContentText("确认删除该评论")
                         .hideTitle()
                         .setOnBtnClickListener(() -> {
-                            deleteComment(item1);
+                            deleteComment(reply);
                         }).show();
             }
         });
