@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.belnoria.belnoria.base.R;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.kernel.util.CacheUtils;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.base.utils.CarAlertUtils;
@@ -67,12 +68,12 @@ public abstract class ComBaseActivity<T extends BaseIovView> extends BaseIovActi
         // The request code 0x9000005 is also the cache key of a pending phone number. When a
         // number is cached, it is dialed and the grant is not forwarded to the view or the
         // fragments.
-        if (requestCode == 0x9000005) {
-            String number = CacheUtils.getInstance().getStringCache("0x9000005");
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_CALL) {
+            String number = CacheUtils.getInstance().getStringCache(PermissionRequestCode.REQUEST_CODE_CALL_KEY);
             if (!TextUtils.isEmpty(number)) {
                 // The number is removed before dialing, so a later grant with the same code does
                 // not dial again.
-                CacheUtils.getInstance().removeFromCache("0x9000005");
+                CacheUtils.getInstance().removeFromCache(PermissionRequestCode.REQUEST_CODE_CALL_KEY);
                 CallTelUtil.callTel(this, number);
                 return;
             }
