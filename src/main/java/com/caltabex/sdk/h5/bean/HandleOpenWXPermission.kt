@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * h5给的参数
@@ -8,4 +8,4 @@ import u5d5.u5d0_2
 data class HandleOpenWXPermission(
     val type: String,
     val agree: Boolean
-):u5d0_2()
+):BaseBean()

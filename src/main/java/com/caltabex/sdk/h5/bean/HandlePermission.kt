@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * Same fields as HandleOpenWXPermission; agree is a plain Boolean, never null.
@@ -8,4 +8,4 @@ import u5d5.u5d0_2
 data class HandlePermission(
     val type: String,
     val agree: Boolean
-):u5d0_2()
+):BaseBean()

@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * code 200 or 400 (403 also noted); msg holds 0001 or 0002 on failure.
@@ -13,4 +13,4 @@ data class HandleTokenParams(
     val msg: String,
     //0001 请先登录
     //0002 请先创建或绑定公司
-):u5d0_2()
+):BaseBean()

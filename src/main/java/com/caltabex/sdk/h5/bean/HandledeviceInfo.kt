@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * Both heights are whole Int values, stored as given without conversion.
@@ -8,4 +8,4 @@ import u5d5.u5d0_2
 data class HandledeviceInfo(
     val statusBarHeight: Int,//状态栏高度
     val navBarHeight: Int//导航栏高度
-):u5d0_2()
+):BaseBean()

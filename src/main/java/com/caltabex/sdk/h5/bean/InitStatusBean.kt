@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * code -1 and an empty msg are used when no value is supplied.
@@ -8,4 +8,4 @@ import u5d5.u5d0_2
 data class InitStatusBean(
     val code: Int = -1,
     val msg: String = ""
-):u5d0_2()
+):BaseBean()

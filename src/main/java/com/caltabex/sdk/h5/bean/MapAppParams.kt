@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * Only url varies per call, since type is fixed to openMap.
@@ -8,4 +8,4 @@ import u5d5.u5d0_2
 data class MapAppParams(
     val type: String,//react 固定传 openMap
     val url: String
-):u5d0_2()
+):BaseBean()

@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * paymentStatus is a String, so 0, -1 and -2 arrive as text.
@@ -13,4 +13,4 @@ data class PaymentResultParams(
      * -1 错误
      * -2 用户取消
      */
-):u5d0_2()
+):BaseBean()

@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * Omitted fields become empty strings, and userId becomes -1.
@@ -10,4 +10,4 @@ data class TokenBean(
     val refreshToken :String = "",
     val expiresTime :String = "",
     val userId :Long= -1,
-):u5d0_2()
+):BaseBean()

@@ -1,6 +1,6 @@
 package com.caltabex.sdk.h5.bean
 
-import u5d5.u5d0_2
+import base.BaseBean
 
 /**
  * All three fields are required non-null strings with no defaults.
@@ -9,4 +9,4 @@ data class WXOpenParams(
     val path: String,
     val wxName: String,
     val env:String,
-):u5d0_2()
+):BaseBean()
