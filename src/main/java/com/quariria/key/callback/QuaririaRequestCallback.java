@@ -6,7 +6,7 @@ import java.util.Map;
  * Unlike the other callbacks, errors here are plain Exceptions, not QuaririaException.
  */
 public interface QuaririaRequestCallback {
-    void onError(Exception exc);
+    void onError(Exception error);
 
-    void onSuccess(Map<String, String> map, String str);
+    void onSuccess(Map<String, String> headers, String body);
 }
