@@ -31,8 +31,8 @@ class ErrorDialog(
 
     // Back key reports 1 to the listener instead of closing the dialog
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the dialog is not cancelled.
-        if(keyCode == 4){
+        // Returning true consumes the back key, so the dialog is not cancelled.
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             listener(1)
             return true
         }

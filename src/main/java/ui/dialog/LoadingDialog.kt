@@ -19,8 +19,8 @@ class LoadingDialog (private val context: Context): Dialog(context, R.style.Load
 
     // The back key is swallowed while loading
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. Consuming it keeps the dialog from being cancelled.
-        if(keyCode == 4){
+        // Consuming the back key keeps the dialog from being cancelled.
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             return true
         }
         return super.onKeyDown(keyCode, event)
