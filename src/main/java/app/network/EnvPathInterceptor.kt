@@ -19,7 +19,6 @@ class EnvPathInterceptor : Interceptor {
             newUrl.encodedPath("/" + (listOf("uat", "app-api") + url.encodedPathSegments().drop(1)).joinToString("/"))
         }
         newRequest.url(newUrl.build())
-        val response = chain.proceed(newRequest.build())
-        return response
+        return chain.proceed(newRequest.build())
     }
 }
