@@ -13,6 +13,7 @@ import com.caltabex.sdk.h5.bean.SDKEnvType
 import com.caltabex.sdk.h5.bean.SDKEventCallBackType
 import com.caltabex.sdk.h5.bean.TokenBean
 import com.caltabex.sdk.h5.view.CALTABEXWebView
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 
@@ -54,7 +55,7 @@ object CALTABEX {
                     when(resp.type){
                         // Only launch-mini-program responses are handled; other response types are
                         // ignored.
-                        19->{//微信小程序启动返回
+                        ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM->{//微信小程序启动返回
                             val launchMiniProgramResp: WXLaunchMiniProgram.Resp? = resp as? WXLaunchMiniProgram.Resp
                             launchMiniProgramResp?.run {
                                 Log.d("PaoPao", "--onResp--COMMAND_LAUNCH_WX_MINIPROGRAM--launchMiniProgramResp.extMsg:${extMsg}")
