@@ -38,6 +38,7 @@ import com.caltabex.sdk.h5.bean.TokenBean
 import com.caltabex.sdk.h5.bean.WXOpenParams
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -300,9 +301,9 @@ class WebAppInterface(mActivity: AppCompatActivity, mCALTABEXWebView: WebView) :
                                 wxCallbackId,
                                 HandleWXPay(
                                     when (errCode) {
-                                        0 -> "1"
-                                        -1 -> "3"
-                                        -2 -> "2"
+                                        BaseResp.ErrCode.ERR_OK -> "1"
+                                        BaseResp.ErrCode.ERR_COMM -> "3"
+                                        BaseResp.ErrCode.ERR_USER_CANCEL -> "2"
                                         else -> "3"
                                     }
                                 )
