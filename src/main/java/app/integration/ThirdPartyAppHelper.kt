@@ -371,7 +371,7 @@ object ThirdPartyAppHelper : CoroutineScope{
             "release" -> WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版
             "trial" ->  WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW  // 体验版
             "develop" ->  WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST   // 开发版
-            else ->  1
+            else ->  WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
         }
         req.miniprogramType = mEnv
         api.sendReq(req)
