@@ -33,8 +33,8 @@ open class CALTABEXWebChromeClient(
 
     private val mSelectDialog by lazy {
         SelectDialog(mActivity).apply {
-            setOnChoiceListener { scope ->
-                when (scope) {
+            setOnChoiceListener { choice ->
+                when (choice) {
                     1 -> {
                         PermissionX.init(mActivity)
                             .createRequest(Manifest.permission.CAMERA)
