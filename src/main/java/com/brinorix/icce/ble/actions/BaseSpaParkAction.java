@@ -2,6 +2,7 @@ package com.brinorix.icce.ble.actions;
 
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 import com.brinorix.icce.ble.bean.SpaCommand;
@@ -66,7 +67,7 @@ public abstract class BaseSpaParkAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 0x0B;
+        return I0301Tag.TAG_SPA_PARK;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.brinorix.common.utils.SystemUtil;
 import com.brinorix.icce.VehicleKey;
 import com.brinorix.icce.VehicleKeyStorage;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 import com.brinorix.icce.ble.bean.BleCalibrationBean;
@@ -171,6 +172,6 @@ public class BleCalibrationAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 0x03;
+        return I0301Tag.TAG_BLE_CALIBRATION;
     }
 }

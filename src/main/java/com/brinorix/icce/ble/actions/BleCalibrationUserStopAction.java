@@ -3,6 +3,7 @@ package com.brinorix.icce.ble.actions;
 import com.brinorix.common.callback.BaseCallback;
 import com.brinorix.common.utils.LogUtils;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 
@@ -65,6 +66,6 @@ public class BleCalibrationUserStopAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 0x13;
+        return I0301Tag.TAG_BLE_CALIBRATION_USER_END;
     }
 }

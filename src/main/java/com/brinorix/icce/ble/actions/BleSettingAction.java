@@ -3,6 +3,7 @@ package com.brinorix.icce.ble.actions;
 import com.brinorix.common.utils.HexUtils;
 import com.brinorix.common.utils.LogUtils;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 import com.brinorix.icce.ble.bean.KeySettingBean;
@@ -76,7 +77,7 @@ public class BleSettingAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 0x07;
+        return I0301Tag.TAG_BLE_SETTING;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brinorix.icce.ble.actions;
 
 import com.brinorix.common.utils.LogUtils;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 import com.brinorix.icce.ble.bean.CarMessage;
@@ -70,7 +71,7 @@ public class CarStatusAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 0x09;
+        return I0301Tag.TAG_CAR_STATUS;
     }
 
 }

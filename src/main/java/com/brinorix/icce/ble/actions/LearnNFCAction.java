@@ -6,6 +6,7 @@ import com.brinorix.common.utils.LogUtils;
 import com.brinorix.digitalkey.yf.bean.LearnNFCResult;
 import com.brinorix.digitalkey.yf.bean.NFCCardInfo;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 
@@ -41,7 +42,7 @@ public class LearnNFCAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 17;
+        return I0301Tag.TAG_NFC;
     }
 
     @Override

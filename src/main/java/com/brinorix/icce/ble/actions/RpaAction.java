@@ -1,6 +1,7 @@
 package com.brinorix.icce.ble.actions;
 
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 
@@ -46,7 +47,7 @@ public class RpaAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 10;
+        return I0301Tag.TAG_RPA_SYNC_INFO;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.brinorix.icce.ble.actions;
 
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 
@@ -43,7 +44,7 @@ public class RpaChallengeAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 12;
+        return I0301Tag.TAG_RPA_CHALLENGE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.brinorix.common.utils.HexUtils;
 import com.brinorix.common.utils.LogUtils;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.ICCEBleConnection;
 import com.brinorix.icce.ble.callback.OnDataCallBack;
@@ -94,7 +95,7 @@ public class TimeStampAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return 8;
+        return I0301Tag.TAG_TIMESTAMP;
     }
 
     @Override
