@@ -297,7 +297,7 @@ public class ICCEBleConnection extends BleConnection {
         int key = item.getTag();
         // Replaced so the key matches the one send0301Action stored from
         // SpaParkAction.getHashKey().
-        if (key == 0x0b) {
+        if (key == I0301Tag.TAG_SPA_PARK) {
             // 斜坡驻车使用单独计算的key
             key = SpaParkAction.getHashKey(packet);
         }
@@ -310,30 +310,30 @@ public class ICCEBleConnection extends BleConnection {
             if (currentAction == null || (currentAction instanceof RKEAction || currentAction instanceof SpaParkAction)) {
                 doTaskNext();
             }
-        } else if (item.getTag() == 0x05 || item.getTag() == 0x06 || item.getTag() == 0x0A) {
+        } else if (item.getTag() == I0301Tag.TAG_VEHICLE_LOG || item.getTag() == I0301Tag.TAG_CAR_MESSAGE || item.getTag() == I0301Tag.TAG_RPA_SYNC_INFO) {
             mDataArrayCallBack.onDataCallBackSuccess(packet);
-        } else if (item.getTag() == 0x0F || item.getTag() == 0x0D) {
+        } else if (item.getTag() == I0301Tag.TAG_FACTORY_RESET || item.getTag() == I0301Tag.TAG_CHECK_REPORT_SEND) {
             // 任务结束的Tag
             doTaskNext();
             CheckManager.getInstance().actionResponse(item.getTag(), packet, this);
-        } else if (item.getTag() == 0x0E) {
+        } else if (item.getTag() == I0301Tag.TAG_CHECK_REPORT_RECEIVE) {
             // 车辆中途终止任务的情况
             CheckManager.getInstance().actionResponse(item.getTag(), packet, this);
-        } else if (item.getTag() == 0x14) {
+        } else if (item.getTag() == I0301Tag.TAG_BLE_CALIBRATION_USER_RSSI) {
             // 实时上报
             Callback<BlePacket> callback = m0301ReportCallback.get(item.getTag());
             if (callback != null) {
                 callback.onResult(packet);
             }
-        } else if (item.getTag() == 0x11) {
+        } else if (item.getTag() == I0301Tag.TAG_NFC) {
             // The action stays registered, so later 0x11 reports with the same key reach it again.
             if (list != null && !list.isEmpty()) {
                 list.get(0).onResponse(packet, this);
                 // 这里不清空列表
             }
-        } else if (item.getTag() == 0x0C) {
+        } else if (item.getTag() == I0301Tag.TAG_RPA_CHALLENGE) {
             // RPA钥匙特殊处理
-            YFRpaManager.getInstance().didChallengeData(packet.getTagPayload(0x0c));
+            YFRpaManager.getInstance().didChallengeData(packet.getTagPayload(I0301Tag.TAG_RPA_CHALLENGE));
         } else {
             // The action is removed and the queue advanced before onResponse runs. An action with
             // the same key enqueued from onResponse therefore lands behind any remaining ones.
