@@ -28,6 +28,7 @@ import com.brinorix.digitalkey.yf.rpa.YFRpaManager;
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
 import com.brinorix.icce.VehicleKey;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.IBaseAction;
 import com.brinorix.icce.ble.actions.ActivateKeyAction;
 import com.brinorix.icce.ble.actions.BleCalibrationAction;
@@ -426,10 +427,10 @@ public class YFIcceProtocol implements IKeyProtocol, OnDataCallBack<BlePacket>, 
     BlePacket.TLVItem item = blePacket.getItemList().get(0);
     int tag = item.getTag();
     switch (tag) {
-      case 5:
+      case I0301Tag.TAG_VEHICLE_LOG:
         LogUtils.R_MCU(HexUtils.byteArrayToHexString(item.getData()));
         break;
-      case 6:
+      case I0301Tag.TAG_CAR_MESSAGE:
         // A tag-6 item shorter than 26 bytes is dropped without a callback, and the previous
         // carMessage is left in place.
         if (item.getLength() >= 26) {
@@ -437,7 +438,7 @@ public class YFIcceProtocol implements IKeyProtocol, OnDataCallBack<BlePacket>, 
           digitalKeyInitCallback.didReceiveVehicleInfo(carMessage);
         }
         break;
-      case 10:
+      case I0301Tag.TAG_RPA_SYNC_INFO:
         RpaReceiveData data = RpaReceiveData.parseData(item.getData());
         YFRpaManager.getInstance().didReceiveDataFromPeripheral(data);
         break;

@@ -15,6 +15,7 @@ import com.brinorix.digitalkey.bean.KeyAuthState;
 import com.brinorix.digitalkey.yf.KeyAuthStateCallback;
 import com.brinorix.digitalkey.yf.YFIcceProtocol;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.actions.BleCalibrationUserStartAction;
 import com.brinorix.icce.ble.actions.BleCalibrationUserStopAction;
 
@@ -137,7 +138,7 @@ public class UserCalibrationManager implements KeyAuthStateCallback {
             // vin and callback are set and cleared together, so callback is non-null here.
             if(vin != null) {
                 AuthStateManager.removeStateChangeCallback(vin, this);
-                getProtocol().set0301ReportCallback(vin, 20, null);
+                getProtocol().set0301ReportCallback(vin, I0301Tag.TAG_BLE_CALIBRATION_USER_RSSI, null);
                 mHandler.removeCallbacksAndMessages(null);
                 reset();
                 callback.onError(10089);
@@ -153,14 +154,14 @@ public class UserCalibrationManager implements KeyAuthStateCallback {
         this.callback = callback;
         spUtils = new SPUtils(context);
         AuthStateManager.addStateChangeCallback(vin, this);
-        // 20 为用户标定 rssi 上报的 tag
-        getProtocol().set0301ReportCallback(vin, 20, this::onReceiveRSSI);
+        // 用户标定 rssi 上报的 tag
+        getProtocol().set0301ReportCallback(vin, I0301Tag.TAG_BLE_CALIBRATION_USER_RSSI, this::onReceiveRSSI);
     }
 
     public void destroy() {
         AuthStateManager.removeStateChangeCallback(vin, this);
         if(vin != null && getProtocol() != null) {
-            getProtocol().set0301ReportCallback(vin, 20, null);
+            getProtocol().set0301ReportCallback(vin, I0301Tag.TAG_BLE_CALIBRATION_USER_RSSI, null);
         }
         mHandler.removeCallbacksAndMessages(null);
         reset();

@@ -3,6 +3,7 @@ package com.brinorix.icce.ble.actions;
 import com.brinorix.common.utils.NumberUtils;
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
 import com.brinorix.icce.ble.BlePacket;
+import com.brinorix.icce.ble.I0301Tag;
 import com.brinorix.icce.ble.bean.SpaCommand;
 import com.brinorix.icce.ble.callback.ISPACallback;
 
@@ -23,7 +24,7 @@ public class SpaParkAction extends BaseSpaParkAction {
         List<BlePacket.TLVItem> tlvItemList = response.getItemList();
         for (BlePacket.TLVItem item : tlvItemList) {
             // 0x0B 标签的首字节为控制ID
-            if (item.getTag() == 0x0B && item.getData() != null && item.getData().length > 0) {
+            if (item.getTag() == I0301Tag.TAG_SPA_PARK && item.getData() != null && item.getData().length > 0) {
                 return (item.getData()[0] & 0xFF) << 8 | item.getTag();
             }
         }
