@@ -67,7 +67,7 @@ public class CheckManager {
             case CheckReportAction.TAG_ID_0XE:
                 didReceiveDataFromPeripheral(blePacket.getTagPayload(tagId));
                 break;
-            case FactoryResetAction.TAG_ID_OXF:
+            case FactoryResetAction.TAG_ID_0XF:
                 if (factoryResetAction != null) {
                     factoryResetAction.onResponse(blePacket, connection);
                 }

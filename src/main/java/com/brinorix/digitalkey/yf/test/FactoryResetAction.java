@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FactoryResetAction implements IBaseAction {
 
-    public static final int TAG_ID_OXF = 0x0F;
+    public static final int TAG_ID_0XF = 0x0F;
 
     private List<BlePacket.TLVItem> tlvItemList;
 
@@ -29,7 +29,7 @@ public class FactoryResetAction implements IBaseAction {
 
     @Override
     public int getTagId() {
-        return TAG_ID_OXF;
+        return TAG_ID_0XF;
     }
 
     @Override
