@@ -150,9 +150,9 @@ public class VehicleKeyManager {
             public void onSuccess(KeyBean keyBean) {
                 Map<String, KeyBean.ListDTO> completeVehicleKeyMap = keyBean.getList().stream().collect(Collectors.toMap(KeyBean.ListDTO::getVehicleId, Function.identity(), (o1, o2) -> o1));
                 for (VehicleKey vehicleKey : vehicleKeyLists) {
-                    String vehicleId2 = new String(vehicleKey.getVehicleId());
-                    LogUtils.i(TAG, "syncKey - " + vehicleId2);
-                    KeyBean.ListDTO dto = completeVehicleKeyMap.get(vehicleId2);
+                    String vehicleId = new String(vehicleKey.getVehicleId());
+                    LogUtils.i(TAG, "syncKey - " + vehicleId);
+                    KeyBean.ListDTO dto = completeVehicleKeyMap.get(vehicleId);
                     if (dto == null) {
                         VehicleKeyStorage.getInstance().removeKey(vehicleKey.getVehicleId(), fileOutputStream());
                         continue;
@@ -164,11 +164,11 @@ public class VehicleKeyManager {
                             importKey(vehicleKeyInfo);
                         }
                     } else {
-                        VehicleKey vehicleKey2 = queryVehicleKey(vehicleId2);
-                        vehicleKey2.setKeyState(dto.getKeyState());
-                        updateKeyWithoutApplet(vehicleKey2);
+                        VehicleKey storedVehicleKey = queryVehicleKey(vehicleId);
+                        storedVehicleKey.setKeyState(dto.getKeyState());
+                        updateKeyWithoutApplet(storedVehicleKey);
                     }
-                    completeVehicleKeyMap.remove(vehicleId2);
+                    completeVehicleKeyMap.remove(vehicleId);
                 }
 
                 //服务端返回而本地没有的钥匙，新增导入
