@@ -335,9 +335,9 @@ public class RTSPClient extends Thread implements IEvent {
         DashcamLog.infoLog(TAG, "connect");
 
         // 判断连接状态
-        boolean connectState1 = isConnected();
+        boolean alreadyConnected = isConnected();
         // An already connected channel returns early up to MAX_TRY_COUNT times in a row.
-        if (connectState1 && count++ < MAX_TRY_COUNT) {
+        if (alreadyConnected && count++ < MAX_TRY_COUNT) {
             return;
         } else {
             count = 0;
