@@ -119,14 +119,14 @@ public class NetworkUtil {
             //读取返回信息看是否成功
             InputStream inputStream = socket.getInputStream();
             BufferedReader sr = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-            String line1 = sr.readLine();
+            String firstLine = sr.readLine();
 
             DashcamLog.infoLog("test1", "uploadFileViaSocket");
 
             // A null first line (stream closed) or any line without "OK" skips sending the file;
             // onFailure gets that line, possibly null.
-            if (TextUtils.isEmpty(line1) || !line1.contains("OK")) {
-                listener.onFailure(line1);
+            if (TextUtils.isEmpty(firstLine) || !firstLine.contains("OK")) {
+                listener.onFailure(firstLine);
             } else {
                 //循环输出文件内容
                 FileInputStream fis = new FileInputStream(file);
@@ -154,7 +154,7 @@ public class NetworkUtil {
                 fis.close();
                 os.write(BREAK_LINE.getBytes(Charset.forName("UTF-8")));
                 os.flush();
-                listener.onSuccess(line1);
+                listener.onSuccess(firstLine);
             }
             // Runs on both branches, so a rejected upload also waits 2 s before closing.
             Thread.sleep(delayTime);
