@@ -20,8 +20,7 @@ public class WhiteBoxUtil {
 
         LogUtils.e("WhiteBoxUtil", "aesEncryptByteArr");
         // Encryption runs on the padded copy, never on data itself.
-        byte[] bytes = PreDataTool.preDataOut0(CryptoTool.aesEncryptByteArr(PreDataTool.preDataIn0(data_b), key, PreDataTool.preIv0(iv)));
-        return bytes;
+        return PreDataTool.preDataOut0(CryptoTool.aesEncryptByteArr(PreDataTool.preDataIn0(data_b), key, PreDataTool.preIv0(iv)));
     }
 
     /**
@@ -29,7 +28,6 @@ public class WhiteBoxUtil {
      */
     public static byte[] aesDecryptByteArr(byte[] data, String key, byte[] iv) {
         LogUtils.e("WhiteBoxUtil", "aesDecryptByteArr");
-        byte[] bytes = PreDataTool.preDataOut1(CryptoTool.aesDecryptByteArr(PreDataTool.preDataIn1(data), key, PreDataTool.preIv1(iv)), data.length);
-        return bytes;
+        return PreDataTool.preDataOut1(CryptoTool.aesDecryptByteArr(PreDataTool.preDataIn1(data), key, PreDataTool.preIv1(iv)), data.length);
     }
 }

@@ -263,8 +263,7 @@ public class PhoneApplet implements ISessionCipher {
             SecretKeySpec secretKeySpec = new SecretKeySpec(sessionKey, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(opMode, secretKeySpec, new IvParameterSpec(iv));
-            final int i = cipher.doFinal(input, 0, input.length, output, 0);
-            return i;
+            return cipher.doFinal(input, 0, input.length, output, 0);
         } catch (Exception e) {
             LogUtils.exception(TAG,"executeAES",e, input, output, iv, opMode);
             return 0;

@@ -231,8 +231,7 @@ public class TeeKeyManager implements ICipherKeyManager {
             Signature signature = Signature.getInstance(algorithm);
             signature.initSign(key);
             signature.update(input);
-            byte[] sign = signature.sign();
-            return sign;
+            return signature.sign();
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException |
                 SignatureException | InvalidKeyException e) {
             LogUtils.exception(TAG, "sign", e, keyName, algorithm);
