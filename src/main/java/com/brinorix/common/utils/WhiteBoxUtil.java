@@ -16,11 +16,11 @@ public class WhiteBoxUtil {
                 ? ByteBuffer.allocate(data.length)
                 : ByteBuffer.allocate(data.length + 16 - (data.length % 16));//16的倍数
         byteBuffer.put(data);
-        byte[] data_b = byteBuffer.array();
+        byte[] paddedData = byteBuffer.array();
 
         LogUtils.e("WhiteBoxUtil", "aesEncryptByteArr");
         // Encryption runs on the padded copy, never on data itself.
-        return PreDataTool.preDataOut0(CryptoTool.aesEncryptByteArr(PreDataTool.preDataIn0(data_b), key, PreDataTool.preIv0(iv)));
+        return PreDataTool.preDataOut0(CryptoTool.aesEncryptByteArr(PreDataTool.preDataIn0(paddedData), key, PreDataTool.preIv0(iv)));
     }
 
     /**
