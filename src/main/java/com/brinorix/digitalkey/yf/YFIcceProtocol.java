@@ -684,11 +684,11 @@ public class YFIcceProtocol implements IKeyProtocol, OnDataCallBack<BlePacket>, 
     // takes precedence, and the server is asked only when none is saved.
     String key = "user.calibration.key." + vehicleId;
     // The stored value is cast to String, so anything else saved under this key throws here.
-    String s = (String) spUtils.get(key, "");
-    if (s.length() > 0) {
-      LogUtils.i(TAG, "send user ble calibration:" + s);
+    String savedBleParam = (String) spUtils.get(key, "");
+    if (savedBleParam.length() > 0) {
+      LogUtils.i(TAG, "send user ble calibration:" + savedBleParam);
       BleCalibrationBean bleCalibrationBean = new BleCalibrationBean();
-      bleCalibrationBean.setBleParam(s);
+      bleCalibrationBean.setBleParam(savedBleParam);
       BleCalibrationAction action = new BleCalibrationAction(bleCalibrationBean, config, vehicleId, null);
       vehicleController.send0301Action(vehicleId, action);
       return;
