@@ -217,24 +217,24 @@ public class VehicleKeyManager {
             }
 
             String jsonContent = new String(originContent);
-            VehicleKeyInfoResponse r = new Gson().fromJson(jsonContent, VehicleKeyInfoResponse.class);
-            VehicleKeyInfoResponse.VehicleKey rk = r.getVehicleKey();
-            byte[] vehicleIdBytes = new String(decode(rk.getVehicleId())).getBytes();
+            VehicleKeyInfoResponse keyInfoResponse = new Gson().fromJson(jsonContent, VehicleKeyInfoResponse.class);
+            VehicleKeyInfoResponse.VehicleKey responseKey = keyInfoResponse.getVehicleKey();
+            byte[] vehicleIdBytes = new String(decode(responseKey.getVehicleId())).getBytes();
             VehicleKey vehicleKey = new VehicleKey(
-                    rk.getKeyId(),
-                    HexUtils.hexToByteArray(new String(decode(rk.getReaderId()))),
-                    HexUtils.hexToByteArray(new String(decode(rk.getCardId()))),
+                    responseKey.getKeyId(),
+                    HexUtils.hexToByteArray(new String(decode(responseKey.getReaderId()))),
+                    HexUtils.hexToByteArray(new String(decode(responseKey.getCardId()))),
                     vehicleIdBytes,
-                    decode(rk.getPrivateInfo()),
-                    decode(rk.getCardIv()),
-                    decode(rk.getCardAuthParam()),
-                    rk.getBleName(),
-                    rk.getBleMac(),
-                    rk.getRole(),
-                    rk.getMask()
+                    decode(responseKey.getPrivateInfo()),
+                    decode(responseKey.getCardIv()),
+                    decode(responseKey.getCardAuthParam()),
+                    responseKey.getBleName(),
+                    responseKey.getBleMac(),
+                    responseKey.getRole(),
+                    responseKey.getMask()
             );
-            LogUtils.i(TAG, "decryptVehicleKey() - vin=%s isWhite=%b", new String(vehicleIdBytes), r.getType() == 1);
-            return new VehicleKeyInfo(vehicleKey, Base64.encodeToString(decode(r.getDk()), Base64.NO_WRAP), r.getType());
+            LogUtils.i(TAG, "decryptVehicleKey() - vin=%s isWhite=%b", new String(vehicleIdBytes), keyInfoResponse.getType() == 1);
+            return new VehicleKeyInfo(vehicleKey, Base64.encodeToString(decode(keyInfoResponse.getDk()), Base64.NO_WRAP), keyInfoResponse.getType());
         } catch (Exception e) {
             LogUtils.exception(TAG, "decryptVehicleKey", e, encryptContent);
             return null;
