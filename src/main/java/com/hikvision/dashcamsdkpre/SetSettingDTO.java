@@ -233,9 +233,9 @@ public class SetSettingDTO extends BaseDTO implements Parcelable {
     public String toJSONString() {
         // Builds the request as JSON with msgId 8192 and the set fields in the parameter object
         // added by addParamObject.
-        JSONObject tmp = new JSONObject();
+        JSONObject object = new JSONObject();
         try {
-            tmp.put("msgId", 8192);
+            object.put("msgId", 8192);
             // A key is added only for a non-null field, so a setting left null is not sent at all.
             JSONObject params = new JSONObject();
             if (mOSDInfo != null) {
@@ -332,8 +332,8 @@ public class SetSettingDTO extends BaseDTO implements Parcelable {
                 params.put("sdDriverId", mDriverId);
             }
 
-            addParamObject(tmp, params);
-            return tmp.toString();
+            addParamObject(object, params);
+            return object.toString();
         } catch (JSONException e) {
             // On failure the error is only logged, and the caller gets an empty string instead of
             // a request.

@@ -49,15 +49,15 @@ public class SetUpgradeDTO extends BaseDTO implements Parcelable {
 
     @Override
     public String toJSONString() {
-        JSONObject tmp = new JSONObject();
+        JSONObject object = new JSONObject();
         try {
-            tmp.put("msgId", 8193);
+            object.put("msgId", 8193);
             JSONObject params = new JSONObject();
             // The length is put as a long, so values past the int range are kept.
             params.put("len", length);
             params.put("type", type);
-            addParamObject(tmp, params);
-            return tmp.toString();
+            addParamObject(object, params);
+            return object.toString();
         } catch (JSONException e) {
             DashcamLog.errorLog(DashcamApi.TAG, e.getMessage());
         }

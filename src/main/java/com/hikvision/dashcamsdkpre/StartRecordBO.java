@@ -42,9 +42,9 @@ public class StartRecordBO extends BaseBO implements Parcelable {
     };
 
     @Override
-    public void resolve(JSONObject tmp) {
+    public void resolve(JSONObject jsonObject) {
         // If the response has no parameter object, the fields keep their previous values.
-        JSONObject params = resolveParamObject(tmp);
+        JSONObject params = resolveParamObject(jsonObject);
         if (params != null) {
             // optString gives an empty string for a missing key, so an absent path reads as ""
             // rather than null.
