@@ -31,12 +31,12 @@ public class GetImageCapabilitiesBO extends BaseBO implements Serializable, Parc
         JSONArray paramArray = object.optJSONArray("param");
         if (paramArray != null) {
             for (int i = 0; i < paramArray.length(); i++) {
-                JSONObject j = paramArray.optJSONObject(i);
+                JSONObject item = paramArray.optJSONObject(i);
                 // Items that are not objects are skipped. Each remaining item becomes one entry,
                 // in array order.
-                if (j != null) {
+                if (item != null) {
                     ImageCapabilitiesBO imageCapabilitiesBO = new ImageCapabilitiesBO();
-                    imageCapabilitiesBO.resolve(j);
+                    imageCapabilitiesBO.resolve(item);
                     // Entries are appended to the current list; a new instance starts with an
                     // empty one.
                     mImageCapabilitiesList.add(imageCapabilitiesBO);
