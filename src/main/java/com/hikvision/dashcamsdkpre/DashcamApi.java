@@ -429,7 +429,7 @@ public class DashcamApi {
 
     private class HeartBeatThread extends Thread {
         private boolean isRunning = true;
-        private int i = 0;
+        private int keepAliveTick = 0;
 
         @Override
         public void interrupt() {
@@ -442,7 +442,7 @@ public class DashcamApi {
             notifyHeartBeatStart();
             while (isRunning) {
                 try {
-                    if (i == 4) {
+                    if (keepAliveTick == 4) {
                         SessionApi.keepAlive(new DashcamResponseListener<BaseBO>() {
                             @Override
                             public void onDashcamResponseSuccess(BaseBO data) {
@@ -454,9 +454,9 @@ public class DashcamApi {
 
                             }
                         });
-                        i = 0;
+                        keepAliveTick = 0;
                     }
-                    i = i + 1;
+                    keepAliveTick = keepAliveTick + 1;
                     beatTime = beatTime + 1;
                     DashcamLog.debugLog(TAG, "beat time = " + beatTime);
                     sleep(1000);
