@@ -181,6 +181,6 @@ public class BluetoothBond extends BroadcastReceiver {
 
 
     public interface BluetoothPairListener {
-        void onPairCode(String s, String s1, int pin);
+        void onPairCode(String vehicleId, String bleName, int pin);
     }
 }
