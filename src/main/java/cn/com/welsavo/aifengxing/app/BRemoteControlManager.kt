@@ -13,6 +13,7 @@ import cn.com.welsavo.aifengxing.app.remotecontrol.Command
 import cn.com.welsavo.aifengxing.app.remotecontrol.CommandResult
 import cn.com.welsavo.aifengxing.app.remotecontrol.CommandStatus
 import cn.com.welsavo.aifengxing.app.remotecontrol.ControlException
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.call
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.ApiResp
@@ -61,7 +62,7 @@ object BRemoteControlManager {
     /**
      * All events of this manager travel on RxBus channel 9.
      */
-    fun resultObserve(): Observable<CommandResult> = RxBus.observe(9, CommandResult::class.java)
+    fun resultObserve(): Observable<CommandResult> = RxBus.observe(BusConstant.REMOTE_STATUS, CommandResult::class.java)
 
     /**
      * @param command 指令
@@ -215,12 +216,12 @@ object BRemoteControlManager {
 
 
     private fun onStart(command: Command) {
-        RxBus.post(9, CommandResult(command, CommandStatus.START))
+        RxBus.post(BusConstant.REMOTE_STATUS, CommandResult(command, CommandStatus.START))
     }
 
     private fun onSucceed(command: Command) {
         currentCommand = null
-        RxBus.post(9, CommandResult(command, CommandStatus.SUCCEED))
+        RxBus.post(BusConstant.REMOTE_STATUS, CommandResult(command, CommandStatus.SUCCEED))
     }
 
     /**
@@ -290,7 +291,7 @@ object BRemoteControlManager {
             "CMD_OTHER_ERROR" -> "其他错误"
             else -> command.displayName + "指令执行失败"
         }
-        RxBus.post(9, CommandResult(command, CommandStatus.FAILED, s))
+        RxBus.post(BusConstant.REMOTE_STATUS, CommandResult(command, CommandStatus.FAILED, s))
 
     }
 
@@ -344,13 +345,13 @@ object BRemoteControlManager {
                     .cancelable(true).confirmButton("我知道了").show()
 
         }
-        RxBus.post(9, CommandResult(command, CommandStatus.CANNOT_SEND, failedReason))
+        RxBus.post(BusConstant.REMOTE_STATUS, CommandResult(command, CommandStatus.CANNOT_SEND, failedReason))
     }
 
     private fun onOtherExecuting(command: Command) {
         // currentCommand is left unchanged and passed along so observers can show which command is
         // still running.
-        RxBus.post(9, CommandResult(command, CommandStatus.OTHER_EXECUTING, "", currentCommand))
+        RxBus.post(BusConstant.REMOTE_STATUS, CommandResult(command, CommandStatus.OTHER_EXECUTING, "", currentCommand))
     }
 
 }

@@ -2,6 +2,7 @@ package cn.com.welsavo.aifengxing.app;
 
 import android.content.Context;
 
+import cn.com.welsavo.aifengxing.constant.BusConstant;
 import cn.com.welsavo.aifengxing.utils.JsonUtils;
 import cn.com.welsavo.aifengxing.utils.L;
 import cn.com.welsavo.aifengxing.utils.PrefUtils;
@@ -47,7 +48,7 @@ public class LocationManager {
                         PrefUtils.put("LOCATION_CITY", mLocation.getCity());
 
                         // Subscribers listen on event code 1 for the new location.
-                        RxBus.post(1, mLocation);
+                        RxBus.post(BusConstant.LOCATION_CHANGED, mLocation);
 
                         L.i(JsonUtils.toJson(mLocation));
                     }

@@ -8,6 +8,7 @@ import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.ProbeData
 import cn.com.welsavo.aifengxing.bean.RemoteMenuBean
 import cn.com.welsavo.aifengxing.bean.UserBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.ui.activity.login.LoginActivity
 import cn.com.welsavo.aifengxing.utils.JsonUtils
 import cn.com.welsavo.aifengxing.utils.PrefUtils
@@ -50,7 +51,7 @@ object UserManager {
                 carList?.find { it == value }?.isDefault = true
                 // Reassigning runs the carList setter, so the changed flags are saved to CAR_LIST.
                 carList = carList
-                RxBus.post(6, value)
+                RxBus.post(BusConstant.CAR_SET_DEFAULT, value)
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import com.dravovio.rxbus.RxBus
 
 /**
@@ -16,10 +17,10 @@ class PhoneStatusReceiver : BroadcastReceiver() {
         if (intent == null) return
         when (intent.action) {
             Intent.ACTION_NEW_OUTGOING_CALL ->
-                RxBus.post(15, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER) ?: "")
+                RxBus.post(BusConstant.PHONE_CALL_STATUS, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER) ?: "")
             TelephonyManager.ACTION_PHONE_STATE_CHANGED ->
                 if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-                    RxBus.post(15, TelephonyManager.EXTRA_STATE_OFFHOOK)
+                    RxBus.post(BusConstant.PHONE_CALL_STATUS, TelephonyManager.EXTRA_STATE_OFFHOOK)
                 }
         }
     }

@@ -1,5 +1,6 @@
 package cn.com.welsavo.aifengxing.app.remotecontrol
 
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.viewmodel.HomeViewModel
 import com.orhanobut.logger.Logger
 import android.Manifest
@@ -222,7 +223,7 @@ object RemoteControlManager {
      */
     fun resultObserve(): Observable<CommandResult> {
         return RxBus.observe(
-            9,
+            BusConstant.REMOTE_STATUS,
             CommandResult::class.java
         )
     }
@@ -357,7 +358,7 @@ object RemoteControlManager {
 
     private fun onStart(command: Command) {
         RxBus.post(
-            9,
+            BusConstant.REMOTE_STATUS,
             CommandResult(
                 command,
                 CommandStatus.START
@@ -374,7 +375,7 @@ object RemoteControlManager {
         // command's START can reach listeners before it.
         Handler().postDelayed({
             RxBus.post(
-                9,
+                BusConstant.REMOTE_STATUS,
                 CommandResult(
                     command,
                     CommandStatus.SUCCEED
@@ -487,7 +488,7 @@ object RemoteControlManager {
         }
 
 
-        RxBus.post(9,
+        RxBus.post(BusConstant.REMOTE_STATUS,
             CommandResult(command,
                 CommandStatus.FAILED,
                 errorMsg
@@ -550,7 +551,7 @@ object RemoteControlManager {
         }
 
         RxBus.post(
-            9,
+            BusConstant.REMOTE_STATUS,
             CommandResult(
                 command,
                 CommandStatus.CANNOT_SEND,
@@ -563,7 +564,7 @@ object RemoteControlManager {
     private fun onOtherExecuting(command: Command) {
         // The running command is attached so listeners can tell what blocked this one.
         RxBus.post(
-            9,
+            BusConstant.REMOTE_STATUS,
             CommandResult(
                 command,
                 CommandStatus.OTHER_EXECUTING,
