@@ -17,6 +17,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.bean.AcrreditBean
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.FuncBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.colorRes
@@ -76,7 +77,7 @@ class CarAccreditDetailActivity : BaseActivity(), View.OnClickListener {
                 // no status. The name and expiry are cleared after the post.
                 bean.accreditStatus = ""
                 hideRemoteControlView()
-                RxBus.post(2, bean)
+                RxBus.post(BusConstant.CAR_INFO_UPDATED, bean)
                 if (vm.isDealerTestDrive) {
                     vm.centerCancelAccredit("${UserManager.userBean.accountId}",
                         UserManager.userBean.username!!, UserManager.userBean.username!!,

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.bean.UserBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -69,7 +70,7 @@ class CarHuActivity : BaseActivity(), LoadOrRefreshView.OnLORListener, View.OnCl
             DialogUtils.dismissWaitDialog(this)
             // A null result throws here, so the view model must always post true or false.
             if (result!!) {
-                RxBus.post(14, "")
+                RxBus.post(BusConstant.HU_LOGOUT, "")
                 tv_account.text = "无账号"
                 btn_logout.gone()
             }

@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.bean.CarBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.colorRes
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -144,7 +145,7 @@ class CommonInputActivity : BaseActivity(), View.OnClickListener {
                 // event 2 and the screen closes. The text is read again at this point, not when
                 // the request was sent.
                 impl.update(et.text.toString())
-                RxBus.post(2, bean)
+                RxBus.post(BusConstant.CAR_INFO_UPDATED, bean)
                 finish()
             }
         })

@@ -24,6 +24,7 @@ import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.FuncBean
 import cn.com.welsavo.aifengxing.bean.TestTSPAccreditData
 import cn.com.welsavo.aifengxing.bean.CenterAccreditData
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.gone
@@ -162,7 +163,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                     bean.accreditExpiryTime = accreditExpiryTime.toString()
                     // The bean is posted with status SUCCEED before navigation, so subscribers see
                     // the granted state.
-                    RxBus.post(2, bean)
+                    RxBus.post(BusConstant.CAR_INFO_UPDATED, bean)
                     operationDialog.success("车辆授权已成功", 2000) {
                         val intent = intentFor<MainTabActivity>()
                         // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot
@@ -196,7 +197,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
         vm.centerSetupAccreditLD.observe(this, Observer {
             it?.run {
                 if (this) {
-                    RxBus.post(2, bean)
+                    RxBus.post(BusConstant.CAR_INFO_UPDATED, bean)
                     operationDialog.success("车辆授权已成功", 2000) {
                         val intent = intentFor<MainTabActivity>()
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -205,7 +206,7 @@ class NewCarAccreditActivity : BaseActivity(), View.OnClickListener {
                     }
 
                 } else {
-                    RxBus.post(2, bean)
+                    RxBus.post(BusConstant.CAR_INFO_UPDATED, bean)
                     val toast = Toast.makeText(this@NewCarAccreditActivity,"同步车辆信息失败，可能会影响您的试驾报告生成，请联系经销商处理！", Toast.LENGTH_SHORT)
                     toast.show()
                     operationDialog.success("车辆授权已成功", 2000) {

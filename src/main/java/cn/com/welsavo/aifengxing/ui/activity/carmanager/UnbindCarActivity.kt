@@ -13,6 +13,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.CarBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.easyimage.EasyImage
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
@@ -107,7 +108,7 @@ class UnbindCarActivity : BaseActivity(), View.OnClickListener {
                 // long.
                 AppDialog(this).title("你的爱车车架号后6位${bean.vin!!.substring(bean.vin!!.length-6, bean.vin!!.length)}在${BusinessUtils.getTimeStr(System.currentTimeMillis())}完成实名制解绑,有疑问请联系客服400-000-0000进行处理")
                         .confirmButton("我知道了"){
-                            RxBus.post(3,bean)
+                            RxBus.post(BusConstant.CAR_LIST_DELETED,bean)
                             ScreenUtils.hideSoftKeyboard(window)
                             QuaririaSecureKeyManager.logout()
                             val intent = Intent(this@UnbindCarActivity, MainTabActivity::class.java)

@@ -10,6 +10,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.CarBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -154,7 +155,7 @@ class UnbindSpecialCarActivity : BaseActivity() {
                 // substring(11, 17), its last six characters.
                 AppDialog(this).title("你的爱车车架号后6位${carBean.vin!!.substring(carBean.vin!!.length - 6, carBean.vin!!.length)}在${BusinessUtils.getTimeStr(System.currentTimeMillis())}完成实名制解绑,有疑问请联系客服400-555-0199进行处理")
                     .confirmButton("我知道了") {
-                        RxBus.post(3, carBean)
+                        RxBus.post(BusConstant.CAR_LIST_DELETED, carBean)
                         QuaririaSecureKeyManager.logout()
                         ScreenUtils.hideSoftKeyboard(window)
                         // newTask plus clearTask empties the back stack, so Back cannot reach
