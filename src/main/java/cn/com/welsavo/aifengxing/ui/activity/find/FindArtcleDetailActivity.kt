@@ -20,6 +20,7 @@ import cn.com.welsavo.aifengxing.bean.DoReplyBean
 import cn.com.welsavo.aifengxing.bean.PageData
 import cn.com.welsavo.aifengxing.bean.PraiseArtcelBean
 import cn.com.welsavo.aifengxing.bean.tmap.PraiseCommentBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.showCannotUse
 import cn.com.welsavo.aifengxing.extensions.toast
@@ -83,7 +84,7 @@ class FindArtcleDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Channel 18 carries a comment id as a string. The matching row flips isPraise and moves
         // praiseNum by one in the same direction. The numeric id is compared through toString().
-        RxBus.observe(18, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
+        RxBus.observe(BusConstant.FIND_DETAIL_PRAISE_CHANGED, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
             for (index in 0 until (adapter?.data?.size ?: 0)) {
                 if (adapter?.data?.get(index)?.id.toString() == it) {
                     adapter?.data?.get(index)?.let { item ->
@@ -100,7 +101,7 @@ class FindArtcleDetailActivity : BaseActivity() {
         }
 
         // Channel 19 carries a comment id as a string. The matching row gains one reply.
-        RxBus.observe(19, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
+        RxBus.observe(BusConstant.FIND_COMMENT_CHANGED, String::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe {
             L.i(it)
             for (index in 0 until (adapter?.data?.size ?: 0)) {
                 if (adapter?.data?.get(index)?.id.toString() == it) {
@@ -329,7 +330,7 @@ class FindArtcleDetailActivity : BaseActivity() {
                 this@FindArtcleDetailActivity.artcleList.comment?.isPraise = it.isPraise
                 // Channel 17 carries the article id as a string so other screens can mirror the
                 // praise state.
-                RxBus.post(17, artcleList._id.toString())
+                RxBus.post(BusConstant.FIND_PRAISE_CHANGED, artcleList._id.toString())
             }
         })
 

@@ -17,6 +17,7 @@ import cn.com.welsavo.aifengxing.bean.CommentListBean
 import cn.com.welsavo.aifengxing.bean.DoReplyBean
 import cn.com.welsavo.aifengxing.bean.ReplyListBean
 import cn.com.welsavo.aifengxing.bean.tmap.PraiseCommentBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -194,7 +195,7 @@ class ReplyDetailActivity : BaseActivity() {
                     }
                     // Event 19 carries the comment id as a string.
                     if(it.reviewStatus !=2){
-                        RxBus.post(19, commentBean.id.toString())
+                        RxBus.post(BusConstant.FIND_COMMENT_CHANGED, commentBean.id.toString())
                     }
                     if(adapter?.data?.size == 0){
                         if(mNextRequestPage == 1){
@@ -234,7 +235,7 @@ class ReplyDetailActivity : BaseActivity() {
                     headerViewHolder.setText(R.id.praiseNum,commentBean.praiseNum.toString())
                 }
                 // This is posted for both praise and unpraise, with the comment id as a string.
-                RxBus.post(18, commentBean.id.toString())
+                RxBus.post(BusConstant.FIND_DETAIL_PRAISE_CHANGED, commentBean.id.toString())
             }
         })
         getNetData()
