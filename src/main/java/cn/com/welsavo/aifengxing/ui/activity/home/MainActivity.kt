@@ -13,6 +13,7 @@ import cn.com.welsavo.aifengxing.app.LocationManager
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.RescueBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.onClick
 import cn.com.welsavo.aifengxing.extensions.showCannotUse
@@ -88,20 +89,20 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
         initViews(savedInstanceState)
         //打开侧边菜单
-        RxBus.observe(4, String::class.java)
+        RxBus.observe(BusConstant.HOME_OPEN_MENU, String::class.java)
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe {
                 drawer.showMenu()
             }
         //切换页面
-        RxBus.observe(5, Integer::class.java)
+        RxBus.observe(BusConstant.HOME_SWITCH_PAGE, Integer::class.java)
             .`as`(RxUtils.bindLifecycle(this))
             .subscribe {
                 // Only PAGE_SCAN is acted on here, and it always opens scanning for binding a car.
                 if (it.toInt() == PAGE_SCAN) switchToQrScan(true)
             }
         //定位成功立即停掉定位
-        locationDisposable = RxBus.observe(1, TencentLocation::class.java)
+        locationDisposable = RxBus.observe(BusConstant.LOCATION_CHANGED, TencentLocation::class.java)
             .subscribe {
                 // Only the first location fix is handled. This subscriber disposes itself and
                 // stops location, so later fixes are ignored. The subscription is not bound to the
@@ -110,7 +111,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 LocationManager.stopLocation()
             }
         //更新头像和昵称
-        RxBus.observe(12, Integer::class.java)
+        RxBus.observe(BusConstant.ACCOUNT_INFO_CHANGED, Integer::class.java)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     setAvatar()

@@ -25,6 +25,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.app.ble.BlueToothManager
 import cn.com.welsavo.aifengxing.bean.MaintainBean
 import cn.com.welsavo.aifengxing.bean.RescueBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.apiSingleObserver
 import cn.com.welsavo.aifengxing.receiver.PushResult
@@ -198,7 +199,7 @@ class MainTabActivity : BaseActivity() {
         }
 
         //26特殊处理
-        RxBus.observe(26, Int::class.javaObjectType).`as`(RxUtils.bindLifecycle(this)).subscribe {
+        RxBus.observe(BusConstant.TAB_SHOULD_HIDE, Int::class.javaObjectType).`as`(RxUtils.bindLifecycle(this)).subscribe {
             if (it == 0) {
                 resetBottomNavibarBy(0)
                 Log.w("MainTab", "jdoe show car fragment:" + it)

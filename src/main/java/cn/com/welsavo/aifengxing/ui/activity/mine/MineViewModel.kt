@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.Account
 import cn.com.welsavo.aifengxing.bean.AccountBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.net.ApiImpl
 import cn.com.welsavo.aifengxing.net.apiSingleObserver
 import cn.com.welsavo.aifengxing.utils.ToastUtils
@@ -27,7 +28,7 @@ class MineViewModel : BaseViewModel() {
 						accountInfo.value = this
 					}
 					// This is posted even when data is null, after userBean has been replaced.
-					RxBus.post(12, 0)
+					RxBus.post(BusConstant.ACCOUNT_INFO_CHANGED, 0)
 				}
 
 			}
@@ -50,7 +51,7 @@ class MineViewModel : BaseViewModel() {
 				UserManager.userBean = UserManager.userBean.copy(user = UserManager.userBean.user?.apply {
 					avatar = url
 				})
-				RxBus.post(12, 0)
+				RxBus.post(BusConstant.ACCOUNT_INFO_CHANGED, 0)
 				success(true)
 			}
 
@@ -92,7 +93,7 @@ class MineViewModel : BaseViewModel() {
 				}
 
 
-				RxBus.post(12, 0)
+				RxBus.post(BusConstant.ACCOUNT_INFO_CHANGED, 0)
 				success(true)
 			}
 		}

@@ -19,6 +19,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.DayJourneyBean
 import cn.com.welsavo.aifengxing.bean.JourneyFileBean
 import cn.com.welsavo.aifengxing.bean.JourneyItemBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.colorRes
@@ -96,7 +97,7 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
         setContentView(R.layout.activity_journey_detail)
         ScreenUtils.statusBarCompat(window, false)
         initViews()
-        RxBus.observe<JourneyFileBean>(70)
+        RxBus.observe<JourneyFileBean>(BusConstant.JOURNEY_FILE_RECORD_UPDATE)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     val fileInfo = it
@@ -109,7 +110,7 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
                         bean.fileRecordList!![i].address = fileInfo.address
                     }
                 }
-        RxBus.observe<JourneyFileBean>(71)
+        RxBus.observe<JourneyFileBean>(BusConstant.JOURNEY_FILE_RECORD_DELETE)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     DialogUtils.showWaitDialog(this, null)

@@ -19,6 +19,7 @@ import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.app.AppEngine
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.JourneyFileBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.onClick
 import cn.com.welsavo.aifengxing.net.EmptyDownloadListener
@@ -81,7 +82,7 @@ class JourneyGalleryActivity : BaseActivity() {
                 (rv_gallery.findViewHolderForAdapterPosition(pos) as? JourneyGalleryHolder)?.updateAddress(item.address!!)
                 // The item with its new address is posted as event 70, and a deleted item as event
                 // 71.
-                RxBus.post(70, item)
+                RxBus.post(BusConstant.JOURNEY_FILE_RECORD_UPDATE, item)
             }
         })
         vm.deleteJourneyFileRecordsLD.observe(this, Observer {
@@ -91,7 +92,7 @@ class JourneyGalleryActivity : BaseActivity() {
                 // index; any other page keeps its index, which now holds the following item.
                 val isLast = currPage == list.lastIndex
                 list.removeAt(currPage).let {
-                    RxBus.post(71, it)
+                    RxBus.post(BusConstant.JOURNEY_FILE_RECORD_DELETE, it)
                 }
                 adapter.notifyNormalItemRemoved(currPage)
                 if (isLast)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import cn.com.welsavo.aifengxing.R
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.JourneyFileBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.onClick
@@ -54,7 +55,7 @@ class JourneyGalleryListActivity : BaseActivity(), View.OnClickListener, LoadOrR
         initViews()
 
         // Address of a file was resolved: update the matching item
-        RxBus.observe(70, JourneyFileBean::class.java)
+        RxBus.observe(BusConstant.JOURNEY_FILE_RECORD_UPDATE, JourneyFileBean::class.java)
                 .`as`(RxUtils.bindLifecycle<JourneyFileBean>(this))
                 .subscribe { bean: JourneyFileBean ->
                     val index = adapter.lists.indexOf(bean)
@@ -66,7 +67,7 @@ class JourneyGalleryListActivity : BaseActivity(), View.OnClickListener, LoadOrR
                 }
 
         // File list changed: reload
-        RxBus.observe(71, JourneyFileBean::class.java)
+        RxBus.observe(BusConstant.JOURNEY_FILE_RECORD_DELETE, JourneyFileBean::class.java)
                 .`as`(RxUtils.bindLifecycle<JourneyFileBean>(this))
                 .subscribe {
                     lor.autoRefresh()

@@ -15,6 +15,7 @@ import cn.com.welsavo.aifengxing.app.AppEngine
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.DayJourneyBean
 import cn.com.welsavo.aifengxing.bean.JourneyFileBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.addWhiteBackButton
 import cn.com.welsavo.aifengxing.extensions.eventId
@@ -65,7 +66,7 @@ class JourneyListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
         ScreenUtils.statusBarCompat(window, false)
         initViews()
         // each journey file event lowers the gallery count by one
-        RxBus.observe(71, JourneyFileBean::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe { header.updateCount(header.tv_count.text.toString().toInt() - 1) }
+        RxBus.observe(BusConstant.JOURNEY_FILE_RECORD_DELETE, JourneyFileBean::class.java).`as`(RxUtils.bindLifecycle(this)).subscribe { header.updateCount(header.tv_count.text.toString().toInt() - 1) }
         setStatisticsId("00401P")
     }
 

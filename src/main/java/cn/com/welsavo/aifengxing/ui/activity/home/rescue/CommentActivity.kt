@@ -11,6 +11,7 @@ import android.text.InputFilter
 import android.widget.TextView
 
 import cn.com.welsavo.aifengxing.R
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.addLeftText
 import cn.com.welsavo.aifengxing.extensions.addRightText
@@ -188,7 +189,7 @@ class CommentActivity : BaseActivity() {
     private fun onSuccess() {
         // Event 16 carries the (uiType, id) pair so other subscribers can refresh for this type
         // and record.
-        RxBus.post(16, uiType to id)
+        RxBus.post(BusConstant.COMMENT_PAGE_SUCCEED, uiType to id)
         // The 2-second delay keeps the success toast on screen before finish(). The wait dialog is
         // dismissed only here on success, and in onApiError on failure.
         Handler().postDelayed({

@@ -9,6 +9,7 @@ import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.CarBean
 import cn.com.welsavo.aifengxing.bean.RescueBean
 import cn.com.welsavo.aifengxing.bean.haveNoLocation
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.addBackButton
 import cn.com.welsavo.aifengxing.extensions.addCenterTitle
 import cn.com.welsavo.aifengxing.extensions.addRightText
@@ -214,7 +215,7 @@ class RescueActivity : BaseActivity() {
         }
 
         // bus event 2 carries the updated default car
-        RxBus.observe(2, CarBean::class.java)
+        RxBus.observe(BusConstant.CAR_INFO_UPDATED, CarBean::class.java)
                 .`as`(RxUtils.bindLifecycle(this))
                 .subscribe {
                     // The posted car must carry a non-null insurance phone. The card switches to
@@ -231,7 +232,7 @@ class RescueActivity : BaseActivity() {
 
     private fun initPhoneReceiver() {
         // bus event 15 is posted by the phone status receiver
-        RxBus.observe(15, String::class.java)
+        RxBus.observe(BusConstant.PHONE_CALL_STATUS, String::class.java)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
