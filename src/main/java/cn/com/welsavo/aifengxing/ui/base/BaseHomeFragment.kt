@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import cn.com.welsavo.aifengxing.R
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.ui.widget.MENU_HIDEN
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.dravovio.rxbus.RxBus
@@ -16,7 +17,7 @@ abstract class BaseHomeFragment : BaseFragment() {
      */
     protected fun setUpMenu(view: ImageView) {
         // 13: bus event carrying the current menu state
-        RxBus.observe(13, Int::class.javaObjectType)
+        RxBus.observe(BusConstant.SWITCH_MENU, Int::class.javaObjectType)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeBy {
                     // Any value other than MENU_HIDEN selects the single sidebar icon.

@@ -16,6 +16,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.utils.ViewUtils
 
 import com.dravovio.rxbus.RxBus
@@ -229,13 +230,13 @@ class Drawer(context: Context, attrs: AttributeSet? = null) : FrameLayout(contex
     fun showMenu() {
         isMenuShowing = true
         contentView.animate().translationX(maxScrollX.toFloat()).scaleX(minScale).scaleY(minScale).setDuration(maxAnimationTime).start()
-        RxBus.post(13, MENU_SHOWN)
+        RxBus.post(BusConstant.SWITCH_MENU, MENU_SHOWN)
     }
 
     fun hideMenu() {
         isMenuShowing = false
         contentView.animate().translationX(0f).scaleX(1f).scaleY(1f).setDuration(maxAnimationTime).start()
-        RxBus.post(13, MENU_HIDEN)
+        RxBus.post(BusConstant.SWITCH_MENU, MENU_HIDEN)
     }
 
     private fun isInContent(ev: MotionEvent): Boolean {
