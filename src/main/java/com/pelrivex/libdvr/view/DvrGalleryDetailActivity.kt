@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.com.welsavo.aifengxing.app.AppEngine
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.onClick
 import cn.com.welsavo.aifengxing.net.EmptyDownloadListener
 import cn.com.welsavo.aifengxing.ui.activity.home.journey.VideoPlayActivity
@@ -180,7 +181,7 @@ class DvrGalleryDetailActivity : BaseActivity() {
     private fun deleteLocalFile(item: DvrGalleryBean) {
         File(item.url).delete()
         // Posted before onDeleteSuccess so the index sent is the page that was deleted.
-        RxBus.post(4147, currPage)
+        RxBus.post(BusConstant.DVR_GALLERY_DETAIL_DELETE, currPage)
         onDeleteSuccess()
     }
 
@@ -195,7 +196,7 @@ class DvrGalleryDetailActivity : BaseActivity() {
                 runOnUiThread {
                     DialogUtils.dismissWaitDialog(this@DvrGalleryDetailActivity)
                     // Read before onDeleteSuccess shifts currPage.
-                    RxBus.post(4146, currPage)
+                    RxBus.post(BusConstant.DVR_SDCARD_DETAIL_DELETE, currPage)
                     onDeleteSuccess()
                 }
             }
@@ -249,7 +250,7 @@ class DvrGalleryDetailActivity : BaseActivity() {
             override fun onFinish(file: File, progress: Progress) {
                 ToastUtils.show("下载完成，请至相册查看")
                 MediaScannerConnection.scanFile(applicationContext, arrayOf(file.absolutePath), null, null)
-                RxBus.post(4149, file)
+                RxBus.post(BusConstant.DVR_GALLERY_LIST_INSERT, file)
             }
 
             override fun onError(progress: Progress) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 
 import cn.com.welsavo.aifengxing.app.isNullOrEmpty
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.utils.ClickFilter
 import cn.com.welsavo.aifengxing.viewmodel.BaseViewModel
 
@@ -58,7 +59,7 @@ class DvrGalleryViewModel : BaseViewModel() {
 
     init {
         // bus event 4149: a new file was added to the gallery
-        RxBus.observe(4149, File::class.java).subscribe { file ->
+        RxBus.observe(BusConstant.DVR_GALLERY_LIST_INSERT, File::class.java).subscribe { file ->
             val disposable = Single.just(file).map {
                 // Reads the file off the main thread; the current gallery is then changed in place on
                 // the main thread, so load must have set it first. Adding at 0 keeps items newest first.
@@ -77,7 +78,7 @@ class DvrGalleryViewModel : BaseViewModel() {
         }
 
         // bus event 4147: index of an item removed from the gallery
-        RxBus.observe(4147, Int::class.javaObjectType).subscribe { index ->
+        RxBus.observe(BusConstant.DVR_GALLERY_DETAIL_DELETE, Int::class.javaObjectType).subscribe { index ->
             val disposable =
                     Single.just(index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { i ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.media.MediaScannerConnection
 import cn.com.welsavo.aifengxing.app.isNullOrEmpty
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.net.EmptyDownloadListener
 import cn.com.welsavo.aifengxing.utils.ClickFilter
 import cn.com.welsavo.aifengxing.viewmodel.BaseViewModel
@@ -96,7 +97,7 @@ class DvrSdCardViewModel : BaseViewModel() {
         )
 
         addDispose(
-            RxBus.observe(4144, MediaType::class.java)
+            RxBus.observe(BusConstant.DVR_REFRESH_SDCARD_LIST, MediaType::class.java)
                 .subscribe {
                 val index = mediaTypes.indexOf(it)
                 // Media types outside this screen's three tabs are ignored.
@@ -114,7 +115,7 @@ class DvrSdCardViewModel : BaseViewModel() {
         )
 
         addDispose(
-            RxBus.observe(4146, Int::class.javaObjectType)
+            RxBus.observe(BusConstant.DVR_SDCARD_DETAIL_DELETE, Int::class.javaObjectType)
                 .subscribe {
                     // Removes the bean at the posted index from the current tab's items and
                     // regroups on the main thread, which reads the lists.
@@ -438,7 +439,7 @@ class DvrSdCardViewModel : BaseViewModel() {
                     null,
                     null
                 )
-                RxBus.post(4149, t)
+                RxBus.post(BusConstant.DVR_GALLERY_LIST_INSERT, t)
             }
         })
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import android.content.Context
 
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.viewmodel.BaseViewModel
 
 import com.hikvision.dashcamsdkpre.BaseBO
@@ -545,9 +546,9 @@ class DvrSettingViewModel : BaseViewModel() {
                 loadStorageInfo()
 
                 // ask the file lists of each media type to refresh
-                RxBus.post(4144, MediaType.EVENT_VIDEO)
-                RxBus.post(4144, MediaType.NORMAL_VIDEO)
-                RxBus.post(4144, MediaType.USER_DATA)
+                RxBus.post(BusConstant.DVR_REFRESH_SDCARD_LIST, MediaType.EVENT_VIDEO)
+                RxBus.post(BusConstant.DVR_REFRESH_SDCARD_LIST, MediaType.NORMAL_VIDEO)
+                RxBus.post(BusConstant.DVR_REFRESH_SDCARD_LIST, MediaType.USER_DATA)
             }
 
             override fun onDashcamResponseFailure(bo: BaseBO?) {
