@@ -114,7 +114,7 @@ class DvrActivity : BaseActivity(), View.OnClickListener {
     private fun onConnectChanged(connectState: Int) {
         val currentView = tabViewGroup.get(checkId)
         when (connectState) {
-            0 -> {
+            DvrManager.CONNECT_STATE_NONE -> {
                 DialogUtils.dismissWaitDialog(this@DvrActivity)
                 // The guide view is added only once and takes the current tab's layout params, so
                 // it fills the same area.
@@ -133,10 +133,10 @@ class DvrActivity : BaseActivity(), View.OnClickListener {
                 }
                 isFirstConnectFail = false
             }
-            1 -> {
+            DvrManager.CONNECT_STATE_CONNECTING -> {
                 DialogUtils.showWaitDialog(this@DvrActivity, getString(com.pelrivex.libdvr.R.string.dvr_connecting), false)
             }
-            2 -> {
+            DvrManager.CONNECT_STATE_CONNECTED -> {
                 DialogUtils.dismissWaitDialog(this@DvrActivity)
                 findViewById<ConstraintLayout>(R.id.layoutContainer).removeView(drvGuideView)
                 currentView.show()
@@ -144,7 +144,7 @@ class DvrActivity : BaseActivity(), View.OnClickListener {
         }
         // Tabs stay disabled and unchecked until connected; on connect only the selected tab is
         // checked again.
-        val connected = connectState == 2
+        val connected = connectState == DvrManager.CONNECT_STATE_CONNECTED
         tabGroup.forEach {
             it.isChecked = connected && it.id == checkId
             it.isEnabled = connected

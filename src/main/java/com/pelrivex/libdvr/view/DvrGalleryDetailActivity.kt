@@ -84,7 +84,7 @@ class DvrGalleryDetailActivity : BaseActivity() {
         DvrManager.defaultErrorHandler(this)
 
         DvrManager.connect.observe(this, Observer { value ->
-            if (value!! == 0) {
+            if (value!! == DvrManager.CONNECT_STATE_NONE) {
                 DialogUtils.dismissWaitDialog(this@DvrGalleryDetailActivity)
                 this@DvrGalleryDetailActivity.finish()
             }

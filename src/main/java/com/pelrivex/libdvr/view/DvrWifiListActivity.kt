@@ -218,11 +218,11 @@ class DvrWifiListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
             }
             // States 0 and 2 close the screen, and 1 shows a wait dialog that cannot be cancelled.
             when (state!!) {
-                0, 2 -> {
+                DvrManager.CONNECT_STATE_NONE, DvrManager.CONNECT_STATE_CONNECTED -> {
                     DialogUtils.dismissWaitDialog(this@DvrWifiListActivity)
                     finish()
                 }
-                1 -> {
+                DvrManager.CONNECT_STATE_CONNECTING -> {
                     DialogUtils.showWaitDialog(this@DvrWifiListActivity, getString(R.string.dvr_connecting), false)
                 }
             }
@@ -310,7 +310,7 @@ class DvrWifiListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
 
     fun connectWifi(networkId: Int, ssid: String) {
         // Shows the wait dialog through the observer in observe().
-        DvrManager.connect.value = 1
+        DvrManager.connect.value = DvrManager.CONNECT_STATE_CONNECTING
         val info = wifiManager.connectionInfo
         // Already on this network, so enabling is skipped and only the device check runs.
         if (info.ssid == ssid) {
@@ -325,7 +325,7 @@ class DvrWifiListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
             lor.postDelayed({
                 if (!targetSsid.isNullOrEmpty()) {
                     targetSsid = null
-                    DvrManager.connect.value = 0
+                    DvrManager.connect.value = DvrManager.CONNECT_STATE_NONE
                 }
             }, 5000L)
         }

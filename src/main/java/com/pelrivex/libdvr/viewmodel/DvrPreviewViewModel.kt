@@ -71,7 +71,7 @@ class DvrPreviewViewModel : BaseViewModel() {
         this.settingVM = settingVM
 
         viewEvent.addSource(DvrManager.connect) {
-            if (it == 2) {
+            if (it == DvrManager.CONNECT_STATE_CONNECTED) {
                 loadPreviewUrl()
                 settingVM.load(context)
             } else {
@@ -166,7 +166,7 @@ class DvrPreviewViewModel : BaseViewModel() {
         if (!isPreviewAppeared) return
         // Loads only while DvrManager.connect holds 2, the same value that triggers loading in
         // init.
-        if (DvrManager.connect.value != 2) return
+        if (DvrManager.connect.value != DvrManager.CONNECT_STATE_CONNECTED) return
         val url = preview.value?.url
         // Only sets a URL when none is held, so repeated calls leave an existing preview value
         // unchanged.

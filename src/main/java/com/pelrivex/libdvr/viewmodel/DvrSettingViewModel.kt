@@ -108,7 +108,7 @@ class DvrSettingViewModel : BaseViewModel() {
         // is ignored.
         viewEvent.addSource(DvrManager.connect, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
-                if (integer != null && integer == 0 && isSettingWillDisconnect) {
+                if (integer != null && integer == DvrManager.CONNECT_STATE_NONE && isSettingWillDisconnect) {
                     isSettingWillDisconnect = false
 
                     viewEvent.value = ViewEvent.Loading(false)
