@@ -205,7 +205,7 @@ class RescueActivity : BaseActivity() {
                 eventId("0130104B")
                 startActivity<CommonInputActivity>(
                         "BEAN" to defaultCar,
-                        "TYPE" to 2)
+                        "TYPE" to CommonInputActivity.TYPE_INSURANCE_PHONE)
             }
         } else {
             cvRescue.tvInsurancePhone.text = insurancePhone
