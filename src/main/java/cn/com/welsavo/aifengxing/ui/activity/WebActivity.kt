@@ -203,7 +203,7 @@ class WebActivity : BaseActivity() {
                         (v as TextView).text = if (editMode) "取消" else "编辑"
                         wvWeb.loadUrl("javascript:statusTrans()")
                     }
-                }) as TextView
+                })
             }
 
 

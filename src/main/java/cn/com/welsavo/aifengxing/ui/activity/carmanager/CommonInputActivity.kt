@@ -125,8 +125,8 @@ class CommonInputActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         titleBar.addCenterTitle(0, impl.title)
-        btn_back = titleBar.addTextView(Gravity.LEFT, "取消").onClick(this) as TextView
-        btn_confirm = titleBar.addTextView(Gravity.RIGHT, "确定").onClick(this) as TextView
+        btn_back = titleBar.addTextView(Gravity.LEFT, "取消").onClick(this)
+        btn_confirm = titleBar.addTextView(Gravity.RIGHT, "确定").onClick(this)
         titleBar.setCenter()
 
         et.filters = arrayOf(InputFilter.LengthFilter(20))

@@ -54,9 +54,9 @@ class JourneyListFilterActivity  : BaseActivity(), View.OnClickListener, LoadOrR
     private fun initViews() {
         val titleBar = findViewById<TitleBar>(R.id.titleBar)
         btn_back = titleBar.addTextView(Gravity.LEFT, "关闭").onClick(this)
-        tv_title = titleBar.addTextView(Gravity.CENTER, "") as TextView
+        tv_title = titleBar.addTextView(Gravity.CENTER, "")
         // Clicks on btn_back and btn_right are dispatched in onClick(v) by identity.
-        btn_right = titleBar.addTextView(Gravity.RIGHT, "重选").onClick(this) as TextView
+        btn_right = titleBar.addTextView(Gravity.RIGHT, "重选").onClick(this)
         (btn_back as TextView).setTextColor(resources.getColor(R.color.white))
         tv_title.setTextColor(resources.getColor(R.color.white))
         btn_right.setTextColor(resources.getColor(R.color.white))

@@ -88,7 +88,7 @@ class AuthPersonalActivity : BaseActivity() {
         titleBar.setBackgroundColorResource(R.color.main_bg_dark)
 
         //下一步
-        viewNextStep = titleBar.addText(5, R.string.next_step) as TextView
+        viewNextStep = titleBar.addText(5, R.string.next_step)
     }
 
     @SuppressLint("CheckResult")
