@@ -635,7 +635,7 @@ class PositionMapActivity : BaseActivity(), View.OnClickListener {
     private fun addSearchHistory() {
         val keyword = et_search.text.toString()
         if (quickSearchKeywords.contains(keyword)) return
-        val histories = PrefUtils.get("SEARCH_HISTORY", "") as String
+        val histories = PrefUtils.get("SEARCH_HISTORY", "")
         val split = histories.split("●")
         val temp = StringBuilder(keyword)
         // Splitting an empty pref gives [""], which means no history.
@@ -654,7 +654,7 @@ class PositionMapActivity : BaseActivity(), View.OnClickListener {
 
     private val searchHistoryViewList = ArrayList<TextView>()
     private fun updateSearchHistory() {
-        val histories = PrefUtils.get("SEARCH_HISTORY", "") as String
+        val histories = PrefUtils.get("SEARCH_HISTORY", "")
         val split = histories.split("●")
         if (split[0].isEmpty()) {
             layout_search_history.findViewById<TextView>(R.id.tv_history).text = "无搜索历史"
