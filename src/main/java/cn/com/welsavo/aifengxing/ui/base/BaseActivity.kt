@@ -106,7 +106,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
     private var mapView: BaseMapView? = null
 
     protected fun setUpMap(mapView: TMapView) {
-        this.mapView = mapView as BaseMapView
+        this.mapView = mapView
     }
 
     protected fun initStatusBar1() {

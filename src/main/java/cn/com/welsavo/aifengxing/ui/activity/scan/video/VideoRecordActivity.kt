@@ -616,7 +616,7 @@ class VideoRecordActivity : BaseActivity() {
                 //创建上传对象的请求
                 val  putObjectRequest = PutObjectRequest(bucket, cosPath, filePath)
 
-                val result = QServiceCfg.instance(AppEngine.getEngine() as Context).cosXmlService.putObject(putObjectRequest)
+                val result = QServiceCfg.instance(AppEngine.getEngine()).cosXmlService.putObject(putObjectRequest)
                 //打印结果
                 L.i("filePath = $filePath remoteName = $remoteName result = ${result.printResult()}")
                 val status = result.httpCode
