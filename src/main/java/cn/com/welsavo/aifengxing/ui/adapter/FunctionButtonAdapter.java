@@ -1,7 +1,6 @@
 package cn.com.welsavo.aifengxing.ui.adapter;
 
 import androidx.annotation.Nullable;
-import android.widget.ImageView;
 
 import cn.com.welsavo.aifengxing.R;
 import cn.com.welsavo.aifengxing.bean.FunctionButtonBean;
@@ -21,7 +20,7 @@ public class FunctionButtonAdapter extends BaseQuickAdapter<FunctionButtonBean, 
     @Override
     protected void convert(BaseViewHolder helper, FunctionButtonBean item) {
         // The layout passed to the constructor must contain function_img and function_name.
-        GlideUtils.loadImageView(item.getIcon(),(ImageView) helper.getView(R.id.function_img));
+        GlideUtils.loadImageView(item.getIcon(),helper.getView(R.id.function_img));
         helper.setText(R.id.function_name,item.getFunctionName());
     }
 }
