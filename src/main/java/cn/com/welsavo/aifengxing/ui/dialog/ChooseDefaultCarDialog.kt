@@ -76,7 +76,6 @@ class ChooseDefaultCarDialog @JvmOverloads constructor(
         val adapter =
             BaseRecycleAdapter<CarBean>(context, R.layout.item_choose_car, object : IConvertView<CarBean> {
                 override fun convertDataToView(holder: BaseViewHolder, data: CarBean, position: Int) {
-                    data as CarBean
                     holder?.run {
                         val textView = getView<TextView>(R.id.tvItemChooseCar)
                         textView.click { _ ->
