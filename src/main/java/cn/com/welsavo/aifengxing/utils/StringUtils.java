@@ -175,8 +175,7 @@ public class StringUtils {
     public static String dateProcessing(int number, int number2) {
         DecimalFormat df2 = new DecimalFormat("0.0");
         // Float division, so a zero divisor does not throw. For example 1 and 3 give "0.3".
-        String result = df2.format(number / (float) number2);
-        return result;
+        return df2.format(number / (float) number2);
     }
 
     /**

@@ -294,7 +294,6 @@ public class ViewUtils {
 
     public static Typeface setTextStyle(Context mContext) {
         // Creates a new Typeface from assets on every call.
-        Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/dincond.otf");
-        return typeface;
+        return Typeface.createFromAsset(mContext.getAssets(), "fonts/dincond.otf");
     }
 }
