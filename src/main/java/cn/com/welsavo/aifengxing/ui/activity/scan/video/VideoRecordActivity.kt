@@ -529,8 +529,7 @@ class VideoRecordActivity : BaseActivity() {
 
         // MONTH is zero-based, hence the +1. HOUR is the 12-hour clock value, 0–11. The fields are
         // joined without padding.
-        val date = ""+year+(month+1)+day+hour+minute+second
-        return date
+        return ""+year+(month+1)+day+hour+minute+second
     }
 
     /**
