@@ -54,7 +54,7 @@ class ContinueLocationManager private constructor(context: Context) {
                     }
                 }
 
-                override fun onStatusUpdate(s: String, i: Int, s1: String) {
+                override fun onStatusUpdate(name: String, status: Int, desc: String) {
 
                 }
             }
