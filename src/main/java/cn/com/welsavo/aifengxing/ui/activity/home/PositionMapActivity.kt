@@ -298,36 +298,36 @@ class PositionMapActivity : BaseActivity(), View.OnClickListener {
         mapView.map.addTencentMapGestureListener(object : TencentMapGestureListener {
             override fun onMapStable() {}
 
-            override fun onScroll(p0: Float, p1: Float): Boolean {
+            override fun onScroll(distanceX: Float, distanceY: Float): Boolean {
                 return false
             }
 
-            override fun onSingleTap(p0: Float, p1: Float): Boolean {
+            override fun onSingleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onLongPress(p0: Float, p1: Float): Boolean {
+            override fun onLongPress(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onDoubleTap(p0: Float, p1: Float): Boolean {
+            override fun onDoubleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onFling(p0: Float, p1: Float): Boolean {
+            override fun onFling(velocityX: Float, velocityY: Float): Boolean {
                 return false
             }
 
             // The car panel fades out while a finger is on the map and back in on release.
             // Returning false lets the map handle the gesture as usual.
-            override fun onDown(p0: Float, p1: Float): Boolean {
+            override fun onDown(x: Float, y: Float): Boolean {
                 if (layout_car_panel.isShown) {
                     layout_car_panel.animate().alpha(0f).start()
                 }
                 return false
             }
 
-            override fun onUp(p0: Float, p1: Float): Boolean {
+            override fun onUp(x: Float, y: Float): Boolean {
                 if (layout_car_panel.isShown) {
                     layout_car_panel.animate().alpha(1f).start()
                 }

@@ -222,7 +222,7 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
                 .start()
 
         mapView.map.addTencentMapGestureListener(object : TencentMapGestureListener {
-            override fun onUp(p0: Float, p1: Float): Boolean {
+            override fun onUp(x: Float, y: Float): Boolean {
                 // Removing the pending runnable first means only the last finger lift starts the
                 // 5-second wait before auto-fit is restored.
                 mapView.removeCallbacks(runnable)
@@ -230,22 +230,22 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
                 return false
             }
 
-            override fun onDown(p0: Float, p1: Float): Boolean {
+            override fun onDown(x: Float, y: Float): Boolean {
                 // While the user handles the map, new track pages must not move the camera.
                 updateMapBoundsWhenNewDataCome = false
                 return false
             }
 
-            override fun onDoubleTap(p0: Float, p1: Float): Boolean {
+            override fun onDoubleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
 
-            override fun onFling(p0: Float, p1: Float): Boolean {
+            override fun onFling(velocityX: Float, velocityY: Float): Boolean {
                 return false
             }
 
-            override fun onScroll(p0: Float, p1: Float): Boolean {
+            override fun onScroll(distanceX: Float, distanceY: Float): Boolean {
                 return false
             }
 
@@ -253,11 +253,11 @@ class JourneyDetailActivity : BaseActivity(), View.OnClickListener, LoadRecycler
                 return
             }
 
-            override fun onSingleTap(p0: Float, p1: Float): Boolean {
+            override fun onSingleTap(x: Float, y: Float): Boolean {
                 return false
             }
 
-            override fun onLongPress(p0: Float, p1: Float): Boolean {
+            override fun onLongPress(x: Float, y: Float): Boolean {
                 return false
             }
 
