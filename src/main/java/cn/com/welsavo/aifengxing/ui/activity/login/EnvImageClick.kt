@@ -6,7 +6,7 @@ import android.widget.ImageView
  * Adapts an ImageView click to EnvChooser. The clicked view is ignored.
  */
 internal class EnvImageClick(private val showChoose: EnvChooser) : (ImageView) -> Unit {
-    override fun invoke(p1: ImageView) {
+    override fun invoke(view: ImageView) {
         showChoose()
     }
 }

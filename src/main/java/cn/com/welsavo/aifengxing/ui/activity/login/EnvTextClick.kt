@@ -6,7 +6,7 @@ import android.widget.TextView
  * Adapts a TextView click to EnvChooser. The clicked view is ignored.
  */
 internal class EnvTextClick(private val showChoose: EnvChooser) : (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         showChoose()
     }
 }
