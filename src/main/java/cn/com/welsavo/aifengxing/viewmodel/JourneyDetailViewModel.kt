@@ -55,18 +55,18 @@ class JourneyDetailViewModel : BaseViewModel() {
      */
     fun getTrackAndFile(index: Int, vin: String, aid: String?, startTime: Long, endTime: Long) {
         //同时查询轨迹和文件列表，都成功才展示
-        val s1 = getJourneyTrackSingle(vin, startTime, endTime, 1, trackPageSize)
-        val s2 = getJourneyFileRecordsSingle(vin, aid, startTime, endTime, 1, filePageSize)
+        val trackSingle = getJourneyTrackSingle(vin, startTime, endTime, 1, trackPageSize)
+        val fileSingle = getJourneyFileRecordsSingle(vin, aid, startTime, endTime, 1, filePageSize)
         // Both requests must finish before anything is shown. On success, data is packed as [track
         // list, file list], and onApiSuccess reads it back by that position.
-        val zipSingle = Single.zip(s1, s2) { resp1, resp2 ->
+        val zipSingle = Single.zip(trackSingle, fileSingle) { trackResp, fileResp ->
             when {
                 // A failed response is passed on with an empty data array, so the observer takes
                 // the error branch. The track result is checked first, so its failure is the one
                 // reported when both fail.
-                !resp1.isSuccess -> resp1.copy(arrayOf<Any>())
-                !resp2.isSuccess -> resp2.copy(arrayOf<Any>())
-                else -> resp1.copy(arrayOf<Any>(resp1.data ?: emptyList<JourneyTrackBean>(), resp2.data))
+                !trackResp.isSuccess -> trackResp.copy(arrayOf<Any>())
+                !fileResp.isSuccess -> fileResp.copy(arrayOf<Any>())
+                else -> trackResp.copy(arrayOf<Any>(trackResp.data ?: emptyList<JourneyTrackBean>(), fileResp.data))
             }
         }.observeOn(AndroidSchedulers.mainThread())
         addDispose(zipSingle.apiSingleObserver {
