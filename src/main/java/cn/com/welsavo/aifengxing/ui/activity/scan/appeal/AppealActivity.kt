@@ -61,7 +61,7 @@ class AppealActivity : BaseActivity() {
             dialog.initData(list).show()
         }
 
-        val list1 = ArrayList<CharSequence>().apply {
+        val idTypeList = ArrayList<CharSequence>().apply {
             add("居民身份证")
             add("警官证")
             add("军官证")
@@ -84,7 +84,7 @@ class AppealActivity : BaseActivity() {
                     else -> 29
                 }
 
-                // Like idType, this is keyed on the display strings of list1. Any unmatched entry
+                // Like idType, this is keyed on the display strings of idTypeList. Any unmatched entry
                 // maps to OTHERLICENCE.
                 idTypeName = when (reasonStr) {
                     "居民身份证" -> "ID_CARD"
@@ -96,7 +96,7 @@ class AppealActivity : BaseActivity() {
                     else -> "OTHERLICENCE"
                 }
             }
-            dialog.initData(list1).show()
+            dialog.initData(idTypeList).show()
         }
     }
 
@@ -122,16 +122,16 @@ class AppealActivity : BaseActivity() {
 
         // Each textChanges stream emits the current text on subscribe. So combineLatest fires
         // right away, and the button starts disabled while the fields are empty.
-        val observable1 = etAppealName.textChanges()
-        val observable2 = btnIdType.textChanges()
-        val observable3 = etAppealIdNumber.textChanges()
-        val observable4 = btnAppealReason.textChanges()
+        val nameChanges = etAppealName.textChanges()
+        val idTypeChanges = btnIdType.textChanges()
+        val idNumberChanges = etAppealIdNumber.textChanges()
+        val reasonChanges = btnAppealReason.textChanges()
 
         // Next step is enabled only when all four fields are filled in
-        Observable.combineLatest(observable1,
-                observable2,
-                observable3,
-                observable4,
+        Observable.combineLatest(nameChanges,
+                idTypeChanges,
+                idNumberChanges,
+                reasonChanges,
                 Function4 { t1: CharSequence, t2: CharSequence, t3: CharSequence, t4: CharSequence ->
                     t1.isNotEmpty() && t2.isNotEmpty() && t3.isNotEmpty() && t4.isNotEmpty()
                 }).observeOn(AndroidSchedulers.mainThread())
