@@ -501,8 +501,8 @@ object RemoteControlManager {
         phoneNumber: String,
         ac: FragmentActivity
     ) {
-        val ac2 = ActivityStackManager.currentActivity()
-        val dialog = ac2.createDialog(title)
+        val currentActivity = ActivityStackManager.currentActivity()
+        val dialog = currentActivity.createDialog(title)
         val text = bluetoothTip + phoneNumber
         val spannableString = SpannableString(text)
         spannableString.setSpan(object : ClickableSpan() {
