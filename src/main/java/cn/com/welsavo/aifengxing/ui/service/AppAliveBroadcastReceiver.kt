@@ -37,7 +37,7 @@ class AppAliveBroadcastReceiver : BusinessBroadcastReceiver() {
                 .setMobile(TestUser.getPhone())
                 .setUserId(TestUser.getUserId())
             // Built here but applied only inside onSuccess, after initialisation.
-            val builder2: BlePeripheralProperty.Builder = BlePeripheralProperty.Builder()
+            val propertyBuilder: BlePeripheralProperty.Builder = BlePeripheralProperty.Builder()
                 .setBleNamePrefix("DFM")
                 .setBleNameType(2)
                 .setLocationType(5)
@@ -54,7 +54,7 @@ class AppAliveBroadcastReceiver : BusinessBroadcastReceiver() {
                 // Peripheral properties, activation and RTC types and the listener are all set
                 // before connectVehicle, so that connection uses them.
                 override fun onSuccess() {
-                    QuaririaSecureKeyManager.setBlePeripheralProperty(builder2.build())
+                    QuaririaSecureKeyManager.setBlePeripheralProperty(propertyBuilder.build())
                     QuaririaSecureKeyManager.enableProfileSetting(false)
                     // 设置车辆激活类型
                     QuaririaSecureKeyManager.setVehicleActivationType(2)
