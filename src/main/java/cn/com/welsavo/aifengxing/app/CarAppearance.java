@@ -411,13 +411,13 @@ public class CarAppearance {
             return j;
         };
 
-        ExecutorService ex3 = Executors.newFixedThreadPool(1);
-        Future<Boolean> temp1=null;
+        ExecutorService executor = Executors.newFixedThreadPool(1);
+        Future<Boolean> future=null;
         try {
-            temp1 = ex3.submit(myCallable);
+            future = executor.submit(myCallable);
             // get() blocks until the task finishes, so the caller waits as if the work ran inline.
             // Interruption or a task failure returns false.
-            temp = temp1.get();
+            temp = future.get();
             return temp;
         } catch (InterruptedException e) {
 
@@ -594,15 +594,15 @@ public class CarAppearance {
                 return imageGroup1;
             };
 
-            ExecutorService ex3 = Executors.newFixedThreadPool(1);
-            Future<String> temp = null;
+            ExecutorService executor = Executors.newFixedThreadPool(1);
+            Future<String> future = null;
 
 
             try {
-                temp = ex3.submit(myCallable);
-                ex3.shutdown();
+                future = executor.submit(myCallable);
+                executor.shutdown();
                 // Blocks the calling thread until the request finishes or times out.
-                imageGroup = temp.get();
+                imageGroup = future.get();
                 return imageGroup;
             } catch (InterruptedException e) {
 
