@@ -93,29 +93,29 @@ class DrivingBehaviorActivity : BaseActivity(), LifecycleOwner {
      * styles [4, 7). A null part counts as length 0 in the offsets.
      */
     private fun getSpannableString(firstStr: String?, centerStr: String?, endStr: String?, tv: TextView) {
-        val s2 = SpannableString(firstStr + centerStr + endStr)
+        val spannable = SpannableString(firstStr + centerStr + endStr)
         val absoluteSizeSpan18 = AbsoluteSizeSpan(18, true) // 字体大小18
         val num = ForegroundColorSpan(Color.BLACK) //字体颜色为黑色
         // INCLUSIVE_EXCLUSIVE means text inserted at the span start takes the style but text
         // appended at its end does not.
-        s2.setSpan(num, firstStr?.length ?: 0, (firstStr?.length
+        spannable.setSpan(num, firstStr?.length ?: 0, (firstStr?.length
                 ?: 0) + (centerStr?.length ?: 0), SPAN_INCLUSIVE_EXCLUSIVE) //字体颜色为黑色
-        s2.setSpan(absoluteSizeSpan18, firstStr?.length ?: 0, (firstStr?.length
+        spannable.setSpan(absoluteSizeSpan18, firstStr?.length ?: 0, (firstStr?.length
                 ?: 0) + (centerStr?.length ?: 0), SPAN_INCLUSIVE_EXCLUSIVE) //字体大小
         tv.typeface = ViewUtils.setTextStyle(this)
-        tv.text = s2
+        tv.text = spannable
     }
 
     private fun getMileSpannableString(mile: String, circle: String, tv: TextView) {
-        val s2 = SpannableString("累计行驶 " + mile + "公里，相当于绕地球" + circle + "圈")
+        val spannable = SpannableString("累计行驶 " + mile + "公里，相当于绕地球" + circle + "圈")
         val absoluteSizeSpan18 = AbsoluteSizeSpan(18, true) // 字体大小18
         val num = ForegroundColorSpan(Color.BLACK) //字体颜色为黑色
-        s2.setSpan(num, 4, (mile.length + 3), SPAN_INCLUSIVE_EXCLUSIVE) //字体颜色为黑色
-        s2.setSpan(absoluteSizeSpan18, 4, (mile.length + 3), SPAN_INCLUSIVE_EXCLUSIVE) //字体大小
-        s2.setSpan(num, (mile.length + 13), (mile.length + 13 + circle.length), SPAN_INCLUSIVE_EXCLUSIVE) //字体颜色为黑色
-        s2.setSpan(absoluteSizeSpan18, (mile.length + 13), (mile.length + 13 + circle.length), SPAN_INCLUSIVE_EXCLUSIVE) //字体大小
+        spannable.setSpan(num, 4, (mile.length + 3), SPAN_INCLUSIVE_EXCLUSIVE) //字体颜色为黑色
+        spannable.setSpan(absoluteSizeSpan18, 4, (mile.length + 3), SPAN_INCLUSIVE_EXCLUSIVE) //字体大小
+        spannable.setSpan(num, (mile.length + 13), (mile.length + 13 + circle.length), SPAN_INCLUSIVE_EXCLUSIVE) //字体颜色为黑色
+        spannable.setSpan(absoluteSizeSpan18, (mile.length + 13), (mile.length + 13 + circle.length), SPAN_INCLUSIVE_EXCLUSIVE) //字体大小
         tv.typeface = ViewUtils.setTextStyle(this)
-        tv.text = s2
+        tv.text = spannable
     }
     private fun initViewModel() {
         val cartype = "东风风行 " + UserManager.defaultCar?.strainName
