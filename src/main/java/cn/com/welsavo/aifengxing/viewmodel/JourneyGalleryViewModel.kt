@@ -119,8 +119,8 @@ open class JourneyGalleryViewModel : BaseViewModel() {
                         adapter.notifyDataSetChanged()
                     } else {
                         if (it.list.isNotEmpty()) {
-                            val last = adapter.lists.findLast { it1 ->
-                                it1 is JourneyFileGroupBean
+                            val last = adapter.lists.findLast { item ->
+                                item is JourneyFileGroupBean
                             } as? JourneyFileGroupBean
                             // A page starting with the same group as the last loaded one is merged into it
                             if (last != null && last.time == (it.list[0] as JourneyFileGroupBean).time) {
