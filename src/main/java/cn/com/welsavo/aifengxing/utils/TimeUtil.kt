@@ -41,7 +41,7 @@ object TimeUtil {
         validInstance.timeInMillis = mills
         val sdfST = SimpleDateFormat("MM-dd", Locale.getDefault())
         val sdfYear = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val sdfST2 = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val sdfTime = SimpleDateFormat("HH:mm", Locale.getDefault())
         var re_time = ""
         // Only same year and month are compared, so a time in the future or last month falls to
         // MM-dd.
@@ -50,10 +50,10 @@ object TimeUtil {
                 val diff = calendar[Calendar.DAY_OF_MONTH] - validInstance[Calendar.DAY_OF_MONTH]
                 re_time = when (diff) {
                     0 -> {
-                        "今天 " + sdfST2.format(Date(mills))
+                        "今天 " + sdfTime.format(Date(mills))
                     }
                     1 -> {
-                        "昨天 " + sdfST2.format(Date(mills))
+                        "昨天 " + sdfTime.format(Date(mills))
                     }
                     else -> {
                         sdfST.format(Date(mills))
@@ -157,10 +157,10 @@ object TimeUtil {
         val temDate: Date
         // "Z" is replaced with " UTC" so the pattern's zone field can parse it; a mismatch throws
         // ParseException.
-        val date1 = date?.replace("Z", " UTC")
+        val utcDate = date?.replace("Z", " UTC")
         val simpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS Z")
-        temDate = simpleDateFormat.parse(date1)
+        temDate = simpleDateFormat.parse(utcDate)
         Log.i(
             "PRETTY_LOGGER",
             "" + temDate.time.toString()
