@@ -119,8 +119,8 @@ class BezierHeader @JvmOverloads constructor(context: Context?, attrs: Attribute
                 // A stored value of 0 means no refresh has finished yet, so a placeholder is shown
                 // instead of a time.
                 val time = PrefUtils.get(key, 0L)
-                val time2: String = if (time == 0L) "- -" else TimeUtil.getFormatTime(time)
-                tvRefreshTime.text = "最近更新 $time2"
+                val timeText: String = if (time == 0L) "- -" else TimeUtil.getFormatTime(time)
+                tvRefreshTime.text = "最近更新 $timeText"
                 tvRefreshTime.show()
             }
             RefreshState.ReleaseToRefresh -> {
