@@ -184,9 +184,9 @@ class JourneyDetailPager @JvmOverloads constructor(
      * its current top and either above the gallery or on a gallery already scrolled to its top.
      */
     private fun canDrag(holder: JourneyDetailPagerHolder, ev: MotionEvent): Boolean {
-        val r1 = context.dip(18)
-        val r2 = context.dip(22)
-        if (holder.itemView.left in r1..r2) {
+        val minLeft = context.dip(18)
+        val maxLeft = context.dip(22)
+        if (holder.itemView.left in minLeft..maxLeft) {
             val radius = holder.itemView.top + holder.itemView.translationY.toFloat()
             if (ev.x.toInt() in holder.itemView.left..holder.itemView.right) {
                 return ev.y > radius && (ev.y < (radius + holder.rv_gallery.top) || !holder.rv_gallery.canScrollVertically(
@@ -286,20 +286,20 @@ class JourneyDetailPager @JvmOverloads constructor(
             // This builds text such as "12.3km    |    45min": the numbers keep the view's size
             // and the units are set to 12 dp. "#.#" drops a zero fraction, so 12.0 shows as "12".
             val info = SpannableStringBuilder(DecimalFormat("#.#").format(bean.distance))
-            val len1 = info.length
+            val kmStart = info.length
             info.append("km    |    ")
             info.setSpan(
                 AbsoluteSizeSpan(12, true),
-                len1,
+                kmStart,
                 info.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             info.append(bean.allTime.toString())
-            val len2 = info.length
+            val minStart = info.length
             info.append("min")
             info.setSpan(
                 AbsoluteSizeSpan(12, true),
-                len2,
+                minStart,
                 info.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
