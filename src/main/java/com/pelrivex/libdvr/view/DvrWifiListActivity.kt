@@ -263,12 +263,12 @@ class DvrWifiListActivity : BaseActivity(), View.OnClickListener, LoadOrRefreshV
      */
     fun MutableList<ScanResult>.sortWifi(): MutableList<ScanResult> {
         sortWith(Comparator { r1, r2 ->
-            val stares1 = r1.SSID.startsWith("FORTHING")
-            val stares2 = r2.SSID.startsWith("FORTHING")
-            if (stares1 && stares2) r2.level - r1.level
+            val firstIsForthing = r1.SSID.startsWith("FORTHING")
+            val secondIsForthing = r2.SSID.startsWith("FORTHING")
+            if (firstIsForthing && secondIsForthing) r2.level - r1.level
             else when {
-                stares1 -> -1
-                stares2 -> 1
+                firstIsForthing -> -1
+                secondIsForthing -> 1
                 r1.SSID.isEmpty() -> if (r2.SSID.isEmpty()) 0 else 1
                 r2.SSID.isEmpty() -> -1
                 else -> r2.level - r1.level
