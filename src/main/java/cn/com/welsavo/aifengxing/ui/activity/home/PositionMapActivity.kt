@@ -418,12 +418,12 @@ class PositionMapActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    private fun showBluetoothAlert(title: String, txt1: String, txt2: String) {
+    private fun showBluetoothAlert(title: String, message: String, linkText: String) {
         val dialog = createDialog(this, title)
-        val ss = SpannableString(txt1 + txt2)
+        val ss = SpannableString(message + linkText)
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {}
-        }, txt1.length, txt1.length + txt2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, message.length, message.length + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialog.content(ss).cancelable(true)
                 .confirmButton("我知道了").show()
     }
