@@ -172,10 +172,10 @@ public class StringUtils {
     /**
      * 格式化两数之比，保留一位小数
      */
-    public static String dateProcessing(int number, int number2) {
+    public static String dateProcessing(int number, int divisor) {
         DecimalFormat df2 = new DecimalFormat("0.0");
         // Float division, so a zero divisor does not throw. For example 1 and 3 give "0.3".
-        return df2.format(number / (float) number2);
+        return df2.format(number / (float) divisor);
     }
 
     /**
