@@ -43,12 +43,12 @@ public class StringUtils {
     /**
      * 格式化 int
      */
-    public static String toIntString(int str) {
+    public static String toIntString(int value) {
         // -1 is the "no value" marker, so a real -1 is also shown as "--".
-        if (str == -1) {
+        if (value == -1) {
             return "--";
         }
-        return String.valueOf(str);
+        return String.valueOf(value);
     }
 
     /**
