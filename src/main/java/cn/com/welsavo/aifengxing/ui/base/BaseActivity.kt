@@ -109,7 +109,7 @@ abstract class BaseActivity : RxAppCompatActivity() {
         this.mapView = mapView
     }
 
-    protected fun initStatusBar1() {
+    protected fun initLightStatusBar() {
         this.window.run {
             // LIGHT_STATUS_BAR needs API 23, so older devices keep the default status bar.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
