@@ -49,7 +49,7 @@ public class ActivityListFragment extends BaseIovFragment<ActivityListView> {
      * The view must already exist; call this only after the fragment's view has been created.
      */
     public void setQDParamData(HashMap<String, Object> data) {
-        ((ActivityListView) mBaseIovView).setQDParamData(data);
+        mBaseIovView.setQDParamData(data);
     }
 
     /**

@@ -133,7 +133,7 @@ public class DynamicListFragment extends BaseIovFragment<DynamicView> implements
      * 外部向使用接口方式传递过来的数据
      */
     public void setQDParamData(HashMap<String, Object> data) {
-        ((DynamicView) mBaseIovView).setQDParamData(data);
+        mBaseIovView.setQDParamData(data);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class InformationPictureActivity extends ComBaseActivity<InformationPictu
                 public void onClick(View view) {
                     // Checked at click time, because the listener runs long after this setup call.
                     if (mBaseIovView != null) {
-                        ((InformationPictureView)mBaseIovView).showShareDialog();
+                        mBaseIovView.showShareDialog();
                     }
                 }
             });

@@ -16,12 +16,11 @@ public class QuestionDetailFailedActivity extends ComBaseActivity<QuestionDetail
         // Base toolbar setup runs before the icon is added.
         super.initTitle(iovToolbar);
         if (iovToolbar != null) {
-            // On click the view is cast to the type named in createView and its function dialog is
-            // opened.
+            // On click the view's function dialog is opened.
             iovToolbar.setMenuIcon(R.drawable.find_ic_more, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((QuestionDetailFailedView)mBaseIovView).showFuncationDialog();
+                    mBaseIovView.showFuncationDialog();
                 }
             });
         }
