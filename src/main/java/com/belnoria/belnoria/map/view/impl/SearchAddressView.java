@@ -39,8 +39,8 @@ public class SearchAddressView extends BaseSearchRefreshView<SearchAddressAdapte
         // Preselects the caller's POI. If none was passed, the selected list holds a single null
         // entry.
         mAdapter.setSelectModel(true);
-        ((SearchAddressAdapter) mAdapter).setSelectedData(new ArrayList<>(Arrays.asList(mSelectedPoi)));
-        ((SearchAddressAdapter) mAdapter).addSelectedListener((data, type) -> {
+        mAdapter.setSelectedData(new ArrayList<>(Arrays.asList(mSelectedPoi)));
+        mAdapter.addSelectedListener((data, type) -> {
             // An empty selection is ignored; only the first selected item is returned.
             if (data == null || data.isEmpty()) {
                 return;

@@ -43,7 +43,7 @@ public class ClubListView extends BaseSearchRefreshView<ClubAdapter, ClubListPre
     if (TextUtils.equals("club_list_from_relation", mForm)) {
       mEtSearchContent.setVisibility(View.VISIBLE);
       mAdapter.setRelation(true);
-      ((ClubAdapter) mAdapter).setOnItemClickListener((itemData, localPosition) -> {
+      mAdapter.setOnItemClickListener((itemData, localPosition) -> {
         Intent intent = new Intent();
         intent.putExtra("details_key", itemData);
         getActivity().setResult(Activity.RESULT_OK, intent);
@@ -54,7 +54,7 @@ public class ClubListView extends BaseSearchRefreshView<ClubAdapter, ClubListPre
       if (TextUtils.equals("club_list_from_create", mForm)) {
         mAdapter.setOwner(true);
       }
-      ((ClubAdapter) mAdapter).setOnItemClickListener(new OnItemClickListener<ClubBean>() {
+      mAdapter.setOnItemClickListener(new OnItemClickListener<ClubBean>() {
         @Override
         public void onItemClick(ClubBean itemData, int localPosition) {
           ARouter.getInstance().build("/find/club_detail")

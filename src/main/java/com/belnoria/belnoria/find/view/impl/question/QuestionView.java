@@ -76,7 +76,7 @@ public class QuestionView extends BaseRefreshView<QuestionAdapter, QuestionPrese
             }
         }
 
-        ((QuestionAdapter) mAdapter).setFollowClickListener((bean, position, view) -> {
+        mAdapter.setFollowClickListener((bean, position, view) -> {
             // The tracking label reflects the follow state at click time: 0 gives "关注" and
             // anything else gives "取消关注".
             mPresenter.postTrackCli(bean,position,bean.getAccountInfo().getFollow() == 0 ? "关注" : "取消关注");
