@@ -59,7 +59,7 @@ public class QuestionnaireSurveyAdapter extends ComIovBaseAdapter<QuestionnaireS
                     // not.
                     for (int z = 0; z < itemData.getItem().size(); z++) {
                         if (position1 != z){
-                            ((QuestionnaireSurveyEntity.QuestionnaireSubjectDos.questionItem) itemData.getItem().get(z))
+                            itemData.getItem().get(z)
                                     .setCheck(false);
                         }
                     }
