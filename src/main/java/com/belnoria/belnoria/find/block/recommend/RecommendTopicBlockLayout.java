@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.belnoria.belnoria.base.block.BaseIovBlockLayout;
 import com.belnoria.belnoria.base.constant.QDEventConstant;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
@@ -61,8 +60,8 @@ public class RecommendTopicBlockLayout extends BaseIovBlockLayout<RecommendTopic
         @Override
         protected void onBindView(RecommendTopicViewHolder recommendTopicViewHolder, TopicBean topicBean, int i) {
             IovImageUtils.bindImageView(getmContext(), recommendTopicViewHolder.mImgCover, topicBean.getCoverPicture());
-            ((RequestBuilder) Glide.with(getmContext())
-                    .load(topicBean.getCoverPicture()).transform(new BlurTransformation(20)))
+            Glide.with(getmContext())
+                    .load(topicBean.getCoverPicture()).transform(new BlurTransformation(20))
                     .into(recommendTopicViewHolder.mImgCover);
             recommendTopicViewHolder.mTvTitle.setText(topicBean.getName());
             // The participant count is turned into a string before formatting, so 12 replaces %s
