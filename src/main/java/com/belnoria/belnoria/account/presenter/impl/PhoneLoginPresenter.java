@@ -222,7 +222,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                     public void onNext(BaseResponse<LoginResponse> response) {
                         super.onNext(response);
                         params.put("ret_info", GsonUtils.toJson(response));
-                        ((PhoneLoginView) mBaselovView).onLoginResultView(response, params);
+                        mBaselovView.onLoginResultView(response, params);
 
                     }
 
@@ -230,7 +230,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                     public void onError(Throwable e) {
                         super.onError(e);
                         mBaselovView.hideLoadingView();
-                        ((PhoneLoginView) mBaselovView).onLoginResultView(null, params);
+                        mBaselovView.onLoginResultView(null, params);
 
                     }
                 });
