@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.find.R;
 import com.belnoria.belnoria.find.R2;
 import com.belnoria.belnoria.find.entity.ActivityVoteBean;
@@ -116,7 +117,7 @@ public class ActivityVoteDetailView extends ComBaseIovView<ActivityVoteDetailPre
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
         // Only this request code restarts location. Other codes go only to super.
-        if (requestCode == 150994945) {
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_LOCATION) {
             mPresenter.startLocation();
         }
     }
