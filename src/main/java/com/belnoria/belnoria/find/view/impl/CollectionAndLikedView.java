@@ -50,8 +50,8 @@ public class CollectionAndLikedView extends ComBaseIovView {
         int screenWidth = ScreenUtil.getScreenWidth(getActivity());
         // Each tab gets half the screen width in dp, so the two tabs fill it. For example, 1080 px
         // at density 3 is 360 dp, giving 180 dp per tab.
-        float i = ScreenUtil.px2Dp(getActivity(), screenWidth);
-        tab.setTabWidth(i/2);
+        float screenWidthDp = ScreenUtil.px2Dp(getActivity(), screenWidth);
+        tab.setTabWidth(screenWidthDp/2);
         // The adapter reuses these two fragment instances, so getCount() is always 2.
         vp.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
