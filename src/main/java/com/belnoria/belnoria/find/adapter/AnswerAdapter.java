@@ -128,8 +128,8 @@ public class AnswerAdapter extends ComIovBaseAdapter<AnswerBean, AnswerAdapter.V
             } else {
                 if (isOwner) {
                     // only answers from other users can be adopted by the question owner
-                    boolean b = itemData.getUserInfo() != null && !TextUtils.equals(AccountInfoUtils.getAccountInfo().getId(), itemData.getUserInfo().getId());
-                    holder.tvAdopt.setVisibility(b ? View.VISIBLE : View.GONE);
+                    boolean canAdopt = itemData.getUserInfo() != null && !TextUtils.equals(AccountInfoUtils.getAccountInfo().getId(), itemData.getUserInfo().getId());
+                    holder.tvAdopt.setVisibility(canAdopt ? View.VISIBLE : View.GONE);
                 } else {
                     holder.tvAdopt.setVisibility(View.GONE);
                 }
