@@ -98,10 +98,10 @@ public class DistributorView2 extends ComBaseIovView {
             // ISelectMapView.
             if (mBaseIovView != null && mBaseIovView instanceof ISelectMapView) {
                 ISelectMapView selectMapView = (ISelectMapView) mBaseIovView;
-                boolean b = !selectMapView.isMapSelected();
-                selectMapView.showMapView(b);
-                // The icon follows the new state b, not the previous one.
-                mIovToolbar.setMenuIcon(b ? R.mipmap.ic_distributor_map : R.mipmap.ic_distributor_list);
+                boolean showMap = !selectMapView.isMapSelected();
+                selectMapView.showMapView(showMap);
+                // The icon follows the new state showMap, not the previous one.
+                mIovToolbar.setMenuIcon(showMap ? R.mipmap.ic_distributor_map : R.mipmap.ic_distributor_list);
             }
         }
     }
