@@ -92,10 +92,10 @@ public class NavigationDialog extends AppCompatDialog {
         // This URI leaves the start coordinates empty; only the start name and the destination are
         // filled in.
         mTvAutoMap.setOnClickListener(v -> {
-            Intent galen = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=" + "sampleapp" + "&slat=" +
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=" + "sampleapp" + "&slat=" +
                     "" + "&slon=" + "" + "&sname=" + queryValue(startPositionName) + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + queryValue(endPositionName) + "&dev=0" + "&style=2"));
 
-            getContext().startActivity(galen);
+            getContext().startActivity(intent);
             dismiss();
         });
         mTvQQMap.setOnClickListener(v -> {
@@ -109,13 +109,13 @@ public class NavigationDialog extends AppCompatDialog {
                 from = "CurrentLocation";
             }
 
-            String galen = "qqmap://map/routeplan?type=drive&from=" + queryValue(startPositionName)
+            String routeUri = "qqmap://map/routeplan?type=drive&from=" + queryValue(startPositionName)
                     + "&fromcoord=" + from + "&to=" + queryValue(endPositionName) +
                     "&tocoord=" + endLatitude + "," + endLongitude + "&policy=0&" +
                     "referer=" + MapConstant.MAP_KEY;
-            Intent intents = new Intent(Intent.ACTION_VIEW, Uri.parse(galen));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(routeUri));
 
-            getContext().startActivity(intents);
+            getContext().startActivity(intent);
             dismiss();
         });
 
@@ -124,9 +124,9 @@ public class NavigationDialog extends AppCompatDialog {
             // used for this option.
             double[] bd09 = GpsUtils.gcj02ToBd09(endLatitude, endLongitude);
 
-            Intent galen = new Intent(Intent.ACTION_VIEW,
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("baidumap://map/geocoder?location=" + bd09[0] + "," + bd09[1]));
-            getContext().startActivity(galen);
+            getContext().startActivity(intent);
             dismiss();
         });
         // Runs once at construction, so apps installed or removed later are not reflected.
