@@ -307,14 +307,14 @@ public class UserPageAdapter extends ComIovBaseAdapter<UserPageItemBean, UserPag
 
         public UserPageViewHolder(View itemView) {
             super(itemView);
-            mTvTimeAndType = (TextView) itemView.findViewById(R.id.tv_user_page_home_time_and_type);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_user_page_home_title);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_user_page_home_content);
-            mViewLabel = (DynamicLabelView) itemView.findViewById(R.id.view_user_page_home_label);
-            mNineView = (NineGridImageView) itemView.findViewById(R.id.view_user_page_home_nine_image);
-            mIvVideoCover = (ImageView) itemView.findViewById(R.id.iv_user_page_home_video_cover);
-            mIvVideoPlay = (ImageView) itemView.findViewById(R.id.iv_user_page_home_video_play);
-            mIvImageCover = (ImageView) itemView.findViewById(R.id.iv_user_page_home_image_cover);
+            mTvTimeAndType = itemView.findViewById(R.id.tv_user_page_home_time_and_type);
+            mTvTitle = itemView.findViewById(R.id.tv_user_page_home_title);
+            mTvContent = itemView.findViewById(R.id.tv_user_page_home_content);
+            mViewLabel = itemView.findViewById(R.id.view_user_page_home_label);
+            mNineView = itemView.findViewById(R.id.view_user_page_home_nine_image);
+            mIvVideoCover = itemView.findViewById(R.id.iv_user_page_home_video_cover);
+            mIvVideoPlay = itemView.findViewById(R.id.iv_user_page_home_video_play);
+            mIvImageCover = itemView.findViewById(R.id.iv_user_page_home_image_cover);
         }
     }
 }

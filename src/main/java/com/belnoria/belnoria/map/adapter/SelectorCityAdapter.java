@@ -53,8 +53,8 @@ public class SelectorCityAdapter extends BaseIovAdapter<SelectCityEntity, Select
             super(view);
             // Looked up directly rather than by annotation. If the layout lacks these ids, the
             // fields are null and binding a row throws.
-            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-            mTvDesc = (TextView) view.findViewById(R.id.tv_desc);
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mTvDesc = view.findViewById(R.id.tv_desc);
         }
     }
 }

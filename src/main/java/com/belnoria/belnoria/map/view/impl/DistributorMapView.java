@@ -53,7 +53,7 @@ public class DistributorMapView extends BaseRefreshView<DistributorAdapter, Dist
             public View getInfoWindow(Marker marker) {
                 // A new view is inflated on every call and shows only the marker title.
                 View infoWindow = View.inflate(getActivity(), R.layout.view_distributor_title, null);
-                TextView tvDistributor = (TextView) infoWindow.findViewById(R.id.tv_distributor);
+                TextView tvDistributor = infoWindow.findViewById(R.id.tv_distributor);
                 tvDistributor.setText(marker.getTitle());
                 return infoWindow;
             }

@@ -123,15 +123,15 @@ public class QuestionDetailView extends BaseRefreshView<AnswerAdapter, QuestionD
 
         // The header is inflated here, so @BindView cannot reach these views and they are looked
         // up by hand.
-        mAccountView = (AccountView) header.findViewById(R.id.accountView);
-        mTvTitle = (TextView) header.findViewById(R.id.tv_title);
-        mImgGrid = (NineGridImageView) header.findViewById(R.id.img_grid);
-        mTvCoin = (TextView) header.findViewById(R.id.tv_coin);
-        mTvDate = (TextView) header.findViewById(R.id.tv_date);
-        mSocialLayout = (SocialLayout) header.findViewById(R.id.socialLayout);
+        mAccountView = header.findViewById(R.id.accountView);
+        mTvTitle = header.findViewById(R.id.tv_title);
+        mImgGrid = header.findViewById(R.id.img_grid);
+        mTvCoin = header.findViewById(R.id.tv_coin);
+        mTvDate = header.findViewById(R.id.tv_date);
+        mSocialLayout = header.findViewById(R.id.socialLayout);
         mTvQuestionNumber = header.findViewById(R.id.tv_question_number);
         mLabelView = header.findViewById(R.id.labelView);
-        mTvQuestionOver = (TextView) header.findViewById(R.id.tv_question_detail_over);
+        mTvQuestionOver = header.findViewById(R.id.tv_question_detail_over);
         mAdapter.setHeaderView(header);
 
         // Only clicks on these two ids reach the child-click listener below.
