@@ -137,20 +137,20 @@ public class QuestionDetailView extends BaseRefreshView<AnswerAdapter, QuestionD
         // Only clicks on these two ids reach the child-click listener below.
         mAdapter.addChildViewClickIds(R.id.tv_adopt, R.id.iv_more_p);
         // 采纳与举报
-        mAdapter.setOnItemChildClickListener((bean1, position, view) -> {
+        mAdapter.setOnItemChildClickListener((answer, position, view) -> {
             if (view.getId() == R.id.tv_adopt) {
                 new ComTipDialog(getActivity()).setTitleText("").hideTitle()
                         .setContentText("请确认是否采纳")
                         .setContentTextColor(ResourcesUtils.getColor(R.color.text))
                         .setLeftBtnText("取消")
                         .setRightBtnText("确认采纳")
-                        .setOnBtnClickListener(() -> mPresenter.adopt(bean1.getId()))
+                        .setOnBtnClickListener(() -> mPresenter.adopt(answer.getId()))
                         .show();
             } else if (R.id.iv_more_p == view.getId()) {
                 CommentReportDialog commentReportDialog = new CommentReportDialog(getActivity());
                 commentReportDialog.setHostId(questionId);
                 commentReportDialog.setHostType("5");
-                commentReportDialog.setCommentId(bean1.getId());
+                commentReportDialog.setCommentId(answer.getId());
                 commentReportDialog.show();
             }
         });
