@@ -149,27 +149,27 @@ public class AnswerAdapter extends ComIovBaseAdapter<AnswerBean, AnswerAdapter.V
             });
             // Only taps on a reply's more icon reach the child click listener below.
             adapter.addChildViewClickIds(R.id.iv_more);
-            adapter.setOnItemChildClickListener((itemData1, position1, view) -> {
+            adapter.setOnItemChildClickListener((reply, replyPosition, view) -> {
                 CommentReportDialog dialog = new CommentReportDialog(getmContext());
                 dialog.setHostId(mQuestionDetailBean != null ? mQuestionDetailBean.getId() : "");
                 // Host type "5" is also used in the delete event in deleteComment. Keep the two in
                 // step.
                 dialog.setHostType("5");
-                dialog.setCommentId(itemData1.getId());
+                dialog.setCommentId(reply.getId());
                 dialog.show();
             });
 
 
             // Deletion is offered only when the reply author's id equals the current account uid.
             // Other users' replies get no response to a long press.
-            adapter.setOnItemLongClickListener((itemdata, position12) -> {
-                AccountInfo userInfo = itemdata.getUserInfo();
+            adapter.setOnItemLongClickListener((reply, replyPosition) -> {
+                AccountInfo userInfo = reply.getUserInfo();
                 if (userInfo != null && TextUtils.equals(userInfo.getId(), AccountInfoUtils.getAccountUid())) {
 
                     new ComTipDialog(getmContext()).setContentText("确认删除该评论").hideTitle().setOnBtnClickListener(new ComTipDialog.OnBtnClickListener() {
                         @Override
                         public void OnRightBtnClick() {
-                            deleteComment(1,itemdata.getId());
+                            deleteComment(1,reply.getId());
                         }
                     }).show();
                 }
