@@ -195,9 +195,9 @@ public class ClubJoinDialog extends BaseDialog {
                   StateToast.show(getContext(), "加入成功");
                   break;
                 case 0:
-                  ClubJoinEvent event1 = new ClubJoinEvent(mClubId);
-                  event1.setCurrentJoinStatus(0);
-                  RxBus.getInstance().post(event1);
+                  ClubJoinEvent reviewEvent = new ClubJoinEvent(mClubId);
+                  reviewEvent.setCurrentJoinStatus(0);
+                  RxBus.getInstance().post(reviewEvent);
                   showJoinDialog(true, "");
                   break;
                 default:
