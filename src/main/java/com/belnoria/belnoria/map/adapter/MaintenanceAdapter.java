@@ -63,9 +63,9 @@ public class MaintenanceAdapter extends ComIovBaseAdapter<SalesNetBean, Maintena
                 // A test-drive tap posts two events, the nearby-store one and the buy-car
                 // test-drive one, before routing.
                 QDAnalyticsUtils.build(QDEventMapConstant.APP_FXAP_NEARBYSTORE_SERVICE).addEventParams(trackMap).postTrack();
-                Map<String, Object> trackMap2 = new HashMap<>();
-                trackMap2.put("entrance_name", "车型海报");
-                QDAnalyticsUtils.build(QDEventMapConstant.APP_FXAP_BUYCAR_DRVTST_CLK).addEventParams(trackMap2).postTrack();
+                Map<String, Object> testDriveTrackMap = new HashMap<>();
+                testDriveTrackMap.put("entrance_name", "车型海报");
+                QDAnalyticsUtils.build(QDEventMapConstant.APP_FXAP_BUYCAR_DRVTST_CLK).addEventParams(testDriveTrackMap).postTrack();
                 // The whole bean goes to the route under "details_key", so SalesNetBean must stay
                 // Serializable.
                 ARouter.getInstance().build("/vehicle/reserve_driver")
