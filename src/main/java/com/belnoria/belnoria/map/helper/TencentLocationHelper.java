@@ -120,8 +120,8 @@ public class TencentLocationHelper implements EasyPermissions.PermissionCallback
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
-            LogUtils.e("onStatusUpdate name:" + s + ",status:" + i + ",desc:" + s1);
+        public void onStatusUpdate(String name, int status, String desc) {
+            LogUtils.e("onStatusUpdate name:" + name + ",status:" + status + ",desc:" + desc);
         }
     };
 
