@@ -56,9 +56,9 @@ public class SearchPresenter extends BaseIovPresenter<SearchView> {
         CacheUtils.getInstance().removeFromCache(SEARCH_INDEX_KEY);
         if (list != null && !list.isEmpty()) {
             List<String> tmp = new ArrayList<>();
-            for (String d : list) {
-                if (!TextUtils.isEmpty(d) && !tmp.contains(d)) {
-                    tmp.add(d);
+            for (String keyword : list) {
+                if (!TextUtils.isEmpty(keyword) && !tmp.contains(keyword)) {
+                    tmp.add(keyword);
                 }
             }
             if (tmp.size() > MAX_CACHE_SEARCH_HISTORY_COUNT) {
