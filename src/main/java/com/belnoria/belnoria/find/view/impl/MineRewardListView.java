@@ -1,5 +1,6 @@
 package com.belnoria.belnoria.find.view.impl;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -95,8 +96,8 @@ public class MineRewardListView extends BaseRefreshView<MineRewardAdapter, MineR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result (-1) for request 311 that carries data is handled.
-        if (data != null && -1 == resultCode && 311 == requestCode) {
+        // Only an OK result for request 311 that carries data is handled.
+        if (data != null && Activity.RESULT_OK == resultCode && 311 == requestCode) {
             MineAddressBean DetailsBean = (MineAddressBean) data.getSerializableExtra("details_key");
             if (DetailsBean == null) {
                 return;

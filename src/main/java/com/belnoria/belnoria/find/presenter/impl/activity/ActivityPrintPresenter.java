@@ -1,5 +1,6 @@
 package com.belnoria.belnoria.find.presenter.impl.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -51,11 +52,11 @@ public class ActivityPrintPresenter extends ComIovPresenter<ActivityPrintView> i
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        // Code 0 is success. The result -1 equals Activity.RESULT_OK.
+                        // Code 0 is success.
                         if (response != null && response.getCode() == 0) {
                             showToast("发布成功!");
 
-                            mBaselovView.getActivity().setResult(-1, new Intent());
+                            mBaselovView.getActivity().setResult(Activity.RESULT_OK, new Intent());
                             mBaselovView.finish();
 
                         } else {

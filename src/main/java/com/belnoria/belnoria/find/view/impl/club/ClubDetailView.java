@@ -1,5 +1,6 @@
 package com.belnoria.belnoria.find.view.impl.club;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
@@ -420,9 +421,9 @@ public class ClubDetailView extends ComBaseIovView<ClubDetailPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 200 is the request code used by both publish routes. On
+        // 200 is the request code used by both publish routes. On
         // success the header is reloaded, and of the two lists only the dynamic list is refreshed.
-        if (-1 == resultCode && 200 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && 200 == requestCode) {
             onRefresh();
             dynamicListFragment.onRefresh();
         }
