@@ -107,7 +107,7 @@ public class RecommendTopicBlockLayout extends BaseIovBlockLayout<RecommendTopic
             // The survey hides only when the submit callback reports true; on false it stays
             // visible.
             if (z) {
-                RecommendTopicBlockLayout.this.mClQsv.setVisibility(8);
+                RecommendTopicBlockLayout.this.mClQsv.setVisibility(View.GONE);
             }
         });
         this.mAdapter = new RecommendTopicAdapter(getContext());
