@@ -103,10 +103,10 @@ public class RecommendTopicBlockLayout extends BaseIovBlockLayout<RecommendTopic
     protected void initView() {
         // Survey data is requested once when the view is set up, not on each bind.
         this.mClQsv.getData(0, null, null);
-        this.mClQsv.setOnSubmitClickListener(z -> {
+        this.mClQsv.setOnSubmitClickListener(submitted -> {
             // The survey hides only when the submit callback reports true; on false it stays
             // visible.
-            if (z) {
+            if (submitted) {
                 RecommendTopicBlockLayout.this.mClQsv.setVisibility(View.GONE);
             }
         });
