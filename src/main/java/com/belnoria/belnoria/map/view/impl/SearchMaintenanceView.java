@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.bean.map.SalesNetBean;
@@ -292,7 +293,7 @@ public class SearchMaintenanceView extends BaseSearchRefreshView<MaintenanceAdap
         // Request code 302 must match the check in onActivityResult.
         ARouter.getInstance().build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     private void initMapView() {
@@ -509,7 +510,7 @@ public class SearchMaintenanceView extends BaseSearchRefreshView<MaintenanceAdap
         // Handles only the city picker's OK result. A missing city is ignored. A new city
         // refreshes the list but leaves lat and lng as they were.
         if (Activity.RESULT_OK == resultCode && null != data) {
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 SelectCityEntity item = (SelectCityEntity) data.getSerializableExtra("region_city_key");
                 if (item == null) {
                     return;

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.adapter.SelectDistributorAdapter;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.map.R;
 import com.belnoria.belnoria.map.helper.TencentLocationHelper;
@@ -126,7 +127,7 @@ public class SelectDistributorView extends
                     .build("/common/select_region")
                     .withInt("region_type_key",
                         1)
-                    .navigation(getActivity(), 302);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
 
@@ -200,7 +201,7 @@ public class SelectDistributorView extends
         if (Activity.RESULT_OK != resultCode || data == null) {
             return;
         }
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             // A result without a city keeps the current city and does not reload the list.
             SelectCityEntity cityEntity = (SelectCityEntity) data
                 .getSerializableExtra("region_city_key");

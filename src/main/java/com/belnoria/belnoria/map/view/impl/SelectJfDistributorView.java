@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.adapter.SelectJfDistributorAdapter;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.bean.car.CityGetAreaId;
 import com.belnoria.belnoria.map.R;
@@ -106,7 +107,7 @@ public class SelectJfDistributorView extends
                 ARouter.getInstance().build("/common/select_region")
                     .withInt("region_type_key",
                         1)
-                    .navigation(getActivity(), 302);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
 
@@ -157,7 +158,7 @@ public class SelectJfDistributorView extends
         if (Activity.RESULT_OK != resultCode || data == null) {
             return;
         }
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity cityEntity = (SelectCityEntity) data
                 .getSerializableExtra("region_city_key");
             // A result without a city keeps the current city and does not reload the list.

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.R;
 import com.belnoria.belnoria.base.adapter.SelectSalesNetAdapter;
 import com.belnoria.belnoria.base.base.BaseRefreshView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.map.helper.TencentLocationHelper;
 import com.belnoria.belnoria.map.presenter.impl.SelectSalesNetPresenter;
@@ -111,7 +112,7 @@ public class SelectSalesNetView extends
                     .build("/common/select_region")
                     .withInt("region_type_key",
                         1)
-                    .navigation(getActivity(), 302);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
 
@@ -172,7 +173,7 @@ public class SelectSalesNetView extends
         if (Activity.RESULT_OK != resultCode || data == null) {
             return;
         }
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity cityEntity = (SelectCityEntity) data
                 .getSerializableExtra("region_city_key");
             if (cityEntity == null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.map.R;
 import com.belnoria.belnoria.map.adapter.SelectServiceStationAdapter;
@@ -118,7 +119,7 @@ public class SelectServiceStationView extends BaseSearchRefreshView<SelectServic
                 // city is ignored.
                 ARouter.getInstance().build("/common/select_region")
                         .withInt("region_type_key", 1)
-                        .navigation(getActivity(), 302);
+                        .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
         iovToolbar.addMenu(mTvCity);
@@ -153,7 +154,7 @@ public class SelectServiceStationView extends BaseSearchRefreshView<SelectServic
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode
                 && data != null) {
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 SelectCityEntity select_city_out = (SelectCityEntity) data.getSerializableExtra("region_city_key");
                 // A result without a city keeps the current city and skips the reload.
                 if (select_city_out == null) {
