@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.bean.map.ActivityDistributorEntity;
@@ -286,7 +287,7 @@ public class ActivitySignUpDialog extends AppCompatDialog {
         // changes through setSelectCityEntity.
         ARouter.getInstance().build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(mActivity, 302);
+                .navigation(mActivity, RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     @OnClick(R2.id.tv_relation_distributor)
@@ -299,13 +300,13 @@ public class ActivitySignUpDialog extends AppCompatDialog {
                     .withString("distributor_select_code", mSalesNetBean == null ? null : mSalesNetBean.getSalesNetCode())
                     .withSerializable("distributor_select_city", mCityEntity)/*选择的地区，用于搜索当地的经销商*/
                     .withSerializable("distributor_select_car_model_code", bookingSuthoritys)
-                    .navigation(mActivity, 312);
+                    .navigation(mActivity, RequestRelationConstant.REQUEST_SELECT_SALES_NET);
         } else {
             ARouter.getInstance().build("/map/select_distributor_list")
                     .withSerializable("distributor_select_city", mCityEntity)
                     .withInt("sc_from", 1)
                     .withString("selected_key", bookingSuthoritys)
-                    .navigation(mActivity, 312);
+                    .navigation(mActivity, RequestRelationConstant.REQUEST_SELECT_SALES_NET);
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnTextChanged;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
@@ -348,7 +349,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
     @OnClick(R2.id.tv_relation_activityPlan_title)
     public void onRelationActivityClick(){
         // Request codes 300 to 304 must match the branches in onActivityResult.
-        ARouter.getInstance().build("/activity/activity_relation").navigation(getActivity(),300);
+        ARouter.getInstance().build("/activity/activity_relation").navigation(getActivity(),RequestRelationConstant.REQUEST_RELATION_ACTIVITY);
     }
 
     @OnClick(R2.id.tv_start_time_title)
@@ -411,7 +412,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
 
     @OnClick(R2.id.tv_signUp_address_title)
     public void onSignUpAddressClick(){
-        ARouter.getInstance().build("/map/search_address").navigation(getActivity(),301);
+        ARouter.getInstance().build("/map/search_address").navigation(getActivity(),RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE);
     }
 
     @OnClick(R2.id.tv_signIn_start_time_title)
@@ -444,7 +445,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
 
     @OnClick(R2.id.tv_relation_topic_title)
     public void onRelationTopicClick(){
-        ARouter.getInstance().build("/find/relation_topic_list").navigation(getActivity(),303);
+        ARouter.getInstance().build("/find/relation_topic_list").navigation(getActivity(),RequestRelationConstant.REQUEST_RELATION_TOPIC);
     }
 
     @OnClick(R2.id.tv_relation_club_title)
@@ -455,7 +456,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
         }
         ARouter.getInstance().build("/find/club_relation_list")
                 .withBoolean("club_list_single_option", true)
-                .navigation(getActivity(),304);
+                .navigation(getActivity(),RequestRelationConstant.REQUEST_RELATION_CLUB);
     }
 
     @OnClick(R2.id.tv_relation_city_title)
@@ -464,7 +465,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
         // under 302.
         ARouter.getInstance().build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(),302);
+                .navigation(getActivity(),RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     /**
@@ -689,26 +690,26 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
             return;
         }
         // Each branch reads its own extra key. A missing bean returns and keeps the current value.
-        if(300 == requestCode){//关联活动计划
+        if(RequestRelationConstant.REQUEST_RELATION_ACTIVITY == requestCode){//关联活动计划
             ActivityPlanBean bean = (ActivityPlanBean) data.getSerializableExtra("activity_relation_key");
             if(null == bean){
                 return;
             }
             mRelationPlanActivity = bean;
             mTvRelationActivity.setText(bean.getActname());
-        }else if(303 == requestCode){//相关话题
+        }else if(RequestRelationConstant.REQUEST_RELATION_TOPIC == requestCode){//相关话题
             TopicBean topicName = (TopicBean) data.getSerializableExtra("details_key");
             if(null == topicName){
                 return;
             }
             mRequest.setRelationTopicId(topicName != null ? topicName.getId() : null);
             mTvRelationTopic.setText(topicName != null ? topicName.getName() : "");
-        }else if(304 == requestCode){
+        }else if(RequestRelationConstant.REQUEST_RELATION_CLUB == requestCode){
             // A missing club bean clears the club id and its label.
             ClubBean detailBean = (ClubBean) data.getSerializableExtra("details_key");
             mRequest.setRelationClubId(detailBean != null ? detailBean.getId() : null);
             mTvRelationClub.setText(detailBean != null ? detailBean.getName() : "");
-        }else if(301 == requestCode){//地址
+        }else if(RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE == requestCode){//地址
             PoiBean poiBean = (PoiBean) data.getSerializableExtra("map_search_address_result_key");
             if(null == poiBean){
                 return;
@@ -718,7 +719,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
             mRequest.setLat(null == poiBean.getLocation()?0.0:poiBean.getLocation().getLat());
             mRequest.setLng(null == poiBean.getLocation()?0.0:poiBean.getLocation().getLng());
             mRequest.setSignAddress(poiBean.getAddress());
-        }else if(302 == requestCode){//选择城市
+        }else if(RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode){//选择城市
             SelectCityEntity selectCity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if(null == selectCity){
                 return;

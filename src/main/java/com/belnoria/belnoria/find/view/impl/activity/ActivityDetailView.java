@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.BaseRefreshView;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.FillUserAddressDialog;
 import com.belnoria.belnoria.base.entity.AdvertisementEntity;
 import com.belnoria.belnoria.base.entity.BannerEntity;
@@ -840,7 +841,7 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
                         ARouter.getInstance()
                                 .build("/activity/activity_print")
                                 .withString("id", mActivityId)
-                                .navigation(getActivity(), 200);
+                                .navigation(getActivity(), RequestRelationConstant.REQUEST_CODE_REFRESH_CODE);
                         {
                             // 上报参与点击
                             mPresenter.postTrackJoinCli(mBtnSubmit.getText().toString(),
@@ -1404,14 +1405,14 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
                             ARouter.getInstance().build("/activity/activity_create")
                                     .withString("id", mActivityId)
                                     .withBoolean("type_key", true)
-                                    .navigation(getActivity(), 201);
+                                    .navigation(getActivity(), RequestRelationConstant.REQUEST_CODE_FINISH_CODE);
                         }
                     }).show();
         } else {
             ARouter.getInstance().build("/activity/activity_create")
                     .withString("id", mActivityId)
                     .withBoolean("type_key", true)
-                    .navigation(getActivity(), 201);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_CODE_FINISH_CODE);
         }
     }
 
@@ -1430,20 +1431,20 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
             if (mFillAddressDialog != null) {
                 mFillAddressDialog.setAddress(addressBean);
             }
-        } else if (Activity.RESULT_OK == resultCode && 201 == requestCode) {
+        } else if (Activity.RESULT_OK == resultCode && RequestRelationConstant.REQUEST_CODE_FINISH_CODE == requestCode) {
             finish();
-        } else if (Activity.RESULT_OK == resultCode && 200 == requestCode) {
+        } else if (Activity.RESULT_OK == resultCode && RequestRelationConstant.REQUEST_CODE_REFRESH_CODE == requestCode) {
             onRefreshActivityView();
         }
         // Codes 302 and 312 need result data. Their values go only to a sign-up dialog that is
         // still showing; otherwise they are dropped.
         if (data == null) return;
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if (cityEntity == null) return;
             if (mSignUpDialog != null && mSignUpDialog.isShowing())
                 mSignUpDialog.setSelectCityEntity(cityEntity);
-        } else if (312 == requestCode) {
+        } else if (RequestRelationConstant.REQUEST_SELECT_SALES_NET == requestCode) {
             ActivityDistributorEntity entity = null;
             SalesNetBean salesNetBean = null;
             // The distributor picker returns different types under the same key. Type 7 reads a

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.bean.event.ActivityListRefreshEvent;
 import com.belnoria.belnoria.find.R;
@@ -93,7 +94,7 @@ public class ActivityTypeView extends ComBaseIovView {
                 // Request code 302 must match the check in onActivityResult.
                 ARouter.getInstance().build("/common/select_region")
                         .withInt("region_type_key", 1)
-                        .navigation(getActivity(), 302);
+                        .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
         mTvCity.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -176,7 +177,7 @@ public class ActivityTypeView extends ComBaseIovView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the picker is closed without a choice.
-        if (Activity.RESULT_OK == resultCode && 302 == requestCode && data != null) {
+        if (Activity.RESULT_OK == resultCode && RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode && data != null) {
             SelectCityEntity bean = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if (null != mTvCity && null != bean) {
                 mTvCity.setText(bean.getAreaName());
