@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.R;
 import com.belnoria.belnoria.base.R2;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
 import com.tencent.cloud.iov.util.PatternMatchingUtils;
 import com.tencent.cloud.iov.util.lifecycle.ActivityStackManager;
@@ -53,7 +54,7 @@ public class FillUserAddressDialog extends BaseDialog {
         // result goes to that activity's onActivityResult, not to this dialog.
         ARouter.getInstance().build("/mine/path_mine_address_activity")
                 .withBoolean("is_select_address", true)
-                .navigation(ActivityStackManager.getInstance().getTopActivity(), 311);
+                .navigation(ActivityStackManager.getInstance().getTopActivity(), RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS);
     }
 
     @OnClick(R2.id.tv_fill_address_submit)

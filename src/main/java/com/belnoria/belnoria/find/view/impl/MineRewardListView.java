@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.belnoria.belnoria.base.base.BaseRefreshView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.FillUserAddressDialog;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
 import com.belnoria.belnoria.find.adapter.MineRewardAdapter;
@@ -97,7 +98,7 @@ public class MineRewardListView extends BaseRefreshView<MineRewardAdapter, MineR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 311 that carries data is handled.
-        if (data != null && Activity.RESULT_OK == resultCode && 311 == requestCode) {
+        if (data != null && Activity.RESULT_OK == resultCode && RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode) {
             MineAddressBean DetailsBean = (MineAddressBean) data.getSerializableExtra("details_key");
             if (DetailsBean == null) {
                 return;

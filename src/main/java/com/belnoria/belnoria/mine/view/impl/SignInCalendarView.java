@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belnoria.belnoria.base.constant.AgreementEnum;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.FillUserAddressDialog;
 import com.belnoria.belnoria.base.entity.AgreementBean;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
@@ -330,7 +331,7 @@ public class SignInCalendarView extends BaseIovView<SignInCalendarPresenter> imp
         // -1 is Activity.RESULT_OK. Results without data, or without a MineAddressBean under
         // "details_key", are ignored.
         if (data != null && -1 == resultCode) {
-            if (311 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode) {
                 MineAddressBean bean = (MineAddressBean) data.getSerializableExtra("details_key");
                 if (bean == null) {
                     return;

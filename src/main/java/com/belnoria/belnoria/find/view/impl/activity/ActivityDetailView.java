@@ -1425,7 +1425,7 @@ public class ActivityDetailView extends BaseRefreshView<ActivityPrintAdapter, Ac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 用于更新地址信息
-        if (311 == requestCode && data != null) {
+        if (RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode && data != null) {
             MineAddressBean addressBean = (MineAddressBean) data
                     .getSerializableExtra("details_key");
             if (mFillAddressDialog != null) {
