@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.adapter.ComChooseAdapter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.bean.car.CarModelBean;
 import com.belnoria.belnoria.bean.com.IComChooseBean;
@@ -124,7 +125,7 @@ public class ClubChooseView extends ComBaseIovView<ClubChoosePresenter> {
         ARouter.getInstance()
                 .build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     public void setCityChoose(String cityName) {
@@ -158,7 +159,7 @@ public class ClubChooseView extends ComBaseIovView<ClubChoosePresenter> {
             return;
         }
 
-        if (requestCode == 302) {
+        if (requestCode == RequestRelationConstant.REQUEST_SELECT_CITY_CODE) {
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if (cityEntity == null) {
                 return;

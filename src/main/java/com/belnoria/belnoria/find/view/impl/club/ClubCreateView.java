@@ -16,6 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
@@ -226,7 +227,7 @@ public class ClubCreateView extends ComBaseIovView<ClubCreatePresenter> {
     public void onClickClubDealer() {
         ARouter.getInstance()
                 .build("/map/select_distributor_list")
-                .navigation(getActivity(), 306);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
     }
 
     /**
@@ -237,7 +238,7 @@ public class ClubCreateView extends ComBaseIovView<ClubCreatePresenter> {
         ARouter.getInstance()
                 .build("/common/select_region")
                 .withInt("region_type_key", 0)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     /**
@@ -361,7 +362,7 @@ public class ClubCreateView extends ComBaseIovView<ClubCreatePresenter> {
             return;
         }
 
-        if (306 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR == requestCode) {
             DistributorEntity distributor = (DistributorEntity) data.getSerializableExtra("distributor_select_key");
             if (distributor != null) {
                 mTvClubDealerName.setText(distributor.getName());
@@ -371,7 +372,7 @@ public class ClubCreateView extends ComBaseIovView<ClubCreatePresenter> {
             return;
         }
 
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity provinceEntity = (SelectCityEntity) data.getSerializableExtra("region_province_key");
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             SelectCityEntity areaEntity = (SelectCityEntity) data.getSerializableExtra("region_area_key");

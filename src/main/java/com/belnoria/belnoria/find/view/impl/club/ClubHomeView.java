@@ -21,6 +21,7 @@ import com.belnoria.belnoria.find.R;
 import com.belnoria.belnoria.find.adapter.ClubAdapter;
 import com.belnoria.belnoria.find.adapter.ClubMineHomeAdapter;
 import com.belnoria.belnoria.find.adapter.ClubUserAdapter;
+import com.belnoria.belnoria.find.constant.ClubConstant;
 import com.belnoria.belnoria.find.entity.MasterAccountBean;
 import com.belnoria.belnoria.find.entity.club.ClubBean;
 import com.belnoria.belnoria.find.entity.club.ClubChooseBean;
@@ -87,7 +88,7 @@ public class ClubHomeView extends BaseRefreshView<ClubAdapter, ClubHomePresenter
     mTvScreening = headView.findViewById(R.id.tv_home_club_like_city);
     //跳转到筛选城市页
     mTvScreening.setOnClickListener(view -> ARouter.getInstance().build("/find/club_like_choose")
-            .navigation(getActivity(), 9980));
+            .navigation(getActivity(), ClubConstant.CLUB_CHOOSE_TYPE));
     RecyclerView rvContent = headView.findViewById(R.id.rv_home_club_mine_content);
     rvContent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,
             false));
@@ -144,7 +145,7 @@ public class ClubHomeView extends BaseRefreshView<ClubAdapter, ClubHomePresenter
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Results with any other code, a non-OK status or no data are ignored, so the filter is kept.
-    if (Activity.RESULT_OK == resultCode && data != null && 9980 == requestCode) {
+    if (Activity.RESULT_OK == resultCode && data != null && ClubConstant.CLUB_CHOOSE_TYPE == requestCode) {
       // Stored here and passed to every later getClubList call, so paging keeps the same filter.
       mClubChooseBean = (ClubChooseBean) data.getSerializableExtra("details_key");
       resetNetParameter();
