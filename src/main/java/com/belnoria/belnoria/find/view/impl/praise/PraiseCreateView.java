@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
@@ -204,11 +205,11 @@ public class PraiseCreateView extends ComBaseIovView<PraiseCreatePresenter>
             //选择地址
             ARouter.getInstance().build("/common/select_region")
                     .withInt("region_type_key", 0)
-                    .navigation(getActivity(), 302);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
         } else if (view.getId() == R.id.wm_dealer) {
             // 选择经销商
             ARouter.getInstance().build("/map/select_distributor_list")
-                    .navigation(getActivity(), 306);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
 
         }
     }
@@ -280,7 +281,7 @@ public class PraiseCreateView extends ComBaseIovView<PraiseCreatePresenter>
                     //判断能源类型
                     mPresenter.getCarChargeTypeByName(mModelBean.getSeriesName());
                 }
-            } else if (302 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 SelectCityEntity province = (SelectCityEntity) data.getSerializableExtra("region_province_key");
                 SelectCityEntity city = (SelectCityEntity) data.getSerializableExtra("region_city_key");
                 SelectCityEntity county = (SelectCityEntity) data.getSerializableExtra("region_area_key");
@@ -295,7 +296,7 @@ public class PraiseCreateView extends ComBaseIovView<PraiseCreatePresenter>
                     request.setBuyCarCity(city.getAreaIdForInt());
                     request.setBuyCarAddress(address);
                 }
-            } else if (306 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR == requestCode) {
                 DistributorEntity entity = (DistributorEntity) data.getSerializableExtra("distributor_select_key");
                 if (entity != null) {
                     wmDealer.setText(entity.getName());
