@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
 import com.belnoria.belnoria.bean.account.AtUserBean;
 import com.belnoria.belnoria.bean.car.CarModelBean;
@@ -467,7 +468,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
     {
         ARouter.getInstance()
                 .build("/find/relation_topic_list")
-                .navigation(getActivity(), 303);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_RELATION_TOPIC);
     }
 
     @OnClick(R2.id.tv_relation_club)
@@ -477,7 +478,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
                 .build("/find/club_relation_list")
                 .withInt("selected_max_num", MAX_RELATION_SIZE)
                 .withSerializable("club_list_from_relation", mRelationClubs == null ? new ArrayList<>() : (Serializable) mRelationClubs)
-                .navigation(getActivity(), 304);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_RELATION_CLUB);
     }
 
     @OnClick(R2.id.tv_relation_user)
@@ -487,7 +488,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
                 .build("/mine/select_mine_friend_activity")
                 .withInt("selected_max_num", MAX_RELATION_SIZE)
                 .withSerializable("selected_key", mAtUserList)
-                .navigation(getActivity(), 317);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_MY_FRIEND);
     }
 
     @OnTextChanged({R2.id.et_dynamic_title})
@@ -594,7 +595,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
     @OnClick(5558)
     public void onClickRelationCar()
     {
-        ARouter.getInstance().build("/vehicle/path_car_model_choose_activity").navigation(getActivity(), 305);
+        ARouter.getInstance().build("/vehicle/path_car_model_choose_activity").navigation(getActivity(), RequestRelationConstant.REQUEST_RELATION_CAR_MODEL);
     }
 
     @OnClick({5562})
@@ -603,7 +604,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
         ARouter.getInstance()
                 .build("/map/search_address")
                 .withSerializable("selected_key", mAddress)
-                .navigation(getActivity(), 301);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE);
     }
 
     @Override
@@ -627,7 +628,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
             return;
         }
 
-        if (303 == requestCode)
+        if (RequestRelationConstant.REQUEST_RELATION_TOPIC == requestCode)
         {
             TopicBean entity = (TopicBean) data.getSerializableExtra("details_key");
             if (entity == null)
@@ -646,7 +647,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
             return;
         }
 
-        if (requestCode == 317)
+        if (requestCode == RequestRelationConstant.REQUEST_SELECT_MY_FRIEND)
         {
             // The returned list replaces the current mentions and may be null; setRelationInfo
             // handles null.
@@ -655,7 +656,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
             return;
         }
 
-        if (304 == requestCode)
+        if (RequestRelationConstant.REQUEST_RELATION_CLUB == requestCode)
         {
             // The returned clubs replace the current selection and may be null.
             mRelationClubs = (List<ClubBean>) data.getSerializableExtra("details_key");
@@ -663,7 +664,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
             return;
         }
 
-        if (305 == requestCode)
+        if (RequestRelationConstant.REQUEST_RELATION_CAR_MODEL == requestCode)
         {
             mModelBean = (CarModelBean) data.getSerializableExtra("details_key");
             if (mModelBean != null)
@@ -671,7 +672,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
             return;
         }
 
-        if (301 == requestCode)
+        if (RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE == requestCode)
         {
             // A null result clears the location but leaves the previous text on screen.
             mAddress = (PoiBean) data.getSerializableExtra("map_search_address_result_key");
