@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.base.utils.QDAnalyticsUtils;
@@ -362,7 +363,7 @@ public class ClubDetailView extends ComBaseIovView<ClubDetailPresenter> {
                             .build("/find/dynamic_create")
                             .withSerializable("club_list_from_relation", mClubDetailBean)
                             .withSerializable("sc_from", "dynamic_from_club")
-                            .navigation(getActivity(), 200);
+                            .navigation(getActivity(), RequestRelationConstant.REQUEST_CODE_REFRESH_CODE);
                     // mPopup is already assigned here, since these buttons can only be tapped
                     // after the popup was built and shown.
                     mPopup.dismiss();
@@ -381,7 +382,7 @@ public class ClubDetailView extends ComBaseIovView<ClubDetailPresenter> {
                             .build("/activity/activity_create")
                             .withSerializable("club_list_from_relation", mClubDetailBean)
                             .withSerializable("sc_from", "dynamic_from_club")
-                            .navigation(getActivity(), 200);
+                            .navigation(getActivity(), RequestRelationConstant.REQUEST_CODE_REFRESH_CODE);
                     mPopup.dismiss();
                     //item点击事件
                     mPresenter.postTrackCli(mGroupName, "发活动", mClubDetailBean, -1);
@@ -423,7 +424,7 @@ public class ClubDetailView extends ComBaseIovView<ClubDetailPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // 200 is the request code used by both publish routes. On
         // success the header is reloaded, and of the two lists only the dynamic list is refreshed.
-        if (Activity.RESULT_OK == resultCode && 200 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && RequestRelationConstant.REQUEST_CODE_REFRESH_CODE == requestCode) {
             onRefresh();
             dynamicListFragment.onRefresh();
         }
