@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.entity.BaseCommunityEntity;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.belnoria.find.R;
@@ -98,7 +99,7 @@ public class ReportView extends ComBaseIovView<ReportPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK != resultCode) return;
         // 98: result of taking a photo
-        if (98 == requestCode) {
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode) {
             mFormPicView.onAddForTakePhotoQ();
         }
     }

@@ -18,6 +18,7 @@ import butterknife.OnTextChanged;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
@@ -683,7 +684,7 @@ public class ActivityCreateView extends ComBaseIovView<ActivityCreatePresenter> 
             return;
         }
         //拍照返回
-        if(98 == requestCode){
+        if(ComConstant.TAKE_PHOTO_REQUEST == requestCode){
             mFormPicView.onAddForTakePhotoQ();
         }
         if(null == data){

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.belnoria.find.R;
 import com.belnoria.belnoria.find.R2;
@@ -141,7 +142,7 @@ public class ActivityPrintView extends ComBaseIovView<ActivityPrintPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 98 reaches the picture view; any other result goes
         // only to super.
-        if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ComConstant.TAKE_PHOTO_REQUEST && resultCode == Activity.RESULT_OK) {
             if (null != mFormPicView) {
                 mFormPicView.onAddForTakePhotoQ();
             }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.belnoria.find.R;
 import com.belnoria.belnoria.find.R2;
@@ -182,7 +183,7 @@ public class ActivityVoteCreateView extends ComBaseIovView<ActivityVoteCreatePre
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 98 is forwarded to the picture form. Every other result goes only to
         // super.
-        if (98 == requestCode) {
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode) {
             mFormPicView.onAddForTakePhotoQ();
         }
     }

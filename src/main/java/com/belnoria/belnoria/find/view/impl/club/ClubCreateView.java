@@ -16,6 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
@@ -345,7 +346,7 @@ public class ClubCreateView extends ComBaseIovView<ClubCreatePresenter> {
 
         // Handled before the data check, so a result with null data still reaches
         // onAddForTakePhotoQ.
-        if (98 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode && Activity.RESULT_OK == resultCode) {
             mFormPicView.onAddForTakePhotoQ();
             return;
         }

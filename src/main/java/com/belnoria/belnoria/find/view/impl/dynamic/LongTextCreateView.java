@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
 import com.belnoria.belnoria.bean.account.AtUserBean;
@@ -616,7 +617,7 @@ public class LongTextCreateView extends ComBaseIovView<LongTextCreatePresenter>
 
         // A camera capture for request 98 is read from the helper's saved photo path rather than
         // from the result Intent. That is why it is handled before the null check on data.
-        if (98 == requestCode)
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode)
         {
             if (picSelectorHelper != null && !TextUtils.isEmpty(picSelectorHelper.getTakePhotoPath()))
                 mListRichView.addImageRichView(picSelectorHelper.getTakePhotoPath());

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
@@ -263,7 +264,7 @@ public class PraiseCreateView extends ComBaseIovView<PraiseCreatePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Tested before the data != null check, so this result is handled even when no Intent
         // comes back.
-        if (98 == requestCode
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode
                 && Activity.RESULT_OK == resultCode) {
             formPicView.onAddForTakePhotoQ();
         } else if (Activity.RESULT_OK == resultCode && data != null) {

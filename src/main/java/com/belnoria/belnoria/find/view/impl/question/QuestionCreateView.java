@@ -16,6 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.belnoria.bean.car.CarModelBean;
@@ -292,7 +293,7 @@ public class QuestionCreateView extends ComBaseIovView<QuestionCreatePresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 98 with RESULT_OK goes only to the picture view, and the rest of this
         // method is skipped.
-        if (98 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode && resultCode == Activity.RESULT_OK) {
             mFormPicView.onAddForTakePhotoQ();
             return;
         }
