@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.base.utils.IntervalClickUtils;
@@ -603,7 +604,7 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
                                 ARouter.getInstance().build("/vehicle/path_unbind_other_car_sms_activity")
                                         .withSerializable(CarModelConst.INTENT_DATA1, params)
                                         .withInt(CarModelConst.INTENT_DATA, bindType == 1 ? 0 : 1)
-                                        .navigation(getActivity(), 319);
+                                        .navigation(getActivity(), RequestRelationConstant.REQUEST_UNBIND_CAR);
                             }
                             if (bindType == 4) {
                                 finish();
@@ -625,13 +626,13 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
     public void onClickDistributor(View view) {
         ARouter.getInstance().build("/map/select_distributor_list")
                 .withInt("sc_from", 1)
-                .navigation(getActivity(), 306);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
     }
 
     @OnClick(R2.id.ctvServiceStation)
     public void onClickServiceStation(View view) {
         ARouter.getInstance().build("/map/select_service_station")
-                .navigation(getActivity(), 313);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_SERVICE_STATION);
     }
 
     /**
@@ -950,7 +951,7 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
             String path = data.getStringExtra("details_key");
             submitCount = 0;
             mPresenter.uploadImage(Collections.singletonList(path), input);
-        } else if (requestCode == 306) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR) {
             ActivityDistributorEntity result = (ActivityDistributorEntity) data.getSerializableExtra("distributor_select_key");
             if (result == null) {
                 return;
@@ -958,7 +959,7 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
             distributorCode = result.getDlrCode();
             distributorName = result.getDlrFullName();
             mCtvDistributor.setRightTxt(distributorName);
-        } else if (requestCode == 313) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_SERVICE_STATION) {
             MaintenanceStationBean result = (MaintenanceStationBean) data.getSerializableExtra("service_station_select_key");
             if (result == null) {
                 return;
@@ -966,7 +967,7 @@ public class AddCarView extends BaseIovView<AddCarPresenter> implements IAddCarV
             serviceStationCode = result.getServiceStationCode();
             serviceStationName = result.getServiceStationName();
             mCtvServiceStation.setRightTxt(serviceStationName);
-        } else if (requestCode == 319) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_UNBIND_CAR) {
             setBindType(0);
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.utils.QDAnalyticsUtils;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.car.R;
@@ -58,7 +59,7 @@ public class CarOrderRefundView extends ComBaseIovView<CarOrderRefundPresenter> 
     public void onSelectReason(View v) {
         // 308 must match the requestCode checked in onActivityResult, or the chosen reason never
         // appears.
-        ARouter.getInstance().build("/vehicle/path_reason_choose_activity").navigation(getActivity(), 308);
+        ARouter.getInstance().build("/vehicle/path_reason_choose_activity").navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_REASON);
     }
 
 
@@ -109,7 +110,7 @@ public class CarOrderRefundView extends ComBaseIovView<CarOrderRefundPresenter> 
         // Request 98 is handled without reading data, so it runs even when data is null.
         if (Activity.RESULT_OK == resultCode && 98 == requestCode) {
             mFormPicView.onAddForTakePhotoQ();
-        } else if (Activity.RESULT_OK == resultCode && data != null && requestCode == 308) {
+        } else if (Activity.RESULT_OK == resultCode && data != null && requestCode == RequestRelationConstant.REQUEST_SELECT_REASON) {
             // A missing extra leaves the previous reason text in place. An extra of another type
             // throws ClassCastException.
             ReasonTypeBean detailsBean = (ReasonTypeBean) data.getSerializableExtra("details_key");
