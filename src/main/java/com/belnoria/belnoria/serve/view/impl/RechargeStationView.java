@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.map.dialog.NavigationDialog;
@@ -259,7 +260,7 @@ public class RechargeStationView extends BaseSearchRefreshView<RechargeAdapter, 
         // Request code 302 must match the check in onActivityResult.
         ARouter.getInstance().build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     ComBottomSheetDialog<IBottomData> mRangeDialog;
@@ -432,7 +433,7 @@ public class RechargeStationView extends BaseSearchRefreshView<RechargeAdapter, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (Activity.RESULT_OK == resultCode && data != null && 302 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && data != null && RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if (cityEntity == null) {
                 return;
