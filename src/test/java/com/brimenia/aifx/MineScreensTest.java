@@ -66,7 +66,7 @@ import java.util.function.Predicate;
 import stubs.server.AccountEndpoints;
 import stubs.server.BackendStub;
 
-/** Mine screens opened from the coupon lists, the tab, messages, feedback and settings (issue 13). */
+/** Mine screens opened from the coupon lists, the tab, messages, feedback and settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
