@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment() {
                 BAirControlMenuUpdater(this)()
                 BluetoothMenuRefresher(this)()
                 view?.findViewById<CarStatusBar>(R.id.csbHome)?.apply {
-                    setButtonText(R.string.oldhome24_close_all)
+                    setButtonText(R.string.oldhomekey_close_all)
                     setButtonClickListener(RefreshMenuConfigClickListener(this@HomeFragment))
                 }
             }
