@@ -102,8 +102,8 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity != null) {
-                        mBaselovView.setCheckTabLive(entity.isCheck());
-                        mBaselovView.setTabView(entity.isCheck());
+                        mBaseIovView.setCheckTabLive(entity.isCheck());
+                        mBaseIovView.setTabView(entity.isCheck());
                     }
                 });
 
@@ -113,7 +113,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                 .subscribe(entity -> {
                     //开始直播
                     if (entity != null) {
-                        mBaselovView.startLive(entity.isStart());
+                        mBaseIovView.startLive(entity.isStart());
                     }
                 });
 
@@ -123,7 +123,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                 .subscribe(entity -> {
                     //切换爱车和购车
                     if (entity != null) {
-                        mBaselovView.setRadioCarText(entity.getType() == 1 ? "爱车" : "购车");
+                        mBaseIovView.setRadioCarText(entity.getType() == 1 ? "爱车" : "购车");
                         // Any type other than 1 counts as buy-car mode, which also changes the tab
                         // names sent to analytics.
                         mIsBuyCarType = entity.getType() != 1;
@@ -135,7 +135,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity != null) {
-                        mBaselovView.setMallTabChecked();
+                        mBaseIovView.setMallTabChecked();
                     }
                 });
 
@@ -157,7 +157,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                     if (beans != null) {
                         // The mall tab is selected first, then the config is forwarded as
                         // OnMallCpTabEvent.
-                        mBaselovView.setMallTabChecked();
+                        mBaseIovView.setMallTabChecked();
                         RxBus.getInstance().post(new OnMallCpTabEvent(beans));
                     }
                 });
@@ -167,7 +167,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity != null) {
-                        mBaselovView.jumpPage(entity.getCode(), entity.getValue());
+                        mBaseIovView.jumpPage(entity.getCode(), entity.getValue());
                     }
                 });
 
@@ -178,7 +178,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                     // Only the "my message" type changes the badge here; a count of zero or less
                     // hides it.
                     if (entity.getMessageType() == RefreshUnreadMsgNumEvent.MessageType.UNREAD_MY_MESSAGE) {
-                        mBaselovView.updateMessageBadge(entity.getUnreadMsgNum() > 0);
+                        mBaseIovView.updateMessageBadge(entity.getUnreadMsgNum() > 0);
                     }
                 });
         // These startup requests run on every subscription, each independent of the others'
@@ -191,7 +191,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
         // Started only if no service by this name is running; onDestroy stops it under the same
         // check.
         if (!ServiceUtils.isServiceRunning("DiDtTimeService")) {
-            mBaselovView.getActivity().startService(new Intent(mBaselovView.getActivity(), DiDtTimeService.class));
+            mBaseIovView.getActivity().startService(new Intent(mBaseIovView.getActivity(), DiDtTimeService.class));
         }
 
         //注册网络监听
@@ -212,7 +212,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                         super.onNext(versionUpdateBeanBaseResponse);
                         if (isSuccess(versionUpdateBeanBaseResponse)) {
                             //检查应用更新成功
-                            mBaselovView.checkAppVersionSuccess(versionUpdateBeanBaseResponse.getData());
+                            mBaseIovView.checkAppVersionSuccess(versionUpdateBeanBaseResponse.getData());
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                         if (isSuccessWithDataNotNull(userInfoBeanBaseResponse)) {
                             // The same count drives the in-app badge (shown when above 0) and the
                             // push badge.
-                            mBaselovView.updateMessageBadge(userInfoBeanBaseResponse.getData().getUnReadMsgCount() > 0);
+                            mBaseIovView.updateMessageBadge(userInfoBeanBaseResponse.getData().getUnReadMsgCount() > 0);
                             TUIOfflinePushManager.getInstance().updateBadge(UtilServices.getContext(),userInfoBeanBaseResponse.getData().getUnReadMsgCount());
                         }
                     }
@@ -418,7 +418,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
         //销毁网络监听
         NetworkUtils.unregisterNetworkStatusChangedListener(mOnNetworkStatusChangedListener);
         if (ServiceUtils.isServiceRunning("DiDtTimeService")) {
-            mBaselovView.getActivity().stopService(new Intent(mBaselovView.getActivity(), DiDtTimeService.class));
+            mBaseIovView.getActivity().stopService(new Intent(mBaseIovView.getActivity(), DiDtTimeService.class));
         }
         super.onDestroy();
     }
@@ -480,7 +480,7 @@ public class MainPresenter extends ComIovPresenter<MainView> {
                         if (!isSuccessWithDataNotNull(listBaseResponse) || listBaseResponse.getData().isEmpty()) return;
                         // Only the first banner is shown; any others are ignored.
                         BannerEntity entity = listBaseResponse.getData().get(0);
-                        AdvDialog advDialog = new AdvDialog(mBaselovView.getActivity());
+                        AdvDialog advDialog = new AdvDialog(mBaseIovView.getActivity());
                         advDialog.setData(entity);
                         advDialog.show();
                     }

@@ -37,9 +37,9 @@ public class SplashPresenter extends ComIovPresenter<SplashView> {
                             // 0, which nextInt requires.
                             List<SplashBannerEntity> entityList = new ArrayList<>();
                             entityList.add(splashBannerEntityBaseResponse.getData().get(new Random().nextInt(splashBannerEntityBaseResponse.getData().size())));
-                            mBaselovView.setData(entityList);
+                            mBaseIovView.setData(entityList);
                         } else {
-                            mBaselovView.setData(new ArrayList<>());
+                            mBaseIovView.setData(new ArrayList<>());
                         }
                     }
 
@@ -47,7 +47,7 @@ public class SplashPresenter extends ComIovPresenter<SplashView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         //请求失败，不显示闪屏广告
-                        mBaselovView.setData(new ArrayList<>());
+                        mBaseIovView.setData(new ArrayList<>());
                     }
                 });
     }
@@ -67,9 +67,9 @@ public class SplashPresenter extends ComIovPresenter<SplashView> {
                     public void onNext(BaseResponse<AgreementBean> splashBannerEntityBaseResponse) {
                         super.onNext(splashBannerEntityBaseResponse);
                         if (isSuccessWithDataNotNull(splashBannerEntityBaseResponse)) {
-                            mBaselovView.initPrivacyAgreement(splashBannerEntityBaseResponse.getData());
+                            mBaseIovView.initPrivacyAgreement(splashBannerEntityBaseResponse.getData());
                         } else {//初始化一个空
-                            mBaselovView.initPrivacyAgreement(null);
+                            mBaseIovView.initPrivacyAgreement(null);
                         }
                     }
 
@@ -77,7 +77,7 @@ public class SplashPresenter extends ComIovPresenter<SplashView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         //请求失败，初始化一个空的
-                        mBaselovView.initPrivacyAgreement(null);
+                        mBaseIovView.initPrivacyAgreement(null);
                     }
                 });
     }

@@ -34,9 +34,9 @@ public class VehicleHomePresenter extends ComIovPresenter<VehicleHomeView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event.code == CarModelConst.SWITCH_LOVE_CAR) {
-                        mBaselovView.showVehicleControl();
+                        mBaseIovView.showVehicleControl();
                     } else if (event.code == CarModelConst.SWITCH_BUY_CAR) {
-                        mBaselovView.showVehicleMall();
+                        mBaseIovView.showVehicleMall();
                     }
                 });
     }
@@ -46,9 +46,9 @@ public class VehicleHomePresenter extends ComIovPresenter<VehicleHomeView> {
      */
     public void checkVehicleStatus() {
         if (VehicleUtil.getInstance().isHasVehicleOrCache()) {
-            mBaselovView.showVehicleControl();
+            mBaseIovView.showVehicleControl();
         } else {
-            mBaselovView.showVehicleMall();
+            mBaseIovView.showVehicleMall();
         }
         if (!LoginManager.getInstance().isLogin()) {
             return;
@@ -66,9 +66,9 @@ public class VehicleHomePresenter extends ComIovPresenter<VehicleHomeView> {
                         }
                         VehicleUtil.getInstance().setVehicleCacheAndDefault(response.getData().getDataList());
                         if (response.getData().getDataList().isEmpty()) {
-                            mBaselovView.showVehicleMall();
+                            mBaseIovView.showVehicleMall();
                         } else {
-                            mBaselovView.showVehicleControl();
+                            mBaseIovView.showVehicleControl();
                         }
                     }
                 });

@@ -68,11 +68,11 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
         // one bus listener. Without that, one event would query twice and open duplicate draw
         // dialogs.
         mDrawDialogSubscribe = RxBus.getInstance().toObservable(DrawDialogEvent.class).subscribe(event -> {
-            LogUtils.i("当前activity:" + mBaselovView.getActivity().getClass().getName());
+            LogUtils.i("当前activity:" + mBaseIovView.getActivity().getClass().getName());
             // Every live presenter receives each DrawDialogEvent. Only the one whose activity
             // class name matches the event's top activity runs the query, so one event leads to at
             // most one request.
-            if (TextUtils.equals(event.getTopActivityName(), mBaselovView.getActivity().getClass().getName())) {
+            if (TextUtils.equals(event.getTopActivityName(), mBaseIovView.getActivity().getClass().getName())) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("eventType", event.getType());
                 params.put("relevanceActivityId", event.getActivityId());
@@ -104,7 +104,7 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
                 super.onNext(response);
                 if (isSuccessWithDataNotNull(response)) {
                     if (response.getData().isNeedPopup() && !ObjectUtils.isEmpty(response.getData().getStepList())) {
-                        new UserGuideDialog(mBaselovView.getActivity()).setData(response.getData().getStepList()).show();
+                        new UserGuideDialog(mBaseIovView.getActivity()).setData(response.getData().getStepList()).show();
                         // The record is saved only when the dialog is actually shown. A response
                         // with needPopup false or an empty step list starts no 7-day window.
                         saveUserGuideDialogRecord(eventId);
@@ -227,7 +227,7 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
         }
         // A 401 response shows nothing here. An empty message also shows nothing.
         if (response.getCode() != 401) {
-            if (mBaselovView == null) {
+            if (mBaseIovView == null) {
                 return;
             }
             if (!TextUtils.isEmpty(response.getMsg())) {
@@ -240,7 +240,7 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
                         new ComTipDialog(ActivityStackManager.getInstance().getTopActivity()).setContentText(response.getMsg()).hideLeftBtn().show();
                         break;
                     default:
-                        mBaselovView.showToast(response.getMsg());
+                        mBaseIovView.showToast(response.getMsg());
                 }
 
             }
@@ -248,11 +248,11 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
     }
 
     public void showToast(String msg) {
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
         if (!TextUtils.isEmpty(msg)) {
-            mBaselovView.showToast(msg);
+            mBaseIovView.showToast(msg);
         }
     }
 
@@ -265,27 +265,27 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
             return;
         }
         if (response.getCode() != 401) {
-            if (mBaselovView == null) {
+            if (mBaseIovView == null) {
                 return;
             }
             if (!TextUtils.isEmpty(response.getMsg())) {
-                mBaselovView.showToast(response.getMsg());
+                mBaseIovView.showToast(response.getMsg());
             }
         }
     }
 
     public void hideLoadingView() {
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
-        mBaselovView.hideLoadingView();
+        mBaseIovView.hideLoadingView();
     }
 
     public void showLoadingView() {
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
     }
 
     /**
@@ -293,24 +293,24 @@ public abstract class ComIovPresenter<V extends IBaseIovView> extends BaseIovPre
      * @param msg
      */
     public void showLoadingView(String msg){
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
-        mBaselovView.showLoadingView(false, msg);
+        mBaseIovView.showLoadingView(false, msg);
     }
 
     public void showLoadingView(boolean isHideOnTouchOutside, String msg){
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
-        mBaselovView.showLoadingView(isHideOnTouchOutside, msg);
+        mBaseIovView.showLoadingView(isHideOnTouchOutside, msg);
     }
 
     public void showLoadingCallbackView() {
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
-        mBaselovView.showLoadingCallbackView();
+        mBaseIovView.showLoadingCallbackView();
     }
 
     public void runPostDelayed(Runnable runnable) {

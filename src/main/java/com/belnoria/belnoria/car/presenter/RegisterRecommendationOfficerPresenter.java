@@ -33,12 +33,12 @@ public class RegisterRecommendationOfficerPresenter extends ComIovPresenter<Regi
                 list, new CosXmlHelper.UploadListListener() {
                     @Override
                     public void onSuccess(ArrayMap<String, String> responseMap) {
-                        mBaselovView.runOnUiThread(new Runnable() {
+                        mBaseIovView.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only the first converted URL reaches the view. If the converted
                                 // list is empty, get(0) throws IndexOutOfBoundsException.
-                                mBaselovView.runOnUiThread(() -> mBaselovView.updateImgSuccess(
+                                mBaseIovView.runOnUiThread(() -> mBaseIovView.updateImgSuccess(
                                         list,
                                         cosXmlHelper.responseMap2List(responseMap).get(0),
                                         typeEnum
@@ -49,7 +49,7 @@ public class RegisterRecommendationOfficerPresenter extends ComIovPresenter<Regi
 
                     @Override
                     public void onFail() {
-                         mBaselovView.runOnUiThread(new Runnable() {
+                         mBaseIovView.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 hideLoadingView();
@@ -98,15 +98,15 @@ public class RegisterRecommendationOfficerPresenter extends ComIovPresenter<Regi
                             // Counts as a failure when the response is unsuccessful or its data is
                             // null.
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_BACK);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_BACK);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_BACK);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_BACK);
                             }
                         } else {
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_FRONT);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_FRONT);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_FRONT);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_FRONT);
                             }
                         }
                     }
@@ -120,9 +120,9 @@ public class RegisterRecommendationOfficerPresenter extends ComIovPresenter<Regi
                         if ("FRONT".equals(type)) {
                             // No message is passed on a network error, so the view gets a null
                             // text.
-                            mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_FRONT);
+                            mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_FRONT);
                         } else {
-                            mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_BACK);
+                            mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_BACK);
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class RegisterRecommendationOfficerPresenter extends ComIovPresenter<Regi
                         // Closes the screen only when the call succeeds with non-null data. A
                         // success with null data leaves the screen open.
                         if (isSuccessWithDataNotNull(objectBaseResponse)){
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }
                         // Shown whether or not the screen was closed, using the server message.
                         showToast(objectBaseResponse.getMsg());

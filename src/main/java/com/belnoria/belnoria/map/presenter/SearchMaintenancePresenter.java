@@ -35,8 +35,8 @@ public class SearchMaintenancePresenter extends ComIovPresenter<SearchMaintenanc
                 // Loading is shown only once a position is known, and the refresh below uses that
                 // position.
                 showLoadingView();
-                mBaselovView.setPositionData(location);
-                mBaselovView.onRefresh();
+                mBaseIovView.setPositionData(location);
+                mBaseIovView.onRefresh();
             }
 
             @Override
@@ -44,7 +44,7 @@ public class SearchMaintenancePresenter extends ComIovPresenter<SearchMaintenanc
                 super.onLocationFailure(errorCode, errorMsg);
                 hideLoadingView();
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -64,8 +64,8 @@ public class SearchMaintenancePresenter extends ComIovPresenter<SearchMaintenanc
 
         // The view's JSON array of car models wins; otherwise brandId is sent as a one-item list;
         // with neither, the key is left out.
-        if (!TextUtils.isEmpty(mBaselovView.getCarModels())) {
-            requestBody.put("carModels", GsonHelper.jsonArrayToList(mBaselovView.getCarModels(), String.class));
+        if (!TextUtils.isEmpty(mBaseIovView.getCarModels())) {
+            requestBody.put("carModels", GsonHelper.jsonArrayToList(mBaseIovView.getCarModels(), String.class));
         } else if (!TextUtils.isEmpty(brandId)) {
             requestBody.put("carModels", Collections.singletonList(brandId));
         }
@@ -80,12 +80,12 @@ public class SearchMaintenancePresenter extends ComIovPresenter<SearchMaintenanc
                 // Any failure, or a success without data, clears the list. Markers and the map
                 // selection are redrawn in both cases.
                 if (response != null && isSuccessWithDataNotNull(response)) {
-                    mBaselovView.setData(response.getData());
+                    mBaseIovView.setData(response.getData());
                 } else {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
-                mBaselovView.setMaker();
-                mBaselovView.setMapSelectData();
+                mBaseIovView.setMaker();
+                mBaseIovView.setMapSelectData();
             }
 
             @Override
@@ -93,8 +93,8 @@ public class SearchMaintenancePresenter extends ComIovPresenter<SearchMaintenanc
                 super.onError(e);
                 // After an error the markers are redrawn from the cleared list, but the map
                 // selection is left as it was.
-                mBaselovView.setData(null);
-                mBaselovView.setMaker();
+                mBaseIovView.setData(null);
+                mBaseIovView.setMaker();
             }
         });
     }

@@ -26,7 +26,7 @@ public abstract class BaseIovPresenter<V extends IBaseIovView> implements IActio
      * Set by init() and never cleared by onDestroy(), so view calls after destroy still reach the
      * old view.
      */
-    public V mBaselovView;
+    public V mBaseIovView;
     private IActionListener mActionListener;
     private BehaviorSubject<Boolean> mDisposeSubject;
     private ObservableTransformer mDisposeTransformer;
@@ -34,25 +34,25 @@ public abstract class BaseIovPresenter<V extends IBaseIovView> implements IActio
 
     @Override
     public void init(V view) {
-        this.mBaselovView = view;
+        this.mBaseIovView = view;
         // The view becomes the action listener, so onAction() forwards to the view until
         // onDestroy() clears it.
-        setActionListener(mBaselovView);
-        // Runs after the view is stored, so overrides may use mBaselovView and the transformers.
+        setActionListener(mBaseIovView);
+        // Runs after the view is stored, so overrides may use mBaseIovView and the transformers.
         onSubscription();
     }
 
     protected void loadSuccess() {
-        mBaselovView.loadSuccess();
-        mBaselovView.hideLoadingView();
+        mBaseIovView.loadSuccess();
+        mBaseIovView.hideLoadingView();
     }
 
     protected void onNetFail() {
-        mBaselovView.onNetFail();
+        mBaseIovView.onNetFail();
     }
 
     protected void showLoadState(Class clazz) {
-        mBaselovView.showLoadState(clazz);
+        mBaseIovView.showLoadState(clazz);
     }
 
     protected void onSubscription(){}
@@ -144,21 +144,21 @@ public abstract class BaseIovPresenter<V extends IBaseIovView> implements IActio
                 public ObservableSource apply(Observable upstream) {
                     // A fragment-hosted view is checked first, so it binds to the fragment's
                     // DESTROY even though it also has an activity.
-                    if (mBaselovView != null && mBaselovView.getFragment() != null) {
+                    if (mBaseIovView != null && mBaseIovView.getFragment() != null) {
                         // In this branch logging runs before observeOn, so on the io thread. In
                         // the activity branch it runs after, on the main thread.
                         return upstream.takeUntil(getDisposeSubject())
                                 .subscribeOn(Schedulers.io())
                                 .compose(new SimpleLogTransformer<>())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(mBaselovView.getLifecycle().bindUntilEvent(FragmentEvent.DESTROY));
+                                .compose(mBaseIovView.getLifecycle().bindUntilEvent(FragmentEvent.DESTROY));
                     }
-                    if (mBaselovView != null && mBaselovView.getActivity() != null && mBaselovView.getLifecycle() != null) {
+                    if (mBaseIovView != null && mBaseIovView.getActivity() != null && mBaseIovView.getLifecycle() != null) {
                         return upstream.takeUntil(getDisposeSubject())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(new SimpleLogTransformer<>())
-                                .compose(mBaselovView.getLifecycle().bindUntilEvent(ActivityEvent.DESTROY));
+                                .compose(mBaseIovView.getLifecycle().bindUntilEvent(ActivityEvent.DESTROY));
                     }
                     // With no fragment and no activity lifecycle, only the presenter's onDestroy()
                     // ends the stream.
@@ -189,19 +189,19 @@ public abstract class BaseIovPresenter<V extends IBaseIovView> implements IActio
             mObservableTransformer = new ObservableTransformer() {
                 @Override
                 public ObservableSource apply(Observable upstream) {
-                    if (mBaselovView != null && mBaselovView.getFragment() != null) {
+                    if (mBaseIovView != null && mBaseIovView.getFragment() != null) {
                         return upstream.takeUntil(getDisposeSubject())
                                 .subscribeOn(Schedulers.io())
                                 .compose(new SimpleLogTransformer<>())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(mBaselovView.getLifecycle().bindUntilEvent(FragmentEvent.DESTROY));
+                                .compose(mBaseIovView.getLifecycle().bindUntilEvent(FragmentEvent.DESTROY));
                     }
-                    if (mBaselovView != null && mBaselovView.getActivity() != null && mBaselovView.lifecycle != null) {
+                    if (mBaseIovView != null && mBaseIovView.getActivity() != null && mBaseIovView.lifecycle != null) {
                         return upstream.takeUntil(getDisposeSubject())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(new SimpleLogTransformer<>())
-                                .compose(mBaselovView.lifecycle.bindUntilEvent(ActivityEvent.DESTROY));
+                                .compose(mBaseIovView.lifecycle.bindUntilEvent(ActivityEvent.DESTROY));
                     }
                     return upstream.takeUntil(getDisposeSubject())
                             .subscribeOn(Schedulers.io())

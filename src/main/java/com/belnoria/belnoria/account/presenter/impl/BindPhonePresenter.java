@@ -51,9 +51,9 @@ public class BindPhonePresenter extends ComIovPresenter<BindPhoneView> implement
     @Override
     public boolean verifyPrivacy() {
         // With no view attached this returns false and shows nothing.
-        boolean result = (mBaselovView != null) && mBaselovView.checkoutPrivacy();
-        if (!result && mBaselovView != null) {
-            mBaselovView.showPrivacyDialog();
+        boolean result = (mBaseIovView != null) && mBaseIovView.checkoutPrivacy();
+        if (!result && mBaseIovView != null) {
+            mBaseIovView.showPrivacyDialog();
         }
         return result;
     }
@@ -81,7 +81,7 @@ public class BindPhonePresenter extends ComIovPresenter<BindPhoneView> implement
                             // This value has to go with the code at login. Each new successful
                             // send replaces it.
                             mRequiredValue = response.getData().getRequiredValue();
-                            mBaselovView.showVerifyCodeView();
+                            mBaseIovView.showVerifyCodeView();
                         } else {
                             showErrorMsg(response);
                         }
@@ -118,7 +118,7 @@ public class BindPhonePresenter extends ComIovPresenter<BindPhoneView> implement
                         super.onNext(response);
                         if ((response != null) && (response.getCode() == 0)) {
                             // The view hears about the login before binding starts.
-                            mBaselovView.showBindLoginResponse(response);
+                            mBaseIovView.showBindLoginResponse(response);
                             // The open-login parameters must already be cached under
                             // OPEN_BIND_PARAMS. The phone that just logged in is attached before
                             // binding.
@@ -165,23 +165,23 @@ public class BindPhonePresenter extends ComIovPresenter<BindPhoneView> implement
                                 // nonzero code shows the generic bind failure.
                                 case 12031:
                                 case 12073:
-                                    ComTipDialog.showError(mBaselovView.getActivity(), ResourcesUtils.getString(R.string.error_msg_account_has_been_bound));
+                                    ComTipDialog.showError(mBaseIovView.getActivity(), ResourcesUtils.getString(R.string.error_msg_account_has_been_bound));
                                     break;
                                 default:
-                                    ComTipDialog.showError(mBaselovView.getActivity(), ResourcesUtils.getString(R.string.tooltip_open_bind_failed));
+                                    ComTipDialog.showError(mBaseIovView.getActivity(), ResourcesUtils.getString(R.string.tooltip_open_bind_failed));
                                     break;
                             }
                         } else {
                             // A null reply and a transport error both report a null account result
                             // to the view.
-                            mBaselovView.onGetAccountResultView(null);
+                            mBaseIovView.onGetAccountResultView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.onGetAccountResultView(null);
+                        mBaseIovView.onGetAccountResultView(null);
                     }
                 });
     }
@@ -196,13 +196,13 @@ public class BindPhonePresenter extends ComIovPresenter<BindPhoneView> implement
                     @Override
                     public void onNext(BaseResponse<AccountInfo> response) {
                         super.onNext(response);
-                        mBaselovView.onGetAccountResultView(response);
+                        mBaseIovView.onGetAccountResultView(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.onGetAccountResultView(null);
+                        mBaseIovView.onGetAccountResultView(null);
                     }
                 });
     }

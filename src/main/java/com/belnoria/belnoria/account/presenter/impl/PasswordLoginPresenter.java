@@ -48,9 +48,9 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
 
     @Override
     public boolean verifyPrivacy() {
-        boolean result = (mBaselovView != null) && mBaselovView.checkoutPrivacy();
-        if (!result && mBaselovView != null) {
-            mBaselovView.showPrivacyDialog();
+        boolean result = (mBaseIovView != null) && mBaseIovView.checkoutPrivacy();
+        if (!result && mBaseIovView != null) {
+            mBaseIovView.showPrivacyDialog();
         }
         return result;
     }
@@ -69,13 +69,13 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
                     @Override
                     public void onNext(BaseResponse<PublicKeyResponse> response) {
                         super.onNext(response);
-                        mBaselovView.handlePublicKey(response);
+                        mBaseIovView.handlePublicKey(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.handlePublicKey(null);
+                        mBaseIovView.handlePublicKey(null);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
         // so login goes ahead when the check cannot reach the server.
         verifyAppManifestHash(value -> {
             if (value == 0) {
-                mBaselovView.showInvalidApkDialog();
+                mBaseIovView.showInvalidApkDialog();
                 return;
             }
 
@@ -131,13 +131,13 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
                         public void onNext(BaseResponse<LoginResponse> response) {
                             super.onNext(response);
                             mLoginEventParamsMap.put("ret_info", GsonUtils.toJson(response));
-                            mBaselovView.onLoginResultView(response, mLoginEventParamsMap);
+                            mBaseIovView.onLoginResultView(response, mLoginEventParamsMap);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mBaselovView.onLoginResultView(null, mLoginEventParamsMap);
+                            mBaseIovView.onLoginResultView(null, mLoginEventParamsMap);
                         }
                     });
         });
@@ -161,13 +161,13 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
                     @Override
                     public void onNext(BaseResponse<AccountInfo> response) {
                         super.onNext(response);
-                        mBaselovView.onGetAccountResultView(response);
+                        mBaseIovView.onGetAccountResultView(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.onGetAccountResultView(null);
+                        mBaseIovView.onGetAccountResultView(null);
                     }
                 });
     }
@@ -186,13 +186,13 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
                     public void onNext(BaseResponse<LoginResponse> response) {
                         super.onNext(response);
                         mLoginEventParamsMap.put("ret_info", GsonUtils.toJson(response));
-                        mBaselovView.onLoginResultView(response, mLoginEventParamsMap);
+                        mBaseIovView.onLoginResultView(response, mLoginEventParamsMap);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.onLoginResultView(null, mLoginEventParamsMap);
+                        mBaseIovView.onLoginResultView(null, mLoginEventParamsMap);
                     }
                 });
     }
@@ -204,7 +204,7 @@ public class PasswordLoginPresenter extends ComIovPresenter<PasswordLoginView> i
     public void verifyAppManifestHash(IVerifyCallback verifyCallback) {
         try {
             showLoadingView();
-            String sha256 = VerifyAppManifestHashUtil.getSigningCertificateSha256Fingerprint(mBaselovView.getActivity());
+            String sha256 = VerifyAppManifestHashUtil.getSigningCertificateSha256Fingerprint(mBaseIovView.getActivity());
             ComRepository.getInstance().verifyAppManifestHash(sha256)
                     .compose(applySchedulers())
                     .doFinally(this::hideLoadingView)

@@ -29,13 +29,13 @@ public class PasswordSetPresenter extends ComIovPresenter<PasswordSetView> imple
                     @Override
                     public void onNext(BaseResponse<PublicKeyResponse> response) {
                         super.onNext(response);
-                        mBaselovView.handlePublicKey(response);
+                        mBaseIovView.handlePublicKey(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.handlePublicKey(null);
+                        mBaseIovView.handlePublicKey(null);
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class PasswordSetPresenter extends ComIovPresenter<PasswordSetView> imple
                     @Override
                     public void onNext(BaseResponse<LoginResponse> response) {
                         super.onNext(response);
-                        mBaselovView.showSetPwdResultView(response);
+                        mBaseIovView.showSetPwdResultView(response);
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class PasswordSetPresenter extends ComIovPresenter<PasswordSetView> imple
                         super.onError(e);
                         // Any failure reaches the view as null, whether encryption failed or the
                         // transport did.
-                        mBaselovView.showSetPwdResultView(null);
+                        mBaseIovView.showSetPwdResultView(null);
                     }
                 });
     }

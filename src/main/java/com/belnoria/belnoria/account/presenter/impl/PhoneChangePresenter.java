@@ -44,8 +44,8 @@ public class PhoneChangePresenter extends ComIovPresenter<PhoneChangeView> {
                             LoginManager.getInstance().logout();
                             ActivityStackManager.getInstance().finishAllNotActivity("MainActivity");
                             runPostDelayed(() -> RouterUtils.navigation("/account/account_phone_login"));
-                            if (mBaselovView != null) {
-                                mBaselovView.finish();
+                            if (mBaseIovView != null) {
+                                mBaseIovView.finish();
                             }
                         } else {
                             showErrorMsg(response);
@@ -78,7 +78,7 @@ public class PhoneChangePresenter extends ComIovPresenter<PhoneChangeView> {
                         // Only code 0 counts as sent; a null response goes to showErrorMsg.
                         if (response != null && response.getCode() == 0) {
                             showToast("验证码发送成功!");
-                            mBaselovView.showVerifyCodeView();
+                            mBaseIovView.showVerifyCodeView();
                         } else {
                             showErrorMsg(response);
                         }

@@ -62,9 +62,9 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
     public boolean verifyPrivacy() {
         // With no view attached this returns false without showing the privacy dialog, so both
         // send and login stop silently.
-        boolean isValid = mBaselovView != null && mBaselovView.checkoutPrivacy();
-        if (!isValid && mBaselovView != null) {
-            mBaselovView.showPrivacyDialog();
+        boolean isValid = mBaseIovView != null && mBaseIovView.checkoutPrivacy();
+        if (!isValid && mBaseIovView != null) {
+            mBaseIovView.showPrivacyDialog();
         }
         return isValid;
     }
@@ -97,7 +97,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                             }
                             mRequiredMap.remove(phone);
                             mRequiredMap.put(phone, response.getData().getRequiredValue());
-                            mBaselovView.showVerifyCodeView();
+                            mBaseIovView.showVerifyCodeView();
                         } else {
                             showErrorMsg(response);
                         }
@@ -135,7 +135,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
         verifyAppManifestHash(status -> {
             // 0: 签名校验未通过
             if (status == 0) {
-                ((PhoneLoginView) mBaselovView).showInvalidApkDialog();
+                ((PhoneLoginView) mBaseIovView).showInvalidApkDialog();
             } else {
                 Map<String, Object> params = new HashMap<>();
                 params.put("user_name", phone);
@@ -160,13 +160,13 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                                 // view with the other params. On error the view gets a null
                                 // response and no ret_info.
                                 params.put("ret_info", GsonUtils.toJson(response));
-                                ((PhoneLoginView) mBaselovView).onLoginResultView(response, params);
+                                ((PhoneLoginView) mBaseIovView).onLoginResultView(response, params);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                ((PhoneLoginView) mBaselovView).onLoginResultView(null, params);
+                                ((PhoneLoginView) mBaseIovView).onLoginResultView(null, params);
                             }
                         });
             }
@@ -190,7 +190,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                     public void onNext(BaseResponse<AccountInfo> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.onGetAccountResultView(response.getData());
+                            mBaseIovView.onGetAccountResultView(response.getData());
                         } else {
                             showErrorMsg(response);
                         }
@@ -222,15 +222,15 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
                     public void onNext(BaseResponse<LoginResponse> response) {
                         super.onNext(response);
                         params.put("ret_info", GsonUtils.toJson(response));
-                        mBaselovView.onLoginResultView(response, params);
+                        mBaseIovView.onLoginResultView(response, params);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.hideLoadingView();
-                        mBaselovView.onLoginResultView(null, params);
+                        mBaseIovView.hideLoadingView();
+                        mBaseIovView.onLoginResultView(null, params);
 
                     }
                 });
@@ -247,7 +247,7 @@ public class PhoneLoginPresenter extends ComIovPresenter<PhoneLoginView> impleme
         // without a successful non-null result.
         try {
             showLoadingView();
-            String publicKey = VerifyAppManifestHashUtil.getSigningCertificateSha256Fingerprint(mBaselovView.getActivity());
+            String publicKey = VerifyAppManifestHashUtil.getSigningCertificateSha256Fingerprint(mBaseIovView.getActivity());
             ComRepository.getInstance().verifyAppManifestHash(publicKey)
                     .compose(applySchedulers())
                     .doFinally(this::hideLoadingView)

@@ -107,7 +107,7 @@ public class SecurityVerificationPresenter extends ComIovPresenter<SecurityVerif
                         super.onNext(response);
                         if (response != null && response.getCode() == 0) {
                             showToast("验证码发送成功!");
-                            mBaselovView.showVerifyCodeView();
+                            mBaseIovView.showVerifyCodeView();
                         } else {
                             showErrorMsg(response);
                         }
@@ -223,7 +223,7 @@ public class SecurityVerificationPresenter extends ComIovPresenter<SecurityVerif
                             // The password screen is opened before this view finishes. The
                             // phone-change path opens its screen but leaves this view open.
                             RouterUtils.navigation("/account/account_password_set");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }

@@ -23,7 +23,7 @@ public class ComBrowserPresenter extends ComIovPresenter<ComBrowserView> {
             public void onNext(BaseResponse<String> stringBaseResponse) {
                 super.onNext(stringBaseResponse);
                 // The view gets getData as returned, with no success check, so it may be null.
-                mBaselovView.postKwaiOpenId(stringBaseResponse.getData());
+                mBaseIovView.postKwaiOpenId(stringBaseResponse.getData());
 
             }
 
@@ -52,8 +52,8 @@ public class ComBrowserPresenter extends ComIovPresenter<ComBrowserView> {
                 LogUtils.i("腾讯慧眼 人脸核身结果信息：", result);
                 Intent intent = new Intent();
                 intent.putExtra("com_result", result);
-                mBaselovView.getActivity().setResult(Activity.RESULT_OK, intent);
-                mBaselovView.getActivity().finish();
+                mBaseIovView.getActivity().setResult(Activity.RESULT_OK, intent);
+                mBaseIovView.getActivity().finish();
 
             }
 
@@ -62,8 +62,8 @@ public class ComBrowserPresenter extends ComIovPresenter<ComBrowserView> {
                 super.onError(e);
                 showNetError();
                 // On error the caller gets RESULT_CANCELED and no data.
-                mBaselovView.getActivity().setResult(Activity.RESULT_CANCELED);
-                mBaselovView.getActivity().finish();
+                mBaseIovView.getActivity().setResult(Activity.RESULT_CANCELED);
+                mBaseIovView.getActivity().finish();
 
 
             }

@@ -36,7 +36,7 @@ public class ComEvaluatePresenter extends ComIovPresenter<ComEvaluateView> {
             public void onNext(BaseResponse<ComQuestionnaireBean> listBaseResponse) {
                 super.onNext(listBaseResponse);
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
-                    mBaselovView.setData(listBaseResponse.getData());
+                    mBaseIovView.setData(listBaseResponse.getData());
                 } else {
                     showErrorMsg(listBaseResponse);
                 }
@@ -82,16 +82,16 @@ public class ComEvaluatePresenter extends ComIovPresenter<ComEvaluateView> {
                 } else if (data.getScene() == 3) {
                     // Scenes 3 and 4 send no analytics. They post a DrawDialogEvent tagged with
                     // the current activity's class name.
-                    RxBus.getInstance().post(new DrawDialogEvent("service_survey", mBaselovView.getActivity().getClass().getName()));
+                    RxBus.getInstance().post(new DrawDialogEvent("service_survey", mBaseIovView.getActivity().getClass().getName()));
                 } else if (data.getScene() == 4) {
-                    RxBus.getInstance().post(new DrawDialogEvent("sales_survey", mBaselovView.getActivity().getClass().getName()));
+                    RxBus.getInstance().post(new DrawDialogEvent("sales_survey", mBaseIovView.getActivity().getClass().getName()));
                 }
                 if (isSuccess(objectBaseResponse)) {
                     // 提交成功
                     showToast("评价成功");
                     // The caller gets RESULT_OK only after a successful submit.
-                    mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                    mBaselovView.finish();
+                    mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                    mBaseIovView.finish();
                 } else {
                     showErrorMsg(objectBaseResponse);
                 }
@@ -114,7 +114,7 @@ public class ComEvaluatePresenter extends ComIovPresenter<ComEvaluateView> {
                     // Shows only the first record. An empty list (nothing evaluated yet) leaves
                     // the form empty, without a message.
                     if (!listBaseResponse.getData().isEmpty()) {
-                        mBaselovView.setData(listBaseResponse.getData().get(0));
+                        mBaseIovView.setData(listBaseResponse.getData().get(0));
                     }
                 } else {
                     showErrorMsg(listBaseResponse);

@@ -26,7 +26,7 @@ public class CommentPresenter extends ComIovPresenter<CommentView> implements IC
         // An empty or unknown route stops here with a toast and sends no request.
         CommentRouteEnum commentRouteEnum = TextUtils.isEmpty(route) ? null : CommentRouteEnum.getCommentRoute(route);
         if (commentRouteEnum == null) {
-            mBaselovView.showToast("参数错误,请检查!");
+            mBaseIovView.showToast("参数错误,请检查!");
             return;
         }
 
@@ -60,17 +60,17 @@ public class CommentPresenter extends ComIovPresenter<CommentView> implements IC
                 super.onNext(response);
                 // A failed reply and a network error both hand the view null instead of a list.
                 if (response != null && isSuccessWithDataNotNull(response)) {
-                    mBaselovView.setData(response.getData().getDataList());
+                    mBaseIovView.setData(response.getData().getDataList());
 
                 } else {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
 
             }
         });

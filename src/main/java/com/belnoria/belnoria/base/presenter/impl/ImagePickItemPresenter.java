@@ -46,9 +46,9 @@ public class ImagePickItemPresenter extends ComIovPresenter<ImagePickItemView> {
                 // treated the same way.
                 if (!TextUtils.isEmpty(imagePickEvent.getPath()) && new File(imagePickEvent.getPath()).exists()) {
                     mFilePath = imagePickEvent.getPath();
-                    mBaselovView.showImageForFilePath(imagePickEvent.getPath());
+                    mBaseIovView.showImageForFilePath(imagePickEvent.getPath());
                 } else {
-                    mBaselovView.showFailed();
+                    mBaseIovView.showFailed();
                 }
             }
         });
@@ -57,22 +57,22 @@ public class ImagePickItemPresenter extends ComIovPresenter<ImagePickItemView> {
 
     public void starShow() {
         if (TextUtils.isEmpty(mUrl)) {
-            mBaselovView.showFailed();
+            mBaseIovView.showFailed();
             return;
         }
-        mBaselovView.startLoading();
+        mBaseIovView.startLoading();
 
         // Picked images are content URIs and are shown directly, never cached or downloaded.
         if (mUrl.contains("content://media")) {
             //已选择的图片
-            mBaselovView.showImageForFilePath(mUrl);
+            mBaseIovView.showImageForFilePath(mUrl);
             return;
 
         }
 
         Bitmap bitmap = CacheUtils.getInstance().getBitmapFromCache(mUrl);
         if (bitmap != null) {
-            mBaselovView.showImage(bitmap);
+            mBaseIovView.showImage(bitmap);
             return;
         }
 
@@ -80,7 +80,7 @@ public class ImagePickItemPresenter extends ComIovPresenter<ImagePickItemView> {
         mFilePath = getDestPath() + "/" + getFileName();
 
         if (new File(mFilePath).exists()) {
-            mBaselovView.showImageForFilePath(mFilePath);
+            mBaseIovView.showImageForFilePath(mFilePath);
             return;
         }
         startDownload();

@@ -43,10 +43,10 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
                     // Only this call returns a list. The other three return a single
                     // LogisticsEntity.Entity, which goes to showInvoiceLogisticView.
-                    mBaselovView.showLogisticView(listBaseResponse.getData());
+                    mBaseIovView.showLogisticView(listBaseResponse.getData());
                 } else {
                     showErrorMsg(listBaseResponse);
-                    mBaselovView.showLogisticView(null);
+                    mBaseIovView.showLogisticView(null);
 
                 }
             }
@@ -56,7 +56,7 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
                 super.onError(e);
                 showNetError();
                 // An error shows a network message and still clears the view.
-                mBaselovView.showLogisticView(null);
+                mBaseIovView.showLogisticView(null);
 
             }
         });
@@ -72,11 +72,11 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
                     // Success goes to showInvoiceLogisticView, but failure uses
                     // showLogisticView(null), the same empty state as the mall list.
-                    mBaselovView.showInvoiceLogisticView(listBaseResponse.getData());
+                    mBaseIovView.showInvoiceLogisticView(listBaseResponse.getData());
 
                 } else {
                     showErrorMsg(listBaseResponse);
-                    mBaselovView.showLogisticView(null);
+                    mBaseIovView.showLogisticView(null);
 
                 }
             }
@@ -85,7 +85,7 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
             public void onError(Throwable e) {
                 super.onError(e);
                 showNetError();
-                mBaselovView.showLogisticView(null);
+                mBaseIovView.showLogisticView(null);
             }
         });
     }
@@ -101,10 +101,10 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
             public void onNext(BaseResponse<LogisticsEntity.Entity> listBaseResponse) {
                 super.onNext(listBaseResponse);
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
-                    mBaselovView.showInvoiceLogisticView(listBaseResponse.getData());
+                    mBaseIovView.showInvoiceLogisticView(listBaseResponse.getData());
                 } else {
                     showErrorMsg(listBaseResponse);
-                    mBaselovView.showLogisticView(null);
+                    mBaseIovView.showLogisticView(null);
 
                 }
             }
@@ -113,7 +113,7 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
             public void onError(Throwable e) {
                 super.onError(e);
                 showNetError();
-                mBaselovView.showLogisticView(null);
+                mBaseIovView.showLogisticView(null);
 
             }
         });
@@ -129,10 +129,10 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
             public void onNext(BaseResponse<LogisticsEntity.Entity> listBaseResponse) {
                 super.onNext(listBaseResponse);
                 if (isSuccessWithDataNotNull(listBaseResponse)) {
-                    mBaselovView.showInvoiceLogisticView(listBaseResponse.getData());
+                    mBaseIovView.showInvoiceLogisticView(listBaseResponse.getData());
                 } else {
                     showErrorMsg(listBaseResponse);
-                    mBaselovView.showLogisticView(null);
+                    mBaseIovView.showLogisticView(null);
 
                 }
             }
@@ -141,7 +141,7 @@ public class LogisticsPresenter extends ComIovPresenter<LogisticsView> implement
             public void onError(Throwable e) {
                 super.onError(e);
                 showNetError();
-                mBaselovView.showLogisticView(null);
+                mBaseIovView.showLogisticView(null);
 
             }
         });

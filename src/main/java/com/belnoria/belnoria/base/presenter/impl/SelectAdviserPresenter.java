@@ -27,7 +27,7 @@ public class SelectAdviserPresenter extends ComIovPresenter<SelectAdviserView> {
                 // A success response without data counts as a failure and shows the server's
                 // message instead of an empty list.
                 if (isSuccessWithDataNotNull(longBaseResponse)) {
-                    mBaselovView.setData(longBaseResponse.getData());
+                    mBaseIovView.setData(longBaseResponse.getData());
                 } else {
                     showErrorMsg(longBaseResponse);
                 }

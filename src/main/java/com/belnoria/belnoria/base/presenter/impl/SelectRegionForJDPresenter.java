@@ -97,7 +97,7 @@ public class SelectRegionForJDPresenter extends ComIovPresenter<SelectRegionForJ
         }
         if (list == null || list.isEmpty()) {
             // When there is no data from either source, the view gets three nulls.
-            mBaselovView.showRegionView(null,null,null);
+            mBaseIovView.showRegionView(null,null,null);
             return;
         }
         List<JdAddressBean> cityList = new ArrayList<>();
@@ -137,7 +137,7 @@ public class SelectRegionForJDPresenter extends ComIovPresenter<SelectRegionForJ
             cityListGroup.add(tempCityList);
             countyListGroup.add(tempCountyListGroup);
         }
-        mBaselovView.showRegionView(provinceList,cityListGroup,countyListGroup);
+        mBaseIovView.showRegionView(provinceList,cityListGroup,countyListGroup);
     }
 
     /**

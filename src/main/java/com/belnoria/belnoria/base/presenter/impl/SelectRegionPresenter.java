@@ -95,7 +95,7 @@ public class SelectRegionPresenter extends ComIovPresenter<SelectRegionView> imp
         }
 
         if (list == null || list.isEmpty()) {
-            mBaselovView.showRegionView(null,null,null);
+            mBaseIovView.showRegionView(null,null,null);
             return;
         }
         List<SelectCityEntity> cityList = new ArrayList<>();
@@ -142,7 +142,7 @@ public class SelectRegionPresenter extends ComIovPresenter<SelectRegionView> imp
             countyListGroup.add(tempCountyListGroup);
         }
 
-        mBaselovView.showRegionView(provinceList,cityListGroup,countyListGroup);
+        mBaseIovView.showRegionView(provinceList,cityListGroup,countyListGroup);
 
     }
 

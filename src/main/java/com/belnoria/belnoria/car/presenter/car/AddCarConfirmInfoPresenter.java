@@ -60,7 +60,7 @@ public class AddCarConfirmInfoPresenter extends ComIovPresenter<AddCarConfirmInf
        // distinctUntilChanged drops an event equal to the one just before it.
        mSubscribe  =  RxBus.getInstance().toObservable(CommonEvent.class).distinctUntilChanged().compose(applySchedulers()).subscribe(data -> {
             if (data.code == CarModelConst.BIND_CAR_END) {
-                mBaselovView.finish();
+                mBaseIovView.finish();
             }
         });
     }

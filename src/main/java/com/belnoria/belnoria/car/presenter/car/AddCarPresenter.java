@@ -60,10 +60,10 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
 
             @Override
             public void onSuccess(final ArrayMap<String, String> data) {
-                mBaselovView.runOnUiThread(new Runnable() {
+                mBaseIovView.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBaselovView.runOnUiThread(() -> mBaselovView.updateImgSuccess(list,
+                        mBaseIovView.runOnUiThread(() -> mBaseIovView.updateImgSuccess(list,
                                 (String) cosXmlHelper.responseMap2List(data).get(0), typeEnum));
                     }
                 });
@@ -71,7 +71,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
 
             @Override
             public void onFail() {
-                mBaselovView.runOnUiThread(new Runnable() {
+                mBaseIovView.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideLoadingView();
@@ -103,14 +103,14 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                         // including null, is reported as the back.
                         if (TextUtils.equals("FRONT", type)) {
                             if (!isSuccessWithDataNotNull(mBaseResponse))
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_FRONT);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_FRONT);
                             else
-                                mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_FRONT);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_FRONT);
                         } else {
                             if (!isSuccessWithDataNotNull(mBaseResponse))
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_BACK);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.CARD_BACK);
                             else
-                                mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_BACK);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.CARD_BACK);
                         }
                     }
 
@@ -121,9 +121,9 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                         super.onError(e);
                         showNetError();
                         if ("FRONT".equals(type))
-                            mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_FRONT);
+                            mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_FRONT);
                         else
-                            mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_BACK);
+                            mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.CARD_BACK);
                     }
                 });
     }
@@ -144,16 +144,16 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                     public void onNext(BaseResponse<CarLicenseBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (!isSuccessWithDataNotNull(mBaseResponse))
-                            mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+                            mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.LICENSE_FRONT);
                         else
-                            mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+                            mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.LICENSE_FRONT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.LICENSE_FRONT);
+                        mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.LICENSE_FRONT);
                     }
                 });
     }
@@ -170,17 +170,17 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                     public void onNext(BaseResponse<BusinessLicenseBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (!isSuccessWithDataNotNull(mBaseResponse))
-                            mBaselovView.distinguishFail(mBaseResponse.getMsg(),
+                            mBaseIovView.distinguishFail(mBaseResponse.getMsg(),
                                     CardUpdateView.CardTypeEnum.BUSINESS);
                         else
-                            mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.BUSINESS);
+                            mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.BUSINESS);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.BUSINESS);
+                        mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.BUSINESS);
                     }
                 });
     }
@@ -197,16 +197,16 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                     public void onNext(BaseResponse<Map<String, String>> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (!isSuccessWithDataNotNull(mBaseResponse))
-                            mBaselovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.INVOICE);
+                            mBaseIovView.distinguishFail(mBaseResponse.getMsg(), CardUpdateView.CardTypeEnum.INVOICE);
                         else
-                            mBaselovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.INVOICE);
+                            mBaseIovView.distinguishSuccess(mBaseResponse, CardUpdateView.CardTypeEnum.INVOICE);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.distinguishFail(null, CardUpdateView.CardTypeEnum.INVOICE);
+                        mBaseIovView.distinguishFail(null, CardUpdateView.CardTypeEnum.INVOICE);
                     }
                 });
     }
@@ -225,10 +225,10 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                     public void onNext(BaseResponse<Map<String, String>> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.checkCarError(mBaseResponse.getData().get("errorType"), mBaseResponse.getData().get("errorMsg"));
+                            mBaseIovView.checkCarError(mBaseResponse.getData().get("errorType"), mBaseResponse.getData().get("errorMsg"));
                         } else {
                             if (isSuccess(mBaseResponse)) {
-                                mBaselovView.checkCarSuccess();
+                                mBaseIovView.checkCarSuccess();
                             } else {
                                 showErrorMsg(mBaseResponse);
                             }
@@ -282,13 +282,13 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
 
                                     SpannableString ssContactMobile = new SpannableString("400-000-0000");
                                     ssContactMobile.setSpan(
-                                            new ColorClickableSpan(mBaselovView.getActivity().getColor(R.color.clr_597BAE),
+                                            new ColorClickableSpan(mBaseIovView.getActivity().getColor(R.color.clr_597BAE),
                                                     v ->
-                                                            CallTelUtil.call400Tel(mBaselovView.getActivity())),
+                                                            CallTelUtil.call400Tel(mBaseIovView.getActivity())),
                                             0, ssContactMobile.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     phone.append(ssContactMobile);
 
-                                    new ComTipDialog(mBaselovView.getActivity())
+                                    new ComTipDialog(mBaseIovView.getActivity())
                                             .hideTitle()
                                             .hideTitleIcon()
                                             .setContentText(phone)
@@ -344,7 +344,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                             showToast("提交成功");
                             // Finishing this view and posting BIND_CAR_END also closes every other
                             // screen subscribed to that event.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                         } else {
                             showErrorMsg(mBaseResponse);
@@ -377,7 +377,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                             // Cars with telematics must go through real-name registration. The
                             // route gets the VIN, 0, the ICCID and the view's type.
                             if (mBaseResponse.getData().isEquippedWithTelematics()) {
-                                new ComTipDialog(mBaselovView.getActivity())
+                                new ComTipDialog(mBaseIovView.getActivity())
                                         .setTitleText("绑车成功")
                                         .setContentText("根据国家政策要求，车联网卡需要完成实名登记，以保证享受完整的车联网服务！")
                                         .hideLeftBtn()
@@ -388,20 +388,20 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                                                     .withString(CarModelConst.INTENT_DATA, vin)
                                                     .withInt(CarModelConst.INTENT_DATA1, 0)
                                                     .withString(CarModelConst.INTENT_DATA2, mBaseResponse.getData().getIccid())
-                                                    .withInt(CarModelConst.INTENT_DATA8, mBaselovView.getType())
+                                                    .withInt(CarModelConst.INTENT_DATA8, mBaseIovView.getType())
                                                     .navigation();
-                                            mBaselovView.finish();
+                                            mBaseIovView.finish();
                                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                                         })
                                         .show();
                             } else {
-                                new ComTipDialog(mBaselovView.getActivity())
+                                new ComTipDialog(mBaseIovView.getActivity())
                                         .hideTitle()
                                         .hideTitleIcon()
                                         .setContentText("绑车成功")
                                         .hideLeftBtn()
                                         .setOnBtnClickListener(() -> {
-                                            mBaselovView.finish();
+                                            mBaseIovView.finish();
                                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                                         })
                                         .show();
@@ -410,7 +410,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                             // A failed lookup still finishes the flow, because the bind itself has
                             // already been accepted.
                             showErrorMsg(mBaseResponse);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.BIND_CAR_END));
                         }
                     }
@@ -434,7 +434,7 @@ public class AddCarPresenter extends ComIovPresenter<AddCarView> {
                 .compose(applySchedulers())
                 .subscribe(commonEvent -> {
                     if (commonEvent.code == CarModelConst.BIND_CAR_END) {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

@@ -24,7 +24,7 @@ public class AddCarSelectTypePresenter extends ComIovPresenter<AddCarSelectTypeV
                 .compose(applySchedulers())
                 .subscribe(commonEvent -> {
                     if (commonEvent.code == CarModelConst.BIND_CAR_END) {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

@@ -187,7 +187,7 @@ public class CarDetailsPresenter extends ComIovPresenter<CarDetailsView> {
                 .subscribe(new Consumer<OnVehicleChange>() {
                     @Override
                     public void accept(OnVehicleChange event) {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

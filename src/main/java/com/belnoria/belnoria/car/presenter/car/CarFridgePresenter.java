@@ -66,7 +66,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
                     // otherwise posts it, so the state update and pull below may run before the
                     // toast and view reset.
                     ThreadUtils.runOnUiThread(() -> {
-                        mBaselovView.hideLoadingView();
+                        mBaseIovView.hideLoadingView();
                         this.handleResult(carFridgeControlEvent);
                     });
 
@@ -84,7 +84,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
 
         // The first usable condition builds the cached display bean and the command map; every
         // later one is only diffed against that cache.
-        VehicleStateHelper.getInstance().addObserve(mBaselovView.getActivity(), vehicleConditionBean -> {
+        VehicleStateHelper.getInstance().addObserve(mBaseIovView.getActivity(), vehicleConditionBean -> {
             if (mCarFridgeDisplayBean == null) {
                 initCarFridgeDisplayBean(vehicleConditionBean);
             } else {
@@ -106,18 +106,18 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         // views are refreshed together.
         if (mCarFridgeDisplayBean.getCarFridgeState() != carFridgeDisplayBean.getCarFridgeState()) { // 冰箱工作状态发生改变
             mCarFridgeDisplayBean.setCarFridgeState(carFridgeDisplayBean.getCarFridgeState());
-            mBaselovView.setOfflineModeStyle(carFridgeDisplayBean.isOperable());
-            mBaselovView.setCarFridgeWorkState(carFridgeDisplayBean.getCarFridgeState());
+            mBaseIovView.setOfflineModeStyle(carFridgeDisplayBean.isOperable());
+            mBaseIovView.setCarFridgeWorkState(carFridgeDisplayBean.getCarFridgeState());
             mCarFridgeDisplayBean.setCarFridgeState(carFridgeDisplayBean.getCarFridgeState());
         }
         if (mCarFridgeDisplayBean.getSwitchState() != carFridgeDisplayBean.getSwitchState()) {
-            mBaselovView.setOfflineSwitchState(carFridgeDisplayBean.getSwitchState());
+            mBaseIovView.setOfflineSwitchState(carFridgeDisplayBean.getSwitchState());
             mCarFridgeDisplayBean.setSwitchState(carFridgeDisplayBean.getSwitchState());
-            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
+            mBaseIovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
         }
         if (mCarFridgeDisplayBean.getOfflineTime() != carFridgeDisplayBean.getOfflineTime()) {
             // Never null here, because the conversion falls back to HOUR_6.
-            mBaselovView.setOfflineWorkTime(carFridgeDisplayBean.getOfflineTime().getName());
+            mBaseIovView.setOfflineWorkTime(carFridgeDisplayBean.getOfflineTime().getName());
             mCarFridgeDisplayBean.setOfflineTime(carFridgeDisplayBean.getOfflineTime());
         }
     }
@@ -128,7 +128,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         if (vehicleConditionBean == null || (gsvStatus = vehicleConditionBean.getGsvStatus()) == null) {
             LogUtils.i(TAG, "initCarFridgeDisplayBean: 无法获取车载冰箱状态！！！");
             // Without a fridge status the screen cannot be drawn, so it is closed.
-            mBaselovView.finish();
+            mBaseIovView.finish();
             return;
         }
         FunctionBean functionBean = VehicleCmdNowHelper.getInstance().getFunctionBeanByRemoteTypeId(17);
@@ -136,7 +136,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             LogUtils.i(TAG, "initCarFridgeDisplayBean: 无法获取车载冰箱指令！！！");
             // The cached bean stays null on this path, so a later condition update would try the
             // initialisation again.
-            mBaselovView.finish();
+            mBaseIovView.finish();
         } else {
             // Every command of this function gets the function's command type, which sendCommand
             // later passes on.
@@ -144,7 +144,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             // 更新车辆信息
             mCarFridgeDisplayBean = convertToCarFridgeDisplayBean(gsvStatus);
 
-            mBaselovView.refreshUI(mCarFridgeDisplayBean);
+            mBaseIovView.refreshUI(mCarFridgeDisplayBean);
         }
     }
 
@@ -191,9 +191,9 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         }
         // The view is switched before the result arrives. The cache keeps the old state until
         // success, and a failure puts the view back from the cache.
-        mBaselovView.setCarFridgeWorkState(newState);
-        mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
-        mBaselovView.showLoadingView(false, newState.getLoading());
+        mBaseIovView.setCarFridgeWorkState(newState);
+        mBaseIovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
+        mBaseIovView.showLoadingView(false, newState.getLoading());
         sendCommand(pin, commandBean, offlineTime, newState.getCmdTag());
     }
 
@@ -217,8 +217,8 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             return;
         }
 
-        mBaselovView.setOfflineSwitchState(switchState);
-        mBaselovView.showLoadingView(false, switchState.getLoading());
+        mBaseIovView.setOfflineSwitchState(switchState);
+        mBaseIovView.showLoadingView(false, switchState.getLoading());
 
         sendCommand(pin, commandBean, switchState.getCmdTag());
     }
@@ -240,8 +240,8 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             return;
         }
         LogUtils.d(TAG, "updateOfflineTime: offlineTime = " + offlineTime.getName());
-        mBaselovView.setOfflineWorkTime(offlineTime.getName());
-        mBaselovView.showLoadingView(false, "正在执行修改设定工作时长指令");
+        mBaseIovView.setOfflineWorkTime(offlineTime.getName());
+        mBaseIovView.showLoadingView(false, "正在执行修改设定工作时长指令");
         // Passing the time puts its duration into the request, and handleResult reads it back from
         // there to learn which time was set.
         sendCommand(pin, commandBean, offlineTime, CMD_NAME_OFFLINE_MODE_TIME);
@@ -320,14 +320,14 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             // On success the cache is updated and the operable style follows it, because the view
             // already shows the requested state.
             mCarFridgeDisplayBean.setCarFridgeState(hopeState);
-            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
-            mBaselovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
+            mBaseIovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
+            mBaseIovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
         } else {
             // On failure the view returns to the last confirmed state, and the operable style
             // follows it.
-            mBaselovView.setCarFridgeWorkState(mCarFridgeDisplayBean.getCarFridgeState());
-            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
-            mBaselovView.showResultToast(false, hopeState.getFailed(), carFridgeControlEvent.getReason());
+            mBaseIovView.setCarFridgeWorkState(mCarFridgeDisplayBean.getCarFridgeState());
+            mBaseIovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
+            mBaseIovView.showResultToast(false, hopeState.getFailed(), carFridgeControlEvent.getReason());
         }
     }
 
@@ -338,11 +338,11 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
             // The view was switched before sending, so the cache takes the new value and the
             // operable style follows it.
             mCarFridgeDisplayBean.setSwitchState(hopeState);
-            mBaselovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
-            mBaselovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
+            mBaseIovView.setOfflineModeStyle(mCarFridgeDisplayBean.isOperable());
+            mBaseIovView.showResultToast(true, hopeState.getSuccess(), carFridgeControlEvent.getReason());
         } else {
-            mBaselovView.setOfflineSwitchState(mCarFridgeDisplayBean.getSwitchState());
-            mBaselovView.showResultToast(false, hopeState.getFailed(), carFridgeControlEvent.getReason());
+            mBaseIovView.setOfflineSwitchState(mCarFridgeDisplayBean.getSwitchState());
+            mBaseIovView.showResultToast(false, hopeState.getFailed(), carFridgeControlEvent.getReason());
         }
     }
 
@@ -351,12 +351,12 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         LogUtils.d(TAG, "handleSetCarFridgeStateCmdResult: isSuccess = " + isSuccess + " , offlineTime = " + hopeTime);
         if (isSuccess) {
             mCarFridgeDisplayBean.setOfflineTime(hopeTime);
-            mBaselovView.showResultToast(true, "修改设定工作时长成功", carFridgeControlEvent.getReason());
+            mBaseIovView.showResultToast(true, "修改设定工作时长成功", carFridgeControlEvent.getReason());
         } else {
             // The cached time is never null here, because it starts from the conversion default
             // and success only stores a looked-up value.
-            mBaselovView.setOfflineWorkTime(mCarFridgeDisplayBean.getOfflineTime().getName());
-            mBaselovView.showResultToast(false, "修改设定工作时长失败", carFridgeControlEvent.getReason());
+            mBaseIovView.setOfflineWorkTime(mCarFridgeDisplayBean.getOfflineTime().getName());
+            mBaseIovView.showResultToast(false, "修改设定工作时长失败", carFridgeControlEvent.getReason());
         }
     }
 
@@ -424,7 +424,7 @@ public class CarFridgePresenter extends ComIovPresenter<CarFridgeView> {
         // The bus subscription and the activity observer are both released before the base
         // teardown, so no late result reaches a destroyed view.
         RxUtils.dispose(mSubscribe);
-        VehicleStateHelper.getInstance().removeObserve(mBaselovView.getActivity());
+        VehicleStateHelper.getInstance().removeObserve(mBaseIovView.getActivity());
         super.onDestroy();
     }
 }

@@ -56,7 +56,7 @@ public class CarIntelligentRechargePresenter extends ComIovPresenter<CarIntellig
                                 VehicleStateHelper.getInstance().postValue(VehicleStateHelper.getInstance().getControlConditionBean());
                             }
                             // The view gets the raw response data, not the merged cached bean.
-                            mBaselovView.setVehicleCondition(mBaseResponse.getData());
+                            mBaseIovView.setVehicleCondition(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -95,7 +95,7 @@ public class CarIntelligentRechargePresenter extends ComIovPresenter<CarIntellig
                         super.onNext(baseResponse);
                         if (!isSuccess(baseResponse)) {
                             showErrorMsg(baseResponse);
-                            mBaselovView.resetSwitchStatus();
+                            mBaseIovView.resetSwitchStatus();
                         } else {
                             getVehicleCondition(false);
                         }
@@ -105,7 +105,7 @@ public class CarIntelligentRechargePresenter extends ComIovPresenter<CarIntellig
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.resetSwitchStatus();
+                        mBaseIovView.resetSwitchStatus();
                     }
                 });
     }

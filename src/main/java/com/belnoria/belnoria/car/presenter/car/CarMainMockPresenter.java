@@ -24,7 +24,7 @@ public class CarMainMockPresenter extends CarMainPresenter {
     public void getDefaultVehicle(boolean isEnterActivity) {
         // Reads the vehicle list from the bundled asset instead of a request, then runs the
         // inherited default-vehicle check with it.
-        List<VehicleBean> vehicleBeanList = AssetsUtil.getDataListForAssets(mBaselovView.getActivity(), "getVehicleList.json", VehicleBean.class);
+        List<VehicleBean> vehicleBeanList = AssetsUtil.getDataListForAssets(mBaseIovView.getActivity(), "getVehicleList.json", VehicleBean.class);
         onCheckDefaultVehicle(vehicleBeanList, isEnterActivity);
     }
 
@@ -46,10 +46,10 @@ public class CarMainMockPresenter extends CarMainPresenter {
      */
     @Override
     public void getVehicleCondition(String vehicleId) {
-        VehicleConditionBean conditionBean = AssetsUtil.getDataForAssets(mBaselovView.getActivity(), "getVehicleCondition.json", VehicleConditionBean.class);
+        VehicleConditionBean conditionBean = AssetsUtil.getDataForAssets(mBaseIovView.getActivity(), "getVehicleCondition.json", VehicleConditionBean.class);
         // If the asset gives null, the view is not updated and keeps its previous condition.
         if (conditionBean != null) {
-            mBaselovView.setVehicleCondition(conditionBean);
+            mBaseIovView.setVehicleCondition(conditionBean);
         }
     }
 

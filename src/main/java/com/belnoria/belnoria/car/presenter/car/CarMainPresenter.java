@@ -189,12 +189,12 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         clearTempCommand();
                         hideLoadingView();
                         if (controlEvent != null && controlEvent.getCommandRequest() != null) {
-                            mBaselovView.showControlResult(controlEvent);
+                            mBaseIovView.showControlResult(controlEvent);
                             // 电池预热
                             if ("00134".equals(controlEvent.getCommandRequest().getCmdCode())) {
                                 // 设置状态 电池预热
                                 if (controlEvent.isSuccess()) {
-                                    mBaselovView.setControlIconState("19", true);
+                                    mBaseIovView.setControlIconState("19", true);
                                 }
                             } else {
                                 LogUtils.i(TAG, "轮询-获取车况详情 controlEvent: " + new Gson().toJson(controlEvent));
@@ -230,12 +230,12 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     public void accept(CloseResultEvent CloseResultEvent) {
                         // The loading view is hidden only if it is the one-key-close dialog,
                         // matched by exact text, so other loading views stay open.
-                        if ("一键关闭指令\n正在执行...".equals(mBaselovView.getLoadingContentText())) {
+                        if ("一键关闭指令\n正在执行...".equals(mBaseIovView.getLoadingContentText())) {
                             hideLoadingView();
                         }
                         if (CloseResultEvent != null) {
                             VehicleStateHelper.getInstance().updateControlForClose(CloseResultEvent.getCloseControlEvent());
-                            mBaselovView.showAllCloseResul(CloseResultEvent.getCloseControlEvent());
+                            mBaseIovView.showAllCloseResul(CloseResultEvent.getCloseControlEvent());
                         }
                         // The server vehicle state is refreshed after a close result only when
                         // Bluetooth is not connected.
@@ -261,10 +261,10 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         // The loading view is matched by its exact text. The strings passed to
                         // showLoadingView elsewhere for a Bluetooth connection must stay identical
                         // to this one.
-                        if (("正在连接车辆蓝牙\n请稍等...").equals(mBaselovView.getLoadingContentText())) {
+                        if (("正在连接车辆蓝牙\n请稍等...").equals(mBaseIovView.getLoadingContentText())) {
                             hideLoadingView();
                         }
-                        mBaselovView.setControlIconState("5", event.isConnect());
+                        mBaseIovView.setControlIconState("5", event.isConnect());
                         // A successful connection clears the user-disconnect mark and stops the
                         // retry poll.
                         if (event.isConnect()) {
@@ -311,18 +311,18 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 .compose(applySchedulers())
                 .subscribe(event -> {
                     if (event != null) {
-                        WidgetUtils.updateAllCarWidget(mBaselovView.getActivity());
+                        WidgetUtils.updateAllCarWidget(mBaseIovView.getActivity());
                     }
                 });
 
 
         // The state observer is registered only when a fragment is present, and the callback
         // checks the view again before updating it.
-        if (mBaselovView != null && mBaselovView.getFragment() != null) {
-            VehicleStateHelper.getInstance().addObserve(mBaselovView.getFragment(), bean -> {
-                if (mBaselovView != null) {
+        if (mBaseIovView != null && mBaseIovView.getFragment() != null) {
+            VehicleStateHelper.getInstance().addObserve(mBaseIovView.getFragment(), bean -> {
+                if (mBaseIovView != null) {
                     Log.w("zql更新按钮状态", "onSubscription:vehicleConditionBean " + new Gson().toJson(bean));
-                    mBaselovView.setVehicleCondition(bean);
+                    mBaseIovView.setVehicleCondition(bean);
                 }
             });
         }
@@ -371,7 +371,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 list.add(new CarControlItemBean("天眼模式", R.drawable.ic_car_service_sky_eye));
             }
         }
-        mBaselovView.setCarServiceData(list);
+        mBaseIovView.setCarServiceData(list);
     }
 
     public void getDefaultVehicle(boolean isFirst) {
@@ -454,7 +454,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
         // The default vehicle must be stored before the calls below, because they read the VIN,
         // account and ownership from VehicleUtil rather than from bean.
         VehicleUtil.getInstance().setVehicleBean(bean);
-        mBaselovView.setVehicleInfo(bean);
+        mBaseIovView.setVehicleInfo(bean);
         preAwakeVehicle(bean.getVin());
         // This starts a sequential chain: vehicle condition, then getCommandFunctionInfo, then
         // getCommandFunctionList, then processingCommandFunction, then getVehicleCondition. Each
@@ -487,7 +487,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             if (!mBaseResponse.getData().isCommonly()) {
-                                mBaselovView.showCommonDeviceDialog();
+                                mBaseIovView.showCommonDeviceDialog();
                             }
                         }
                     }
@@ -611,16 +611,16 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             LogUtil.i("onNext command-list ", GsonHelper.jsonString(mBaseResponse.getData()));
                             //收费充电
-                            mBaselovView.setIsChargingCenter(mBaseResponse.getData().isChargingCenter());
+                            mBaseIovView.setIsChargingCenter(mBaseResponse.getData().isChargingCenter());
                             //动力系统
                             String mDynamicsType = mBaseResponse.getData().getDynamicsType();
                             boolean batteryPreheat = mBaseResponse.getData().isBatteryPreheat();
                             boolean otaRemoteUpgrade = mBaseResponse.getData().isOtaRemoteUpgrade();
                             boolean pilotedParking = mBaseResponse.getData().isPilotedParking();
                             boolean sceneMode = mBaseResponse.getData().isSceneMode();
-                            mBaselovView.setIsPilotedParking(pilotedParking);
-                            mBaselovView.setIsDynamicsType(mDynamicsType, mBaseResponse.getData());
-                            mBaselovView.setIsLocation(mBaseResponse.getData().isLocation() || VehicleUtil.getInstance().isOwned());
+                            mBaseIovView.setIsPilotedParking(pilotedParking);
+                            mBaseIovView.setIsDynamicsType(mDynamicsType, mBaseResponse.getData());
+                            mBaseIovView.setIsLocation(mBaseResponse.getData().isLocation() || VehicleUtil.getInstance().isOwned());
                             VehicleUtil.getInstance().setDynamicsType(mBaseResponse.getData().getDynamicsType());
                             Log.w(TAG, "电池预热: 获取车辆功能信息：" + VehicleUtil.getInstance().isOwned() + "-" + batteryPreheat);
                             if (!TextUtils.isEmpty(mBaseResponse.getData().getBluetoothVersion())) {
@@ -744,13 +744,13 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 LatLng latLng = GsonHelper.jsonToBean(mTempLatLngStr, LatLng.class);
                 LogUtils.i(TAG, "getVehicleLocation latLng: " + GsonHelper.jsonString(latLng));
                 if (latLng != null) {
-                    mBaselovView.setCarLocation(latLng);
+                    mBaseIovView.setCarLocation(latLng);
                 }
             } catch (Exception e) {
                 LogUtils.e(e.toString());
             }
         } else {
-            mBaselovView.hideMapView();
+            mBaseIovView.hideMapView();
         }
         LogUtils.i(TAG, "getVehicleLocation " + mVin);
         VehicleRepository.getInstance().getVehicleLocation(mVin)
@@ -816,12 +816,12 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             mLatLng.setLongitude(mLocationBean.getLongitude());
         }
         LogUtils.i(TAG, "geo2address mLatLng" + GsonHelper.jsonString(mLatLng));
-        mBaselovView.setCarLocation(mLatLng);
+        mBaseIovView.setCarLocation(mLatLng);
         CacheUtils.getInstance().put("LatLng_key" + VehicleUtil.getInstance().getVin(), GsonHelper.jsonString(mLatLng));
         // 获取车辆所在地
         Geo2AddressParam param = new Geo2AddressParam(mLatLng);
         param.getPoi(true).setPoiOptions(new Geo2AddressParam.PoiOptions().setRadius(1000).setPolicy(1));
-        TencentSearch tencentSearch = new TencentSearch(mBaselovView.getActivity());
+        TencentSearch tencentSearch = new TencentSearch(mBaseIovView.getActivity());
         tencentSearch.geo2address(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int i, Object arg1) {
@@ -834,8 +834,8 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                 String mAddress = obj.result.address;
                 LogUtils.e("mAddress:" + mAddress);
 
-                if (mBaselovView != null) {
-                    mBaselovView.setVehicleLocation(mAddress);
+                if (mBaseIovView != null) {
+                    mBaseIovView.setVehicleLocation(mAddress);
                 }
 
             }
@@ -871,7 +871,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                 VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                             }
                         } else {
-                            if (NetworkUtils.isAvailable(mBaselovView.getActivity())) {
+                            if (NetworkUtils.isAvailable(mBaseIovView.getActivity())) {
                                 LogUtils.i(TAG, "getVehicleConditionOnce 蓝牙未连接，使用网络车况");
                                 VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                             } else {
@@ -930,7 +930,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         }
                                     }
                                 } else {
-                                    if (NetworkUtils.isAvailable(mBaselovView.getActivity())) {
+                                    if (NetworkUtils.isAvailable(mBaseIovView.getActivity())) {
                                         LogUtils.i(TAG, "getVehicleConditionWithCallback 蓝牙未连接，使用网络车况");
                                         VehicleStateHelper.getInstance().postValue(mBaseResponse.getData());
                                     } else {
@@ -971,7 +971,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
         // With no command functions the control area is set to null, but the vehicle condition is
         // still refreshed.
         if (commandFunctionList == null || commandFunctionList.isEmpty()) {
-            mBaselovView.setCarControlData(null);
+            mBaseIovView.setCarControlData(null);
             getVehicleCondition(VehicleUtil.getInstance().getVin());
         } else {
             //排序 命令功能表
@@ -981,7 +981,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             List<CarControlItemBean> carControlItemBeanList = VehicleCmdNowHelper.getInstance().getCarControlItemBeanList();
 
 
-            mBaselovView.setCarControlData(carControlItemBeanList);
+            mBaseIovView.setCarControlData(carControlItemBeanList);
             //更新车况数据
             getVehicleCondition(VehicleUtil.getInstance().getVin());
         }
@@ -1082,22 +1082,22 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             public void onConnectState(boolean isConnect) {
                 // Icon "5" tracks the Bluetooth connection, the same icon the connection event
                 // updates.
-                mBaselovView.setControlIconState("5", isConnect);
+                mBaseIovView.setControlIconState("5", isConnect);
             }
         });
 
         if (mData != null && mData.getGsvStatus() != null) {
             GsvStatusBean gsvStatusBean = mData.getGsvStatus();
             Log.w("zql更新按钮状态", "updateControlView: 更新按钮状态" + new Gson().toJson(gsvStatusBean));
-            mBaselovView.setControlIconState("1", gsvStatusBean.isDoorLock());
-            mBaselovView.setControlIconState("6", gsvStatusBean.isEngineOpen());
+            mBaseIovView.setControlIconState("1", gsvStatusBean.isDoorLock());
+            mBaseIovView.setControlIconState("6", gsvStatusBean.isEngineOpen());
             // Air, window and sunroof icons are on for any non-empty status other than "0".
-            mBaselovView.setControlIconState("7", !TextUtils.isEmpty(gsvStatusBean.getGSVAirStatus()) && !TextUtils.equals(gsvStatusBean.getGSVAirStatus(), "0"));
-            mBaselovView.setControlIconState("2", !TextUtils.isEmpty(gsvStatusBean.getWindowFormat()) && !TextUtils.equals(gsvStatusBean.getWindowFormat(), "0"));
-            mBaselovView.setControlIconState("3", !TextUtils.isEmpty(gsvStatusBean.getSunroofFormat()) && !TextUtils.equals(gsvStatusBean.getSunroofFormat(), "0"));
-            mBaselovView.setControlIconState("4", gsvStatusBean.isTrunkOpen());
+            mBaseIovView.setControlIconState("7", !TextUtils.isEmpty(gsvStatusBean.getGSVAirStatus()) && !TextUtils.equals(gsvStatusBean.getGSVAirStatus(), "0"));
+            mBaseIovView.setControlIconState("2", !TextUtils.isEmpty(gsvStatusBean.getWindowFormat()) && !TextUtils.equals(gsvStatusBean.getWindowFormat(), "0"));
+            mBaseIovView.setControlIconState("3", !TextUtils.isEmpty(gsvStatusBean.getSunroofFormat()) && !TextUtils.equals(gsvStatusBean.getSunroofFormat(), "0"));
+            mBaseIovView.setControlIconState("4", gsvStatusBean.isTrunkOpen());
             // Icon "8" is on when either seat heating or seat ventilation reports "1".
-            mBaselovView.setControlIconState("8", TextUtils.equals(gsvStatusBean.getGSVSeatHeatingStatus(), "1") || TextUtils.equals(gsvStatusBean.getGSVSeatVentilationStatus(), "1"));
+            mBaseIovView.setControlIconState("8", TextUtils.equals(gsvStatusBean.getGSVSeatHeatingStatus(), "1") || TextUtils.equals(gsvStatusBean.getGSVSeatVentilationStatus(), "1"));
         }
     }
 
@@ -1228,7 +1228,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         //蓝牙未连接上进行连接
                                         BluetoothManage.getInstance().connect(VehicleUtil.getInstance().getVin());
                                     }
-                                    mBaselovView.setControlIconState("5", isConnect);
+                                    mBaseIovView.setControlIconState("5", isConnect);
                                 });
 
                             } else {
@@ -1260,7 +1260,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     } else {
 
                         //检测当前蓝牙状态，然后进行连接
-                        if (BluetoothManage.getInstance().checkBluetoothValid(mBaselovView.getActivity(), true)) {
+                        if (BluetoothManage.getInstance().checkBluetoothValid(mBaseIovView.getActivity(), true)) {
                             showLoadingView("正在连接车辆蓝牙\n请稍等...");
                             BluetoothManage.getInstance().connect(VehicleUtil.getInstance().getVin());
                         }
@@ -1268,7 +1268,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     }
                 }
 
-                mBaselovView.setControlIconState("5", isConnect);
+                mBaseIovView.setControlIconState("5", isConnect);
             }
         });
     }
@@ -1506,7 +1506,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     public void onNext(BaseResponse<OtaInfoBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.queryOtVehicleStateData(mBaseResponse.getData());
+                            mBaseIovView.queryOtVehicleStateData(mBaseResponse.getData());
                         }
                     }
 
@@ -1530,7 +1530,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                     public void onNext(BaseResponse<OtaScheduleDetailBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setScheduleDetailData(mBaseResponse.getData());
+                            mBaseIovView.setScheduleDetailData(mBaseResponse.getData());
                         } else {
                             ToastUtils.showShort(mBaseResponse.getMsg());
                         }
@@ -1553,7 +1553,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             if (mBaseResponse.getData() != null && mBaseResponse.getData().getGsvStatus() != null) {
                                 GsvStatusBean gsvStatusBean = mBaseResponse.getData().getGsvStatus();
-                                mBaselovView.getChargingStatus(gsvStatusBean.getGVSBatteryChargeStatus());
+                                mBaseIovView.getChargingStatus(gsvStatusBean.getGVSBatteryChargeStatus());
                             } else {
                                 ToastUtils.showLong("暂无车况数据");
                             }
@@ -1576,7 +1576,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
             @Override
             public void onConnectState(boolean isConnect) {
                 LogUtils.i(TAG, "changeBleStatus 获取蓝牙连接状态 onConnectState: " + isConnect);
-                mBaselovView.setControlIconState("5", isConnect);
+                mBaseIovView.setControlIconState("5", isConnect);
                 if (!isConnect) {
                     // Unlike checkBleInfo, this user-triggered path explains with a toast when the
                     // Bluetooth version is not loaded yet.
@@ -1607,7 +1607,7 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                             return;
                         }
                         //连接蓝牙
-                        if (BluetoothManage.getInstance().checkBluetoothValid(mBaselovView.getActivity(), true)) {
+                        if (BluetoothManage.getInstance().checkBluetoothValid(mBaseIovView.getActivity(), true)) {
                             //连接蓝牙
                             showLoadingView("正在连接车辆蓝牙\n请稍等...");
                             BluetoothManage.getInstance().connect(VehicleUtil.getInstance().getVin());
@@ -1625,20 +1625,20 @@ public class CarMainPresenter extends ComIovPresenter<CarMainView> {
                                         if (!isEnable) {
                                             //蓝牙未激活,弹窗提示立即激活
                                             LogUtils.i(TAG, "changeBleStatus 未激活蓝牙钥匙,激活蓝牙弹窗提示");
-                                            mBaselovView.showBleInitDialog();
+                                            mBaseIovView.showBleInitDialog();
                                         } else {
                                             //连接蓝牙
-                                            if (BluetoothManage.getInstance().checkBluetoothValid(mBaselovView.getActivity(), true)) {
+                                            if (BluetoothManage.getInstance().checkBluetoothValid(mBaseIovView.getActivity(), true)) {
                                                 //连接蓝牙
                                                 showLoadingView("正在连接车辆蓝牙\n请稍等...");
-                                                mBaselovView.getLoading().setOnCancelListener((dialog)->{
+                                                mBaseIovView.getLoading().setOnCancelListener((dialog)->{
                                                     LogUtils.i("Loading 取消");
                                                     // A cancel only disconnects while the
                                                     // Bluetooth-connect loading text is showing and the
                                                     // SDK version is "2.6". It is marked as user-caused
                                                     // so the disconnect event does not restart automatic
                                                     // connection.
-                                                    if (("正在连接车辆蓝牙\n请稍等...").equals(mBaselovView.getLoadingContentText()) &&
+                                                    if (("正在连接车辆蓝牙\n请稍等...").equals(mBaseIovView.getLoadingContentText()) &&
                                                         "2.6".equals(BluetoothManage.getInstance().getBluetoothVersion())) {
                                                         LogUtils.i(TAG,"取消蓝牙连接");
                                                         setDisconnectFromUser(true);

@@ -61,12 +61,12 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                                     VehicleUtil.getInstance().setVehicleListCache(mBaseResponse.getData().getDataList());
                                 }
                             }
-                            mBaselovView.setVehicleData(mBaseResponse.getData().getDataList(),mBaseResponse.getData().getPage().getTotalCount());
+                            mBaseIovView.setVehicleData(mBaseResponse.getData().getDataList(),mBaseResponse.getData().getPage().getTotalCount());
                         } else {
                             // On failure the view gets a null list with count 0. Analytics car
                             // info is cleared here only when no keyword was given, while a network
                             // error clears it regardless.
-                            mBaselovView.setVehicleData(null, 0);
+                            mBaseIovView.setVehicleData(null, 0);
                             if (TextUtils.isEmpty(s)){
                                 QDAnalyticsDefaultParams.getInstance().updateCarInfo(null);
                             }
@@ -76,7 +76,7 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setVehicleData(null, 0);
+                        mBaseIovView.setVehicleData(null, 0);
                         QDAnalyticsDefaultParams.getInstance().updateCarInfo(null);
                     }
                 });
@@ -87,8 +87,8 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
      * count is simply the list size.
      */
     public void getMockList(){
-        List<VehicleBean> arrayList = AssetsUtil.getDataListForAssets(mBaselovView.getActivity(), "getVehicleList.json", VehicleBean.class);
-        mBaselovView.setVehicleData(arrayList,arrayList.size());
+        List<VehicleBean> arrayList = AssetsUtil.getDataListForAssets(mBaseIovView.getActivity(), "getVehicleList.json", VehicleBean.class);
+        mBaseIovView.setVehicleData(arrayList,arrayList.size());
     }
 
 
@@ -107,7 +107,7 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                     public void onNext(BaseResponse mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             // This presenter's own OnVehicleChange listener finishes the view. A
                             // successful default change therefore also closes this screen.
                             RxBus.getInstance().post(new OnVehicleChange());
@@ -148,7 +148,7 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                     public void onNext(BaseResponse<NetCarIsBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setIsNetCar(vin,mBaseResponse.getData());
+                            mBaseIovView.setIsNetCar(vin,mBaseResponse.getData());
                         }
                     }
 
@@ -173,7 +173,7 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                     public void onNext(BaseResponse<Map<String,String>> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.removeFailsExamineCar(id);
+                            mBaseIovView.removeFailsExamineCar(id);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -200,7 +200,7 @@ public class CarManagePresenter extends ComIovPresenter<CarManageView>{
                 .subscribe(new Consumer<OnVehicleChange>() {
                     @Override
                     public void accept(OnVehicleChange onVehicleChange) throws Exception {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

@@ -24,7 +24,7 @@ public class CarPlateUpdatePresenter extends ComIovPresenter<CarPlateUpdateView>
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)){
                             showToast("更新成功！");
-                            mBaselovView.setUpdateSuccess(plate);
+                            mBaseIovView.setUpdateSuccess(plate);
                         }else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -42,9 +42,9 @@ public class CarUnactivatedPresenter extends ComIovPresenter<CarUnactivatedView>
                     public void onNext(BaseCoListResponse<VehicleBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setVehicleData(mBaseResponse.getData().getDataList());
+                            mBaseIovView.setVehicleData(mBaseResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             QDAnalyticsDefaultParams.getInstance().updateCarInfo(null);
                         }
                     }
@@ -52,7 +52,7 @@ public class CarUnactivatedPresenter extends ComIovPresenter<CarUnactivatedView>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                         QDAnalyticsDefaultParams.getInstance().updateCarInfo(null);
                     }
                 });
@@ -71,7 +71,7 @@ public class CarUnactivatedPresenter extends ComIovPresenter<CarUnactivatedView>
                 .subscribe(new Consumer<OnVehicleChange>() {
                     @Override
                     public void accept(OnVehicleChange onVehicleChange) throws Exception {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class CarUnactivatedPresenter extends ComIovPresenter<CarUnactivatedView>
                     public void onNext(BaseResponse<Map<String, String>> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.removeFailsExamineCar(id);
+                            mBaseIovView.removeFailsExamineCar(id);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

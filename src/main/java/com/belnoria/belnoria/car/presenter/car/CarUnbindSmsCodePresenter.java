@@ -83,7 +83,7 @@ public class CarUnbindSmsCodePresenter extends ComIovPresenter<CarUnbindSmsCodeV
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
                             showToast("发送成功");
-                            mBaselovView.setSendCodeSuccess();
+                            mBaseIovView.setSendCodeSuccess();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -113,8 +113,8 @@ public class CarUnbindSmsCodePresenter extends ComIovPresenter<CarUnbindSmsCodeV
                             if (isVersion2_5) {
                                 BluetoothDigitalUtil.getInstance().deleteVehicleKey(VehicleUtil.getInstance().getVin());
                             }
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         }
                         showErrorMsg(mBaseResponse);
                     }

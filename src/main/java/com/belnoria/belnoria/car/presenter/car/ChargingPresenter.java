@@ -61,7 +61,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
                 // The condition reaches the view only on success with data; otherwise the error
                 // message is shown.
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.setVehicleCondition(mBaseResponse.getData());
+                    mBaseIovView.setVehicleCondition(mBaseResponse.getData());
                 } else {
                     showErrorMsg(mBaseResponse);
                 }
@@ -96,7 +96,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
         param.orderby(true);
         //实例化搜索类
         if (mTencentSearch == null) {
-            mTencentSearch = new TencentSearch(mBaselovView.getActivity());
+            mTencentSearch = new TencentSearch(mBaseIovView.getActivity());
         }
         mTencentSearch.search(param, new HttpResponseListener() {
             @Override
@@ -114,13 +114,13 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
                     chargingPileBean.latLng = searchResultData.latLng;
                     list.add(chargingPileBean);
                 }
-                mBaselovView.setData(list);
+                mBaseIovView.setData(list);
             }
 
             @Override
             public void onFailure(int i, String msg, Throwable throwable) {
                 // Failure hands the view null rather than an empty list.
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         });
     }
@@ -220,7 +220,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
         // Hidden before the null check, so a result event always clears the loading view even when
         // no toast follows.
         hideLoadingView();
-        ControlStateToast controlStateToast = new ControlStateToast(mBaselovView.getActivity());
+        ControlStateToast controlStateToast = new ControlStateToast(mBaseIovView.getActivity());
         if (controlEvent == null || controlEvent.getCommandRequest() == null) {
             return;
         }
@@ -235,7 +235,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
         TencentLocationListener locationListener = new TencentLocationListener() {
             @Override
             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-                mBaselovView.setLocationChanged(tencentLocation);
+                mBaseIovView.setLocationChanged(tencentLocation);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class ChargingPresenter extends ComIovPresenter<ChargingView> {
             }
         };
         //获取TencentLocationManager 对象
-        TencentLocationManager locationManager = TencentLocationManager.getInstance(mBaselovView.getActivity());
+        TencentLocationManager locationManager = TencentLocationManager.getInstance(mBaseIovView.getActivity());
         //执行请求
         locationManager.requestSingleFreshLocation(null, locationListener, Looper.getMainLooper());
     }

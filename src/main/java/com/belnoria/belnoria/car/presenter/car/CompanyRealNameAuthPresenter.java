@@ -47,7 +47,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 // The upload callback is not assumed to run on the UI thread, so the view call is
                 // posted to it. Only the first uploaded URL is passed on. The loading view stays
                 // up for the OCR call that follows.
-                mBaselovView.runOnUiThread(() -> mBaselovView.updateImgSuccess(list, cosXmlHelper.responseMap2List(arrayMap).get(0), type));
+                mBaseIovView.runOnUiThread(() -> mBaseIovView.updateImgSuccess(list, cosXmlHelper.responseMap2List(arrayMap).get(0), type));
             }
 
             @Override
@@ -82,9 +82,9 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
             public void onNext(BaseResponse<BusinessLicenseBean> mBaseResponse) {
                 super.onNext(mBaseResponse);
                 if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.distinguishFail(mBaseResponse.getMsg(), 4);
+                    mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 4);
                 } else {
-                    mBaselovView.distinguishSuccess(mBaseResponse, 4);
+                    mBaseIovView.distinguishSuccess(mBaseResponse, 4);
                 }
             }
 
@@ -94,7 +94,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 ToastUtils.showShort(throwable.getMessage());
                 // A network error passes a null message, unlike a failed response, which passes
                 // the server's message.
-                mBaselovView.distinguishFail(null, 4);
+                mBaseIovView.distinguishFail(null, 4);
             }
         });
     }
@@ -114,15 +114,15 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 // the back side, slot 3.
                 if ("FRONT".equals(type)) {
                     if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                        mBaselovView.distinguishFail(mBaseResponse.getMsg(), 2);
+                        mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 2);
                     } else {
-                        mBaselovView.distinguishSuccess(mBaseResponse, 2);
+                        mBaseIovView.distinguishSuccess(mBaseResponse, 2);
                     }
                 } else {
                     if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                        mBaselovView.distinguishFail(mBaseResponse.getMsg(), 3);
+                        mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 3);
                     } else {
-                        mBaselovView.distinguishSuccess(mBaseResponse, 3);
+                        mBaseIovView.distinguishSuccess(mBaseResponse, 3);
                     }
                 }
             }
@@ -132,9 +132,9 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 super.onError(throwable);
                 ToastUtils.showShort(throwable.getMessage());
                 if ("FRONT".equals(type)) {
-                    mBaselovView.distinguishFail(null, 2);
+                    mBaseIovView.distinguishFail(null, 2);
                 } else {
-                    mBaselovView.distinguishFail(null, 3);
+                    mBaseIovView.distinguishFail(null, 3);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
             public void onNext(BaseResponse<CarBindInfoBean> mBaseResponse) {
                 super.onNext(mBaseResponse);
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.setCardData(mBaseResponse.getData());
+                    mBaseIovView.setCardData(mBaseResponse.getData());
                 } else {
                     // Shown both for a failed response and for a success with no data.
                     ToastUtils.showShort("车辆数据错误");
@@ -185,7 +185,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 super.onNext(mBaseResponse);
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
                     // Passes null if the returned map has no orderId key.
-                    mBaselovView.submitInfo(mBaseResponse.getData().get("orderId"));
+                    mBaseIovView.submitInfo(mBaseResponse.getData().get("orderId"));
                 } else {
                     showErrorMsg(mBaseResponse);
                     hideLoadingView();
@@ -238,7 +238,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
                 super.onNext(mBaseResponse);
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
                     // Only the ICCID is taken from the response.
-                    mBaselovView.setIccid(mBaseResponse.getData().getIccid());
+                    mBaseIovView.setIccid(mBaseResponse.getData().getIccid());
                 } else {
                     showErrorMsg(mBaseResponse);
                 }
@@ -261,7 +261,7 @@ public class CompanyRealNameAuthPresenter extends ComIovPresenter<CompanyRealNam
         // identical event closes the view only once.
         mSubscribe = RxBus.getInstance().toObservable(CommonEvent.class).distinctUntilChanged().compose(applySchedulers()).subscribe(event -> {
             if (event.code == CarModelConst.REAL_NAME_AUTH_END) {
-                mBaselovView.finish();
+                mBaseIovView.finish();
             }
         });
     }

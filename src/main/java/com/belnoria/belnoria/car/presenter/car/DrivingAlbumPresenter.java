@@ -38,18 +38,18 @@ public class DrivingAlbumPresenter extends ComIovPresenter<DrivingAlbumView> {
                 super.onNext(mBaseResponse);
                 hideLoadingView();
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.setData(mBaseResponse.getData().getDataList());
+                    mBaseIovView.setData(mBaseResponse.getData().getDataList());
                 } else {
                     // A failed response and a network error both give the view null rather than an
                     // empty list.
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
                 showNetError();
             }
         });

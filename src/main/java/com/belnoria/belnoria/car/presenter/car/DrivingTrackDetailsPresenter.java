@@ -60,13 +60,13 @@ public class DrivingTrackDetailsPresenter extends ComIovPresenter<DrivingTrackDe
                         hideLoadingView();
                         mNowViewHolder.setTrackLineBeanList(list);
                         mNowViewHolder.setTrackLineState(true);
-                        mBaselovView.setTrackLineState(true);
+                        mBaseIovView.setTrackLineState(true);
                     }
                 } else {
                     hideLoadingView();
                     mNowViewHolder.setTrackLineBeanList(list);
                     mNowViewHolder.setTrackLineState(true);
-                    mBaselovView.setTrackLineState(true);
+                    mBaseIovView.setTrackLineState(true);
                 }
             }
 
@@ -76,7 +76,7 @@ public class DrivingTrackDetailsPresenter extends ComIovPresenter<DrivingTrackDe
                 hideLoadingView();
                 mNowViewHolder.setTrackLineBeanList(list);
                 mNowViewHolder.setTrackLineState(true);
-                mBaselovView.setTrackLineState(true);
+                mBaseIovView.setTrackLineState(true);
             }
         });
     }

@@ -28,18 +28,18 @@ public class InspectionHistoryPresenter extends ComIovPresenter<InspectionHistor
             public void onNext(BaseCoListResponse<InspectionResultBean> mBaseResponse) {
                 super.onNext(mBaseResponse);
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.setData(mBaseResponse.getData().getDataList());
+                    mBaseIovView.setData(mBaseResponse.getData().getDataList());
                 } else {
                     // The view gets null for a failed response, for one with no data and, below,
                     // for a network error.
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         });
     }

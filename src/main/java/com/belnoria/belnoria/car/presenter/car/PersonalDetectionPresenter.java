@@ -53,7 +53,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             // If the data map has no "liveCode" entry, null is passed to the view.
                             String s = mBaseResponse.getData().get("liveCode");
-                            mBaselovView.setLiveCode(s);
+                            mBaseIovView.setLiveCode(s);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -81,7 +81,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
         cosXmlHelper.upload(CosXmlHelper.UploadTypeEnum.UPLOAD_TYPE_COMMUNITY, path, new CosXmlHelper.UploadListener() {
             @Override
             public void onSuccess(String fileName, String urlKey, String eTag, String cosPath) {
-                mBaselovView.videoUpdateSuccess(urlKey);
+                mBaseIovView.videoUpdateSuccess(urlKey);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             // the flow on from here.
                             if ((mBaseResponse.getData().getSim() != null) && mBaseResponse.getData().getSim() >= 70) {
 
-                                mBaselovView.authSuccess(mBaseResponse.getData().getBestFrameBase64());
+                                mBaseIovView.authSuccess(mBaseResponse.getData().getBestFrameBase64());
                             } else {
                                 hideLoadingView();
                                 ToastUtils.showLong(mBaseResponse.getData().getDescription());
@@ -154,7 +154,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
         // The signature image is read from the view when the request is built, so it must be ready
         // before this method is called.
         VehicleRepository.getInstance()
-                .savePersonAuth(orderId, mBaselovView.getSignatureImg())
+                .savePersonAuth(orderId, mBaseIovView.getSignatureImg())
                 .compose(applySchedulers())
                 .doFinally(this::hideLoadingView)
                 .subscribe(new SimpleObserver<BaseResponse>() {
@@ -166,7 +166,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             RouterUtils.navigation("/vehicle/path_real_name_auth_success_activity");
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.REAL_NAME_AUTH_END));
                             RxBus.getInstance().post(new OnVehicleChange());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -188,7 +188,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
         // The signature image is read from the view when the request is built, so it must be ready
         // before this method is called.
         VehicleRepository.getInstance()
-                .saveCompanyAuth(orderId, mBaselovView.getSignatureImg())
+                .saveCompanyAuth(orderId, mBaseIovView.getSignatureImg())
                 .compose(applySchedulers())
                 .doFinally(this::hideLoadingView)
                 .subscribe(new SimpleObserver<BaseResponse>() {
@@ -200,7 +200,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             RouterUtils.navigation("/vehicle/path_real_name_auth_success_activity");
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.REAL_NAME_AUTH_END));
                             RxBus.getInstance().post(new OnVehicleChange());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -266,7 +266,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             // Success leaves the loading view shown and reports 1 to the view.
                             // submitCompanyManager reports 2 through the same callback.
-                            mBaselovView.checkCompanyInfo(1);
+                            mBaseIovView.checkCompanyInfo(1);
                         } else {
                             hideLoadingView();
                             showErrorMsg(mBaseResponse);
@@ -298,7 +298,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             // Success leaves the loading view shown and reports 2. The company
                             // info step reports 1.
-                            mBaselovView.checkCompanyInfo(2);
+                            mBaseIovView.checkCompanyInfo(2);
                         } else {
                             hideLoadingView();
                             showErrorMsg(mBaseResponse);
@@ -341,7 +341,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             // finishes.
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.REAL_NAME_AUTH_END));
                             RxBus.getInstance().post(new OnVehicleChange());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -377,7 +377,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             RouterUtils.navigation("/vehicle/path_real_name_auth_success_activity", CarModelConst.INTENT_DATA, "1");
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.REAL_NAME_AUTH_END));
                             RxBus.getInstance().post(new OnVehicleChange());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -424,7 +424,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             // Any failure of this step closes the view after showing the error. A
                             // network error below does the same.
                             showErrorMsg(response);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }
                     }
 
@@ -432,7 +432,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -461,7 +461,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                             // token, so refusing the camera does not stop the check. The result
                             // comes back to the activity under request code 320.
                             RxPermissionsManager.getInstance()
-                                    .checkPermission(mBaselovView.getActivity(), map, new RxPermissionsManager.PermissionCallback() {
+                                    .checkPermission(mBaseIovView.getActivity(), map, new RxPermissionsManager.PermissionCallback() {
                                         @Override
                                         public void onPermissionRejected(List<String> failPermission) {
                                             //权限申请被拒绝/失败,跳转到H5活体检测H5页面
@@ -469,7 +469,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                                                     .build("/common/web_view")
                                                     .withString("url", response.getData().getUrl())
                                                     .withString("real_name_biztoken", response.getData().getBizToken())
-                                                    .navigation(mBaselovView.getActivity(), 320);
+                                                    .navigation(mBaseIovView.getActivity(), 320);
                                         }
 
                                         @Override
@@ -479,7 +479,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                                                     .build("/common/web_view")
                                                     .withString("url", response.getData().getUrl())
                                                     .withString("real_name_biztoken", response.getData().getBizToken())
-                                                    .navigation(mBaselovView.getActivity(), 320);
+                                                    .navigation(mBaseIovView.getActivity(), 320);
                                         }
                                     });
                         }

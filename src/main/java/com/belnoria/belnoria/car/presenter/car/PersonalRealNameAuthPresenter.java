@@ -61,9 +61,9 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                         // A successful response with null data also counts as a failure, and the
                         // server message is passed on.
                         if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.distinguishFail(mBaseResponse.getMsg(), 0x04);
+                            mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 0x04);
                         } else {
-                            mBaselovView.distinguishSuccess(mBaseResponse, 0x04);
+                            mBaseIovView.distinguishSuccess(mBaseResponse, 0x04);
                         }
                     }
 
@@ -74,7 +74,7 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                         super.onError(e);
                         PersonalRealNameAuthPresenter.this.hideLoadingView();
                         ToastUtils.showShort(e.getMessage());
-                        mBaselovView.distinguishFail(null, 0x04);
+                        mBaseIovView.distinguishFail(null, 0x04);
                     }
                 });
     }
@@ -103,8 +103,8 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                         // The view update is posted through runOnUiThread. Only the first URL from
                         // responseMap2List is passed on, together with the original local paths
                         // and type.
-                        PersonalRealNameAuthPresenter.this.mBaselovView.runOnUiThread(() ->
-                                PersonalRealNameAuthPresenter.this.mBaselovView
+                        PersonalRealNameAuthPresenter.this.mBaseIovView.runOnUiThread(() ->
+                                PersonalRealNameAuthPresenter.this.mBaseIovView
                                         .updateImgSuccess(list, (String) cosXmlHelper.responseMap2List(map).get(0), type));
                     }
 
@@ -142,15 +142,15 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                         // null, is handled as the back side with 0x03.
                         if ("FRONT".equals(type)) {
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), 0x02);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 0x02);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, 0x02);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, 0x02);
                             }
                         } else {
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), 0x03);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 0x03);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, 0x03);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, 0x03);
                             }
                         }
                     }
@@ -161,9 +161,9 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                         ToastUtils.showShort(e.getMessage());
 
                         if ("FRONT".equals(type)) {
-                            mBaselovView.distinguishFail(null, 0x02);
+                            mBaseIovView.distinguishFail(null, 0x02);
                         } else {
-                            mBaselovView.distinguishFail(null, 0x03);
+                            mBaseIovView.distinguishFail(null, 0x03);
                         }
                     }
                 });
@@ -185,7 +185,7 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                     public void onNext(BaseResponse<CarBindInfoBean> carBindInfoBeanBaseResponse) {
                         super.onNext(carBindInfoBeanBaseResponse);
                         if (isSuccessWithDataNotNull(carBindInfoBeanBaseResponse)) {
-                            mBaselovView.setCardData(carBindInfoBeanBaseResponse.getData());
+                            mBaseIovView.setCardData(carBindInfoBeanBaseResponse.getData());
                         } else {
                             showErrorMsg(carBindInfoBeanBaseResponse);
                         }
@@ -233,7 +233,7 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                                     .withBoolean(CarModelConst.INTENT_DATA7, isAppeal)
                                     .withInt(CarModelConst.INTENT_DATA6, opType)
                                     .withSerializable(CarModelConst.INTENT_DATA5, personInfo)
-                                    .withString("intent_real_name_img", mBaselovView.getRealNameImg())
+                                    .withString("intent_real_name_img", mBaseIovView.getRealNameImg())
                                     .withString("INTENT_ICC_ID", iccid)
                                     .navigation();
                         } else {
@@ -264,7 +264,7 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                     public void onNext(BaseResponse<NetCarIsBean> netCarIsBeanBaseResponse) {
                         super.onNext(netCarIsBeanBaseResponse);
                         if (isSuccessWithDataNotNull(netCarIsBeanBaseResponse)) {
-                            mBaselovView.setIccid(netCarIsBeanBaseResponse.getData().getIccid());
+                            mBaseIovView.setIccid(netCarIsBeanBaseResponse.getData().getIccid());
                         } else {
                             showErrorMsg(netCarIsBeanBaseResponse);
                         }
@@ -289,7 +289,7 @@ public class PersonalRealNameAuthPresenter extends ComIovPresenter<PersonalRealN
                 .subscribe(commonEvent -> {
                     // Any REAL_NAME_AUTH_END event posted on the bus closes this screen.
                     if (commonEvent.code == CarModelConst.REAL_NAME_AUTH_END) {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

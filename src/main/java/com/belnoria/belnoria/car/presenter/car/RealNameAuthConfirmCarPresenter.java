@@ -44,7 +44,7 @@ public class RealNameAuthConfirmCarPresenter extends ComIovPresenter<RealNameAut
                     // The image request is chained only after the details succeed, using the
                     // series name from the response.
                     if (isSuccessWithDataNotNull(beanBaseResponse)) {
-                        mBaselovView.setData(beanBaseResponse.getData());
+                        mBaseIovView.setData(beanBaseResponse.getData());
 
                         String strainName = beanBaseResponse.getData().getSeriesName();
                         getCarImage(strainName);
@@ -87,7 +87,7 @@ public class RealNameAuthConfirmCarPresenter extends ComIovPresenter<RealNameAut
                                 img = img + "?" + GlideIovUtils.getForSize();
                             }
 
-                            mBaselovView.setCarImg(img);
+                            mBaseIovView.setCarImg(img);
                         }
                     } else {
                         showErrorMsg(listBaseResponse);
@@ -115,7 +115,7 @@ public class RealNameAuthConfirmCarPresenter extends ComIovPresenter<RealNameAut
                 public void onNext(BaseResponse<NetCarIsBean> netCarIsBeanBaseResponse) {
                     super.onNext(netCarIsBeanBaseResponse);
                     if (isSuccessWithDataNotNull(netCarIsBeanBaseResponse)) {
-                        mBaselovView.setIccid(netCarIsBeanBaseResponse.getData().getIccid());
+                        mBaseIovView.setIccid(netCarIsBeanBaseResponse.getData().getIccid());
                     } else {
                         showErrorMsg(netCarIsBeanBaseResponse);
                     }
@@ -144,7 +144,7 @@ public class RealNameAuthConfirmCarPresenter extends ComIovPresenter<RealNameAut
                     if (isSuccessWithDataNotNull(mapBaseResponse)) {
                         // The agreement HTML is read from the "htmlStr" key. A missing key passes
                         // null to the view.
-                        mBaselovView.setAgreement(mapBaseResponse.getData().get("htmlStr"));
+                        mBaseIovView.setAgreement(mapBaseResponse.getData().get("htmlStr"));
                     } else {
                         showErrorMsg(mapBaseResponse);
                     }
@@ -169,7 +169,7 @@ public class RealNameAuthConfirmCarPresenter extends ComIovPresenter<RealNameAut
             .subscribe(commonEvent -> {
                 // Any REAL_NAME_AUTH_END event posted on the bus closes this screen as well.
                 if (commonEvent.code == CarModelConst.REAL_NAME_AUTH_END) {
-                    mBaselovView.finish();
+                    mBaseIovView.finish();
                 }
             });
     }

@@ -56,7 +56,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                             // Every cert field is read from the view's car map, and a key missing
                             // from it goes in as null. The id-card address fills both the cert and
                             // poster address.
-                            HashMap carMap = mBaselovView.getCarMap();
+                            HashMap carMap = mBaseIovView.getCarMap();
                             HashMap certParams = new HashMap<String, Object>();
                             certParams.put("customerCertAddress", carMap.get("idCardAddress"));
                             certParams.put("customerCertDate", carMap.get("idCardExpireTime"));
@@ -82,7 +82,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                                     .withBoolean(CarModelConst.INTENT_DATA7, appeal)
                                     .withInt(CarModelConst.INTENT_DATA6, opType)
                                     .withSerializable(CarModelConst.INTENT_DATA5, certParams)
-                                    .withString("intent_real_name_img",mBaselovView.getRealNameImg())
+                                    .withString("intent_real_name_img",mBaseIovView.getRealNameImg())
                                     .withString("INTENT_ICC_ID", iccid)
                                     .navigation();
                         } else {
@@ -105,7 +105,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
      */
     public void unbindNoConnectCar(String iccid, int opType, boolean appeal) {
 
-        HashMap carMap = mBaselovView.getCarMap();
+        HashMap carMap = mBaseIovView.getCarMap();
 
         if (carMap != null) {
             carMap.put("accountId", AccountInfoUtils.getAccountUid());
@@ -153,7 +153,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
 
                             // -1 means the view has no type yet, so derive it from the bound id type
-                            int type = mBaselovView.getType();
+                            int type = mBaseIovView.getType();
                             // With type -1, idType "PERSONAL" gives 0 (personal) and any other
                             // idType, null included, gives 1 (company). Any other view type is
                             // used as is, so every non-zero value takes the company path.
@@ -171,7 +171,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                                             .withString(CarModelConst.INTENT_DATA2, iccid)
                                             .withBoolean(CarModelConst.INTENT_DATA7, appeal)
                                             .withString("type_key",status)
-                                            .withString("intent_real_name_img",mBaselovView.getRealNameImg())
+                                            .withString("intent_real_name_img",mBaseIovView.getRealNameImg())
                                             .navigation();
                                 }
 
@@ -182,7 +182,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                                         .withString(CarModelConst.INTENT_DATA2, iccid)
                                         .withBoolean(CarModelConst.INTENT_DATA7, appeal)
                                         .withString("type_key",status)
-                                        .withString("intent_real_name_img",mBaselovView.getRealNameImg())
+                                        .withString("intent_real_name_img",mBaseIovView.getRealNameImg())
                                         .navigation();
 
                             }
@@ -218,7 +218,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
                             showToast("发送成功");
-                            mBaselovView.setSendCodeSuccess();
+                            mBaseIovView.setSendCodeSuccess();
 
                         } else {
                             showErrorMsg(mBaseResponse);
@@ -280,7 +280,7 @@ public class RealNameAuthSmsPresenter extends ComIovPresenter<RealNameAuthSmsVie
                     int code = event.code;
                     if (code == CarModelConst.REAL_NAME_AUTH_END) {
                         // Closes this screen once the auth flow reports its end through the bus.
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
 
                     }
 

@@ -38,9 +38,9 @@ public class ScanVehiclePresenter extends ComIovPresenter<ScanVehicleView> {
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
 
                             if (isShowDialog){
-                                mBaselovView.showTipDialog(mBaseResponse.getData().getTagType());
+                                mBaseIovView.showTipDialog(mBaseResponse.getData().getTagType());
                             }else {
-                                mBaselovView.setVehicleType(mBaseResponse.getData().getTagType());
+                                mBaseIovView.setVehicleType(mBaseResponse.getData().getTagType());
                             }
 
                         } else {
@@ -84,7 +84,7 @@ public class ScanVehiclePresenter extends ComIovPresenter<ScanVehicleView> {
                             // Posting OnVehicleChange lets other bus subscribers refresh their
                             // vehicle data before this screen closes.
                             RxBus.getInstance().post(new OnVehicleChange());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
 
 
                         } else {
@@ -136,7 +136,7 @@ public class ScanVehiclePresenter extends ComIovPresenter<ScanVehicleView> {
                                     .withBoolean("login_car_scan_result", false)
                                     .navigation();
                         }
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
 
                     }
 

@@ -66,7 +66,7 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
 
                     // The view receives every result, failed ones included. The cached state
                     // changes only on success, after the view was already updated before sending.
-                    mBaselovView.updateResult(sentryModeControlEvent);
+                    mBaseIovView.updateResult(sentryModeControlEvent);
 
                     // For TSP results the vehicle state is fetched again. That report comes back
                     // through the observer below and reconciles the cached state.
@@ -77,7 +77,7 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
 
         // The first condition report loads the commands and the initial state. Later reports only
         // compare the cached state with the vehicle.
-        VehicleStateHelper.getInstance().addObserve(mBaselovView.getActivity(), vehicleConditionBean -> {
+        VehicleStateHelper.getInstance().addObserve(mBaseIovView.getActivity(), vehicleConditionBean -> {
             if (mSentryModeState == null) {
                 initSentryModeState(vehicleConditionBean);
             } else {
@@ -106,7 +106,7 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
         if (mSentryModeState != sentryModeState) {
             LogUtils.i(TAG, "checkChanged: mSentryModeState != sentryModeState,说明状态保存不一致");
             mSentryModeState = sentryModeState;
-            mBaselovView.forceSyncSentryModeState(sentryModeState);
+            mBaseIovView.forceSyncSentryModeState(sentryModeState);
         }
     }
 
@@ -131,12 +131,12 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
 
         VehicleBean vehicleBean = VehicleUtil.getInstance().getVehicleBean();
         String carImage = vehicleBean == null ? "" : vehicleBean.getCarImage(1);
-        mBaselovView.setCarImage(carImage);
+        mBaseIovView.setCarImage(carImage);
 
         mSentryModeState = parseSentryModeState(vehicleConditionBean);
 
         LogUtils.d(TAG, "initSentryModeState: mSentryModeState = " + mSentryModeState);
-        mBaselovView.setGsvStatusBean(mSentryModeState);
+        mBaseIovView.setGsvStatusBean(mSentryModeState);
     }
     /**
      * Every command in the list gets commandType, not only the matching ones. For code "00129",
@@ -182,7 +182,7 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
         }
 
         //先更新界面状态，再发送指令
-        mBaselovView.setGsvStatusBean(sentryModeState);
+        mBaseIovView.setGsvStatusBean(sentryModeState);
 
         sendCommand(verifyPin, commandBean);
 
@@ -246,7 +246,7 @@ public class SentryModePresenter extends ComIovPresenter<SentryModeView> {
         // Both listeners are released. The state observer is removed by the same activity it was
         // added with.
         RxUtils.dispose(mSubscribe);
-        VehicleStateHelper.getInstance().removeObserve(mBaselovView.getActivity());
+        VehicleStateHelper.getInstance().removeObserve(mBaseIovView.getActivity());
         super.onDestroy();
     }
 }

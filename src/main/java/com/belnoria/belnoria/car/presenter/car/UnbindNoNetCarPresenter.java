@@ -51,11 +51,11 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
             @Override
             public void onSuccess(ArrayMap<String, String> map) {
                 //扭转到主线程
-                UnbindNoNetCarPresenter.this.mBaselovView.runOnUiThread(() -> {
+                UnbindNoNetCarPresenter.this.mBaseIovView.runOnUiThread(() -> {
                     // Only the first returned URL is passed on. get(0) throws if the response map
                     // yields no URLs.
                     List<String> urlList = cosXmlHelper.responseMap2List(map);
-                    mBaselovView.updateImgSuccess(imageList, urlList.get(0), i);
+                    mBaseIovView.updateImgSuccess(imageList, urlList.get(0), i);
                 });
             }
 
@@ -92,7 +92,7 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                     public void onNext(BaseResponse<CarBindInfoBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setCarBindInfo(mBaseResponse.getData());
+                            mBaseIovView.setCarBindInfo(mBaseResponse.getData());
                         }
                     }
 
@@ -116,7 +116,7 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             // Only the user relation id is passed to the view.
-                            mBaselovView.setAuthId(mBaseResponse.getData().getUserRelId());
+                            mBaseIovView.setAuthId(mBaseResponse.getData().getUserRelId());
                         }
                     }
 
@@ -148,15 +148,15 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                         super.onNext(mBaseResponse);
                         if ("FRONT".equals(type)) {
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), 2);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 2);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, 2);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, 2);
                             }
                         } else {
                             if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                                mBaselovView.distinguishFail(mBaseResponse.getMsg(), 3);
+                                mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 3);
                             } else {
-                                mBaselovView.distinguishSuccess(mBaseResponse, 3);
+                                mBaseIovView.distinguishSuccess(mBaseResponse, 3);
                             }
                         }
 
@@ -168,9 +168,9 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                         ToastUtils.showShort(e.getMessage());
                         if ("FRONT".equals(type)) {
                             // A network error reports a null message with the same side index.
-                            mBaselovView.distinguishFail(null, 2);
+                            mBaseIovView.distinguishFail(null, 2);
                         } else {
-                            mBaselovView.distinguishFail(null, 3);
+                            mBaseIovView.distinguishFail(null, 3);
                         }
                     }
                 });
@@ -194,9 +194,9 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                         super.onNext(mBaseResponse);
                         hideLoadingView();
                         if (!isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.distinguishFail(mBaseResponse.getMsg(), 4);
+                            mBaseIovView.distinguishFail(mBaseResponse.getMsg(), 4);
                         } else {
-                            mBaselovView.distinguishSuccess(mBaseResponse, 4);
+                            mBaseIovView.distinguishSuccess(mBaseResponse, 4);
                         }
                     }
 
@@ -205,7 +205,7 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                         super.onError(e);
                         hideLoadingView();
                         ToastUtils.showShort(e.getMessage());
-                        mBaselovView.distinguishFail(null, 4);
+                        mBaseIovView.distinguishFail(null, 4);
                     }
                 });
     }
@@ -220,7 +220,7 @@ public class UnbindNoNetCarPresenter extends ComIovPresenter<UnbindNoNetCarView>
                 .compose(applySchedulers())
                 .subscribe(commonEvent -> {
                     if (commonEvent.code == CarModelConst.UNBIND_CAR_END) {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

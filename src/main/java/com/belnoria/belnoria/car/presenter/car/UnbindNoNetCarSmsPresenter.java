@@ -41,7 +41,7 @@ public class UnbindNoNetCarSmsPresenter extends ComIovPresenter<UnbindNoNetCarSm
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
                             showToast("发送成功");
-                            mBaselovView.setSendCodeSuccess();
+                            mBaseIovView.setSendCodeSuccess();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -77,7 +77,7 @@ public class UnbindNoNetCarSmsPresenter extends ComIovPresenter<UnbindNoNetCarSm
                             if(isVersion2_5) BluetoothDigitalUtil.getInstance().deleteVehicleKey(VehicleUtil.getInstance().getVin()); //若是2.5版本，删除车辆钥匙
                             RxBus.getInstance().post(new OnVehicleChange());
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.UNBIND_CAR_END));
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -36,9 +36,9 @@ public class UserReportsPresenter extends ComIovPresenter<UserReportsView> {
                     public void onNext(BaseResponse<UserReportsBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData());
+                            mBaseIovView.setData(mBaseResponse.getData());
                         } else if (mBaseResponse.getCode() == NONE_REPORT_CODE) {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -51,7 +51,7 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
         VehicleRepository.getInstance()
                 .getNowInspection(VehicleUtil.getInstance().getVin())
                 .compose(applySchedulers())
-                .doFinally(() -> mBaselovView.hideLoadingView())
+                .doFinally(() -> mBaseIovView.hideLoadingView())
                 .subscribe(new SimpleObserver<BaseResponse<InspectionResultBean>>() {
                     @Override
                     public void onNext(BaseResponse<InspectionResultBean> mBaseResponse) {
@@ -61,7 +61,7 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             initDiagnosis(mBaseResponse.getData());
                         } else {
-                            mBaselovView.setInspectionInfo(null);
+                            mBaseIovView.setInspectionInfo(null);
                         }
                     }
 
@@ -70,7 +70,7 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
                         super.onError(e);
                         showNetError();
                         // A network error also hands null to the view, after the error message.
-                        mBaselovView.setInspectionInfo(null);
+                        mBaseIovView.setInspectionInfo(null);
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
         int period = (new Random().nextInt(RANDOM_INT + 1) + RANDOM_INT) * 10;
         abilityCollections = mResultBean.getInspectionInfo();
         // Shows the first item's name before the first tick arrives.
-        mBaselovView.setProgressText(getData(0));
+        mBaseIovView.setProgressText(getData(0));
         // A null or empty list gives size 0. The first tick (count 0) then satisfies count >= size
         // and shows the result at once, so the progress division never runs with size 0.
         int size = abilityCollections != null && !abilityCollections.isEmpty() ? abilityCollections.size() : 0;
@@ -114,13 +114,13 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
                             // 0..3 show 25% steps (0, 25, 50, 75), and count 4 shows the full
                             // result.
                             RxUtils.dispose(mCountDownDisposable);
-                            mBaselovView.setInspectionInfo(mResultBean);
+                            mBaseIovView.setInspectionInfo(mResultBean);
                         } else {
                             //设置进度
                             int progress = count * 100 / size;
-                            mBaselovView.setProgress(progress);
+                            mBaseIovView.setProgress(progress);
                             //检测时应该对应的文字描述
-                            mBaselovView.setProgressText(getData(progress));
+                            mBaseIovView.setProgressText(getData(progress));
                         }
                     }
                 });
@@ -146,13 +146,13 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
      */
     private void startDiagnosisAnimation(ImageView mTvImgLine) {
         int width = mTvImgLine.getDrawable().getMinimumWidth();
-        int margin = DensityUtils.dip2px(mBaselovView.getActivity(), 60);
+        int margin = DensityUtils.dip2px(mBaseIovView.getActivity(), 60);
         // The left pass travels from (margin − width) to (screen width − width − 1.5 × margin)
         // along x only.
-        float formLeftX = ScreenUtil.getScreenWidth(mBaselovView.getActivity()) - width - margin * 1.5f;
+        float formLeftX = ScreenUtil.getScreenWidth(mBaseIovView.getActivity()) - width - margin * 1.5f;
         TranslateAnimation leftAnimation = new TranslateAnimation(margin - width, formLeftX, 0, 0);
 
-        float formRightX = ScreenUtil.getScreenWidth(mBaselovView.getActivity()) - margin - width;
+        float formRightX = ScreenUtil.getScreenWidth(mBaseIovView.getActivity()) - margin - width;
         // The right pass returns from (screen width − margin − width) to (width − 2 × margin).
         TranslateAnimation rightAnimation = new TranslateAnimation(formRightX, width - margin * 2, 0, 0);
         int time = 3000;
@@ -228,14 +228,14 @@ public class VehicleInspectionPresenter extends ComIovPresenter<VehicleInspectio
                     .getInspectionDetail(mInspectionId);
         }
         lastInspection.compose(applySchedulers())
-                .doFinally(() -> mBaselovView.hideLoadingView())
+                .doFinally(() -> mBaseIovView.hideLoadingView())
                 .subscribe(new SimpleObserver<BaseResponse<InspectionResultBean>>() {
                     @Override
                     public void onNext(BaseResponse<InspectionResultBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         // Only success is checked here, so the view may receive null data.
                         if (isSuccess(mBaseResponse)) {
-                            mBaselovView.setInspectionInfo(mBaseResponse.getData());
+                            mBaseIovView.setInspectionInfo(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -32,8 +32,8 @@ public class BigImageOrVideoPresenter extends ComIovPresenter<BigImageOrVideoVie
             showToast("删除成功");
             // RESULT_OK tells the caller that something was deleted. The event lets the phone
             // album lists reload.
-            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-            mBaselovView.getActivity().finish();
+            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+            mBaseIovView.getActivity().finish();
             RxBus.getInstance().post(new PhonePhotoRefresh());
         } else {
             DeleteFileListDTO deleteFileListDTO = new DeleteFileListDTO();
@@ -44,8 +44,8 @@ public class BigImageOrVideoPresenter extends ComIovPresenter<BigImageOrVideoVie
                 @Override
                 public void onDashcamResponseSuccess(BaseBO baseBO) {
                     showToast("删除成功");
-                    mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                    mBaselovView.getActivity().finish();
+                    mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                    mBaseIovView.getActivity().finish();
                     // MemoryCardPresenter listens for this event and reloads the memory card list.
                     RxBus.getInstance().post(new MemoryCardRefresh());
                 }
@@ -61,7 +61,7 @@ public class BigImageOrVideoPresenter extends ComIovPresenter<BigImageOrVideoVie
 
 
     public void onDownloadVideo(String mPath) {
-        String mTargetDir = FileUtils.getFileDir(mBaselovView.getActivity(), DISK_VIDEO_SUBDIR).getPath();
+        String mTargetDir = FileUtils.getFileDir(mBaseIovView.getActivity(), DISK_VIDEO_SUBDIR).getPath();
         FileUtils.checkFileExists(mTargetDir);
         // A millisecond-timestamp name keeps successive downloads from overwriting each other.
         String fileName = System.currentTimeMillis() + ".mp4";
@@ -70,10 +70,10 @@ public class BigImageOrVideoPresenter extends ComIovPresenter<BigImageOrVideoVie
             @Override
             public void onDownloadSuccess(File file) {
                 // Each download callback is moved to the UI thread before it touches views.
-                mBaselovView.getActivity().runOnUiThread(() -> {
+                mBaseIovView.getActivity().runOnUiThread(() -> {
                     hideLoadingView();
                     ToastUtils.showShort("已保存到系统相册");
-                    FileUtils.saveVideo2Album(mBaselovView.getActivity(), file);
+                    FileUtils.saveVideo2Album(mBaseIovView.getActivity(), file);
                     RxBus.getInstance().post(new PhonePhotoRefresh());
                     LogUtils.e("视频下载成功:" + mPath);
                 });
@@ -82,12 +82,12 @@ public class BigImageOrVideoPresenter extends ComIovPresenter<BigImageOrVideoVie
             @Override
             public void onDownloading(int progress) {
                 // Progress is shown as text. For example, 42 becomes "42%".
-                mBaselovView.getActivity().runOnUiThread(() -> showLoadingView(false, progress + "%"));
+                mBaseIovView.getActivity().runOnUiThread(() -> showLoadingView(false, progress + "%"));
             }
 
             @Override
             public void onDownloadFailed(Exception e) {
-                mBaselovView.getActivity().runOnUiThread(() -> {
+                mBaseIovView.getActivity().runOnUiThread(() -> {
                     hideLoadingView();
                     ToastUtils.showShort("下载失败");
                     LogUtils.e("视频下载视频:" + mPath);

@@ -22,7 +22,7 @@ public class DrivingDrecorderMainPresenter extends ComIovPresenter<DrivingDrecor
                 .subscribe(event -> {
                     if (event.code == CarModelConst.SHOW_DRIVING_DRECORDER_BOTTOM) {
                         // Events with this code must carry a Boolean in data, or this cast throws.
-                        mBaselovView.showBottomBtn((Boolean) event.data);
+                        mBaseIovView.showBottomBtn((Boolean) event.data);
                     }
                 });
     }

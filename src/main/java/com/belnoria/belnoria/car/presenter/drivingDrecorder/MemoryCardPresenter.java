@@ -60,8 +60,8 @@ public class MemoryCardPresenter extends ComIovPresenter<MemoryCardView> {
                 .subscribe(new Consumer<MemoryCardRefresh>() {
                     @Override
                     public void accept(MemoryCardRefresh memoryCardRefresh) {
-                        if (mBaselovView != null) {
-                            mBaselovView.onRefresh();
+                        if (mBaseIovView != null) {
+                            mBaseIovView.onRefresh();
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class MemoryCardPresenter extends ComIovPresenter<MemoryCardView> {
                     // An empty page returns before the cursor moves, so the next request repeats
                     // the same cursor.
                     if (list == null || list.size() == 0) {
-                        mBaselovView.setData(new ArrayList<>());
+                        mBaseIovView.setData(new ArrayList<>());
                         return;
                     }
 
@@ -148,17 +148,17 @@ public class MemoryCardPresenter extends ComIovPresenter<MemoryCardView> {
                     }
                     // The built list is handed to the view on the main thread.
                     postMainThread(() -> {
-                        mBaselovView.setData(temp);
+                        mBaseIovView.setData(temp);
                         // The check count is refreshed only when the first page loads.
                         if (page == 1) {
-                            mBaselovView.updateCheckSize();
+                            mBaseIovView.updateCheckSize();
                         }
                     });
                 }
 
                 @Override
                 public void onDashcamResponseFailure(BaseBO baseBO) {
-                    mBaselovView.setData(new ArrayList<>());
+                    mBaseIovView.setData(new ArrayList<>());
                     ToastUtils.showShort(baseBO.getErrorMsg());
                 }
             });
@@ -197,7 +197,7 @@ public class MemoryCardPresenter extends ComIovPresenter<MemoryCardView> {
                 // left on the card.
                 runThread(() -> {
                     hideLoadingView();
-                    mBaselovView.onRefresh();
+                    mBaseIovView.onRefresh();
                 });
             }
 
@@ -207,7 +207,7 @@ public class MemoryCardPresenter extends ComIovPresenter<MemoryCardView> {
                 LogUtils.e(GsonUtils.toJson(baseBO));
                 runThread(() -> {
                     hideLoadingView();
-                    mBaselovView.onRefresh();
+                    mBaseIovView.onRefresh();
                 });
             }
         });

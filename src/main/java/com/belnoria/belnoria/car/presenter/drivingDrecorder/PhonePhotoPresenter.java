@@ -47,8 +47,8 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
                         .distinctUntilChanged().compose(applySchedulers())
                         .subscribe(refresh -> {
                             // The view may already be detached when an event arrives.
-                            if (mBaselovView != null) {
-                                mBaselovView.onRefresh();
+                            if (mBaseIovView != null) {
+                                mBaseIovView.onRefresh();
                             }
                         });
     }
@@ -117,7 +117,7 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
         handler = new Handler();
         handler.post(() -> {
             List<DateAndImageBean> dateAndImageBeans =new ArrayList<>();
-            ContentResolver resolver = mBaselovView.getActivity().getContentResolver();
+            ContentResolver resolver = mBaseIovView.getActivity().getContentResolver();
             // Same filtering as for images: only MP4 rows, and only paths under this app's DCIM
             // folder.
             Cursor cursor = resolver.query(
@@ -131,7 +131,7 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
                 String imageLocation = new String(mData, 0, mData.length - 1 );
                 LogUtils.i("ImgActivity: ", "initImages: imageLocation: " + imageLocation);
                 if(imageLocation.contains(Environment.DIRECTORY_DCIM + "/" +
-                        mBaselovView.getActivity().getPackageName())) {
+                        mBaseIovView.getActivity().getPackageName())) {
                     String date = null;
                     long duration = 0;
                     try {
@@ -202,9 +202,9 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
         }
         // Handing the data to the view is posted to the UI thread because this method can run on
         // the thread that queried the media store.
-        mBaselovView.getActivity().runOnUiThread(()->{
-            mBaselovView.setData(dateAndImageList);
-            mBaselovView.updateCheckSize();
+        mBaseIovView.getActivity().runOnUiThread(()->{
+            mBaseIovView.setData(dateAndImageList);
+            mBaseIovView.updateCheckSize();
         });
     }
 
@@ -227,7 +227,7 @@ public class PhonePhotoPresenter extends ComIovPresenter<PhonePhotoView> {
                 // Refreshing through onRefresh reloads the list from the media store instead of
                 // removing beans locally.
                 hideLoadingView();
-                mBaselovView.onRefresh();
+                mBaseIovView.onRefresh();
             }
         });
     }

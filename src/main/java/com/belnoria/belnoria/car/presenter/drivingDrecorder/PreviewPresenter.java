@@ -87,17 +87,17 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
                         if(allParamWithChanBOList!=null && allParamWithChanBOList.size()>0){
                             Boolean soundSwitch = allParamWithChanBOList.get(0).isSoundSwitch();
                             if (soundSwitch!=null) {
-                                mBaselovView.updateSoundInfSuccess(soundSwitch);
+                                mBaseIovView.updateSoundInfSuccess(soundSwitch);
                             }
                             VideoResolutionType resolution = allParamWithChanBOList.get(0).getResolution();
                             if (resolution!=null) {
                                 switch (resolution) {
                                     // RESOLUTION_0 is shown as 1080P and RESOLUTION_1 as 720P.
                                     case RESOLUTION_0:
-                                        mBaselovView.initResolution("1080P");
+                                        mBaseIovView.initResolution("1080P");
                                         break;
                                     case RESOLUTION_1:
-                                        mBaselovView.initResolution("720P");
+                                        mBaseIovView.initResolution("720P");
                                         break;
                                 }
                             }
@@ -135,7 +135,7 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
             @Override
             public void onDashcamResponseSuccess(BaseBO baseBO) {
                 hideLoadingView();
-                mBaselovView.updateSoundInfSuccess(isOpen);
+                mBaseIovView.updateSoundInfSuccess(isOpen);
                 LogUtils.e("修改录像设置成功，录音是否打开" + isOpen);
             }
 
@@ -205,7 +205,7 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
         }
         // The view switches to the recording state before the request is sent. The failure path
         // below switches it back.
-        mBaselovView.recordSuccess(type, true);
+        mBaseIovView.recordSuccess(type, true);
         runThread(() -> {
             StartRecordDTO startRecordDTO = new StartRecordDTO();
             startRecordDTO.setChanNo(1);
@@ -218,7 +218,7 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
                     // recording stays active until stopShortRecord.
                     if (type == 0) {
                         postMainThread(() ->
-                                mBaselovView.recordSuccess(type, false));
+                                mBaseIovView.recordSuccess(type, false));
                         ToastUtils.showShort("录像完成，请在存储卡内查看");
                         RxBus.getInstance().post(new MemoryCardRefresh());
                     }
@@ -228,11 +228,11 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
                 public void onDashcamResponseFailure(final BaseBO baseBO) {
                     postMainThread(() -> {
                         if (type == 0) {
-                            mBaselovView.recordSuccess(type, false);
+                            mBaseIovView.recordSuccess(type, false);
                         } else {
                             // A failed time-lapse start resets the view here and is also ended
                             // through stopShortRecord.
-                            mBaselovView.recordSuccess(type, false);
+                            mBaseIovView.recordSuccess(type, false);
                             stopShortRecord();
                         }
                         ToastUtils.showShort(getErrorMsg(baseBO.getResult()));
@@ -257,7 +257,7 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
             @Override
             public void onDashcamResponseSuccess(StopRecordBO startRecordBO) {
                 postMainThread(() ->
-                        mBaselovView.recordSuccess(1, false));
+                        mBaseIovView.recordSuccess(1, false));
                 ToastUtils.showShort("录像完成，请在存储卡内查看");
                 RxBus.getInstance().post(new MemoryCardRefresh());
             }
@@ -277,7 +277,7 @@ public class PreviewPresenter extends ComIovPresenter<PreviewView> {
      * message array must not be empty.
      */
     public String getErrorMsg(int code) {
-        Resources resources = mBaselovView.getActivity().getResources();
+        Resources resources = mBaseIovView.getActivity().getResources();
         int[] errorCodeList = resources.getIntArray(R.array.error_code_list);
         String[] errorMsgList = resources.getStringArray(R.array.error_reason_list);
 

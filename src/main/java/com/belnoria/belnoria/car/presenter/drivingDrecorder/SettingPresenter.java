@@ -49,7 +49,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
             GettingApi.getAllCurrentSettings(new DashcamResponseListener<GetAllCurrentSettingsBO>() {
                 @Override
                 public void onDashcamResponseSuccess(GetAllCurrentSettingsBO allCurrentSettingsBO) {
-                    postMainThread(() -> mBaselovView.initCurrentSetting(allCurrentSettingsBO));
+                    postMainThread(() -> mBaseIovView.initCurrentSetting(allCurrentSettingsBO));
                 }
                 @Override
                 public void onDashcamResponseFailure(BaseBO baseBO) {
@@ -60,7 +60,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
             GettingApi.getDeviceInfo(new DashcamResponseListener<GetDeviceInfoBO>() {
                 @Override
                 public void onDashcamResponseSuccess(GetDeviceInfoBO deviceInfoBO) {
-                    postMainThread(() -> mBaselovView.initDeviceInfo(deviceInfoBO));
+                    postMainThread(() -> mBaseIovView.initDeviceInfo(deviceInfoBO));
                 }
                 @Override
                 public void onDashcamResponseFailure(BaseBO baseBO) {
@@ -79,7 +79,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
             GettingApi.getStorageInfo(getStorageInfoDTO, new DashcamResponseListener<GetStorageInfoBO>() {
                 @Override
                 public void onDashcamResponseSuccess(GetStorageInfoBO getStorageInfoBO) {
-                    postMainThread(() -> mBaselovView.initStorageInfo(getStorageInfoBO));
+                    postMainThread(() -> mBaseIovView.initStorageInfo(getStorageInfoBO));
                 }
                 @Override
                 public void onDashcamResponseFailure(BaseBO baseBO) {
@@ -88,7 +88,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                     ToastUtils.showShort(getErrorMsg(baseBO.getResult()));
                     hideLoadingView();
                     LogUtils.e("获取储存卡:" + GsonHelper.jsonString(baseBO));
-                    postMainThread(() -> mBaselovView.initStorageInfo(null));
+                    postMainThread(() -> mBaseIovView.initStorageInfo(null));
                 }
             });
         });
@@ -173,7 +173,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
      */
     public String getErrorMsg(int errorCode) {
         // Needs the view's activity to be available when the SDK callback fires.
-        Resources res = mBaselovView.getActivity().getResources();
+        Resources res = mBaseIovView.getActivity().getResources();
         int[] errorCodeList = res.getIntArray(R.array.error_code_list);
         String[] reasonList = res.getStringArray(R.array.error_reason_list);
         String reason = null;

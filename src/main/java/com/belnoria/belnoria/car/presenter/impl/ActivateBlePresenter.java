@@ -122,12 +122,12 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
         } else {
             message = "蓝牙钥匙激活成功" + "\n" + "您可以开始使用车辆蓝牙钥匙了";
         }
-        mBaselovView.showTipDialog(message,
+        mBaseIovView.showTipDialog(message,
                 "我知道了",
                 new Runnable() {
                     @Override
                     public void run() {
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
         msg.append(new ColorSpannableString(TextUtils.isEmpty(errorMessage) ? "未知" : errorMessage,
                 ResourcesUtils.getColor(R.color.text)));
         msg.append("”。您可点击“").append("继续连接".trim()).append("”重新尝试。");
-        mBaselovView.showTipDialog(msg, "继续连接", mRunnable);
+        mBaseIovView.showTipDialog(msg, "继续连接", mRunnable);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
         msg.append(new ColorSpannableString(TextUtils.isEmpty(errorMessage) ? "未知" : errorMessage,
                 ResourcesUtils.getColor(R.color.text)));
         msg.append("”。您可点击“").append("继续激活".trim()).append("”重新尝试。");
-        mBaselovView.showTipDialog(msg, "继续激活", runnable);
+        mBaseIovView.showTipDialog(msg, "继续激活", runnable);
     }
 
     /**
@@ -163,13 +163,13 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
      */
     public void checkBleInfo() {
         if (!checkBluPermissions()) {
-            mBaselovView.showTipDialog("请允许蓝牙权限", "确定", new Runnable() {
+            mBaseIovView.showTipDialog("请允许蓝牙权限", "确定", new Runnable() {
                 @Override
                 public void run() {
                     String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                             ? PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31
                             : PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31;
-                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(mBaselovView.getActivity(),
+                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(mBaseIovView.getActivity(),
                             150994950, permissions)
                             .setRationale(R.string.permission_rationale_bluetooth_setting)
                             .setPositiveButtonText(R.string.setup)
@@ -178,22 +178,22 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
                 }
             });
         } else if (!BluetoothManage.getInstance().checkBluetoothValid()) {
-            mBaselovView.showTipDialog("您的手机蓝牙未打开！", "确定", new Runnable() {
+            mBaseIovView.showTipDialog("您的手机蓝牙未打开！", "确定", new Runnable() {
                 @Override
                 public void run() {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    mBaselovView.getActivity().startActivityForResult
+                    mBaseIovView.getActivity().startActivityForResult
                             (enableBtIntent, 2);
                 }
             });
 
         } else if (!checkLocationPermissions()) {
-            mBaselovView.showTipDialog("请允许定位权限！", "确定", new Runnable() {
+            mBaseIovView.showTipDialog("请允许定位权限！", "确定", new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.i("ActivateBlePresenter", "requestMapPermission: " + "请求定位权限");
                     EasyPermissions.requestPermissions(
-                            new PermissionRequest.Builder(mBaselovView.getActivity(),
+                            new PermissionRequest.Builder(mBaseIovView.getActivity(),
                                     1,
                                     PermissionConst.PERMISSION_LOCATION)
                                     .setTheme(R.style.dialog_permission_style)
@@ -214,7 +214,7 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
     private void activationOperation() {
         // Stops before any SDK call when no Bluetooth implementation is present.
         if (!BluetoothManage.getInstance().isHasBleImpl()) {
-            mBaselovView.showTipDialog("车辆蓝牙版本未知，未初始化成功", "确定");
+            mBaseIovView.showTipDialog("车辆蓝牙版本未知，未初始化成功", "确定");
             return;
         }
         BluetoothManage.getInstance().getInitState(new BleEnableStateListener() {
@@ -249,7 +249,7 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
                 LogUtils.i("获取蓝牙激活状态：" + enable);
                 if (!enable) {
                     // 开始激活
-                    BluetoothManage.getInstance().enableBleKey(mBaselovView.getActivity(),
+                    BluetoothManage.getInstance().enableBleKey(mBaseIovView.getActivity(),
                             VehicleUtil.getInstance().getVin(),
                             new BleKeyComListener() {
                                 @Override
@@ -293,8 +293,8 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
         // Clears the loading view from the SDK init path and any open tip dialog before showing
         // the success dialog.
         hideLoadingView();
-        mBaselovView.dismissTipDialog();
-        mBaselovView.showTipDialog("激活蓝牙钥匙成功", "连接蓝牙钥匙",
+        mBaseIovView.dismissTipDialog();
+        mBaseIovView.showTipDialog("激活蓝牙钥匙成功", "连接蓝牙钥匙",
                 new Runnable() {
                     @Override
                     public void run() {
@@ -315,12 +315,12 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
         // shows a toast, in addition to the dialog that checkBleInfo shows.
         boolean hasPermission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            hasPermission = EasyPermissions.hasPermissions(mBaselovView.getActivity(), PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31);
+            hasPermission = EasyPermissions.hasPermissions(mBaseIovView.getActivity(), PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31);
         } else {
-            hasPermission = EasyPermissions.hasPermissions(mBaselovView.getActivity(), PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31);
+            hasPermission = EasyPermissions.hasPermissions(mBaseIovView.getActivity(), PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31);
         }
         if (!hasPermission) {
-            StateToast.show(mBaselovView.getActivity(), "请允许蓝牙权限！");
+            StateToast.show(mBaseIovView.getActivity(), "请允许蓝牙权限！");
         }
         return hasPermission;
     }
@@ -330,9 +330,9 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
      */
     private boolean checkLocationPermissions() {
         // Like checkBluPermissions, a missing permission shows a toast as a side effect.
-        boolean hasPermission = EasyPermissions.hasPermissions(mBaselovView.getActivity(), PermissionConst.PERMISSION_LOCATION);
+        boolean hasPermission = EasyPermissions.hasPermissions(mBaseIovView.getActivity(), PermissionConst.PERMISSION_LOCATION);
         if (!hasPermission) {
-            StateToast.show(mBaselovView.getActivity(), "请允许定位权限！");
+            StateToast.show(mBaseIovView.getActivity(), "请允许定位权限！");
             return false;
         }
         return true;

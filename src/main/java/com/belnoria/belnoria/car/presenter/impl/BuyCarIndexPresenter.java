@@ -37,7 +37,7 @@ public class BuyCarIndexPresenter extends ComIovPresenter<BuyCarIndexView> {
                     @Override
                     public void onNext(BuyCarPaySuccess setAddressSuccessEvent) {
                         super.onNext(setAddressSuccessEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class BuyCarIndexPresenter extends ComIovPresenter<BuyCarIndexView> {
                             List<PurchaseTypeCarBean> mData = mBaseResponse.getData().stream()
                                     .filter(o -> Objects.nonNull(o))
                                     .collect(Collectors.toList());
-                            mBaselovView.setData(mData);
+                            mBaseIovView.setData(mData);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -82,7 +82,7 @@ public class BuyCarIndexPresenter extends ComIovPresenter<BuyCarIndexView> {
         // therefore be hidden here.
         if (mConfigMap.containsKey(modelCode)) {
             hideLoadingView();
-            mBaselovView.setModelConfig(mConfigMap.get(modelCode));
+            mBaseIovView.setModelConfig(mConfigMap.get(modelCode));
             return;
         }
         BuyCarRepository.getInstance().getCarModel(modelCode)
@@ -98,10 +98,10 @@ public class BuyCarIndexPresenter extends ComIovPresenter<BuyCarIndexView> {
                             // the server again.
                             mConfigMap.remove(modelCode);
                             mConfigMap.put(modelCode, mBaseResponse.getData());
-                            mBaselovView.setModelConfig(mBaseResponse.getData());
+                            mBaseIovView.setModelConfig(mBaseResponse.getData());
                         } else {
                             mConfigMap.remove(modelCode);
-                            mBaselovView.setModelConfig(null);
+                            mBaseIovView.setModelConfig(null);
                             showErrorMsg(mBaseResponse);
                         }
                     }
@@ -112,7 +112,7 @@ public class BuyCarIndexPresenter extends ComIovPresenter<BuyCarIndexView> {
                         mConfigMap.remove(modelCode);
                         // On a network error the view gets a null config, the same as on a server
                         // failure.
-                        mBaselovView.setModelConfig(null);
+                        mBaseIovView.setModelConfig(null);
                         showNetError();
                     }
                 });

@@ -55,7 +55,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
     public void onLoggedOut() {
         super.onLoggedOut();
         // After logout the wish order is hidden without a request.
-        mBaselovView.setWish(false, null);
+        mBaseIovView.setWish(false, null);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             bannerImpPost(mBaseResponse.getData());
-                            mBaselovView.setBuyCarMain(mBaseResponse.getData());
+                            mBaseIovView.setBuyCarMain(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -127,7 +127,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
     public void getWishOrder() {
         // Logged-out users skip the request and the wish card is hidden.
         if (!LoginManager.getInstance().isLogin()) {
-            mBaselovView.setWish(false, null);
+            mBaseIovView.setWish(false, null);
             return;
         }
 
@@ -141,9 +141,9 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                         super.onNext(mBaseResponse);
                         // Null data means there is no wish order, whatever the response code says.
                         if (mBaseResponse.getData() == null) {
-                            mBaselovView.setWish(false, null);
+                            mBaseIovView.setWish(false, null);
                         } else {
-                            mBaselovView.setWish(true, mBaseResponse.getData());
+                            mBaseIovView.setWish(true, mBaseResponse.getData());
                         }
                     }
 
@@ -168,7 +168,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                         // message.
                         if (Boolean.TRUE.equals(mBaseResponse.getData())) {
                             showToast("删除成功");
-                            mBaselovView.setWish(false, null);
+                            mBaseIovView.setWish(false, null);
                         } else {
                             showToast("删除失败:" + mBaseResponse.getMsg());
                         }
@@ -212,7 +212,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                     public void onNext(BaseResponse<List<SalesNetBean>> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                             // The first dealer supplies the dealer name and consultant used by
                             // later click analytics. If it has no employee, the previous
                             // consultant is kept.
@@ -225,14 +225,14 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                             }
                         } else {
 
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -364,7 +364,7 @@ public class BuyCarMainPresenter extends ComIovPresenter<BuyCarMainView> {
                         super.onNext(response);
                         // Only isSuccess is checked, so null data can reach the view.
                         if (isSuccess(response)) {
-                            mBaselovView.setHoverIcon(response.getData());
+                            mBaseIovView.setHoverIcon(response.getData());
                         }
                     }
 

@@ -35,7 +35,7 @@ public class BuyCarPayPresenter extends ComIovPresenter<BuyCarPayView> {
                         // The view receives the pay parameters only on success with non-null data.
                         // Otherwise the server message is shown.
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setOrderPayBean(mBaseResponse.getData());
+                            mBaseIovView.setOrderPayBean(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -63,7 +63,7 @@ public class BuyCarPayPresenter extends ComIovPresenter<BuyCarPayView> {
                     public void onNext(BaseResponse<Object> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.showPaySate(mBaseResponse.getData());
+                            mBaseIovView.showPaySate(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -45,7 +45,7 @@ public class BuyCarPreviewConfigPresenter extends ComIovPresenter<BuyCarPreviewC
                     @Override
                     public void onNext(BuyCarPaySuccess setAddressSuccessEvent) {
                         super.onNext(setAddressSuccessEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -70,8 +70,8 @@ public class BuyCarPreviewConfigPresenter extends ComIovPresenter<BuyCarPreviewC
                             RxBus.getInstance().post(new WishOrderRxEvent(1, "创建心愿单成功"));
                             // setResult has to run before finish, because a result set after
                             // finish does not reach the caller.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -134,7 +134,7 @@ public class BuyCarPreviewConfigPresenter extends ComIovPresenter<BuyCarPreviewC
                         super.onNext(mBaseResponse);
                         // The data goes to the view without a success check, so setQyData may
                         // receive null.
-                        mBaselovView.setQyData(mBaseResponse.getData());
+                        mBaseIovView.setQyData(mBaseResponse.getData());
                     }
 
                     @Override
@@ -215,7 +215,7 @@ public class BuyCarPreviewConfigPresenter extends ComIovPresenter<BuyCarPreviewC
                                         .withString("orderId", saleOrderCode)
                                         .withInt("money", Integer.parseInt(moneyInt))
                                         .withBoolean("isBig", true)
-                                        .navigation(mBaselovView.getActivity());
+                                        .navigation(mBaseIovView.getActivity());
                             }
                         }
                     }
@@ -254,7 +254,7 @@ public class BuyCarPreviewConfigPresenter extends ComIovPresenter<BuyCarPreviewC
                                 openId = (String) response.getData().getOpenIdMap().getOrDefault("WX_APP_ID_PLACEHOLDER", "");
                             }
                             String path = "/pagesCar/orderBuy/buyH5Pay?userId=" + AccountInfoUtils.getAccountUid() + "&saleOrderCode=" + saleOrderCode + "&openid=" + openId;
-                            WXManager.getInstance().openSmallProgram(mBaselovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
+                            WXManager.getInstance().openSmallProgram(mBaseIovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
                         } else {
                             showErrorMsg(response);
                         }

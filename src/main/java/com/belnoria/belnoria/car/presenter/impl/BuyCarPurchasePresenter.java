@@ -21,7 +21,7 @@ public class BuyCarPurchasePresenter extends ComIovPresenter<BuyCarPurchaseView>
                     @Override
                     public void onNext(BuyCarPaySuccess setAddressSuccessEvent) {
                         super.onNext(setAddressSuccessEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

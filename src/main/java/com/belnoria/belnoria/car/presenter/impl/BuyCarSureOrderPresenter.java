@@ -63,7 +63,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                     @Override
                     public void onNext(BuyCarPaySuccess setAddressSuccessEvent) {
                         super.onNext(setAddressSuccessEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                             if (2 == mBaseResponse.getData().getInitPayType()) {
                                 getWxAppletInfo(mBaseResponse.getData().getSaleOrderCode(), false);
                             } else {
-                                mBaselovView.setOrderId(mBaseResponse.getData());
+                                mBaseIovView.setOrderId(mBaseResponse.getData());
                             }
                         } else {
                             showErrorMsg(mBaseResponse);
@@ -131,7 +131,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                         super.onNext(mBaseResponse);
                         // The data goes to showTime without a success check, so the view receives
                         // whatever the response carries, including null.
-                        mBaselovView.showTime(mBaseResponse.getData());
+                        mBaseIovView.showTime(mBaseResponse.getData());
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                         // Only null data counts as a failure here. The success flag is not
                         // checked.
                         if (mBaseResponse.getData() != null) {
-                            mBaselovView.setModelBean(mBaseResponse.getData());
+                            mBaseIovView.setModelBean(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -184,7 +184,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                     public void onNext(BaseResponse<CityGetAreaId> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         // The area data goes to the view unchecked and may be null.
-                        mBaselovView.setAreaId(mBaseResponse.getData());
+                        mBaseIovView.setAreaId(mBaseResponse.getData());
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class BuyCarSureOrderPresenter extends ComIovPresenter<BuyCarSureOrderVie
                                 openId = (String) response.getData().getOpenIdMap().getOrDefault("WX_APP_ID_PLACEHOLDER", "");
                             }
                             String path = "/pagesCar/orderBuy/buyH5Pay?userId=" + AccountInfoUtils.getAccountUid() + "&saleOrderCode=" + saleOrderCode + "&openid=" + openId;
-                            WXManager.getInstance().openSmallProgram(mBaselovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
+                            WXManager.getInstance().openSmallProgram(mBaseIovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
                         } else {
                             showErrorMsg(response);
                         }

@@ -25,7 +25,7 @@ public class BuyCarTestDriveOrderPresenter extends ComIovPresenter<BuyCarTestDri
                     public void onNext(BaseResponse<List<BuyCarTestDriveOrderBean>> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData());
+                            mBaseIovView.setData(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

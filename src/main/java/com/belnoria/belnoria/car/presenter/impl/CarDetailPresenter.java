@@ -63,17 +63,17 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                             if (response.getData().getExamineStatus() == 1) {
                                 getPartnerConfig();
                             } else {
-                                mBaselovView.showShareDialog(null);
+                                mBaseIovView.showShareDialog(null);
                             }
                         }else{
-                            mBaselovView.showShareDialog(null);
+                            mBaseIovView.showShareDialog(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareDialog(null);
+                        mBaseIovView.showShareDialog(null);
                     }
                 });
     }
@@ -90,9 +90,9 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                     public void onNext(BaseResponse<List<PartnerShipConfigEntity>> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setPartnerConfig(response.getData());
+                            mBaseIovView.setPartnerConfig(response.getData());
                         } else {
-                            mBaselovView.showShareDialog(null);
+                            mBaseIovView.showShareDialog(null);
                         }
 
                     }
@@ -100,7 +100,7 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareDialog(null);
+                        mBaseIovView.showShareDialog(null);
                     }
                 });
     }
@@ -131,9 +131,9 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showShareDialog(response.getData());
+                            mBaseIovView.showShareDialog(response.getData());
                         } else if (response != null && response.getCode() == 900001) {
-                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                             dialog.setAction(UserAction.RecommendedBuyCar.getCode());
                             dialog.setOnResultsListener(results -> {
                                 //不管是否触发验证码，都重试
@@ -141,7 +141,7 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                             });
                             dialog.show();
                         } else {
-                            mBaselovView.showShareDialog(null);
+                            mBaseIovView.showShareDialog(null);
                         }
 
                     }
@@ -149,7 +149,7 @@ public class CarDetailPresenter extends ComIovPresenter<CarDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareDialog(null);
+                        mBaseIovView.showShareDialog(null);
                     }
                 });
     }

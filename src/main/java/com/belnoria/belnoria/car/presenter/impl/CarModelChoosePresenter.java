@@ -36,7 +36,7 @@ public class CarModelChoosePresenter extends ComIovPresenter<CarModelChooseView>
                         if (isSuccessWithDataNotNull(mResponse)) {
 
                             List<CarModelBean> data = mResponse.getData();
-                            mBaselovView.setVehicleModel(data);
+                            mBaseIovView.setVehicleModel(data);
                             updateCache(data);
                         } else {
                             getModelList(false);
@@ -66,7 +66,7 @@ public class CarModelChoosePresenter extends ComIovPresenter<CarModelChooseView>
                 List<CarModelBean> jsonArrayToList = GsonHelper.jsonArrayToList(modelCache, CarModelBean.class);
                 if (!jsonArrayToList.isEmpty()) {
                     try {
-                        mBaselovView.setVehicleModel(jsonArrayToList);
+                        mBaseIovView.setVehicleModel(jsonArrayToList);
                     } catch (Exception ignored) {
 
                     }
@@ -99,7 +99,7 @@ public class CarModelChoosePresenter extends ComIovPresenter<CarModelChooseView>
                         if (isSuccessWithDataNotNull(mResponse)) {
 
                             List<CarModelBean> dataList = mResponse.getData().getDataList();
-                            mBaselovView.setVehicleModel(dataList);
+                            mBaseIovView.setVehicleModel(dataList);
                             updateCache(dataList);
 
                         }

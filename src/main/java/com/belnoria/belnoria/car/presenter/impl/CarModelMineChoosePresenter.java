@@ -34,7 +34,7 @@ public class CarModelMineChoosePresenter extends ComIovPresenter<CarModelMineCho
                 List<VehicleBean> jsonArrayToList = GsonHelper.jsonArrayToList(modelCache, VehicleBean.class);
                 if (!jsonArrayToList.isEmpty()) {
                     try {
-                        mBaselovView.setVehicleModel(jsonArrayToList);
+                        mBaseIovView.setVehicleModel(jsonArrayToList);
                     } catch (Exception ignored) {
 
                     }
@@ -73,7 +73,7 @@ public class CarModelMineChoosePresenter extends ComIovPresenter<CarModelMineCho
                             // If a cached list is already on screen, the fresh list is only stored
                             // and appears the next time the page loads.
                             if (!hasCache) {
-                                mBaselovView.setVehicleModel(datas);
+                                mBaseIovView.setVehicleModel(datas);
                             }
                             // An empty filtered list is cached as "[]". The next load treats it as
                             // no cache and waits for the server.

@@ -51,7 +51,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                 .subscribe(event -> {
                     // The order code comes from the view at event time, not from the last
                     // getOrderDetail() argument.
-                    getOrderDetail(mBaselovView.getOrderStatusCode());
+                    getOrderDetail(mBaseIovView.getOrderStatusCode());
                 });
 
     }
@@ -69,7 +69,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                     public void onNext(BaseResponse<CarOrderBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData());
+                            mBaseIovView.setData(mBaseResponse.getData());
                         } else
                             showErrorMsg(mBaseResponse);
                     }
@@ -101,8 +101,8 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                         if (isSuccess(mBaseResponse)) {
                             showToast("取消订单成功");
                             postOrdCancel(saleOrderCode, "成功", mBaseResponse.getMsg() + "");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                             postOrdCancel(saleOrderCode, "失败", mBaseResponse.getMsg() + "");
@@ -191,7 +191,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                                     + "&openid=" + openId;
 
                             WXManager.getInstance()
-                                    .openSmallProgram(mBaselovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
+                                    .openSmallProgram(mBaseIovView.getActivity(), path, WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
 
                         } else {
                             showErrorMsg(response);
@@ -226,7 +226,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                     public void onNext(BaseResponse<BalanceOrderBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response) && response.getData().getReturnCode() == 0) {
-                            mBaselovView.showBalancePaymentDialog(response.getData());
+                            mBaseIovView.showBalancePaymentDialog(response.getData());
 
                         } else {
                             showErrorMsg(response);
@@ -255,7 +255,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                     public void onNext(BaseListResponse<CarPayOrderDrawEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setCarOrderDraw(response.getData());
+                            mBaseIovView.setCarOrderDraw(response.getData());
                         }
                     }
 
@@ -279,7 +279,7 @@ public class CarOrderDetailPresenter extends ComIovPresenter<CarOrderDetailView>
                     @Override
                     public void onNext(BaseResponse<List<BuyCarQyBean>> mBaseResponse) {
                         super.onNext(mBaseResponse);
-                        mBaselovView.setQyData(mBaseResponse.getData());
+                        mBaseIovView.setQyData(mBaseResponse.getData());
                     }
 
                     @Override

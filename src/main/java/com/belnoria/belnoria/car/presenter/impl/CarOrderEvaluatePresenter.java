@@ -28,7 +28,7 @@ public class CarOrderEvaluatePresenter extends ComIovPresenter<CarOrderEvaluateV
                         // The view receives data only for a successful response with non-null
                         // data. Any other response shows the server's error message instead.
                         if (isSuccessWithDataNotNull(response))
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         else
                             showErrorMsg(response);
                     }
@@ -55,7 +55,7 @@ public class CarOrderEvaluatePresenter extends ComIovPresenter<CarOrderEvaluateV
                         // Otherwise it stays open and the user can submit again.
                         if (isSuccessWithDataNotNull(response)) {
                             showToast("创建成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }
                         else
                             showErrorMsg(response);

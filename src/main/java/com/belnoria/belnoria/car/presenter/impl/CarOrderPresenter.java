@@ -44,7 +44,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                     @Override
                     public void onNext(OrderRefreshEvent orderRefreshEvent) {
                         super.onNext(orderRefreshEvent);
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
 
@@ -56,7 +56,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                     @Override
                     public void onNext(BuyCarPaySuccess setAddressSuccessEvent) {
                         super.onNext(setAddressSuccessEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -78,7 +78,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                         super.onNext(mBaseResponse);
 
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData());
+                            mBaseIovView.setData(mBaseResponse.getData());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -120,7 +120,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                             showToast("取消订单成功");
                             // The view refreshes only after a successful cancel, so the list shows
                             // the new order state. A failure leaves the list as it was.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             parms.put("submit_result", "失败");
                             parms.put("ret_info", "" + mBaseResponse.getMsg());
@@ -167,7 +167,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                             intent.setAction("android.intent.action.VIEW");
                             Uri url = Uri.parse(mBaseResponse.getData());
                             intent.setData(url);
-                            mBaselovView.getActivity().startActivity(intent);
+                            mBaseIovView.getActivity().startActivity(intent);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -240,7 +240,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                                             + "&openid="
                                             + openId;
                             WXManager.getInstance().openSmallProgram(
-                                    mBaselovView.getActivity(),
+                                    mBaseIovView.getActivity(),
                                     url,
                                     WeChatManagerUtil.getSelfProgramId(),
                                     WeChatManagerUtil.getSelfVersionType());
@@ -276,7 +276,7 @@ public class CarOrderPresenter extends ComIovPresenter<CarOrderView> {
                                 // 0. Any other value goes to showErrorMsg with the outer response.
                                 if (isSuccessWithDataNotNull(response)
                                         && response.getData().getReturnCode() == 0) {
-                                    mBaselovView.showBalancePaymentDialog(response.getData());
+                                    mBaseIovView.showBalancePaymentDialog(response.getData());
                                 } else {
                                     showErrorMsg(response);
                                 }

@@ -78,8 +78,8 @@ public class CarOrderRefundPresenter extends ComIovPresenter<CarOrderRefundView>
                         if (isSuccessWithDataNotNull(mBaseResponse) || TextUtils.equals("成功", mBaseResponse.getMsg())
                                 || mBaseResponse.getCode() == 0) {
                             showToast("申请退款成功");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(mBaseResponse);
                         }

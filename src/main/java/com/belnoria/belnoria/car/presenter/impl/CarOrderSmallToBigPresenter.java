@@ -107,7 +107,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 									// RESULT_OK is set as soon as the order is created, before the
 									// payment step, so the caller sees success even if the
 									// mini-program launch fails afterwards.
-									mBaselovView.getActivity().setResult(Activity.RESULT_OK);
+									mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
 									// initPayType 2 goes straight to the WeChat mini-program
 									// payment with the new order code. Any other value hands the
 									// created order to the view.
@@ -115,7 +115,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 										getWxAppletInfo(
 												mBaseResponse.getData().getSaleOrderCode(), true);
 									} else {
-										mBaselovView.setOrderId(mBaseResponse.getData());
+										mBaseIovView.setOrderId(mBaseResponse.getData());
 									}
 								} else {
                                     params.put("submit_result", "失败");
@@ -149,7 +149,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 								super.onNext(mBaseResponse);
 								// The response code is not checked. Whatever data comes back goes
 								// to showTime, null included.
-								mBaselovView.showTime(mBaseResponse.getData());
+								mBaseIovView.showTime(mBaseResponse.getData());
 							}
 
 							@Override
@@ -193,7 +193,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 													+ openId;
 									WXManager.getInstance()
 											.openSmallProgram(
-													mBaselovView.getActivity(),
+													mBaseIovView.getActivity(),
 													url,
 													WeChatManagerUtil
 															.getSelfProgramId(),
@@ -222,7 +222,7 @@ public class CarOrderSmallToBigPresenter extends ComIovPresenter<CarOrderSmallTo
 							public void onNext(BaseResponse<CarOrderBean> mBaseResponse) {
 								super.onNext(mBaseResponse);
 								if (isSuccessWithDataNotNull(mBaseResponse))
-									mBaselovView.setOrderDetail(mBaseResponse.getData());
+									mBaseIovView.setOrderDetail(mBaseResponse.getData());
 								else showErrorMsg(mBaseResponse);
 							}
 

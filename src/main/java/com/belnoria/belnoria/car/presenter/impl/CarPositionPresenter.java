@@ -126,7 +126,7 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
         geo2AddressParam.getPoi(true).setPoiOptions(new Geo2AddressParam.PoiOptions()
                 .setRadius(1000)
                 .setPolicy(1));
-        TencentSearch tencentSearch = new TencentSearch(mBaselovView.getActivity());
+        TencentSearch tencentSearch = new TencentSearch(mBaseIovView.getActivity());
         tencentSearch.geo2address(geo2AddressParam, new HttpResponseListener() {
             @Override
             public void onSuccess(int i, Object o) {
@@ -141,8 +141,8 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
                 LogUtils.e("mAddress:" + mAddress);
                 // The callback runs asynchronously, so the view may already be detached when it
                 // arrives.
-                if (mBaselovView != null) {
-                    mBaselovView.setVehicleLocation(mLocationBean);
+                if (mBaseIovView != null) {
+                    mBaseIovView.setVehicleLocation(mLocationBean);
                 }
             }
 
@@ -174,7 +174,7 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
         searchParam.page_size(20);
         searchParam.orderby(true);
         if (mTencentSearch == null) {
-            mTencentSearch = new TencentSearch(mBaselovView.getActivity());
+            mTencentSearch = new TencentSearch(mBaseIovView.getActivity());
         }
         mTencentSearch.search(searchParam, new HttpResponseListener() {
             @Override
@@ -194,7 +194,7 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
                     chargingPileBean.latLng = dataBean.latLng;
                     list.add(chargingPileBean);
                 }
-                mBaselovView.setSearchData(list);
+                mBaseIovView.setSearchData(list);
             }
 
             // A failed search is not reported to the view at all.
@@ -312,7 +312,7 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
     private void showResults(AlertControlEvent mAlertControlEvent) {
         // The loading view shown in sendCommand is hidden only here.
         hideLoadingView();
-        ControlStateToast mToast = new ControlStateToast(mBaselovView.getActivity());
+        ControlStateToast mToast = new ControlStateToast(mBaseIovView.getActivity());
         if (mAlertControlEvent != null && mAlertControlEvent.getCommandRequest() != null) {
             mToast.show(mAlertControlEvent.getCommandRequest().getCmdCode(), mAlertControlEvent.getCommandRequest().getParams(),
                     mAlertControlEvent.getCommandRequest().getDuration(), mAlertControlEvent.isSuccess(), mAlertControlEvent.getReason());
@@ -367,18 +367,18 @@ public class CarPositionPresenter extends ComIovPresenter<CarPositionView> {
                                     newList.add(poi);
                                 }
                             }
-                            mBaselovView.setSearchData(newList);
+                            mBaseIovView.setSearchData(newList);
                         } else {
                             // Failures and errors pass null to the view, which is distinct from an
                             // empty list of valid stations.
-                            mBaselovView.setSearchData(null);
+                            mBaseIovView.setSearchData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setSearchData(null);
+                        mBaseIovView.setSearchData(null);
                     }
                 });
     }

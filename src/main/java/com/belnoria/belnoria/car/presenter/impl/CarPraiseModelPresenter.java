@@ -36,7 +36,7 @@ public class CarPraiseModelPresenter extends ComIovPresenter<CarPraiseModelView>
                     // setVehicleModel throws.
                     hasCache = true;
                     try {
-                        mBaselovView.setVehicleModel(list);
+                        mBaseIovView.setVehicleModel(list);
                     } catch (Exception ignored) {
 
                     }
@@ -59,7 +59,7 @@ public class CarPraiseModelPresenter extends ComIovPresenter<CarPraiseModelView>
                             // When a cache was already shown, new data only replaces the cache and
                             // appears on the next call.
                             if (!hasCache) {
-                                mBaselovView.setVehicleModel(mResponse.getData());
+                                mBaseIovView.setVehicleModel(mResponse.getData());
                             }
                             updateCache(mResponse.getData());
                         }

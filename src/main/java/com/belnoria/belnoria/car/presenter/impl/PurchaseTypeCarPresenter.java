@@ -38,7 +38,7 @@ public class PurchaseTypeCarPresenter extends ComIovPresenter<PurchaseTypeCarVie
                                 }
                             }).collect(Collectors.toList());
 
-                            mBaselovView.setData(carModelDTOS);
+                            mBaseIovView.setData(carModelDTOS);
                         }else {
                             // An unsuccessful or empty response shows the server message and
                             // leaves the view's list as it was.

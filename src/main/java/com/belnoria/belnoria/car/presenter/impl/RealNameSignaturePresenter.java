@@ -30,7 +30,7 @@ public class RealNameSignaturePresenter extends ComIovPresenter<RealNameSignatur
                     // The view finishes on every REAL_NAME_AUTH_END event, unless it repeats the
                     // event just before it.
                     if (event.code == CarModelConst.REAL_NAME_AUTH_END){
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -43,9 +43,9 @@ public class RealNameSignaturePresenter extends ComIovPresenter<RealNameSignatur
             public void onSuccess(final ArrayMap<String, String> responseMap) {
                 // The result is posted to the UI thread before the loading view or the view itself
                 // is touched.
-                mBaselovView.runOnUiThread(() -> {
+                mBaseIovView.runOnUiThread(() -> {
                     hideLoadingView();
-                    mBaselovView.updateSuccess(cosXmlHelper.responseMap2List(responseMap));
+                    mBaseIovView.updateSuccess(cosXmlHelper.responseMap2List(responseMap));
                 });
             }
 
@@ -53,7 +53,7 @@ public class RealNameSignaturePresenter extends ComIovPresenter<RealNameSignatur
             public void onFail() {
                 // On failure the loading view is hidden and a toast is shown, and the view
                 // receives no result.
-                mBaselovView.runOnUiThread(() -> hideLoadingView());
+                mBaseIovView.runOnUiThread(() -> hideLoadingView());
                 showToast("签名上传失败，请重试");
             }
         });

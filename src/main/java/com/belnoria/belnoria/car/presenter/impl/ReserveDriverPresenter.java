@@ -38,12 +38,12 @@ import java.util.Map;
 public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> implements IReserveDriverPresenter {
     @Override
     public void onSubmitDriver(HashMap audtionMap, Map<String, Object> params) {
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         // doFinally hides the loading view and re-enables the submit control after success, error
         // or disposal, so the button never stays disabled.
         BuyCarRepository.getInstance().createDriverTest(audtionMap).doFinally(() -> {
-            mBaselovView.hideLoadingView();
-            mBaselovView.enableClick();
+            mBaseIovView.hideLoadingView();
+            mBaseIovView.enableClick();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse response) {
@@ -60,8 +60,8 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
                             .postTrack();
                     ToastUtils.showLong("预约成功！可在“我的”-“试驾订单”中查看预约记录。");
                     //关闭弹框
-                    RxBus.getInstance().post(new DrawDialogEvent("book_drive", mBaselovView.getActivity().getClass().getName()));
-                    mBaselovView.finish();
+                    RxBus.getInstance().post(new DrawDialogEvent("book_drive", mBaseIovView.getActivity().getClass().getName()));
+                    mBaseIovView.finish();
                 } else {
                     params.put("submit_result", "失败");
                     params.put("ret_info", "" + response.getMsg());
@@ -93,7 +93,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
             @Override
             public void onNext(BaseResponse<Object> mBaseResponse) {
                 super.onNext(mBaseResponse);
-                mBaselovView.showTime(mBaseResponse.getData());
+                mBaseIovView.showTime(mBaseResponse.getData());
             }
 
             @Override
@@ -109,7 +109,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
             @Override
             public void onNext(BaseResponse<CityGetAreaId> mBaseResponse) {
                 super.onNext(mBaseResponse);
-                mBaselovView.setArearId(mBaseResponse.getData());
+                mBaseIovView.setArearId(mBaseResponse.getData());
             }
 
             @Override
@@ -132,7 +132,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
                 if (!carModelBeans.isEmpty()) {
                     carModelBeans.sort(Comparator.comparingInt(CarModelBean::getId));
                     hideLoadingView();
-                    mBaselovView.setVehicleModel(carModelBeans, carModelBeans.get(0), false);
+                    mBaseIovView.setVehicleModel(carModelBeans, carModelBeans.get(0), false);
                 }
             }catch(Exception e){
 
@@ -156,7 +156,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
                         if (isSuccessWithDataNotNull(response)) {
                             List<CarModelBean> carModelBeans = response.getData();
                             if (!carModelBeans.isEmpty()) {
-                                mBaselovView.setVehicleModel(carModelBeans, carModelBeans.get(0), false);
+                                mBaseIovView.setVehicleModel(carModelBeans, carModelBeans.get(0), false);
                                 updateCache(carModelBeans);//更新缓存
                             }
                         } else {
@@ -185,7 +185,7 @@ public class ReserveDriverPresenter extends ComIovPresenter<ReserveDriverView> i
                         if (isSuccessWithDataNotNull(response)) {
                             List<CarModelBean> modelBeanList = response.getData().getDataList();
                             if (!modelBeanList.isEmpty()) {
-                                mBaselovView.setVehicleModel(modelBeanList, modelBeanList.get(0), false);
+                                mBaseIovView.setVehicleModel(modelBeanList, modelBeanList.get(0), false);
                                 updateCache(modelBeanList);//更新缓存
                             }
                         } else {

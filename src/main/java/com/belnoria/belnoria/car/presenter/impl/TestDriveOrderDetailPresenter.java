@@ -19,7 +19,7 @@ public class TestDriveOrderDetailPresenter extends ComIovPresenter<TestDriveOrde
             public void onNext(BaseResponse<TestDriveDetailBean> mBaseResponse) {
                 super.onNext(mBaseResponse);
                 if (isSuccessWithDataNotNull(mBaseResponse)) {
-                    mBaselovView.setData(mBaseResponse.getData());
+                    mBaseIovView.setData(mBaseResponse.getData());
                 } else {
                     showErrorMsg(mBaseResponse);
                 }

@@ -67,7 +67,7 @@ public class OtaUpgradePresenter extends ComIovPresenter<OtaUpgradeView> {
                     public void onNext(BaseResponse<ScheduleStateBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setScheduleStateData(mBaseResponse.getData());
+                            mBaseIovView.setScheduleStateData(mBaseResponse.getData());
                         }
                     }
 
@@ -94,7 +94,7 @@ public class OtaUpgradePresenter extends ComIovPresenter<OtaUpgradeView> {
                     public void onNext(BaseResponse<ScheduleStateBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setFirstScheduleStateData(mBaseResponse.getData());
+                            mBaseIovView.setFirstScheduleStateData(mBaseResponse.getData());
                         }
                     }
 
@@ -123,7 +123,7 @@ public class OtaUpgradePresenter extends ComIovPresenter<OtaUpgradeView> {
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             // On success the view starts its timeout check. Otherwise the server
                             // message is shown as a toast.
-                            mBaselovView.checkForTimeout();
+                            mBaseIovView.checkForTimeout();
                         } else {
                             ToastUtils.showShort(mBaseResponse.getMsg());
                         }
@@ -170,7 +170,7 @@ public class OtaUpgradePresenter extends ComIovPresenter<OtaUpgradeView> {
                     public void onNext(BaseResponse<OtaScheduleDetailBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setScheduleDetail(mBaseResponse.getData());
+                            mBaseIovView.setScheduleDetail(mBaseResponse.getData());
                         }else{
                             ToastUtils.showShort(mBaseResponse.getMsg());
                         }

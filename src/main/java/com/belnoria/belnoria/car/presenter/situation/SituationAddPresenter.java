@@ -48,7 +48,7 @@ public class SituationAddPresenter extends ComIovPresenter<SituationAddView> {
                         if (isSuccess(mBaseResponse)) {
                             Log.w(TAG, "onNext: " + param);
                             showToast("创建情景模式成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                             //通知刷新情景列表
                             RxBus.getInstance().post(new CommonEvent(CarModelConst.UPDATE_SCENARIO_MODEL_LIST));
                         } else {
@@ -82,7 +82,7 @@ public class SituationAddPresenter extends ComIovPresenter<SituationAddView> {
                         // A null data list leaves the view unchanged. The response code is not
                         // checked here.
                         if (mBaseResponse.getData() != null) {
-                            mBaselovView.setData(mBaseResponse.getData());
+                            mBaseIovView.setData(mBaseResponse.getData());
                         }
                     }
 

@@ -55,7 +55,7 @@ public class SituationPresenter extends ComIovPresenter<SituationMainView> {
                         // The view gets data only when the response succeeds and carries data.
                         // Otherwise the server message is toasted.
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setBaseInfoListData(mBaseResponse.getData());
+                            mBaseIovView.setBaseInfoListData(mBaseResponse.getData());
                         } else {
                             ToastUtils.showShort(mBaseResponse.getMsg());
                         }
@@ -156,7 +156,7 @@ public class SituationPresenter extends ComIovPresenter<SituationMainView> {
                             // Only UPDATE_SCENARIO_MODEL_LIST reloads, by calling the view's
                             // onResume. Every other event code is ignored.
                             if (event.code == CarModelConst.UPDATE_SCENARIO_MODEL_LIST) {
-                                mBaselovView.onResume();
+                                mBaseIovView.onResume();
                             }
                         }
                 );

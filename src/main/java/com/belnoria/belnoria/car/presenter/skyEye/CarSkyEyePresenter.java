@@ -88,7 +88,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
      */
     private void showResults(AlertControlEvent controlEvent) {
         hideLoadingView();
-        ControlStateToast toast = new ControlStateToast(mBaselovView.getActivity());
+        ControlStateToast toast = new ControlStateToast(mBaseIovView.getActivity());
         if (controlEvent != null && controlEvent.getCommandRequest() != null) {
             toast.show(controlEvent.getCommandRequest().getCmdCode(),
                     controlEvent.getCommandRequest().getParams(),
@@ -132,7 +132,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                         // after polling that order.
                         querySkyEyeRecord(bean, mBaseResponse.getData().getOrderId());
                     }else {
-                        mBaselovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getMsg());
+                        mBaseIovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getMsg());
                         hideLoadingView();
                     }
                 }
@@ -140,7 +140,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.showResultToast(false, "启动天眼模式失败", e.getMessage());
+                    mBaseIovView.showResultToast(false, "启动天眼模式失败", e.getMessage());
                     hideLoadingView();
                 }
             });
@@ -191,7 +191,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                             if ("SUCCEED".equals(mBaseResponse.getData().getStatus())){
                                 getSkyEyeUserSig(bean, mBaseResponse.getData().getInitialView());
                             }else {
-                                mBaselovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getData().getFailedReason());
+                                mBaseIovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getData().getFailedReason());
                             }
                             // A final status stops the poll. A response that is not a success, or
                             // has null data, leaves polling running until the deadline.
@@ -213,7 +213,7 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                         // Only the deadline error shows a timeout toast. Other errors are left to
                         // SimpleObserver.
                         if (e instanceof VehicleStateThrowable) {
-                            mBaselovView.showResultToast(false, "启动天眼模式超时", "");
+                            mBaseIovView.showResultToast(false, "启动天眼模式超时", "");
                         }
                         hideLoadingView();
                     }
@@ -238,18 +238,18 @@ public class CarSkyEyePresenter extends ComIovPresenter<CarSkyEyeView2> {
                     super.onNext(mBaseResponse);
                     // A null payload is reported both as a plain toast and as a result toast.
                     if (mBaseResponse.getData() != null){
-                        mBaselovView.enterRoom(bean.getVin(), bean.getAccountId(),
+                        mBaseIovView.enterRoom(bean.getVin(), bean.getAccountId(),
                                 mBaseResponse.getData().getUserSig(), initialView);
                     }else {
                         showToast(mBaseResponse.getMsg());
-                        mBaselovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getMsg());
+                        mBaseIovView.showResultToast(false, "启动天眼模式失败", mBaseResponse.getMsg());
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.showResultToast(false, "启动天眼模式失败", e.getMessage());
+                    mBaseIovView.showResultToast(false, "启动天眼模式失败", e.getMessage());
                 }
             });
     }

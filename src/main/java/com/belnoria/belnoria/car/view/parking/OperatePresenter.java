@@ -32,9 +32,9 @@ public class OperatePresenter extends ComIovPresenter<OperateParkView> {
                 .subscribe(event -> {
                     if (event.code == CarModelConst.BLUETOOTH_DISCONNECT || event.code == CarModelConst.PARKING_INTERRUPT) {
                         if (event.code == CarModelConst.BLUETOOTH_DISCONNECT) {
-                            mBaselovView.showErrorDialog("蓝牙已断开，请接管车辆");
+                            mBaseIovView.showErrorDialog("蓝牙已断开，请接管车辆");
                         } else if (event.code == CarModelConst.PARKING_INTERRUPT) {
-                            mBaselovView.showErrorDialog("连接不畅，泊车中断");
+                            mBaseIovView.showErrorDialog("连接不畅，泊车中断");
                         }
                     }
                 });
@@ -44,7 +44,7 @@ public class OperatePresenter extends ComIovPresenter<OperateParkView> {
                 .compose(applySchedulers())
                 .subscribe(event -> {
                     if (event.receiveData != null) {
-                        mBaselovView.setPageUpdate(event.receiveData);
+                        mBaseIovView.setPageUpdate(event.receiveData);
                     }
                 });
         RxUtils.dispose(clickSubscribe);
@@ -53,7 +53,7 @@ public class OperatePresenter extends ComIovPresenter<OperateParkView> {
         clickSubscribe = RxBus.getInstance().toObservable(CommonEvent.class)
                 .distinctUntilChanged()
                 .compose(applySchedulers())
-                .subscribe(event -> mBaselovView.accept(event));
+                .subscribe(event -> mBaseIovView.accept(event));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OperatePresenter extends ComIovPresenter<OperateParkView> {
         RxUtils.dispose(heartSubscribe);
         RxUtils.dispose(clickSubscribe);
         // The view's stopHeart runs before super.onDestroy.
-        mBaselovView.stopHeart("调用onDestroy方法");
+        mBaseIovView.stopHeart("调用onDestroy方法");
         super.onDestroy();
     }
 

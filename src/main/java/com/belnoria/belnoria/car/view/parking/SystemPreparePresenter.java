@@ -44,10 +44,10 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
                 .compose(this.applySchedulers()
                 ).subscribe(e -> {
                     if (e.code == CarModelConst.BLUETOOTH_DISCONNECT) {
-                        mBaselovView.exitParkingDialog();
+                        mBaseIovView.exitParkingDialog();
                     } else if (e.code == CarModelConst.PARKING_INTERRUPT) {
                         //通讯异常，泊车中断
-                        mBaselovView.showErrorDialog("条件自检页面订阅", "连接不畅，泊车中断");
+                        mBaseIovView.showErrorDialog("条件自检页面订阅", "连接不畅，泊车中断");
                     }
                 }
         );
@@ -73,11 +73,11 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
                     }
                     isRunningRpaCommandSender = true;
                     //记录开始通知时间
-                    mBaselovView.setBeginTime(System.currentTimeMillis());
-                    LogUtils.i(TAG, "订阅到闪灯指令" + mBaselovView.convertTimestampToHMS(mBaselovView.getBeginTime()));
+                    mBaseIovView.setBeginTime(System.currentTimeMillis());
+                    LogUtils.i(TAG, "订阅到闪灯指令" + mBaseIovView.convertTimestampToHMS(mBaseIovView.getBeginTime()));
                     RpaCommandSender.getInstance().startWork();
                     //查询状态
-                    mBaselovView.queryNotifyStatus();
+                    mBaseIovView.queryNotifyStatus();
                     unSubscribeRpaFlashing();
                 });
 
@@ -93,13 +93,13 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
                         // replies update it only when a compared field changes.
                         if (firstStatus) {
                             tempReceiveData = event.receiveData;
-                            mBaselovView.updateUI(event.receiveData);
+                            mBaseIovView.updateUI(event.receiveData);
                             firstStatus = false;
                         } else {
                             boolean isSame = receiveDataEquals(tempReceiveData, event.receiveData);
                             if (!isSame) {
                                 printConditionsNotEqual(tempReceiveData, event.receiveData);
-                                mBaselovView.updateUI(event.receiveData);
+                                mBaseIovView.updateUI(event.receiveData);
                                 //更新temp
                                 tempReceiveData = event.receiveData;
                             }
@@ -108,7 +108,7 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
                     } else {
                         // A null reply is handed to the view as a failure. It does not change the
                         // baseline.
-                        mBaselovView.onDataCallBackFail();
+                        mBaseIovView.onDataCallBackFail();
                     }
 
                 });
@@ -161,7 +161,7 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
         currentDoorStatus = TextUtils.equals(GsonUtils.toJson(temp.getDoorStatus()), GsonUtils.toJson(current.getDoorStatus()));
         // Parking out also compares power status and control mode. Parking in compares APA1 status
         // instead.
-        if (mBaselovView.outPark) {
+        if (mBaseIovView.outPark) {
             //泊出
             currentPowerStatus = temp.getPowerStatus() == current.getPowerStatus();
             currentControlMode = temp.getControlMode() == current.getControlMode();
@@ -187,7 +187,7 @@ public class SystemPreparePresenter extends ComIovPresenter<SystemPrepareView> {
                 .append("tempShiftLeverPosition:").append(temp.getShiftLeverPosition()).append("====currentShiftLeverPosition:").append(current.getShiftLeverPosition()).append("\n")
                 .append("tempAPBStatus:").append(temp.getAPBStatus()).append("=====currentAPBStatus:").append(current.getAPBStatus()).append("\n")
                 .append("tempDoorStatus:").append(GsonUtils.toJson(temp.getDoorStatus())).append("=====currentDoorStatus:").append(GsonUtils.toJson(current.getDoorStatus()));
-        if (mBaselovView.outPark) {
+        if (mBaseIovView.outPark) {
             builder.append("\ntempPowerStatus:").append(temp.getPowerStatus()).append("====currentPowerStatus:").append(current.getPowerStatus()).append("\n")
                     .append("tempControlMode:").append(temp.getControlMode()).append("====currentControlMode:").append(current.getControlMode());
         } else {

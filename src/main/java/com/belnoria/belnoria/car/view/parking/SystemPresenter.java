@@ -29,7 +29,7 @@ public class SystemPresenter  extends ComIovPresenter<SystemPrepareView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonEvent -> {
                     if (commonEvent.code == 9001) {
-                        mBaselovView.exitParkingDialog();
+                        mBaseIovView.exitParkingDialog();
                     }
                 });
         RxUtils.dispose(heartSubscribe);
@@ -43,10 +43,10 @@ public class SystemPresenter  extends ComIovPresenter<SystemPrepareView> {
                     // The UI is updated only once, for the first event that carries data. Anything
                     // else is reported as a failure.
                     if (parkEvent.receiveData != null && firstSatatus){
-                        mBaselovView.updateUI(parkEvent.receiveData );
+                        mBaseIovView.updateUI(parkEvent.receiveData );
                         firstSatatus = false;
                     }else {
-                        mBaselovView.onDataCallBackFail();
+                        mBaseIovView.onDataCallBackFail();
                     }
                 });
     }

@@ -31,6 +31,6 @@ public class ActivityPassExamAnswerPresenter extends ComIovPresenter<ActivityPas
             datas.add(item);
         }
         // The view gets the whole list in one call, and no loading view is shown around it.
-        mBaselovView.setData(datas);
+        mBaseIovView.setData(datas);
     }
 }

@@ -39,7 +39,7 @@ public class ActivityPassExamPresenter extends ComIovPresenter<ActivityPassExamV
             item.setSingle(index % 2 == 0);
             datas.add(item);
         }
-        mBaselovView.showPassExamData(datas);
+        mBaseIovView.showPassExamData(datas);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ActivityPassExamPresenter extends ComIovPresenter<ActivityPassExamV
                         // a nonzero code, and the view finishes only on success.
                         if (baseResponse != null && baseResponse.getCode() == 0) {
                             showToast("提交成功!");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -45,7 +45,7 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(findStartLiveEvent -> {
                     if (findStartLiveEvent != null) {
-                        mBaselovView.startLive(findStartLiveEvent.isStart());
+                        mBaseIovView.startLive(findStartLiveEvent.isStart());
                     }
                 });
 
@@ -54,7 +54,7 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(switchMainViewPageEvent -> {
                     if (switchMainViewPageEvent != null) {
-                        mBaselovView.switchPageItem(switchMainViewPageEvent.level1Index);
+                        mBaseIovView.switchPageItem(switchMainViewPageEvent.level1Index);
                     }
                 });
         RxUtils.dispose(mUnreadMsgSubscribe);
@@ -65,7 +65,7 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                     // Only unread-activity counts drive this badge, and other message types are
                     // ignored. A count of zero or less hides it.
                     if (refreshMessageTipViewEvent.getMessageType() == RefreshUnreadMsgNumEvent.MessageType.UNREAD_ACTIVITY){
-                        mBaselovView.showUnreadMsg(refreshMessageTipViewEvent.getUnreadMsgNum()>0);
+                        mBaseIovView.showUnreadMsg(refreshMessageTipViewEvent.getUnreadMsgNum()>0);
                     }
                 });
 
@@ -73,7 +73,7 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
         mRefreshFindBgSubscribe = RxBus.getInstance().toObservable(RefreshFindBg.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(findBg -> mBaselovView.refreshFindBg(findBg.isShowTitleBg(),findBg.getPosition()));
+                .subscribe(findBg -> mBaseIovView.refreshFindBg(findBg.isShowTitleBg(),findBg.getPosition()));
     }
 
 
@@ -93,16 +93,16 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             int num = Double.valueOf(response.getData().toString()).intValue();
-                            mBaselovView.showUnreadMsg(num>0?true:false);
+                            mBaseIovView.showUnreadMsg(num>0?true:false);
                         } else {
-                            mBaselovView.showUnreadMsg(false);
+                            mBaseIovView.showUnreadMsg(false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showUnreadMsg(false);
+                        mBaseIovView.showUnreadMsg(false);
                     }
                 });
     }
@@ -116,13 +116,13 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                         // On an unsuccessful response no dialog is shown, but onError still opens
                         // it with null data.
                         if (isSuccessWithDataNotNull(response)){
-                            mBaselovView.showShareDialog(response.getData());
+                            mBaseIovView.showShareDialog(response.getData());
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareDialog(null);
+                        mBaseIovView.showShareDialog(null);
                     }
                 });
     }
@@ -142,7 +142,7 @@ public class FindMainPresenter extends ComIovPresenter<FindMainView> {
                         super.onNext(dataBaseResponse);
                         if (isSuccessWithDataNotNull(dataBaseResponse)){
                             String token  = dataBaseResponse.getData().getToken();
-                            mBaselovView.jumpToSmartDrivingExam(token,vin);
+                            mBaseIovView.jumpToSmartDrivingExam(token,vin);
                         } else {
                             showErrorMsg(dataBaseResponse);
                         }

@@ -40,7 +40,7 @@ public class LivePresenter extends ComIovPresenter<LiveView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(findStartLiveEvent -> {
                     if (findStartLiveEvent != null) {
-                        mBaselovView.stopLive();
+                        mBaseIovView.stopLive();
                     }
                 });
 
@@ -48,7 +48,7 @@ public class LivePresenter extends ComIovPresenter<LiveView> {
         mShareSubscribe = RxBus.getInstance().toObservable(ShareSuccessEvent.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(shareEvent -> mBaselovView.setShareSuccess());
+                .subscribe(shareEvent -> mBaseIovView.setShareSuccess());
     }
 
     public void getLiveList(){
@@ -104,7 +104,7 @@ public class LivePresenter extends ComIovPresenter<LiveView> {
                             // An empty or missing list, a failed response and an error all give
                             // the view null, so the view handles them the same way.
                             if (itemList==null||itemList.isEmpty()){
-                                mBaselovView.setLiveListView(null);
+                                mBaseIovView.setLiveListView(null);
                             }else {
                                 // Items without contentDetail are dropped, so a page can hold
                                 // fewer than 20 entries. For example, 20 items with 3 null details
@@ -114,17 +114,17 @@ public class LivePresenter extends ComIovPresenter<LiveView> {
                                         .map(m -> m.getContentDetail())
                                         .collect(Collectors.toList());
 
-                                mBaselovView.setLiveListView(recommendBeans);
+                                mBaseIovView.setLiveListView(recommendBeans);
                             }
                         } else {
-                            mBaselovView.setLiveListView(null);
+                            mBaseIovView.setLiveListView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setLiveListView(null);
+                        mBaseIovView.setLiveListView(null);
                     }
                 });
     }

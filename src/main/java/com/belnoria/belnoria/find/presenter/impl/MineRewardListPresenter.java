@@ -32,14 +32,14 @@ public class MineRewardListPresenter extends ComIovPresenter<MineRewardListView>
     public void getMineRewardList(int pageNum) {
         showLoadingView();
         Observable<BaseCoListResponse<RewardBean>> mineRewardList;
-        if (!TextUtils.isEmpty(mBaselovView.getExclusiveActivityId())) {
+        if (!TextUtils.isEmpty(mBaseIovView.getExclusiveActivityId())) {
             HashMap<String, Object> param = this.getPageMap(pageNum, 20);
-            param.put("exclusiveActivityId", mBaselovView.getExclusiveActivityId());
+            param.put("exclusiveActivityId", mBaseIovView.getExclusiveActivityId());
             mineRewardList = ActivityRepository.getInstance().getMineRewardListByExclusiveActivityId(param);
         } else {
             HashMap<String, Object> param = this.getPageMap(pageNum, 20);
-            if (!TextUtils.isEmpty(mBaselovView.getActivityId())) {
-                param.put("activityId", mBaselovView.getActivityId());
+            if (!TextUtils.isEmpty(mBaseIovView.getActivityId())) {
+                param.put("activityId", mBaseIovView.getActivityId());
             }
             mineRewardList = ActivityRepository.getInstance().getMineRewardList(param);
         }
@@ -51,17 +51,17 @@ public class MineRewardListPresenter extends ComIovPresenter<MineRewardListView>
                     public void onNext(BaseCoListResponse<RewardBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
                             // Failure and error both give the view null.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class MineRewardListPresenter extends ComIovPresenter<MineRewardListView>
                                     address = first;
                                 }
                             }
-                            mBaselovView.setAddress(address);
+                            mBaseIovView.setAddress(address);
                         }
                     }
 
@@ -121,8 +121,8 @@ public class MineRewardListPresenter extends ComIovPresenter<MineRewardListView>
                         super.onNext(response);
                         if (isSuccess(response)) {
                             showToast("填写成功");
-                            mBaselovView.hindFillUserAddress();
-                            mBaselovView.onRefresh();
+                            mBaseIovView.hindFillUserAddress();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(response);
                         }

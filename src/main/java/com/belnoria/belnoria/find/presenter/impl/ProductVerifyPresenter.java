@@ -24,7 +24,7 @@ public class ProductVerifyPresenter extends ComIovPresenter<ProductVerifyView> i
                     public void onNext(BaseResponse<Boolean> response) {
                         super.onNext(response);
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onCheckSecurityCode(response.getData());
+                            mBaseIovView.onCheckSecurityCode(response.getData());
                         }
                     }
 

@@ -56,19 +56,19 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                             // the view and the impression event both carry the source page. This
                             // assumes getData() is non-null whenever isSuccess passes.
                             value.getData().forEach(bannerEntity -> bannerEntity.setRouteEnum(BannerRouteEnum.RecommendHome));
-                            mBaselovView.showBannerView(value.getData());
+                            mBaseIovView.showBannerView(value.getData());
                             QDAnalyticsHelp.bannerImpPost(value.getData());
                         } else {
                             // Null tells the view there is no banner, both on a failed response
                             // and in onError.
-                            mBaselovView.showBannerView(null);
+                            mBaseIovView.showBannerView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.showBannerView(null);
+                        mBaseIovView.showBannerView(null);
                     }
                 });
     }
@@ -86,7 +86,7 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
         RecommendKingKongEntity entity3 = new RecommendKingKongEntity();
         entity3.setCover(R.mipmap.ic_tj_partner_v9);
         kongEntities.add(entity3);
-        mBaselovView.showKingKongView(kongEntities);
+        mBaseIovView.showKingKongView(kongEntities);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                                         .collect(Collectors.toList());
                                 // postTack below still runs when the item list is empty or null,
                                 // because it does its own guarding.
-                                mBaselovView.showTopicView(list);
+                                mBaseIovView.showTopicView(list);
 
                                 // topic_pos is 1-based, so index 0 is reported as position 1.
                                 for (int i = 0; i < list.size(); i++) {
@@ -132,14 +132,14 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                             // 埋点
                             postTack(baseResponse.getData());
                         } else {
-                            mBaselovView.showTopicView(null);
+                            mBaseIovView.showTopicView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.showTopicView(null);
+                        mBaseIovView.showTopicView(null);
                     }
 
                 });
@@ -220,7 +220,7 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                                 // If every item was filtered out, the page is treated as empty,
                                 // just like a missing item list.
                                 if (!list.isEmpty()) {
-                                    mBaselovView.showRecommendView(list);
+                                    mBaseIovView.showRecommendView(list);
                                     // Analytics are posted only for the list that was actually
                                     // shown.
                                     postTackIml(list);
@@ -281,9 +281,9 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
         if (pageIndex == 1) {
             List<IIovBlockItem> list = new ArrayList<>();
             list.add(new EmptyBlankBlock());
-            mBaselovView.showRecommendView(list);
+            mBaseIovView.showRecommendView(list);
         } else {
-            mBaselovView.showRecommendView(null);
+            mBaseIovView.showRecommendView(null);
         }
     }
 
@@ -380,7 +380,7 @@ public class RecommendPresenter extends ComIovPresenter<RecommendView> implement
                     public void onNext(BaseResponse<BannerEntity> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
-                            mBaselovView.setHoverIcon(baseResponse.getData());
+                            mBaseIovView.setHoverIcon(baseResponse.getData());
                         }
                     }
 

@@ -29,17 +29,17 @@ public class RelationActivityPresenter extends ComIovPresenter<RelationActivityV
                     public void onNext(BaseCoListResponse<ActivityPlanBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)){
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         }else{
                             // Null signals both an unsuccessful response and an error to the view.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

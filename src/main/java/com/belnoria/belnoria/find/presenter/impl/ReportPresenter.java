@@ -33,16 +33,16 @@ public class ReportPresenter extends ComIovPresenter<ReportView> {
                     public void onNext(BaseListResponse<ReportTypeEntity> response) {
                         super.onNext(response);
                         if (response != null && isSuccessWithDataNotNull(response)){
-                            mBaselovView.setReportTypeView(response.getData());
+                            mBaseIovView.setReportTypeView(response.getData());
                         }else{
-                            mBaselovView.setReportTypeView(null);
+                            mBaseIovView.setReportTypeView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.setReportTypeView(null);
+                        mBaseIovView.setReportTypeView(null);
                     }
                 });
     }
@@ -107,19 +107,19 @@ public class ReportPresenter extends ComIovPresenter<ReportView> {
                         public void onNext(BaseResponse baseResponse) {
                             super.onNext(baseResponse);
                             if (baseResponse != null && isSuccess(baseResponse)){
-                                mBaselovView.showToast("举报成功!");
+                                mBaseIovView.showToast("举报成功!");
                                 // The screen closes only on a successful response. Failures keep
                                 // it open with a toast.
-                                mBaselovView.finish();
+                                mBaseIovView.finish();
                             }else{
-                                mBaselovView.showToast("提交失败,请检查后重试!");
+                                mBaseIovView.showToast("提交失败,请检查后重试!");
                             }
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            mBaselovView.showToast("提交失败,请检查后重试!");
+                            mBaseIovView.showToast("提交失败,请检查后重试!");
                         }
                     });
         }

@@ -142,6 +142,6 @@ public class SearchAllPresenter extends ComIovPresenter<SearchAllView> {
         } else {
             list.add(new EmptyBlankBlock());
         }
-        mBaselovView.setData(list);
+        mBaseIovView.setData(list);
     }
 }

@@ -110,7 +110,7 @@ public class SearchPresenter extends BaseIovPresenter<SearchView> {
                             @Override
                             public void accept(SearchAllEvent event) {
                                 if (event != null)
-                                    mBaselovView.setIndex(event.getIndex());
+                                    mBaseIovView.setIndex(event.getIndex());
                             }
                         });
     }

@@ -53,7 +53,7 @@ public class SearchUserListPresenter extends ComIovPresenter<SearchUserListView>
                             params.put("server_reponse_time", (System.currentTimeMillis() - startTime) / 1000f);
 
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
 
                             params.put("server_response", "成功");
                             // If the data list is null, ret_record_count is left out of the event
@@ -61,7 +61,7 @@ public class SearchUserListPresenter extends ComIovPresenter<SearchUserListView>
                             if (response.getData().getDataList() != null)
                                 params.put("ret_record_count", response.getData().getDataList().size());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
 
                             params.put("server_response", "失败");
                             params.put("ret_record_count", 0);
@@ -82,7 +82,7 @@ public class SearchUserListPresenter extends ComIovPresenter<SearchUserListView>
                     public void onError(Throwable e) {
                         super.onError(e);
                         // The view gets null on error, the same as for a failed response.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                             if (!TextUtils.isEmpty(mSearchKey)) {
                                 HashMap<String,Object> params = new HashMap<>();
                                 params.put("search_text", mSearchKey);

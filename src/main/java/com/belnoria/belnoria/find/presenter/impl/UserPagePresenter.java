@@ -39,16 +39,16 @@ public class UserPagePresenter extends ComIovPresenter<UserPageView> implements 
                         // On success, the data is passed on even if null, so showUserView must
                         // accept null.
                         if (response != null && isSuccess(response)) {
-                            mBaselovView.showUserView(response.getData());
+                            mBaseIovView.showUserView(response.getData());
                         } else {
-                            mBaselovView.showUserView(null);
+                            mBaseIovView.showUserView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showUserView(null);
+                        mBaseIovView.showUserView(null);
                     }
                 });
     }
@@ -84,16 +84,16 @@ public class UserPagePresenter extends ComIovPresenter<UserPageView> implements 
                                     return false;
                                 }
                             });
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -111,16 +111,16 @@ public class UserPagePresenter extends ComIovPresenter<UserPageView> implements 
                         // The null check avoids unboxing a null Integer. Failure and error both
                         // fall back to 0.
                         if (isSuccess(response) && response.getData() != null) {
-                            mBaselovView.showBlockStatus(response.getData());
+                            mBaseIovView.showBlockStatus(response.getData());
                         } else {
-                            mBaselovView.showBlockStatus(0);
+                            mBaseIovView.showBlockStatus(0);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showBlockStatus(0);
+                        mBaseIovView.showBlockStatus(0);
                     }
                 });
     }

@@ -35,10 +35,10 @@ public class ActivityFlashSalePresenter extends ComIovPresenter<ActivityFlashSal
                     public void onNext(BaseCoListResponse<GoodMallBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
                             // Failure is reported through setData(null), with no error message.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -48,7 +48,7 @@ public class ActivityFlashSalePresenter extends ComIovPresenter<ActivityFlashSal
                         showNetError();
                         // A network error also ends in setData(null), so the view sees the same
                         // result as a failed response.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class ActivityGroupBuyPresenter extends ComIovPresenter<ActivityGroupBuyV
                     public void onNext(BaseCoListResponse<GoodMallBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                             // Tracking runs only for a successful non-null page, after the view
                             // has the data.
                             postTrack(response.getData().getDataList());

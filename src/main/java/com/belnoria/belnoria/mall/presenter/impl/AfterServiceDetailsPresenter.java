@@ -27,7 +27,7 @@ public class AfterServiceDetailsPresenter extends ComIovPresenter<AfterServiceDe
                     public void onNext(BaseResponse<JdAfterServiceBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setJdAfterService(response.getData());
+                            mBaseIovView.setJdAfterService(response.getData());
                         } else {
                             showErrorMsg(response);
                         }

@@ -29,7 +29,7 @@ public class AfterServiceIndexJDPresenter extends ComIovPresenter<AfterServiceJD
                     @Override
                     public void onNext(AfterServiceApplyEvent event) {
                         super.onNext(event);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -52,7 +52,7 @@ public class AfterServiceIndexJDPresenter extends ComIovPresenter<AfterServiceJD
                     public void onNext(BaseResponse<AfterSalesCompBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setAfterServiceType(response.getData());
+                            mBaseIovView.setAfterServiceType(response.getData());
                             // Chained call; the loading view is hidden when the first request ends
                             // and again when this one ends.
                             getJdProductAvailableNumberComp(orderId);
@@ -86,7 +86,7 @@ public class AfterServiceIndexJDPresenter extends ComIovPresenter<AfterServiceJD
                     public void onNext(BaseResponse<Integer> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setAvailableNumber(response.getData());
+                            mBaseIovView.setAvailableNumber(response.getData());
                         } else {
                             showErrorMsg(response);
                         }

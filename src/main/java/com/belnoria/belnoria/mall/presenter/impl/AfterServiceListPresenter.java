@@ -26,10 +26,10 @@ public class AfterServiceListPresenter extends ComIovPresenter<AfterServiceListV
                     public void onNext(BaseListResponse<JdAfterServiceBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
                             // A failed response clears the list and shows no error message.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -38,7 +38,7 @@ public class AfterServiceListPresenter extends ComIovPresenter<AfterServiceListV
                         super.onError(e);
                         // A network error is handled like a failed response, with no error
                         // message.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -65,7 +65,7 @@ public class ApplyAfterSaleJDPresenter extends ComIovPresenter<ApplyAfterSaleJDV
                             // Posted before finish so the after-sale index screen can close itself
                             // too.
                             RxBus.getInstance().post(new AfterServiceApplyEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }

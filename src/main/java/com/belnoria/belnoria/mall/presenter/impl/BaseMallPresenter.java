@@ -58,7 +58,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
                     if (mallCpSecondTabEvent != null
                             && mallCpSecondTabEvent.getProductTabNavBean() != null) {
                         mSecondTabEvent = mallCpSecondTabEvent;
-                        mBaselovView.setProductTabNav(mSecondTabEvent.getProductTabNavBean());
+                        mBaseIovView.setProductTabNav(mSecondTabEvent.getProductTabNavBean());
                     }
                 });
         RxUtils.dispose(mSubscribeCategoryTab);
@@ -66,7 +66,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
                 .distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(changeCategoryTabEvent -> {
                     if (changeCategoryTabEvent != null) {
-                        mBaselovView.setCateGoryTabNav(changeCategoryTabEvent);
+                        mBaseIovView.setCateGoryTabNav(changeCategoryTabEvent);
                     }
                 });
     }
@@ -78,7 +78,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
     public void checkTabEvent() {
         if (mSecondTabEvent != null
                 && mSecondTabEvent.getProductTabNavBean() != null) {
-            mBaselovView.setProductTabNav(mSecondTabEvent.getProductTabNavBean());
+            mBaseIovView.setProductTabNav(mSecondTabEvent.getProductTabNavBean());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
                     public void onNext(BaseListResponse<MallTabBean> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setChildTabData(baseListResponse.getData());
+                            mBaseIovView.setChildTabData(baseListResponse.getData());
                             // The cache key includes pCode, so each parent code keeps its own
                             // child tab list; pCode "A" is stored under MALL_CHILD_TAB_KEY + "A".
                             CacheUtils.getInstance().put(MALL_CHILD_TAB_KEY + pCode,
@@ -123,12 +123,12 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
         // If there is no cache or it does not parse into a list, read mall_child_tab_<pCode>.json
         // from assets instead.
         if (mallTabList == null) {
-            mallTabList = AssetsUtil.getDataListForAssets(mBaselovView.getActivity(),
+            mallTabList = AssetsUtil.getDataListForAssets(mBaseIovView.getActivity(),
                     "mall_child_tab_" + pCode + ".json", MallTabBean.class);
         }
 
         // This can still be null when neither source has data, so the view has to accept null.
-        mBaselovView.setChildTabData(mallTabList);
+        mBaseIovView.setChildTabData(mallTabList);
     }
 
 
@@ -140,7 +140,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
                     public void onNext(BaseListResponse<MallBannerEntity> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setMallBannerView(baseListResponse.getData());
+                            mBaseIovView.setMallBannerView(baseListResponse.getData());
                             // The banner key is fixed and ignores positionId, so the fallback
                             // shows the last successful response for any position.
                             CacheUtils.getInstance().put(MALL_HOME_BANNER_KEY,
@@ -170,18 +170,18 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
                     public void onNext(BaseListResponse<GoodsCategoryEntity> categoryEntityBaseListResponse) {
                         super.onNext(categoryEntityBaseListResponse);
                         if (isSuccessWithDataNotNull(categoryEntityBaseListResponse)) {
-                            mBaselovView.setGoodsCategoryData(categoryEntityBaseListResponse.getData());
+                            mBaseIovView.setGoodsCategoryData(categoryEntityBaseListResponse.getData());
                         } else {
                             // Both a failed response and an error push null, so the view must
                             // treat null as no categories.
-                            mBaselovView.setGoodsCategoryData(null);
+                            mBaseIovView.setGoodsCategoryData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setGoodsCategoryData(null);
+                        mBaseIovView.setGoodsCategoryData(null);
                     }
                 });
     }
@@ -226,7 +226,7 @@ public abstract class BaseMallPresenter<View extends IBaseMallHomeView> extends 
         // An empty or missing cache pushes nothing, so the view keeps whatever banner it already
         // shows.
         if (banner != null && !banner.isEmpty()) {
-            mBaselovView.setMallBannerView(banner);
+            mBaseIovView.setMallBannerView(banner);
         }
     }
 

@@ -24,18 +24,18 @@ public class CategoryGoodsMainPresenter extends ComIovPresenter<CategoryGoodsMai
                     public void onNext(BaseListResponse<GoodsCategoryEntity> categoryEntityBaseListResponse) {
                         super.onNext(categoryEntityBaseListResponse);
                         if (isSuccessWithDataNotNull(categoryEntityBaseListResponse)) {
-                            mBaselovView.setCategoryData(categoryEntityBaseListResponse.getData());
+                            mBaseIovView.setCategoryData(categoryEntityBaseListResponse.getData());
                         } else {
                             // The view gets null for both a non-success response and a network
                             // error, and must handle it as empty.
-                            mBaselovView.setCategoryData(null);
+                            mBaseIovView.setCategoryData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setCategoryData(null);
+                        mBaseIovView.setCategoryData(null);
                     }
                 });
     }
@@ -50,17 +50,17 @@ public class CategoryGoodsMainPresenter extends ComIovPresenter<CategoryGoodsMai
                     public void onNext(BaseListResponse<PriceFilterConditionEntity> categoryEntityBaseListResponse) {
                         super.onNext(categoryEntityBaseListResponse);
                         if (isSuccessWithDataNotNull(categoryEntityBaseListResponse)) {
-                            mBaselovView.setPriceRange(categoryEntityBaseListResponse.getData());
+                            mBaseIovView.setPriceRange(categoryEntityBaseListResponse.getData());
                         } else {
                             // As with categories, null reaches the view on every kind of failure.
-                            mBaselovView.setPriceRange(null);
+                            mBaseIovView.setPriceRange(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setPriceRange(null);
+                        mBaseIovView.setPriceRange(null);
                     }
                 });
     }

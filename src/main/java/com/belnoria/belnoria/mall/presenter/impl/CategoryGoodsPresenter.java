@@ -26,17 +26,17 @@ public class CategoryGoodsPresenter extends ComIovPresenter<CategoryGoodsView> {
                     public void onNext(BaseCoListResponse<GoodMallBean> homeEntity) {
                         super.onNext(homeEntity);
                         if (isSuccessWithDataNotNull(homeEntity)) {
-                            mBaselovView.setData(homeEntity.getData().getDataList());
+                            mBaseIovView.setData(homeEntity.getData().getDataList());
                         } else {
                             // null reaches the view on failure and on error alike.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -28,18 +28,18 @@ public class CollectionPresenter extends ComIovPresenter<CollectionView> impleme
                     public void onNext(BaseCoListResponse<ShoppCartEntity> homeEntity) {
                         super.onNext(homeEntity);
                         if (isSuccessWithDataNotNull(homeEntity)) {
-                            mBaselovView.setData(homeEntity.getData().getDataList());
+                            mBaseIovView.setData(homeEntity.getData().getDataList());
                         } else {
                             // Failure and error both push null, so the view decides whether that
                             // means an empty list or end of paging.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -57,7 +57,7 @@ public class CollectionPresenter extends ComIovPresenter<CollectionView> impleme
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("删除成功!");
-                            mBaselovView.onRefresh(); //刷新数据
+                            mBaseIovView.onRefresh(); //刷新数据
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -54,9 +54,9 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                     public void onNext(BaseCoListResponse<CommentEntity> homeEntity) {
                         super.onNext(homeEntity);
                         if (isSuccessWithDataNotNull(homeEntity)) {
-                            mBaselovView.setData(homeEntity.getData().getDataList());
+                            mBaseIovView.setData(homeEntity.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         showNetError();
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -79,10 +79,10 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK); //刷新上级页面
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK); //刷新上级页面
                         } else {
                             showErrorMsg(baseResponse);
-                            mBaselovView.setCollection(!originCollection); //恢复原来收藏的状态
+                            mBaseIovView.setCollection(!originCollection); //恢复原来收藏的状态
                         }
                     }
 
@@ -90,7 +90,7 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         showNetError();
-                        mBaselovView.setCollection(!originCollection); //恢复原来收藏的状态
+                        mBaseIovView.setCollection(!originCollection); //恢复原来收藏的状态
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("添加购物车成功!");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK); //刷新上级页面
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK); //刷新上级页面
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -133,7 +133,7 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
     public void getCartCount() {
         // Logged-out users get 0 without a network call.
         if (!LoginManager.getInstance().isLogin()) {
-            mBaselovView.onCartCount(0); //未登录,赋值0
+            mBaseIovView.onCartCount(0); //未登录,赋值0
             return;
         }
         MallRepository.getInstance().getShoppingCartCount()
@@ -144,9 +144,9 @@ public class CommentPresenter extends ComIovPresenter<CommentView> {
                     public void onNext(BaseResponse<Integer> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.onCartCount(baseResponse.getData());
+                            mBaseIovView.onCartCount(baseResponse.getData());
                         } else {
-                            mBaselovView.onCartCount(0); //获取数据失败,赋值0
+                            mBaseIovView.onCartCount(0); //获取数据失败,赋值0
                         }
                     }
 

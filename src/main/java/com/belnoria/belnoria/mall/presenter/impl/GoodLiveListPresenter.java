@@ -56,7 +56,7 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                     @Override
                     public void onNext(MallSearchEntity searchEntity) {
                         super.onNext(searchEntity);
-                        mBaselovView.mallSearch(searchEntity.getContent(), searchEntity.getSearchByCouponId());
+                        mBaseIovView.mallSearch(searchEntity.getContent(), searchEntity.getSearchByCouponId());
                     }
                 });
         RxBus.getInstance().
@@ -71,7 +71,7 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                         // Stored before the view is notified, so a reload started from
                         // onGoodLiveEvent already uses the new direction.
                         ascendingOrder = goodLiveEvent.isAscendingOrder();
-                        mBaselovView.onGoodLiveEvent("" + goodLiveEvent.getSortType(), goodLiveEvent.getFrom());
+                        mBaseIovView.onGoodLiveEvent("" + goodLiveEvent.getSortType(), goodLiveEvent.getFrom());
                     }
 
                 });
@@ -88,8 +88,8 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
         HashMap<String, Object> map = getPageMap(pageNo, 20);
         map.put("navigationLevel", 2);
         // Applied before the switch, so in case "4" a usable orderBy replaces this productName.
-        if (mBaselovView.getFragment() instanceof ISearchFragment) {
-            String searchKey = ((ISearchFragment) mBaselovView.getFragment()).getSearchKey();
+        if (mBaseIovView.getFragment() instanceof ISearchFragment) {
+            String searchKey = ((ISearchFragment) mBaseIovView.getFragment()).getSearchKey();
             if (!TextUtils.isEmpty(searchKey)) {
                 map.put("productName", searchKey);
             }
@@ -146,7 +146,7 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                 public void onNext(BaseCoListResponse<GoodMallBean> goodMallBeanBaseCoListResponse) {
                     super.onNext(goodMallBeanBaseCoListResponse);
                     if (isSuccessWithDataNotNull(goodMallBeanBaseCoListResponse)) {
-                        mBaselovView.setData(goodMallBeanBaseCoListResponse.getData().getDataList());
+                        mBaseIovView.setData(goodMallBeanBaseCoListResponse.getData().getDataList());
                         mQDParam.put("server_response", "" + goodMallBeanBaseCoListResponse.getMsg());
                         // Only the first 10 product names go into the analytics event.
                         List ret_commodity_list = goodMallBeanBaseCoListResponse.getData().getDataList().stream().map(new Function<GoodMallBean, String>() {
@@ -160,7 +160,7 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                     } else {
                         // Null tells the view the load failed. The analytics keys from the last
                         // successful response are kept.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                     mQDParam.put("server_response_code", goodMallBeanBaseCoListResponse.getCode());
                     // Whole seconds, truncated. For example, 1999 ms is logged as 1.
@@ -176,7 +176,7 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             });
         }
@@ -203,16 +203,16 @@ public class GoodLiveListPresenter extends ComIovPresenter<GoodLiveListView> {
                                     result.addAll(categoryWithGoodsEntity.getGoodsList());
                                 }
                             }
-                            mBaselovView.setData(result);
+                            mBaseIovView.setData(result);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -75,7 +75,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseResponse<UserInfoBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setCoinCount( response.getData().getIntegral());
+                            mBaseIovView.setCoinCount( response.getData().getIntegral());
                         }
                     }
 
@@ -122,7 +122,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                             // onSubscription, so the cart badge is fetched again.
                             RxBus.getInstance().post(new CartCountChangeEntity());
                         } else if (hasSoldOut(response)) {
-                            mBaselovView.mallLoadSoldOut();
+                            mBaseIovView.mallLoadSoldOut();
                         } else {
                             showErrorMsg(response);
                         }
@@ -145,7 +145,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
     public void getGoodsDetail(String productId) {
         // This method never calls showLoadingView, yet doFinally still hides the loading view when
         // the request ends. fromActivityZone() from the view is sent along with the id.
-        MallRepository.getInstance().getGoodsDetail(productId,mBaselovView.fromActivityZone())
+        MallRepository.getInstance().getGoodsDetail(productId,mBaseIovView.fromActivityZone())
             .compose(applySchedulers())
             .doFinally(this::hideLoadingView)
             .subscribe(new SimpleObserver<BaseResponse<GoodMallDetailBean>>() {
@@ -153,7 +153,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                 public void onNext(BaseResponse<GoodMallDetailBean> response) {
                     super.onNext(response);
                     if (isSuccessWithDataNotNull(response)) {
-                        mBaselovView.setGoodsDetail(response.getData());
+                        mBaseIovView.setGoodsDetail(response.getData());
                     } else {
                         // 失败
                         showErrorMsg(response);
@@ -179,7 +179,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseListResponse<GoodMallDetailBean> goodMallDetailBeanBaseListResponse) {
                         super.onNext(goodMallDetailBeanBaseListResponse);
                         if (isSuccessWithDataNotNull(goodMallDetailBeanBaseListResponse)) {
-                            mBaselovView.setAddBuyGoodsList(goodMallDetailBeanBaseListResponse.getData());
+                            mBaseIovView.setAddBuyGoodsList(goodMallDetailBeanBaseListResponse.getData());
                         }
                     }
 
@@ -206,7 +206,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseResponse<GoodMallDetailBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setGroupBuyGoodsDetail(response.getData());
+                            mBaseIovView.setGroupBuyGoodsDetail(response.getData());
                         } else {
                             // 失败
                             showErrorMsg(response);
@@ -237,7 +237,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseListResponse<GroupBuyOrderEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setGroupBuyOrderList(response.getData(), type);
+                            mBaseIovView.setGroupBuyOrderList(response.getData(), type);
                         }
                     }
 
@@ -265,7 +265,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseResponse<JoinGroupInfoEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.isCanJoinGroup(response.getData());
+                            mBaseIovView.isCanJoinGroup(response.getData());
                         }
                     }
 
@@ -291,7 +291,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseCoListResponse<CommentEntity> commentEntityBaseCoListResponse) {
                         super.onNext(commentEntityBaseCoListResponse);
                         if (isSuccessWithDataNotNull(commentEntityBaseCoListResponse)) {
-                            mBaselovView.setGoodsCommentList(commentEntityBaseCoListResponse.getData().getDataList(),
+                            mBaseIovView.setGoodsCommentList(commentEntityBaseCoListResponse.getData().getDataList(),
                                     commentEntityBaseCoListResponse.getData().getPage() == null ? 0 : commentEntityBaseCoListResponse.getData().getPage().getTotalCount());
                         } else {
                             // 失败
@@ -326,18 +326,18 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
             public void onNext(BaseCoListResponse<GoodMallBean> goodMallBeanBaseCoListResponse) {
                 super.onNext(goodMallBeanBaseCoListResponse);
                 if (isSuccessWithDataNotNull(goodMallBeanBaseCoListResponse)) {
-                    mBaselovView.setGoodsRecommendList(goodMallBeanBaseCoListResponse.getData().getDataList());
+                    mBaseIovView.setGoodsRecommendList(goodMallBeanBaseCoListResponse.getData().getDataList());
                 } else {
                     // The view receives null both for a failing response and for a network error,
                     // so it has one case to handle for "no recommendations".
-                    mBaselovView.setGoodsRecommendList(null);
+                    mBaseIovView.setGoodsRecommendList(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mBaselovView.setGoodsRecommendList(null);
+                mBaseIovView.setGoodsRecommendList(null);
             }
         });
     }
@@ -380,10 +380,10 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                         super.onNext(response);
                         if (!isSuccess(response)) {
                             showErrorMsg(response);
-                            mBaselovView.setCollection(!isCollection);
+                            mBaseIovView.setCollection(!isCollection);
                         } else {
                             // On success the hosting activity's result is set to RESULT_OK.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
                         }
                     }
 
@@ -392,7 +392,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                         super.onError(e);
                         showNetError();
                         // 失败则改变收藏信息
-                        mBaselovView.setCollection(!isCollection);
+                        mBaseIovView.setCollection(!isCollection);
                     }
                 });
     }
@@ -415,11 +415,11 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
         if (!TextUtils.isEmpty(activityId)) {
             goodsOrderEntity.setGroupActivityItemId(activityId);
         }
-        goodsOrderEntity.setLightningDeal(mBaselovView.fromActivityZone());
+        goodsOrderEntity.setLightningDeal(mBaseIovView.fromActivityZone());
         goodsOrderList.add(goodsOrderEntity);
 
         boolean orderFormAddBuy = false;
-        List<HashMap<String, Object>> addBuy = mBaselovView.getSelectedAddBuyGoodsList();
+        List<HashMap<String, Object>> addBuy = mBaseIovView.getSelectedAddBuyGoodsList();
         if(addBuy!=null&&!addBuy.isEmpty()){
             boolean hasJdProduct = false;
             for (HashMap<String, Object> map : addBuy) {
@@ -452,7 +452,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
             if(hasJdProduct&&selectedAddressBean==null){
                 // The view's address replaces a missing selection only when a Jd add-buy item is
                 // present. It can still be null after this.
-                selectedAddressBean = mBaselovView.getAddress();
+                selectedAddressBean = mBaseIovView.getAddress();
             }
         }
 
@@ -473,7 +473,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
     public void getCartCount() {
         // When no user is logged in, the count shows 0 and no request is made.
         if(!LoginManager.getInstance().isLogin()){
-            mBaselovView.onCartCount(0);
+            mBaseIovView.onCartCount(0);
             return;
         }
         MallRepository.getInstance().getShoppingCartCount()
@@ -483,10 +483,10 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onNext(BaseResponse<Integer> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onCartCount(response.getData());
+                            mBaseIovView.onCartCount(response.getData());
                         } else {
                             // 失败
-                            mBaselovView.onCartCount(0);
+                            mBaseIovView.onCartCount(0);
                         }
                     }
 
@@ -524,7 +524,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                                     mineAddressBean = addressBean;
                                 }
                             }
-                            mBaselovView.setAddress(mineAddressBean);
+                            mBaseIovView.setAddress(mineAddressBean);
                         }
                     }
 
@@ -559,7 +559,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                             // The stock result is shown before the follow-up action. onSubmitOrder
                             // is called with null activity and group ids, so this path never
                             // carries group-buy data.
-                            mBaselovView.showJdStock(click, true, "");
+                            mBaseIovView.showJdStock(click, true, "");
                             switch (click) {
                                 case 1:
                                     //立即购买
@@ -580,12 +580,12 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                             }
                         } else if (response.getCode() == 201145 || response.getCode() == 201100) {
                             //京东无货
-                            mBaselovView.showJdStock(click, false, "商品无库存");
+                            mBaseIovView.showJdStock(click, false, "商品无库存");
                             if (checkJdAddBuyProductCallback != null) {
                                 checkJdAddBuyProductCallback.callback(false);
                             }
                         } else {
-                            mBaselovView.showJdStock(click, false, response.getMsg());
+                            mBaseIovView.showJdStock(click, false, response.getMsg());
                             if (checkJdAddBuyProductCallback != null) {
                                 checkJdAddBuyProductCallback.callback(false);
                             }
@@ -596,7 +596,7 @@ public class GoodsDetailPresenter extends ComIovPresenter<GoodsDetailView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         //京东无货
-                        mBaselovView.showJdStock(click, false, "商品无库存");
+                        mBaseIovView.showJdStock(click, false, "商品无库存");
                         if (checkJdAddBuyProductCallback != null) {
                             checkJdAddBuyProductCallback.callback(false);
                         }

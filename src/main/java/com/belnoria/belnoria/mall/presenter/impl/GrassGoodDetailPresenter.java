@@ -23,7 +23,7 @@ public class GrassGoodDetailPresenter extends ComIovPresenter<GrassGoodDetailVie
                     public void onNext(BaseResponse<GrassBean> grassBeanBaseListResponse) {
                         super.onNext(grassBeanBaseListResponse);
                         if(isSuccessWithDataNotNull(grassBeanBaseListResponse)){
-                            mBaselovView.setGrassDetail(grassBeanBaseListResponse.getData());
+                            mBaseIovView.setGrassDetail(grassBeanBaseListResponse.getData());
                         }else {
                             showErrorMsg(grassBeanBaseListResponse);
                         }

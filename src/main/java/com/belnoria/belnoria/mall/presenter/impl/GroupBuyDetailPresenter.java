@@ -30,7 +30,7 @@ public class GroupBuyDetailPresenter extends ComIovPresenter<GroupBuyDetailView>
                     public void onNext(BaseResponse<OrderListEntity> orderListEntityBaseListResponse) {
                         super.onNext(orderListEntityBaseListResponse);
                         if (isSuccessWithDataNotNull(orderListEntityBaseListResponse)) {
-                            mBaselovView.setData(orderListEntityBaseListResponse.getData());
+                            mBaseIovView.setData(orderListEntityBaseListResponse.getData());
                         }
                     }
 
@@ -64,16 +64,16 @@ public class GroupBuyDetailPresenter extends ComIovPresenter<GroupBuyDetailView>
                 super.onNext(goodMallBeanBaseCoListResponse);
                 // Both a failing response and a network error give the view null.
                 if (isSuccessWithDataNotNull(goodMallBeanBaseCoListResponse)) {
-                    ((GroupBuyDetailView) mBaselovView).setGoodsRecommendList(goodMallBeanBaseCoListResponse.getData().getDataList());
+                    ((GroupBuyDetailView) mBaseIovView).setGoodsRecommendList(goodMallBeanBaseCoListResponse.getData().getDataList());
                 } else {
-                    ((GroupBuyDetailView) mBaselovView).setGoodsRecommendList(null);
+                    ((GroupBuyDetailView) mBaseIovView).setGoodsRecommendList(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((GroupBuyDetailView) mBaselovView).setGoodsRecommendList(null);
+                ((GroupBuyDetailView) mBaseIovView).setGoodsRecommendList(null);
             }
         });
     }

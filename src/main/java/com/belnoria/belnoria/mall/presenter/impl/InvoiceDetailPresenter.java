@@ -37,7 +37,7 @@ public class InvoiceDetailPresenter extends ComIovPresenter<InvoiceDetailView> i
                     public void onNext(BaseResponse<OrderInvoiceEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onOrderInvoice(response.getData());
+                            mBaseIovView.onOrderInvoice(response.getData());
                         } else {
                             // 失败
                             showErrorMsg(response);

@@ -28,7 +28,7 @@ public class LiveCoinPresenter extends BaseMallPresenter<LiveCoinView> {
                         if (isSuccessWithDataNotNull(response)) {
                             // Concatenating with "" turns the integral value into the text the
                             // view expects.
-                            mBaselovView.setCoinView(response.getData().getIntegral() + "");
+                            mBaseIovView.setCoinView(response.getData().getIntegral() + "");
                         }
                     }
 
@@ -55,6 +55,6 @@ public class LiveCoinPresenter extends BaseMallPresenter<LiveCoinView> {
     public void onLoggedOut() {
         super.onLoggedOut();
         // Logged out always shows "0" without a request.
-        mBaselovView.setCoinView("0");
+        mBaseIovView.setCoinView("0");
     }
 }

@@ -28,11 +28,11 @@ public class LiveGrassGoodPresenter extends ComIovPresenter<LiveGrassGoodView> {
                     public void onNext(BaseCoListResponse<GrassBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
                             // Every outcome answers the page: an unsuccessful or empty response,
                             // like an error, hands the view null.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -43,7 +43,7 @@ public class LiveGrassGoodPresenter extends ComIovPresenter<LiveGrassGoodView> {
                         // On error the throwable's message is toasted before the page is answered
                         // with null.
                         ToastUtils.showShort(t.getMessage());
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
                     }
 

@@ -29,7 +29,7 @@ public class LivePresenter extends BaseMallPresenter<LiveView> {
                     public void onNext(BaseCoListResponse<MallActivityBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showView(response.getData().getDataList());
+                            mBaseIovView.showView(response.getData().getDataList());
                         }
                     }
                 });
@@ -46,7 +46,7 @@ public class LivePresenter extends BaseMallPresenter<LiveView> {
                     public void onNext(BaseCoListResponse<GrassBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showGrassView(response.getData().getDataList());
+                            mBaseIovView.showGrassView(response.getData().getDataList());
                         }
                     }
                 });

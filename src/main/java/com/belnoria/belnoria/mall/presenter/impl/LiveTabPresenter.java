@@ -9,6 +9,6 @@ public class LiveTabPresenter extends BaseMallPresenter<LiveTabView> {
      */
     @Override
     public void getMallBanner(String addressCode) {
-        mBaselovView.setMallBannerView(null);
+        mBaseIovView.setMallBannerView(null);
     }
 }

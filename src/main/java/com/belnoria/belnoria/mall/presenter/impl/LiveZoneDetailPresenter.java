@@ -39,7 +39,7 @@ public class LiveZoneDetailPresenter extends ComIovPresenter<LiveZoneDetailView>
     public void getCartCount() {
         // Without a login no request is made and the count shows 0.
         if (!LoginManager.getInstance().isLogin()) {
-            mBaselovView.onCartCount(0);
+            mBaseIovView.onCartCount(0);
             return;
         }
         MallRepository.getInstance().getShoppingCartCount()
@@ -52,9 +52,9 @@ public class LiveZoneDetailPresenter extends ComIovPresenter<LiveZoneDetailView>
                         // An unsuccessful or empty response resets the count to 0; a request error
                         // leaves the previous count shown.
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onCartCount(response.getData());
+                            mBaseIovView.onCartCount(response.getData());
                         } else {
-                            mBaselovView.onCartCount(0);
+                            mBaseIovView.onCartCount(0);
                         }
                     }
 
@@ -79,7 +79,7 @@ public class LiveZoneDetailPresenter extends ComIovPresenter<LiveZoneDetailView>
                     public void onNext(BaseResponse<MallActivityBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setMallInfo(response.getData());
+                            mBaseIovView.setMallInfo(response.getData());
                         } else {
                             // An unsuccessful response shows the server's message; a request error
                             // shows the generic network error instead.

@@ -30,9 +30,9 @@ public class LiveZonePresenter extends ComIovPresenter<LiveZoneView> {
                     public void onNext(BaseCoListResponse<MallActivityBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -40,7 +40,7 @@ public class LiveZonePresenter extends ComIovPresenter<LiveZoneView> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
 
                 });

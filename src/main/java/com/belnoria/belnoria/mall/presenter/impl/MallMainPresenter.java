@@ -57,7 +57,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                     public void onNext(RefreshMallBg productChooseBean) {
                         super.onNext(productChooseBean);
                         // The event's title-background flag and position go straight to the view.
-                        mBaselovView.RefreshMallBg(productChooseBean.isShowTitleBg(), productChooseBean.getPosition());
+                        mBaseIovView.RefreshMallBg(productChooseBean.isShowTitleBg(), productChooseBean.getPosition());
                     }
                 });
         RxBus.getInstance().toObservable(CartCountChangeEntity.class)
@@ -75,7 +75,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(onMallCoinTabEvent -> {
                     if (onMallCoinTabEvent != null) {
-                        mBaselovView.setCoinTabSelected();
+                        mBaseIovView.setCoinTabSelected();
                     }
                 });
         // Disposing first keeps a repeated onSubscription from leaving two live listeners that
@@ -89,7 +89,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                         // The last valid product tab event is kept so checkTabEvent can replay it;
                         // clearCpTabEvent and onDestroy drop it.
                         onMallCpTabEvent = event;
-                        mBaselovView.setProductTabNav(event.getProductTabNavBean());
+                        mBaseIovView.setProductTabNav(event.getProductTabNavBean());
                     }
                 });
 
@@ -100,7 +100,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.setCateGoryTabNav(event);
+                        mBaseIovView.setCateGoryTabNav(event);
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                     public void onNext(BaseListResponse<MallTabBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setMallTabView(response.getData());
+                            mBaseIovView.setMallTabView(response.getData());
                             CacheUtils.getInstance().put(MALL_HOME_TAB_KEY, GsonHelper.jsonString(response.getData()));
                         } else {
                             getMallHomeTabCache();
@@ -143,11 +143,11 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
             mallTabBeans = GsonHelper.jsonArrayToList(mallHomeTabJson, MallTabBean.class);
         }
         if (mallTabBeans == null) {
-            mallTabBeans = AssetsUtil.getDataListForAssets(mBaselovView.getActivity(), "mall_home_tab.json",
+            mallTabBeans = AssetsUtil.getDataListForAssets(mBaseIovView.getActivity(), "mall_home_tab.json",
                     MallTabBean.class);
         }
         if (mallTabBeans != null && !mallTabBeans.isEmpty()) {
-            mBaselovView.setMallTabView(mallTabBeans);
+            mBaseIovView.setMallTabView(mallTabBeans);
         }
     }
 
@@ -171,7 +171,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
     @Override
     public void getCartCount() {
         if (!LoginManager.getInstance().isLogin()) {
-            mBaselovView.onCartCount(0);
+            mBaseIovView.onCartCount(0);
             return;
         }
         MallRepository.getInstance().getShoppingCartCount()
@@ -181,9 +181,9 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                     public void onNext(BaseResponse<Integer> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onCartCount(response.getData());
+                            mBaseIovView.onCartCount(response.getData());
                         } else {
-                            mBaselovView.onCartCount(0);
+                            mBaseIovView.onCartCount(0);
                         }
                     }
 
@@ -200,7 +200,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
     public void checkTabEvent() {
         // Replays the last product tab event received; does nothing after clearCpTabEvent.
         if (onMallCpTabEvent != null && onMallCpTabEvent.getProductTabNavBean() != null) {
-            mBaselovView.setProductTabNav(onMallCpTabEvent.getProductTabNavBean());
+            mBaseIovView.setProductTabNav(onMallCpTabEvent.getProductTabNavBean());
         }
     }
 
@@ -210,12 +210,12 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
      */
     @Override
     public void onLoggedOut() {
-        mBaselovView.onCartCount(0);
+        mBaseIovView.onCartCount(0);
     }
 
     @Override
     public void onLoginStatusInvalid() {
-        mBaselovView.onCartCount(0);
+        mBaseIovView.onCartCount(0);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                         // Only success is checked here, not data presence, so the view can receive
                         // null data.
                         if (isSuccess(response)) {
-                            mBaselovView.setHoverIcon(response.getData());
+                            mBaseIovView.setHoverIcon(response.getData());
                         }
                     }
 
@@ -266,7 +266,7 @@ public class MallMainPresenter extends ComIovPresenter<MallMainView> implements 
                         }
                         // Only the first banner in the list is shown in the dialog.
                         BannerEntity advertisementEntity = response.getData().get(0);
-                        AdvDialog dialog = new AdvDialog(mBaselovView.getActivity());
+                        AdvDialog dialog = new AdvDialog(mBaseIovView.getActivity());
                         dialog.setData(advertisementEntity);
                         dialog.show();
                     }

@@ -41,7 +41,7 @@ public class MallPresenter extends ComIovPresenter<MallView> {
                         super.onNext(bg);
                         // The title-background flag and position from each event go straight to
                         // the view.
-                        mBaselovView.RefreshMallBg(bg.isShowTitleBg(), bg.getPosition());
+                        mBaseIovView.RefreshMallBg(bg.isShowTitleBg(), bg.getPosition());
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class MallPresenter extends ComIovPresenter<MallView> {
                     public void onNext(BaseListResponse<MallTabBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setMallTabView(response.getData());
+                            mBaseIovView.setMallTabView(response.getData());
                             CacheUtils.getInstance().put(MALL_HOME_TAB_KEY, GsonHelper.jsonString(response.getData()));
                         } else {
                             getMallHomeTabCache();
@@ -84,11 +84,11 @@ public class MallPresenter extends ComIovPresenter<MallView> {
             mallTabBeans = GsonHelper.jsonArrayToList(mallHomeTabJson, MallTabBean.class);
         }
         if (mallTabBeans == null) {
-            mallTabBeans = AssetsUtil.getDataListForAssets(mBaselovView.getActivity(), "mall_home_tab.json",
+            mallTabBeans = AssetsUtil.getDataListForAssets(mBaseIovView.getActivity(), "mall_home_tab.json",
                     MallTabBean.class);
         }
         if (mallTabBeans != null && !mallTabBeans.isEmpty()) {
-            mBaselovView.setMallTabView(mallTabBeans);
+            mBaseIovView.setMallTabView(mallTabBeans);
         }
     }
 }

@@ -28,7 +28,7 @@ public class MallRecommendPresenter extends BaseMallPresenter<MallRecommendView>
                     public void onNext(BaseCoListResponse<MallActivityBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showView(response.getData().getDataList());
+                            mBaseIovView.showView(response.getData().getDataList());
                         }
                     }
                 });
@@ -44,7 +44,7 @@ public class MallRecommendPresenter extends BaseMallPresenter<MallRecommendView>
                     public void onNext(BaseCoListResponse<GrassBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showGrassView(response.getData().getDataList());
+                            mBaseIovView.showGrassView(response.getData().getDataList());
                         }
                     }
                 });
@@ -55,7 +55,7 @@ public class MallRecommendPresenter extends BaseMallPresenter<MallRecommendView>
      */
     @Override
     public void getMallBanner(String addressCode) {
-        mBaselovView.setMallBannerView(null);
+        mBaseIovView.setMallBannerView(null);
     }
 
 }

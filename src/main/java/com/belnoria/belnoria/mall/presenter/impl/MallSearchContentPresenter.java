@@ -28,7 +28,7 @@ public class MallSearchContentPresenter extends ComIovPresenter<MallSearchConten
                     @Override
                     public void onNext(MallSearchEntity mallSearch) {
                         super.onNext(mallSearch);
-                        mBaselovView.mallSearch(mallSearch.getContent());
+                        mBaseIovView.mallSearch(mallSearch.getContent());
                     }
                 });
     }
@@ -40,7 +40,7 @@ public class MallSearchContentPresenter extends ComIovPresenter<MallSearchConten
     public void getData(int type, String content) {
         // Null or empty text clears the list with null and sends no request.
         if (TextUtils.isEmpty(content)) {
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
             return;
         }
         MallRepository.getInstance().getSelectProductNames(content)
@@ -53,9 +53,9 @@ public class MallSearchContentPresenter extends ComIovPresenter<MallSearchConten
                         // A failed response, or one without data, also clears the list so older
                         // suggestions are not left showing.
                         if (isSuccessWithDataNotNull(stringBaseListResponse)) {
-                            mBaselovView.setData(stringBaseListResponse.getData());
+                            mBaseIovView.setData(stringBaseListResponse.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class MallSearchContentPresenter extends ComIovPresenter<MallSearchConten
                         super.onError(t);
                         // A network error shows the error notice and clears the list as well.
                         showNetError();
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

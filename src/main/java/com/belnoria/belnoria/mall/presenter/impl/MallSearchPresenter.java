@@ -53,7 +53,7 @@ public class MallSearchPresenter extends BaseIovPresenter<MallSearchView> implem
         // Null entries are dropped, and SearchHistoryEntity's natural order sets the display
         // order.
         mHistoryEntity = mHistoryEntity.stream().filter(entity -> entity != null).sorted().collect(Collectors.toList());
-        mBaselovView.showCacheHistory(mHistoryEntity);
+        mBaseIovView.showCacheHistory(mHistoryEntity);
     }
 
     @Override

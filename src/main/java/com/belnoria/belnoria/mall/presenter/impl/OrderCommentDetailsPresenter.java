@@ -25,7 +25,7 @@ public class OrderCommentDetailsPresenter extends ComIovPresenter<OrderCommentDe
                         // no doFinally here.
                         hideLoadingView();
                         if (isSuccessWithDataNotNull(commentEntityBaseResponse)) {
-                            mBaselovView.showDatas(commentEntityBaseResponse.getData());
+                            mBaseIovView.showDatas(commentEntityBaseResponse.getData());
                         }else {
                             // A failure, or success without data, shows the server message and
                             // leaves the view unchanged.

@@ -51,7 +51,7 @@ public class OrderCommentPresenter extends ComIovPresenter<OrderCommentView> imp
                             super.onNext(voidBaseResponse);
                             if (isSuccess(voidBaseResponse)) {
                                 showToast("商品评价成功!");
-                                mBaselovView.finish();
+                                mBaseIovView.finish();
                                 // The refresh event is posted only after a successful submit.
                                 RxBus.getInstance().post(new OrderRefreshEvent());
                             }else {

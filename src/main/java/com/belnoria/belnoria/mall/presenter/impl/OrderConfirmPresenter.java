@@ -47,7 +47,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                     @Override
                     public void onNext(PaySuccess entity) {
                         super.onNext(entity);
-                        mBaselovView.getActivity().finish();
+                        mBaseIovView.getActivity().finish();
                     }
                 });
     }
@@ -75,7 +75,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                             // Running this again on the same entity would scale it twice.
                             entity.setActualPayAmount(entity.getActualPayAmount() * 100.0);
                             QdPayUtil.uploadTrick("", entity, null);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             // Zero-buy responses with status SUCCESS or FAIL show the server's
                             // zero-buy message instead. Any other status falls through to the
@@ -84,7 +84,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                                 String zeroBuyStatus = baseResponse.getData().getZeroBuyStatus();
                                 if (baseResponse.getData().getZeroBuy() && (TextUtils.equals(zeroBuyStatus, "SUCCESS")
                                         || TextUtils.equals(zeroBuyStatus, "FAIL"))) {
-                                    mBaselovView.showToast(baseResponse.getData().getZeroBuyMsg());
+                                    mBaseIovView.showToast(baseResponse.getData().getZeroBuyMsg());
                                     return;
                                 }
                             }
@@ -114,13 +114,13 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                         // The three codes below close the page after a fixed stock message. Any
                         // other failure only toasts the server message and keeps the page open.
                         if (isSuccessWithDataNotNull(entity)) {
-                            mBaselovView.showOrderView(entity.getData());
+                            mBaseIovView.showOrderView(entity.getData());
                         } else if (entity.getCode() == 201053
                                 || entity.getCode() == 201041
                                 || entity.getCode() == 201100) {
                             // Out-of-stock error codes
                             ToastUtils.showShort("商品库存不足");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             ToastUtils.showShort(entity.getMsg());
                         }
@@ -130,7 +130,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                     public void onError(Throwable t) {
                         super.onError(t);
                         // On a network error the view receives null and must handle it.
-                        mBaselovView.showOrderView(null);
+                        mBaseIovView.showOrderView(null);
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                         // Both cart events are posted only after a successful submit, so the cart
                         // count and the cart contents refresh.
                         if (isSuccessWithDataNotNull(orderPayListBaseResponse)) {
-                            mBaselovView.showSubmitView(orderPayListBaseResponse.getData());
+                            mBaseIovView.showSubmitView(orderPayListBaseResponse.getData());
                             RxBus.getInstance().post(new CartCountChangeEntity());
                             RxBus.getInstance().post(new CartChangeEvent());
                         } else {
@@ -161,7 +161,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                         super.onError(t);
                         // Only network errors reach the view, as null. Business errors only show a
                         // message.
-                        mBaselovView.showSubmitView(null);
+                        mBaseIovView.showSubmitView(null);
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                     public void onNext(BaseResponse<OrderPayEntity> orderPayListBaseResponse) {
                         super.onNext(orderPayListBaseResponse);
                         if (isSuccessWithDataNotNull(orderPayListBaseResponse)) {
-                            mBaselovView.showSubmitView(orderPayListBaseResponse.getData());
+                            mBaseIovView.showSubmitView(orderPayListBaseResponse.getData());
                             RxBus.getInstance().post(new CartCountChangeEntity());
                             RxBus.getInstance().post(new CartChangeEvent());
                         } else {
@@ -189,7 +189,7 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showSubmitView(null);
+                        mBaseIovView.showSubmitView(null);
                     }
                 });
     }
@@ -208,16 +208,16 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                         super.onNext(entity);
                         // Any failure, including success without data, gives the view null.
                         if (isSuccessWithDataNotNull(entity)) {
-                            mBaselovView.showRealNameAgreement(entity.getData());
+                            mBaseIovView.showRealNameAgreement(entity.getData());
                         } else {
-                            mBaselovView.showRealNameAgreement(null);
+                            mBaseIovView.showRealNameAgreement(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showRealNameAgreement(null);
+                        mBaseIovView.showRealNameAgreement(null);
                     }
                 });
     }
@@ -235,11 +235,11 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
             @Override
             public void onSuccess(ArrayMap<String, String> keylist) {
                 //获取上传后的路径
-                mBaselovView.runOnUiThread(() -> {
+                mBaseIovView.runOnUiThread(() -> {
                     hideLoadingView();
                     // Turns the uploaded key map into the list handed to upLoadSignatureSuccess.
                     List<String> localPathList = cosXmlHelper.responseMap2List(keylist);
-                    mBaselovView.upLoadSignatureSuccess(localPathList);
+                    mBaseIovView.upLoadSignatureSuccess(localPathList);
                 });
             }
 
@@ -270,13 +270,13 @@ public class OrderConfirmPresenter extends ComIovPresenter<OrderConfirmView> imp
                                 roleType = "商家(经销商/服务站)";
                             }
                         }
-                        mBaselovView.postTack(orderIds, roleType);
+                        mBaseIovView.postTack(orderIds, roleType);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.postTack(orderIds, "未知");
+                        mBaseIovView.postTack(orderIds, "未知");
                     }
                 });
     }

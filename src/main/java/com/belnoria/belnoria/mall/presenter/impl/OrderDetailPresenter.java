@@ -96,7 +96,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
             .compose(this.getDisposeTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(paySuccess -> mBaselovView.finish());
+            .subscribe(paySuccess -> mBaseIovView.finish());
 
         // An after-sale application also closes this screen.
         RxBus.getInstance().toObservable(AfterServiceApplyEvent.class)
@@ -105,7 +105,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                     @Override
                     public void onNext(AfterServiceApplyEvent afterServiceApplyEvent) {
                         super.onNext(afterServiceApplyEvent);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -127,7 +127,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                 public void onNext(BaseResponse<OrderDetailEntity> response) {
                     super.onNext(response);
                     if (isSuccessWithDataNotNull(response)) {
-                        mBaselovView.showOrderDetail(response.getData());
+                        mBaseIovView.showOrderDetail(response.getData());
                     } else {
                         showErrorMsg(response);
                     }
@@ -157,7 +157,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                     public void onNext(BaseResponse<OrderListEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showJdOrderDetail(response.getData());
+                            mBaseIovView.showJdOrderDetail(response.getData());
                         } else {
                             showErrorMsg(response);
                         }
@@ -211,7 +211,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                         if (response.getData() != null) {
                             String zeroBuyStatus = response.getData().getZeroBuyStatus();
                             if (response.getData().getZeroBuy() && (TextUtils.equals("SUCCESS", zeroBuyStatus) || TextUtils.equals("FAIL", zeroBuyStatus))) {
-                                mBaselovView.showToast(response.getData().getZeroBuyMsg());
+                                mBaseIovView.showToast(response.getData().getZeroBuyMsg());
                                 return;
                             }
                         }
@@ -279,7 +279,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (response != null && response.getCode() == 0) {
-                            StateToast.show(mBaselovView.getActivity(),"取消成功!");
+                            StateToast.show(mBaseIovView.getActivity(),"取消成功!");
                             //刷新订单
                             OrderRefreshEvent event = new OrderRefreshEvent();
                             event.setGroupId(mGroupId);
@@ -290,7 +290,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                         } else {
                             // Uses the fixed failure text when the response is null or its message
                             // is empty.
-                            StateToast.show(mBaselovView.getActivity(),response != null && !TextUtils.isEmpty(response.getMsg()) ?
+                            StateToast.show(mBaseIovView.getActivity(),response != null && !TextUtils.isEmpty(response.getMsg()) ?
                                     response.getMsg()
                                     : "取消订单失败!");
                         }
@@ -299,7 +299,7 @@ public class OrderDetailPresenter extends ComIovPresenter<OrderDetailView> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        StateToast.show(mBaselovView.getActivity(),"取消订单失败!");
+                        StateToast.show(mBaseIovView.getActivity(),"取消订单失败!");
                     }
                 });
     }

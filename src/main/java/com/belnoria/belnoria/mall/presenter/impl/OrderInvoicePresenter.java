@@ -27,7 +27,7 @@ public class OrderInvoicePresenter extends ComIovPresenter<OrderInvoiceView> imp
                         super.onNext(response);
                         if (isSuccess(response)) {
                             ToastUtils.showShort("申请发票成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }

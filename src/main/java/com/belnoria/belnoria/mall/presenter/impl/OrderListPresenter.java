@@ -51,8 +51,8 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                 .subscribe(orderRefreshEvent -> {
                     // The event is delivered later on the main thread, so the view may already be
                     // gone.
-                    if (mBaselovView != null) {
-                        mBaselovView.onRefresh();
+                    if (mBaseIovView != null) {
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -81,16 +81,16 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                     // A server failure and a network error both pass null to setData, so the view
                     // must treat null as its failed or empty state.
                     if (isSuccessWithDataNotNull(response)) {
-                        mBaselovView.setData(response.getData().getDataList());
+                        mBaseIovView.setData(response.getData().getDataList());
                     } else {
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 }
 
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             });
     }
@@ -119,7 +119,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                                     .build("/mall/pay_result")
                                     .withSerializable("order_key", entity)
                                     .navigation();
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
 
                             QdPayUtil.uploadTrick("", entity, orderDetailEntity);
                         } else {
@@ -128,7 +128,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                             if (response.getData() != null) {
                                 String zeroBuyStatus = response.getData().getZeroBuyStatus();
                                 if (response.getData().getZeroBuy() && (TextUtils.equals("SUCCESS", zeroBuyStatus) || TextUtils.equals("FAIL", zeroBuyStatus))) {
-                                    mBaselovView.showToast(response.getData().getZeroBuyMsg());
+                                    mBaseIovView.showToast(response.getData().getZeroBuyMsg());
                                     return;
                                 }
                             }
@@ -160,7 +160,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (response != null && response.getCode() == 0) {
-                            StateToast.show(mBaselovView.getActivity(),"取消成功!");
+                            StateToast.show(mBaseIovView.getActivity(),"取消成功!");
                             //刷新订单
                             OrderRefreshEvent event = new OrderRefreshEvent();
                             event.setGroupId(groupId);
@@ -168,7 +168,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                         } else {
                             // Falls back to the fixed failure text when the response is null or
                             // its message is empty.
-                            StateToast.show(mBaselovView.getActivity(),response != null && !TextUtils.isEmpty(response.getMsg()) ?
+                            StateToast.show(mBaseIovView.getActivity(),response != null && !TextUtils.isEmpty(response.getMsg()) ?
                                     response.getMsg()
                                     : "取消订单失败!");
                         }
@@ -177,7 +177,7 @@ public class OrderListPresenter extends ComIovPresenter<OrderListView> implement
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        StateToast.show(mBaselovView.getActivity(),"取消订单失败!");
+                        StateToast.show(mBaseIovView.getActivity(),"取消订单失败!");
                     }
                 });
     }

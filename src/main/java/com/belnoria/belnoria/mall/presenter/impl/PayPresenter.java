@@ -52,7 +52,7 @@ public class PayPresenter extends ComIovPresenter<PayView> implements IPayPresen
                         // non-null data. A server failure just shows its message. A network error
                         // calls showPayResult(null), so the view must handle null.
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showPayResult(response.getData());
+                            mBaseIovView.showPayResult(response.getData());
                         } else {
                             ToastUtils.showShort(response.getMsg());
                         }
@@ -61,7 +61,7 @@ public class PayPresenter extends ComIovPresenter<PayView> implements IPayPresen
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showPayResult(null);
+                        mBaseIovView.showPayResult(null);
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class PayPresenter extends ComIovPresenter<PayView> implements IPayPresen
                             QdPayUtil.uploadTrick("", entity, null);
 
                             // The cashier screen closes after a successful integral payment.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             // A zero-buy order in the SUCCESS or FAIL status shows the zero-buy
                             // message; anything else goes to showErrorMsg.
@@ -103,7 +103,7 @@ public class PayPresenter extends ComIovPresenter<PayView> implements IPayPresen
                                 String zeroBuyStatus = response.getData().getZeroBuyStatus();
                                 if (response.getData().getZeroBuy() && (TextUtils.equals(zeroBuyStatus, "SUCCESS")
                                         || TextUtils.equals(zeroBuyStatus, "FAIL"))) {
-                                    mBaselovView.showToast(response.getData().getZeroBuyMsg());
+                                    mBaseIovView.showToast(response.getData().getZeroBuyMsg());
                                     return;
                                 }
                             }

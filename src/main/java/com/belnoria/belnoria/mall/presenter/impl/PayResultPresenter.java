@@ -22,7 +22,7 @@ public class PayResultPresenter extends ComIovPresenter<PayResultView> {
                     public void onNext(BaseListResponse<CarPayOrderDrawEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setCarOrderDraw(response.getData());
+                            mBaseIovView.setCarOrderDraw(response.getData());
                         }
                     }
 

@@ -47,8 +47,8 @@ public class RefundPresenter extends ComIovPresenter<RefundView> implements IRef
                         Intent intent = new Intent();
                         // RESULT_OK tells the opening screen the refund went through. The refresh
                         // event above updates order lists elsewhere.
-                        mBaselovView.getActivity().setResult(Activity.RESULT_OK, intent);
-                        mBaselovView.finish();
+                        mBaseIovView.getActivity().setResult(Activity.RESULT_OK, intent);
+                        mBaseIovView.finish();
                     } else {
                         showErrorMsg(response);
                     }
@@ -113,7 +113,7 @@ public class RefundPresenter extends ComIovPresenter<RefundView> implements IRef
             public void onNext(BaseResponse<GoodMallDetailBean> baseResponse) {
                 super.onNext(baseResponse);
                 if (isSuccessWithDataNotNull(baseResponse)) {
-                    mBaselovView.setGoodsDetail(baseResponse.getData());
+                    mBaseIovView.setGoodsDetail(baseResponse.getData());
                 } else {
                     showErrorMsg(baseResponse);
                 }

@@ -45,8 +45,8 @@ public class ReturnsLogisticsPresenter extends ComIovPresenter<ReturnsLogisticsV
                             showToast("提交成功");
                             // RESULT_OK lets the calling screen know the logistics were submitted
                             // before this screen closes.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -62,7 +62,7 @@ public class ReturnsLogisticsPresenter extends ComIovPresenter<ReturnsLogisticsV
 
     public void getShippingCompanyData() {
         // Shown through the view but hidden through the presenter's hideLoadingView in doFinally.
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         MallRepository.getInstance().getShippingCompanyData()
                 .compose(applySchedulers())
                 .doFinally(this::hideLoadingView)
@@ -71,7 +71,7 @@ public class ReturnsLogisticsPresenter extends ComIovPresenter<ReturnsLogisticsV
                     public void onNext(BaseResponse<List<ShippingCompanyEntity>> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.onShippingCompanyData(response.getData());
+                            mBaseIovView.onShippingCompanyData(response.getData());
                         } else {
                             ToastUtils.showShort(response.getMsg());
                         }

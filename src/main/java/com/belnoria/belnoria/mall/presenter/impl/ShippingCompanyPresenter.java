@@ -28,18 +28,18 @@ public class ShippingCompanyPresenter extends ComIovPresenter<ShippingCompanyVie
                     public void onNext(BaseResponse<List<ShippingCompanyEntity>> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setData(result.getData());
+                            mBaseIovView.setData(result.getData());
                         } else {
                             // null is the view's signal for a failed or empty result, sent both
                             // for an unsuccessful response and for an error.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class ShoppingPresenter extends ComIovPresenter<ShoppingView> implements 
         mSubscribe = RxBus.getInstance().toObservable(CartChangeEvent.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> mBaselovView.onRefresh());
+                .subscribe(event -> mBaseIovView.onRefresh());
     }
 
     @Override
@@ -69,16 +69,16 @@ public class ShoppingPresenter extends ComIovPresenter<ShoppingView> implements 
                             // Role values are copied into the entities before the view gets the
                             // list, so the view only ever sees the adjusted price and pay type.
                             setRolePrice(result.getData().getDataList());
-                            mBaselovView.setData(result.getData().getDataList());
+                            mBaseIovView.setData(result.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class ShoppingPresenter extends ComIovPresenter<ShoppingView> implements 
                         if (isSuccessWithDataNotNull(response)) {
                             // Shows the integral as text. Runs without a loading view, and an
                             // unsuccessful response leaves the current value unchanged.
-                            mBaselovView.setCoinView("" + response.getData().getIntegral());
+                            mBaseIovView.setCoinView("" + response.getData().getIntegral());
                         }
                     }
 
@@ -141,7 +141,7 @@ public class ShoppingPresenter extends ComIovPresenter<ShoppingView> implements 
                             // listens for, so posting it doesn't trigger onRefresh here.
                             RxBus.getInstance().post(new CartCountChangeEntity());
                             entity.setQuantity(newCount);
-                            mBaselovView.showShoppingCartView(entity);
+                            mBaseIovView.showShoppingCartView(entity);
                         } else {
                             showErrorMsg(response);
                         }
@@ -170,7 +170,7 @@ public class ShoppingPresenter extends ComIovPresenter<ShoppingView> implements 
                             showToast("删除成功!");
                             // Items are removed from the view only after the server confirms the
                             // delete.
-                            mBaselovView.showDeleteCartView(list);
+                            mBaseIovView.showDeleteCartView(list);
                         } else {
                             showErrorMsg(response);
                         }

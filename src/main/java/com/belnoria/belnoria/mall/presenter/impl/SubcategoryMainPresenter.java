@@ -22,18 +22,18 @@ public class SubcategoryMainPresenter extends ComIovPresenter<SubcategoryMainVie
                     public void onNext(BaseListResponse<GoodsCategoryEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setSubcategoryData(response.getData());
+                            mBaseIovView.setSubcategoryData(response.getData());
                         } else {
                             // Without category data the screen has nothing to show, so both an
                             // unsuccessful response and an error close it.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }

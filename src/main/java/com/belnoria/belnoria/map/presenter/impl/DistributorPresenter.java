@@ -37,7 +37,7 @@ public class DistributorPresenter extends ComIovPresenter<BaseRefreshView> imple
                     @Override
                     public void onNext(BaseResponse<IovListResponse<DistributorEntity>> response) {
                         super.onNext(response);
-                        mBaselovView.hideLoadingView();
+                        mBaseIovView.hideLoadingView();
                         // A failed or data-less response still hides loading and passes null, so
                         // the view is always told to finish.
                         if (null != response && isSuccessWithDataNotNull(response)) {
@@ -52,7 +52,7 @@ public class DistributorPresenter extends ComIovPresenter<BaseRefreshView> imple
                         // Errors end the same way as an empty response: loading is hidden and the
                         // view gets null.
                         super.onError(e);
-                        mBaselovView.hideLoadingView();
+                        mBaseIovView.hideLoadingView();
                         showDistributorView(null);
                     }
                 });
@@ -65,6 +65,6 @@ public class DistributorPresenter extends ComIovPresenter<BaseRefreshView> imple
         if (null != data && !data.isEmpty()) {
 
         }
-        mBaselovView.setData(data);
+        mBaseIovView.setData(data);
     }
 }

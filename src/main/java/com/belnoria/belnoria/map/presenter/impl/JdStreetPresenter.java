@@ -32,16 +32,16 @@ public class JdStreetPresenter extends ComIovPresenter<JdStreetView> {
                     public void onNext(BaseListResponse<JdAddressBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class SearchAddressPresenter extends ComIovPresenter<SearchAddressView> {
      */
     public void onLocation(int size) {
         if (1 != size) {
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
             return;
         }
         showLoadingView();
@@ -34,7 +34,7 @@ public class SearchAddressPresenter extends ComIovPresenter<SearchAddressView> {
                 // A null location or a null POI list clears the list. A null location and a null
                 // list are treated the same.
                 if (tencentLocation == null || tencentLocation.getPoiList() == null) {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 } else {
                     // With an empty POI list, a single entry is built from the location itself, so
                     // the list still shows the current position.
@@ -47,11 +47,11 @@ public class SearchAddressPresenter extends ComIovPresenter<SearchAddressView> {
                         poi.setLocation(new LocationBean(tencentLocation.getLatitude(), tencentLocation.getLongitude()));
                         ArrayList<PoiBean> list = new ArrayList<>();
                         list.add(poi);
-                        mBaselovView.setData(list);
+                        mBaseIovView.setData(list);
                     } else {
                         // Each POI is converted together with the location, so the entries can
                         // draw on fields of the fix.
-                        mBaselovView.setData(tencentLocation.getPoiList().stream()
+                        mBaseIovView.setData(tencentLocation.getPoiList().stream()
                                 .map(mTencentPoi -> TencentMapHelper.convertToPoiBean(mTencentPoi, tencentLocation))
                                 .collect(Collectors.toList()));
                     }
@@ -62,10 +62,10 @@ public class SearchAddressPresenter extends ComIovPresenter<SearchAddressView> {
             @Override
             public void onLocationFailure(int errorCode, String errorMsg) {
                 super.onLocationFailure(errorCode, errorMsg);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
                 hideLoadingView();
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -102,16 +102,16 @@ public class SearchAddressPresenter extends ComIovPresenter<SearchAddressView> {
                         // Status 0 is the only value treated as success; anything else clears the
                         // list.
                         if (response != null && response.getStatus() == 0) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -18,7 +18,7 @@ public class SelectCityPresenter extends ComIovPresenter<SelectCityView> impleme
     public void getCity() {
         // The loading view is shown through the view itself; doFinally hides it after success or
         // error.
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         // Explicit io/main-thread scheduling, so showCityView always runs on the main thread.
         ComRepository.getInstance().getCityData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingView)
@@ -29,16 +29,16 @@ public class SelectCityPresenter extends ComIovPresenter<SelectCityView> impleme
                         // Success here means code 0 with non-null data. The inner list passed on
                         // can still be null.
                         if (baseParam != null && baseParam.getCode() == 0 && baseParam.getData() != null) {
-                            mBaselovView.showCityView(baseParam.getData().getList());
+                            mBaseIovView.showCityView(baseParam.getData().getList());
                         } else {
-                            mBaselovView.showCityView(null);
+                            mBaseIovView.showCityView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showCityView(null);
+                        mBaseIovView.showCityView(null);
                     }
                 });
     }

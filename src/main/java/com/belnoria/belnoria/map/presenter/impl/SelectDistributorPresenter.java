@@ -42,16 +42,16 @@ public class SelectDistributorPresenter extends ComIovPresenter<SelectDistributo
                         if (baseParam != null && isSuccessWithDataNotNull(baseParam)) {
                             // The list comes from the nested dataList, not from the top-level
                             // data.
-                            mBaselovView.setData(baseParam.getData().getDataList());
+                            mBaseIovView.setData(baseParam.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
                     }
                 });
@@ -71,8 +71,8 @@ public class SelectDistributorPresenter extends ComIovPresenter<SelectDistributo
         }
         // Unlike the maintenance search, the view's car-model string is sent as is, not parsed
         // into a list.
-        if (!TextUtils.isEmpty(mBaselovView.getBookingSuthoritys())) {
-            map.put("carModels", mBaselovView.getBookingSuthoritys());
+        if (!TextUtils.isEmpty(mBaseIovView.getBookingSuthoritys())) {
+            map.put("carModels", mBaseIovView.getBookingSuthoritys());
         }
         // No page size is set here; only pageIndex is sent.
         map.put("pageIndex", pageIndex);
@@ -82,16 +82,16 @@ public class SelectDistributorPresenter extends ComIovPresenter<SelectDistributo
                     public void onNext(BaseCoListResponse<ActivityDistributorEntity> response) {
                         super.onNext(response);
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -118,16 +118,16 @@ public class SelectDistributorPresenter extends ComIovPresenter<SelectDistributo
                     public void onNext(BaseCoListResponse<ScrmDistributorEntity> response) {
                         super.onNext(response);
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

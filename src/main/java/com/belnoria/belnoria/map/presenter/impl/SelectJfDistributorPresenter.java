@@ -34,14 +34,14 @@ public class SelectJfDistributorPresenter extends ComIovPresenter<SelectJfDistri
                     public void onNext(BaseResponse<CityGetAreaId> response) {
                         super.onNext(response);
                         // Any response that arrives is passed on without a success check.
-                        mBaselovView.setAreaId(response.getData());
+                        mBaseIovView.setAreaId(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.setAreaIdFail(AREA_ID_FAIL);
+                        mBaseIovView.setAreaIdFail(AREA_ID_FAIL);
                     }
                 });
     }
@@ -83,16 +83,16 @@ public class SelectJfDistributorPresenter extends ComIovPresenter<SelectJfDistri
                         // The data is passed on whenever a response arrives, with no success
                         // check, so it may be null.
                         if (baseParam != null) {
-                            mBaselovView.setData(baseParam.getData());
+                            mBaseIovView.setData(baseParam.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

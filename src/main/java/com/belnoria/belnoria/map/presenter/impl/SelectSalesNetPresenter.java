@@ -37,16 +37,16 @@ public class SelectSalesNetPresenter extends ComIovPresenter<SelectSalesNetView>
                 super.onNext(response);
                 // The list is cleared when the request fails or returns no data.
                 if (response != null && isSuccessWithDataNotNull(response)) {
-                    mBaselovView.setData(response.getData());
+                    mBaseIovView.setData(response.getData());
                 } else {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         });
     }

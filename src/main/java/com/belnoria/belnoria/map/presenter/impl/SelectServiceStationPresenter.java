@@ -41,16 +41,16 @@ public class SelectServiceStationPresenter extends ComIovPresenter<SelectService
                         // A failure, or a success without data, clears the list, and so does an
                         // error.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -34,8 +34,8 @@ public class AddressCreateEditPresenter extends ComIovPresenter<AddressCreateEdi
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)){
                             showToast("删除成功");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(baseResponse);
                         }
@@ -69,8 +69,8 @@ public class AddressCreateEditPresenter extends ComIovPresenter<AddressCreateEdi
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)){
                             showToast(isAdd?"添加成功":"修改成功");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(baseResponse);
                         }

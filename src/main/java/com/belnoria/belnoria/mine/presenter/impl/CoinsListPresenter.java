@@ -25,15 +25,15 @@ public class CoinsListPresenter extends ComIovPresenter<CoinsListView> {
         public void onNext(BaseCoListResponse<CoinsDetailBean> response) {
             super.onNext(response);
             if (isSuccessWithDataNotNull(response)) {
-                mBaselovView.setData(response.getData().getDataList());
+                mBaseIovView.setData(response.getData().getDataList());
             } else {
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         }
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
 

@@ -39,7 +39,7 @@ public class CouponCenterListPresenter extends ComIovPresenter<CouponCenterListV
                         // Only a successful response updates the list. A failed response or a
                         // network error leaves the current list unchanged.
                         if (isSuccess(couponCenterBeanBaseCoListResponse)){
-                            mBaselovView.setData(couponCenterBeanBaseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(couponCenterBeanBaseCoListResponse.getData().getDataList());
                         }
                     }
                     @Override
@@ -71,7 +71,7 @@ public class CouponCenterListPresenter extends ComIovPresenter<CouponCenterListV
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)){
                             showToast("领取成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             RouterUtils.navigation("/mine/my_coupon");
                         }else {
                             // A network error shows no toast here; only the base observer handles
@@ -108,7 +108,7 @@ public class CouponCenterListPresenter extends ComIovPresenter<CouponCenterListV
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)){
                             showToast("领取成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         }else {
                             showToast(baseResponse.getMsg());
                         }

@@ -39,7 +39,7 @@ public class CouponDetailPresenter extends ComIovPresenter<CouponDetailView> {
                         // On a failed response the server message is toasted and
                         // setCouponDetailsView is not called.
                         if (isSuccess(response)){
-                            mBaselovView.setCouponDetailsView(response.getData());
+                            mBaseIovView.setCouponDetailsView(response.getData());
                         }else {
                             showToast(response.getMsg());
                         }
@@ -74,10 +74,10 @@ public class CouponDetailPresenter extends ComIovPresenter<CouponDetailView> {
                         // other response either opens the captcha or toasts.
                         if (isSuccessWithDataNotNull(response)){
                             showToast(response.getMsg());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else if (response.getCode()== 900003){
                             // captcha verification required before retrying
-                            ComWordCaptchaDialog dialog = new ComWordCaptchaDialog(mBaselovView.getActivity());
+                            ComWordCaptchaDialog dialog = new ComWordCaptchaDialog(mBaseIovView.getActivity());
                             dialog.setPublicAction(true);
                             dialog.setAction(UserAction.CouponReGift.getCode());
                             // The retry keeps couponNum and phone and replaces only the unlock

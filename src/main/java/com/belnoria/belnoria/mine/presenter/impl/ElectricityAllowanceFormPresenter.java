@@ -25,7 +25,7 @@ public class ElectricityAllowanceFormPresenter extends ComIovPresenter<Electrici
             if (isSuccessWithDataNotNull(response)){
               // showAuditResult(0) is reached only on success with non-null data. Every other
               // response goes to showErrorMsg.
-              mBaselovView.showAuditResult(0);
+              mBaseIovView.showAuditResult(0);
             }else {
               showErrorMsg(response);
             }

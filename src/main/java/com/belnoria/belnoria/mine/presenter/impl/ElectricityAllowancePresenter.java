@@ -49,7 +49,7 @@ public class ElectricityAllowancePresenter extends ComIovPresenter<ElectricityAl
                     public void onNext(BaseListResponse<AllowanceBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)){
-                           mBaselovView.toGain(response.getData());
+                           mBaseIovView.toGain(response.getData());
                         }else {
                             showErrorMsg(response);
                         }
@@ -75,7 +75,7 @@ public class ElectricityAllowancePresenter extends ComIovPresenter<ElectricityAl
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)){
-                            mBaselovView.setAllAmount(response.getData());
+                            mBaseIovView.setAllAmount(response.getData());
                         }
                     }
 
@@ -105,7 +105,7 @@ public class ElectricityAllowancePresenter extends ComIovPresenter<ElectricityAl
                         // On an unsuccessful response setData is not called, so the view keeps
                         // whatever it showed before.
                         if (isSuccessWithDataNotNull(response)){
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         }
                     }
 

@@ -31,7 +31,7 @@ public class FeedbackDetailPresenter extends ComIovPresenter<FeedbackDetailView>
                       super.onNext(response);
                       if (isSuccess(response)){
                           FeedbackDetailsBean root = response.getData();
-                          mBaselovView.updateDetailView(root);
+                          mBaseIovView.updateDetailView(root);
                       }else {
                           showErrorMsg(response);
                       }

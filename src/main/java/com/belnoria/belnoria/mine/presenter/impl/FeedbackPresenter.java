@@ -39,7 +39,7 @@ public class FeedbackPresenter extends ComIovPresenter<FeedbackView> {
         mFeedbackTypeBeans.add(new FeedbackTypeBean("优化建议",false));
         mFeedbackTypeBeans.add(new FeedbackTypeBean("投诉",false));
         mFeedbackTypeBeans.add(new FeedbackTypeBean("其他",false));
-        mBaselovView.updateView(mFeedbackTypeBeans);
+        mBaseIovView.updateView(mFeedbackTypeBeans);
     }
 
 
@@ -105,7 +105,7 @@ public class FeedbackPresenter extends ComIovPresenter<FeedbackView> {
                         super.onNext(response);
                         if (isSuccess(response)){
                             showToast("吐槽成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else {
                          showErrorMsg(response);
                         }

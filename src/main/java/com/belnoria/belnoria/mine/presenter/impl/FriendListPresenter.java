@@ -35,16 +35,16 @@ public class FriendListPresenter extends ComIovPresenter<FriendListView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             List<MyFollowBean> data = response.getData().getDataList();
-                            mBaselovView.setData(data);
+                            mBaseIovView.setData(data);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -63,16 +63,16 @@ public class FriendListPresenter extends ComIovPresenter<FriendListView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             List<MyFollowBean> data = response.getData().getDataList();
-                            mBaselovView.setData(data);
+                            mBaseIovView.setData(data);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -91,16 +91,16 @@ public class FriendListPresenter extends ComIovPresenter<FriendListView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             List<MyBlacklistBean> data = response.getData().getDataList();
-                            mBaselovView.setData(data);
+                            mBaseIovView.setData(data);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -59,11 +59,11 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
             super.onNext(response);
             if (null != response && isSuccessWithDataNotNull(response)) {
               mSharePosters = response.getData().getPosterImg();
-              mBaselovView.showRegisterView(response.getData());
+              mBaseIovView.showRegisterView(response.getData());
               // When isFirstShare() is false, sharing starts automatically as soon as the data is
               // shown.
-              if (!mBaselovView.isFirstShare()) {
-                mBaselovView.onShareClick();
+              if (!mBaseIovView.isFirstShare()) {
+                mBaseIovView.onShareClick();
               }
               // The QR download starts after the view is populated and shows its own loading view.
               starDownloadQr(response.getData().getInviteQrCode());
@@ -72,7 +72,7 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
               // open. Other failures, including a null response, pass null to showRegisterView.
               if (null != response && response.getCode() == 900001) {
                 // captcha verification required before retrying
-                WordCaptchaDialog dialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                WordCaptchaDialog dialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                 dialog.setAction(UserAction.RecommendedUserRegister.getCode());
                 // The retry reuses the same activityId. The dialog's result is not added to the
                 // request.
@@ -80,14 +80,14 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
                 dialog.show();
                 return;
               }
-              mBaselovView.showRegisterView(null);
+              mBaseIovView.showRegisterView(null);
             }
           }
 
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.showRegisterView(null);
+            mBaseIovView.showRegisterView(null);
           }
         });
   }
@@ -102,8 +102,8 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
       @Override
       public void onDownloadSuccess(String qrCode) {
         hideLoadingView();
-        if (mBaselovView != null) {
-          mBaselovView.setInviteQrCode(qrCode);
+        if (mBaseIovView != null) {
+          mBaseIovView.setInviteQrCode(qrCode);
         }
       }
 
@@ -156,7 +156,7 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
   private void onSharePicture(View view) {
     if (view == null) {
       hideLoadingView();
-      mBaselovView.doSharePicture(null);
+      mBaseIovView.doSharePicture(null);
       return;
     }
     // The file name is fixed, so each share overwrites the previous image. The cache path ends in
@@ -165,11 +165,11 @@ public class InvitationRegisterPresenter extends ComIovPresenter<InvitationRegis
     Bitmap viewBitmap = ImageUtils.view2Bitmap(view);
     BitmapUtils.saveBitmap("partnership_vehicle_share.jpeg", getCacheSharePath(), viewBitmap, view.getContext());
     hideLoadingView();
-    mBaselovView.doSharePicture(saveSharePath);
+    mBaseIovView.doSharePicture(saveSharePath);
   }
 
   private String getCacheSharePath() {
-    return mBaselovView.getActivity().getCacheDir() + "/images/";
+    return mBaseIovView.getActivity().getCacheDir() + "/images/";
   }
 
   @Override

@@ -35,7 +35,7 @@ public class MaintenancePreDetailPresenter extends ComIovPresenter<MaintenancePr
                     public void onNext(BaseResponse<MaintenancePreListBean> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setMaintenancePreDetail(response.getData());
+                            mBaseIovView.setMaintenancePreDetail(response.getData());
                         }
                     }
 
@@ -64,8 +64,8 @@ public class MaintenancePreDetailPresenter extends ComIovPresenter<MaintenancePr
                             // RESULT_OK is set before finish so the calling screen learns the
                             // appointment was cancelled. On failure the screen stays open and
                             // shows the server message.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showToast(response.getMsg());
                         }
@@ -97,9 +97,9 @@ public class MaintenancePreDetailPresenter extends ComIovPresenter<MaintenancePr
                         // directly.
                         if (isSuccessWithDataNotNull(response)) {
                             if(isShowDialog){
-                                mBaselovView.showNavigation(response.getData());
+                                mBaseIovView.showNavigation(response.getData());
                             }else{
-                                mBaselovView.setServiceStation(response.getData());
+                                mBaseIovView.setServiceStation(response.getData());
                             }
                         }else {
                             if(isShowDialog){

@@ -35,7 +35,7 @@ public class MaintenancePreListPresenter extends ComIovPresenter<MaintenancePreL
                         // A failed response leaves the list as it was, and nothing is shown to the
                         // user.
                         if (isSuccess(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         }
                     }
 

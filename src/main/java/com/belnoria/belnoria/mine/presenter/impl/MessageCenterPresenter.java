@@ -25,7 +25,7 @@ public class MessageCenterPresenter extends ComIovPresenter<MyMessageView> {
         myMessages.add(new MyMessageBean(20));
         myMessages.add(new MyMessageBean(15));
         myMessages.add(new MyMessageBean(35));
-        mBaselovView.setMessage(myMessages);
+        mBaseIovView.setMessage(myMessages);
     }
 
     public void updateMessage() {
@@ -53,8 +53,8 @@ public class MessageCenterPresenter extends ComIovPresenter<MyMessageView> {
                                     bean.setCount(integer);
                                 }
                             }
-                            mBaselovView.updateListMessage(messageCenterBean.getLatestMsgs());
-                            mBaselovView.updateMessage(messageCenterBean.getMessageCount());
+                            mBaseIovView.updateListMessage(messageCenterBean.getLatestMsgs());
+                            mBaseIovView.updateMessage(messageCenterBean.getMessageCount());
                         } else {
                             showToast(baseResponse.getMsg());
                         }

@@ -20,16 +20,16 @@ public class MineAddressPresenter extends ComIovPresenter<MineAddressView> {
                     public void onNext(BaseListResponse<MineAddressBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

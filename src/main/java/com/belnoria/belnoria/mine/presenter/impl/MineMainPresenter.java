@@ -109,7 +109,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
         mNumberBeanList.add(goodsBean);
         fansBean = new MyNumberBean("/mine/mine_friend", true, "我的好友", "0");
         mNumberBeanList.add(fansBean);
-        mBaselovView.updateMineNums(mNumberBeanList);
+        mBaseIovView.updateMineNums(mNumberBeanList);
     }
 
     /**
@@ -120,7 +120,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
         for (MyNumberBean mNumberBean : mNumberBeanList) {
             mNumberBean.setNumber("-");
         }
-        mBaselovView.updateMineNums(mNumberBeanList);
+        mBaseIovView.updateMineNums(mNumberBeanList);
     }
 
     /**
@@ -165,8 +165,8 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                         // Both views are updated even when the response fails the success check.
                         // In that case they receive empty lists and the sections are cleared, not
                         // left unchanged.
-                        mBaselovView.updateOrderView(myOrderFunctionList);
-                        mBaselovView.updateExclusiveView(myExclusiveFunctionList);
+                        mBaseIovView.updateOrderView(myOrderFunctionList);
+                        mBaseIovView.updateExclusiveView(myExclusiveFunctionList);
                     }
 
                     @Override
@@ -186,8 +186,8 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                                 myExclusiveFunctionList.add(entry.getValue());
                             }
                         }
-                        mBaselovView.updateOrderView(myOrderFunctionList);
-                        mBaselovView.updateExclusiveView(myExclusiveFunctionList);
+                        mBaseIovView.updateOrderView(myOrderFunctionList);
+                        mBaseIovView.updateExclusiveView(myExclusiveFunctionList);
                     }
                 });
     }
@@ -199,7 +199,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                     public void onNext(BaseResponse<UserInfoBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.updateLoginView(response.getData());
+                            mBaseIovView.updateLoginView(response.getData());
                             // The sign-in state is copied into the shared account info so other
                             // screens read the latest value.
                             AccountInfoUtils.getAccountInfo().setSignIn(response.getData().getSignIn());
@@ -209,7 +209,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                             // The friends count is a string, so an empty or null value is shown as
                             // "0". The other counts are turned into text by concatenation.
                             fansBean.setNumber(TextUtils.isEmpty(response.getData().getFriendsNumber()) ? "0" : response.getData().getFriendsNumber());
-                            mBaselovView.updateMineNums(mNumberBeanList);
+                            mBaseIovView.updateMineNums(mNumberBeanList);
                         }
                     }
 
@@ -268,7 +268,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                             // The account info is saved before the view is updated, so anything
                             // the view reads back from AccountInfoUtils is already current.
                             AccountInfoUtils.saveAccountInfo(response.getData());
-                            mBaselovView.updateLoginView(response.getData());
+                            mBaseIovView.updateLoginView(response.getData());
                         }
                     }
                 });
@@ -303,7 +303,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                         if (isSuccessWithDataNotNull(response)) {
                             // The view is updated first and then the shared vehicle cache is
                             // replaced with the same list.
-                            mBaselovView.updateCarView(response.getData().getDataList());
+                            mBaseIovView.updateCarView(response.getData().getDataList());
                             VehicleUtil.getInstance().setVehicleListCache(response.getData().getDataList());
                         }
                     }
@@ -374,7 +374,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                             if (TextUtils.equals(event.getType(), "login_status_out")) {
                                 loadButtons();
                             }
-                            mBaselovView.updateLogoutView();
+                            mBaseIovView.updateLogoutView();
                         }
                     }
                 });
@@ -431,7 +431,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                     public void onNext(BaseResponse<UserTokenCardBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setFindCardInfo(response.getData());
+                            mBaseIovView.setFindCardInfo(response.getData());
                         } else {
                             showErrorMsg(response);
                         }
@@ -500,7 +500,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                                public void onNext(BaseResponse<Map<String, String>> response) {
                                    super.onNext(response);
                                    if (isSuccessWithDataNotNull(response)) {
-                                       mBaselovView.onExamineDetailsSuccess(response.getData());
+                                       mBaseIovView.onExamineDetailsSuccess(response.getData());
                                    } else {
                                        showErrorMsg(response);
                                    }
@@ -527,7 +527,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                         super.onNext(response);
                         // Only the success flag is checked, so the view may receive null data.
                         if (isSuccess(response)) {
-                            mBaselovView.setHoverIcon(response.getData());
+                            mBaseIovView.setHoverIcon(response.getData());
                         }
                     }
 
@@ -557,7 +557,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                             switch (response.getData()) {
                                 case 0:
                                     //审核中
-                                    new ComTipDialog(mBaselovView.getActivity())
+                                    new ComTipDialog(mBaseIovView.getActivity())
                                             .setContentText("审核中")
                                             .hideLeftBtn()
                                             .show();
@@ -574,7 +574,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                                     break;
                                 default:
                                     //不是推荐官
-                                    new ComTipDialog(mBaselovView.getActivity())
+                                    new ComTipDialog(mBaseIovView.getActivity())
                                             .setTitleText("温馨提示")
                                             .setContentText("您还未实名认证，暂无法注册推荐官。\n请您认证。")
                                             .setLeftBtnText("我不是车主")
@@ -640,7 +640,7 @@ public class MineMainPresenter extends ComIovPresenter<MineMainView> {
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setExclusiveTaskPoster(response.getData());
+                            mBaseIovView.setExclusiveTaskPoster(response.getData());
                         }
                     }
 

@@ -30,12 +30,12 @@ public class MineMedalPresenter extends ComIovPresenter<MineMedalView> {
                     public void onNext(BaseResponse<MedalResultBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setMedalNum(response.getData().getMedalNum());
+                            mBaseIovView.setMedalNum(response.getData().getMedalNum());
                             List<MedalGroupBean> data = response.getData().getMedalTypeList()
                                     .stream().filter(medalBean -> medalBean.getMedalList() != null
                                             && !medalBean.getMedalList().isEmpty())
                                     .collect(Collectors.toList());
-                            mBaselovView.setData(data);
+                            mBaseIovView.setData(data);
                         } else {
                             showErrorMsg(response);
                         }
@@ -69,8 +69,8 @@ public class MineMedalPresenter extends ComIovPresenter<MineMedalView> {
                             // The local flag flips only after the server confirms, so it matches
                             // the server state. The dialog then closes and the page reloads.
                             medalItemBean.setWear(!medalItemBean.isWear());
-                            mBaselovView.hideMedalDialog(medalItemBean);
-                            mBaselovView.onRefresh();
+                            mBaseIovView.hideMedalDialog(medalItemBean);
+                            mBaseIovView.onRefresh();
                         } else {
                             // On failure the flag is left untouched and the server message is
                             // shown.

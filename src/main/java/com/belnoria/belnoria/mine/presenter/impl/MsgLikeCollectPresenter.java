@@ -29,16 +29,16 @@ public class MsgLikeCollectPresenter extends ComIovPresenter<MsgLikeCollectView>
                         // Failures and network errors pass null to setData, so the view is called
                         // in every outcome.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -20,7 +20,7 @@ public class MyCardPresenter extends ComIovPresenter<MyCardView> {
                     @Override
                     public void onNext(RefreshCouponNumEvent refreshCouponNumEvent) {
                         super.onNext(refreshCouponNumEvent);
-                        mBaselovView.refreshNotusNum(refreshCouponNumEvent.getStatus(), refreshCouponNumEvent.getNum());
+                        mBaseIovView.refreshNotusNum(refreshCouponNumEvent.getStatus(), refreshCouponNumEvent.getNum());
                     }
                 });
     }

@@ -40,16 +40,16 @@ public class MyCouponListPresenter extends ComIovPresenter<MyCouponListView> {
                     public void onNext(BaseListResponse<MyCouponCenterBean> listResponse) {
                         super.onNext(listResponse);
                         if (isSuccess(listResponse)) {
-                            mBaselovView.setData(listResponse.getData());
+                            mBaseIovView.setData(listResponse.getData());
                             if(!listResponse.getData().isEmpty()){
-                                mBaselovView.setLastRecordId(listResponse.getData().get(listResponse.getData().size()-1).getLastRecordId());
+                                mBaseIovView.setLastRecordId(listResponse.getData().get(listResponse.getData().size()-1).getLastRecordId());
                             }
                             // The count posted is the size of this page, not a total. For example,
                             // a full page posts 20 and a failed response posts 0. A network error
                             // posts nothing.
                             RxBus.getInstance().post(new RefreshEquityNumEvent(status,listResponse.getData().size()));
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             RxBus.getInstance().post(new RefreshEquityNumEvent(status,0));
                         }
                     }
@@ -57,7 +57,7 @@ public class MyCouponListPresenter extends ComIovPresenter<MyCouponListView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -80,13 +80,13 @@ public class MyCouponListPresenter extends ComIovPresenter<MyCouponListView> {
                     public void onNext(BaseListResponse<MyCouponCenterBean> listResponse) {
                         super.onNext(listResponse);
                         if (isSuccess(listResponse)) {
-                            mBaselovView.setData(listResponse.getData());
+                            mBaseIovView.setData(listResponse.getData());
                             if(!listResponse.getData().isEmpty()){
-                                mBaselovView.setLastRecordId(listResponse.getData().get(listResponse.getData().size()-1).getLastRecordId());
+                                mBaseIovView.setLastRecordId(listResponse.getData().get(listResponse.getData().size()-1).getLastRecordId());
                             }
                             RxBus.getInstance().post(new RefreshCouponNumEvent(status,listResponse.getData().size()));
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             RxBus.getInstance().post(new RefreshCouponNumEvent(status,0));
                         }
                     }
@@ -94,7 +94,7 @@ public class MyCouponListPresenter extends ComIovPresenter<MyCouponListView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

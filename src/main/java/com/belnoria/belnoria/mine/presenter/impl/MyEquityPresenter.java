@@ -21,7 +21,7 @@ public class MyEquityPresenter extends ComIovPresenter<MyEquityView> {
                     @Override
                     public void onNext(RefreshEquityNumEvent refreshEquityNumEvent) {
                         super.onNext(refreshEquityNumEvent);
-                        mBaselovView.refreshNotusNum(refreshEquityNumEvent.getStatus(), refreshEquityNumEvent.getNum());
+                        mBaseIovView.refreshNotusNum(refreshEquityNumEvent.getStatus(), refreshEquityNumEvent.getNum());
                     }
                 });
     }

@@ -26,7 +26,7 @@ public class MyFeedbackPresenter extends ComIovPresenter<MyFeedbackView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             List<MyFeedbackBean> list = response.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                         }
                     }
 

@@ -31,7 +31,7 @@ public class MyFriendPresenter extends ComIovPresenter<MyFriendView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }

@@ -29,16 +29,16 @@ public class MyInvitationPresenter extends ComIovPresenter<MyInvitationListView>
                     public void onNext(BaseCoListResponse<InvitationUserEntity> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

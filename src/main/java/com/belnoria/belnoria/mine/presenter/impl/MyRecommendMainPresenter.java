@@ -33,23 +33,23 @@ public class MyRecommendMainPresenter extends ComIovPresenter<MyRecommendView> {
                     public void onNext(BaseResponse<InvitationRegisterEntity> response) {
                         super.onNext(response);
                         if (response != null && isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showRegisterView(response.getData());
+                            mBaseIovView.showRegisterView(response.getData());
                         } else if (response != null && response.getCode() == 900001) {
-                            WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                            WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                             captchaDialog.setAction(UserAction.RecommendedUserRegister.getCode());
                             captchaDialog.setOnResultsListener(s -> {
                                 getRegisterData();
                             });
                             captchaDialog.show();
                         } else {
-                            mBaselovView.showRegisterView(null);
+                            mBaseIovView.showRegisterView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showRegisterView(null);
+                        mBaseIovView.showRegisterView(null);
                     }
                 });
     }

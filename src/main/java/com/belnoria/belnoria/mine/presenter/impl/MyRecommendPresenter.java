@@ -31,16 +31,16 @@ public class MyRecommendPresenter extends ComIovPresenter<MyRecommendListView> {
                     public void onNext(BaseResponse<InvitationBaseBean> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.showInvitationView(response.getData());
+                            mBaseIovView.showInvitationView(response.getData());
                         } else {
-                            mBaselovView.showInvitationView(null);
+                            mBaseIovView.showInvitationView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showInvitationView(null);
+                        mBaseIovView.showInvitationView(null);
                     }
                 });
     }
@@ -59,16 +59,16 @@ public class MyRecommendPresenter extends ComIovPresenter<MyRecommendListView> {
                     public void onNext(BaseCoListResponse<MaintenanceInvitationEntity> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -25,19 +25,19 @@ public class MyRightsCardListPresenter extends ComIovPresenter<MyRightsCardListV
                     public void onNext(BaseListResponse<MyRightsCardBean> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                             // The event carries the same package and status used in the request,
                             // letting the listener match the count to its request.
                             RxBus.getInstance().post(new MyRightsCardEvent(couponPackageNum, status, response.getData().size()));
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

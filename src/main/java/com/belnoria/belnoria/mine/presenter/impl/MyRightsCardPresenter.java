@@ -26,7 +26,7 @@ public class MyRightsCardPresenter extends ComIovPresenter<MyRightsCardView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.refreshNum(event);
+                        mBaseIovView.refreshNum(event);
                     }
                 });
     }

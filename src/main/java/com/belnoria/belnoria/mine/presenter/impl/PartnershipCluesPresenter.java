@@ -65,19 +65,19 @@ public class PartnershipCluesPresenter extends ComIovPresenter<PartnershipCluesV
                             DrawDialogEvent drawDialogEvent = new DrawDialogEvent("event_partner_recommend", ActivityStackManager.getInstance().getTopActivity().getClass().getName());
                             drawDialogEvent.setBizId(response.getData().toString());
                             RxBus.getInstance().post(drawDialogEvent);
-                            ComTipDialog dialog = new ComTipDialog(mBaselovView.getActivity()).setTitleText("提示")
+                            ComTipDialog dialog = new ComTipDialog(mBaseIovView.getActivity()).setTitleText("提示")
                                     .setContentText("稍后请在我的推荐查看结果")
                                     .setRightBtnText("确定")
                                     .hideLeftBtn();
                             // The tip cannot be dismissed by touching outside, and dismissing it
                             // finishes the view.
                             dialog.setCanceledOnTouchOutside(false);
-                            dialog.setOnDismissListener(dismissed -> mBaselovView.finish());
+                            dialog.setOnDismissListener(dismissed -> mBaseIovView.finish());
                             dialog.show();
                             eventParams.put("submit_result", "成功");
                             eventParams.put("ret_info", "提交成功");
                         } else if (response != null && response.getCode() == 900001) {
-                            WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                            WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                             captchaDialog.setAction(UserAction.RecommendedBuyCar.getCode());
                             captchaDialog.setOnResultsListener(s -> {
                                 onSendCluesRequest(clues);
@@ -98,7 +98,7 @@ public class PartnershipCluesPresenter extends ComIovPresenter<PartnershipCluesV
                         // A network error does not reach onNext, so the result is recorded and
                         // posted here.
                         super.onError(t);
-                        mBaselovView.showToast("提交失败,请检查网络后重试!");
+                        mBaseIovView.showToast("提交失败,请检查网络后重试!");
                         eventParams.put("submit_result", "失败");
                         eventParams.put("ret_info", t.getMessage());
                         QDAnalyticsUtils.build(QDEventMineConstant.APP_FXAP_EXPLR_PRTNER_MN_RSLT).addEventParams(eventParams).postTrack();
@@ -118,7 +118,7 @@ public class PartnershipCluesPresenter extends ComIovPresenter<PartnershipCluesV
                 List<CarModelBean> carModelList = GsonHelper.jsonArrayToList(carModelCache, CarModelBean.class);
                 if (!carModelList.isEmpty()) {
                     try {
-                        mBaselovView.setVehicleModel(carModelList);
+                        mBaseIovView.setVehicleModel(carModelList);
                     } catch (Exception e) {
                     }
                     hasCache = true;
@@ -149,7 +149,7 @@ public class PartnershipCluesPresenter extends ComIovPresenter<PartnershipCluesV
                                     return o1.getId() - o2.getId();
                                 }
                             });
-                            mBaselovView.setVehicleModel(modelList);
+                            mBaseIovView.setVehicleModel(modelList);
                             updateCache(modelList);
                         }
                     }

@@ -39,20 +39,20 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
                         super.onNext(listBaseResponse);
                         if (isSuccessWithDataNotNull(listBaseResponse)){
                             if (null!=listBaseResponse.getData()){
-                                mBaselovView.showShareCoverView(listBaseResponse.getData());
+                                mBaseIovView.showShareCoverView(listBaseResponse.getData());
                             }else{
-                                mBaselovView.showShareCoverView(null);
+                                mBaseIovView.showShareCoverView(null);
                             }
 
                         }else{
-                            mBaselovView.showShareCoverView(null);
+                            mBaseIovView.showShareCoverView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareCoverView(null);
+                        mBaseIovView.showShareCoverView(null);
                     }
                 });
     }
@@ -70,20 +70,20 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)){
                             if (null!=baseResponse.getData()){
-                                mBaselovView.showRegisterStatusView(baseResponse.getData(),from);
+                                mBaseIovView.showRegisterStatusView(baseResponse.getData(),from);
                             }else{
-                                mBaselovView.showRegisterStatusView(null,from);
+                                mBaseIovView.showRegisterStatusView(null,from);
                             }
 
                         }else{
-                            mBaselovView.showRegisterStatusView(null,from);
+                            mBaseIovView.showRegisterStatusView(null,from);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showRegisterStatusView(null,from);
+                        mBaseIovView.showRegisterStatusView(null,from);
                     }
                 });
     }
@@ -99,13 +99,13 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
         BitmapUtils.saveBitmap("partnership_vehicle_share.jpeg",
                 getCacheSharePath(),bitmap,capture.getContext());
         hideLoadingView();
-        mBaselovView.doSharePicture(filePath);
+        mBaseIovView.doSharePicture(filePath);
     }
     /**
      * The result ends in a slash so a bare file name can be appended directly.
      */
     private String getCacheSharePath() {
-        File filesDir = mBaselovView.getActivity().getCacheDir();
+        File filesDir = mBaseIovView.getActivity().getCacheDir();
         return filesDir + "/images/";
     }
 
@@ -126,8 +126,8 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
                         super.onNext(listBaseResponse);
                         if (isSuccess(listBaseResponse) && Boolean.TRUE.equals(listBaseResponse.getData()))
                         {
-                            mBaselovView.showToast("注册成功!");
-                            mBaselovView.setAutoRegisterFinish(true);
+                            mBaseIovView.showToast("注册成功!");
+                            mBaseIovView.setAutoRegisterFinish(true);
                             // The status is fetched again with the same from value, so the view
                             // refreshes with the new registration state.
                             checkoutStatus(from);
@@ -157,14 +157,14 @@ public class PartnershipPlanPresenter extends ComIovPresenter<PartnershipPlanVie
                     public void onNext(BaseResponse<HashMap<String, String>> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)){
-                            mBaselovView.showShareDialog(baseResponse.getData());
+                            mBaseIovView.showShareDialog(baseResponse.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showShareDialog(null);
+                        mBaseIovView.showShareDialog(null);
                     }
                 });
     }

@@ -59,13 +59,13 @@ public class PartnershipSharePresenter extends ComIovPresenter<PartnershipShareV
                             // A repeat share starts at once. On the first share nothing here
                             // triggers sharing, and the view only shows the QR code once the
                             // download finishes.
-                            if (!mBaselovView.isFirstShare()) {
-                                mBaselovView.share();
+                            if (!mBaseIovView.isFirstShare()) {
+                                mBaseIovView.share();
                             }
                         } else if (null != baseResponse && baseResponse.getCode() == 900001) {
                             // 触发风控时先完成文字验证码,再重新获取二维码
                             WordCaptchaDialog wordCaptchaDialog =
-                                    new WordCaptchaDialog(mBaselovView.getActivity());
+                                    new WordCaptchaDialog(mBaseIovView.getActivity());
 
                             // The captcha is tied to this user action code.
                             wordCaptchaDialog.setAction(UserAction.RecommendedBuyCar.getCode());
@@ -81,7 +81,7 @@ public class PartnershipSharePresenter extends ComIovPresenter<PartnershipShareV
                             // Loading is hidden here only on failure. On success, starDownloadQr
                             // takes over the loading view.
                             hideLoadingView();
-                            mBaselovView.showShareQrCodeView(null);
+                            mBaseIovView.showShareQrCodeView(null);
                         }
                     }
 
@@ -89,7 +89,7 @@ public class PartnershipSharePresenter extends ComIovPresenter<PartnershipShareV
                     public void onError(Throwable e) {
                         super.onError(e);
                         hideLoadingView();
-                        mBaselovView.showShareQrCodeView(null);
+                        mBaseIovView.showShareQrCodeView(null);
                     }
                 });
     }
@@ -111,9 +111,9 @@ public class PartnershipSharePresenter extends ComIovPresenter<PartnershipShareV
                 hideLoadingView();
 
                 // The view can be detached by the time the download finishes.
-                if (null != mBaselovView) {
+                if (null != mBaseIovView) {
 
-                    mBaselovView.showShareQrCodeView(qrFilePath);
+                    mBaseIovView.showShareQrCodeView(qrFilePath);
                 }
             }
 
@@ -137,10 +137,10 @@ public class PartnershipSharePresenter extends ComIovPresenter<PartnershipShareV
         BitmapUtils.saveBitmap("partnership_share.jpeg",
                 getCacheSharePath(),bitmap,capture.getContext());
         hideLoadingView();
-        mBaselovView.doSharePicture(filePath);
+        mBaseIovView.doSharePicture(filePath);
     }
     private String getCacheSharePath() {
-        File filesDir = mBaselovView.getActivity().getCacheDir();
+        File filesDir = mBaseIovView.getActivity().getCacheDir();
         return filesDir + "/images/";
     }
 

@@ -38,9 +38,9 @@ public class PartnershipVehiclePresenter extends ComIovPresenter<PartnershipVehi
                         // A failed response or missing data is sent as null. The view then marks
                         // the QR code as failed instead of waiting for it.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showShareQrCodeView(response.getData().getInviteQrCode());
+                            mBaseIovView.showShareQrCodeView(response.getData().getInviteQrCode());
                         } else {
-                            mBaselovView.showShareQrCodeView(null);
+                            mBaseIovView.showShareQrCodeView(null);
                         }
                     }
 
@@ -49,7 +49,7 @@ public class PartnershipVehiclePresenter extends ComIovPresenter<PartnershipVehi
                         super.onError(e);
                         // A network or stream error takes the same null path as an unsuccessful
                         // response.
-                        mBaselovView.showShareQrCodeView(null);
+                        mBaseIovView.showShareQrCodeView(null);
                     }
                 });
     }
@@ -63,16 +63,16 @@ public class PartnershipVehiclePresenter extends ComIovPresenter<PartnershipVehi
                         super.onNext(response);
                         // A null list makes the vehicle picker show a toast instead of opening.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setVehicleData(response.getData());
+                            mBaseIovView.setVehicleData(response.getData());
                         } else {
-                            mBaselovView.setVehicleData(null);
+                            mBaseIovView.setVehicleData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setVehicleData(null);
+                        mBaseIovView.setVehicleData(null);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class PartnershipVehiclePresenter extends ComIovPresenter<PartnershipVehi
         Bitmap bitmap = ImageUtils.view2Bitmap(layoutShare);
         BitmapUtils.saveBitmap("partnership_vehicle_share.jpeg",getCacheSharePath(),bitmap,layoutShare.getContext());
         hideLoadingView();
-        mBaselovView.doSharePicture(Path);
+        mBaseIovView.doSharePicture(Path);
     }
 
     /**

@@ -25,6 +25,6 @@ public class PermissionManagementPresent extends ComIovPresenter<PermissionManag
         mPermissionEntity.add(new PermissionEntity("读写手机存储",PermissionConst.PERMISSION_EXTERNAL_STORAGE,0,"访问您设备上的照片、媒体内容和文件"));
         mPermissionEntity.add(new PermissionEntity("拨打电话",PermissionConst.PERMISSION_CALL_PHONE,0,"拨打电话和管理通话"));
         mPermissionEntity.add(new PermissionEntity("安装应用",new String[]{},0,"应用内安装其他应用"));
-        mBaselovView.setData(mPermissionEntity);
+        mBaseIovView.setData(mPermissionEntity);
     }
 }

@@ -42,8 +42,8 @@ public class RegisterPartnershipPresenter extends ComIovPresenter<RegisterPartne
                         // The event is posted after finish() on success too, so moving the post
                         // inside a branch would drop events.
                         if (isSuccess(baseResponse)){
-                            mBaselovView.showToast("注册成功!");
-                            mBaselovView.finish();
+                            mBaseIovView.showToast("注册成功!");
+                            mBaseIovView.finish();
                             eventMap.put("submit_result","成功");
                             eventMap.put("ret_info","申请已提交");
                         }else{
@@ -57,7 +57,7 @@ public class RegisterPartnershipPresenter extends ComIovPresenter<RegisterPartne
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showToast("提交失败,请检查网络后重试!");
+                        mBaseIovView.showToast("提交失败,请检查网络后重试!");
                         HashMap<String,Object> eventMap=new HashMap<>();
                         eventMap.put("partner_name",request.getPartnerUserName());
                         eventMap.put("partner_phone",request.getPartnerPhone());

@@ -26,16 +26,16 @@ public class SelectFriendPresenter extends ComIovPresenter<SelectFriendView> {
                     public void onNext(BaseListResponse<SelectFriendBean> selectFriendBeanBaseResponse) {
                         super.onNext(selectFriendBeanBaseResponse);
                         if (isSuccessWithDataNotNull(selectFriendBeanBaseResponse)){
-                            mBaselovView.setDataInfo(selectFriendBeanBaseResponse.getData());
+                            mBaseIovView.setDataInfo(selectFriendBeanBaseResponse.getData());
                         }else{
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class ServiceAdviserInfoPresenter extends ComIovPresenter<ServiceAdviserI
             // The download is synchronous, which is why it sits inside an io-scheduled Observable.
             // If it returns null, RxJava 2 turns the onNext into an error, so the failure toast
             // shows.
-            Bitmap bitmap = com.tencent.cloud.iov.util.image.ImageUtils.syncDownloadImage(mBaselovView.getActivity(), imgUrl);
+            Bitmap bitmap = com.tencent.cloud.iov.util.image.ImageUtils.syncDownloadImage(mBaseIovView.getActivity(), imgUrl);
             emitter.onNext(bitmap);
             emitter.onComplete();
         })

@@ -33,7 +33,7 @@ public class ServiceRecordCommentPresenter extends ComIovPresenter<ServiceRecord
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)){
                             showToast("评价成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else{
                             showToast(baseResponse.getMsg());
                         }
@@ -61,7 +61,7 @@ public class ServiceRecordCommentPresenter extends ComIovPresenter<ServiceRecord
                     public void onNext(BaseListResponse<CommentTypeBean> commentTypeBeanBaseListResponse) {
                         super.onNext(commentTypeBeanBaseListResponse);
                         if (isSuccess(commentTypeBeanBaseListResponse)){
-                            mBaselovView.setCommentTypeView(commentTypeBeanBaseListResponse.getData());
+                            mBaseIovView.setCommentTypeView(commentTypeBeanBaseListResponse.getData());
                         }
                     }
 
@@ -89,7 +89,7 @@ public class ServiceRecordCommentPresenter extends ComIovPresenter<ServiceRecord
                     public void onNext(BaseResponse<CommentDetailBean> commentDetailBeanBaseResponse) {
                         super.onNext(commentDetailBeanBaseResponse);
                         if (isSuccess(commentDetailBeanBaseResponse)){
-                            mBaselovView.setCommentDetailView(commentDetailBeanBaseResponse.getData());
+                            mBaseIovView.setCommentDetailView(commentDetailBeanBaseResponse.getData());
                         }
                     }
 

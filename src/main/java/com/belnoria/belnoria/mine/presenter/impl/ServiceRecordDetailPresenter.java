@@ -29,7 +29,7 @@ public class ServiceRecordDetailPresenter extends ComIovPresenter<ServiceRecordD
                         // A failed response leaves the view as it was, and setData is never called
                         // with null here.
                         if (isSuccess(value)) {
-                            mBaselovView.setData(value.getData());
+                            mBaseIovView.setData(value.getData());
                         }
                     }
 

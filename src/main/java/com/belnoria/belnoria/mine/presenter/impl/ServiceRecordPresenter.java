@@ -37,11 +37,11 @@ public class ServiceRecordPresenter extends ComIovPresenter<ServiceRecordView> {
                     public void onNext(BaseResponse<List<ServiceRecordBean>> value) {
                         super.onNext(value);
                         if (isSuccess(value)) {
-                            mBaselovView.setData(value.getData());
+                            mBaseIovView.setData(value.getData());
                         } else {
                             // A failed response still reaches the view as null, so the list can
                             // leave its loading or refreshing state.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -49,7 +49,7 @@ public class ServiceRecordPresenter extends ComIovPresenter<ServiceRecordView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A network error ends the same way as a failed response: setData(null).
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -67,7 +67,7 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
         mSettingPageEntities.add(new SettingPageEntity(false, "系统授权管理", null, true, "page_setting_permission"));
         mSettingPageEntities.add(new SettingPageEntity(true, "注销账号", null, true, "/account/account_close"));
         mSettingPageEntities.add(new SettingPageEntity(true, "我要吐槽", null, true, "/mine/setting_feedback"));
-        mBaselovView.showSettingView(mSettingPageEntities);
+        mBaseIovView.showSettingView(mSettingPageEntities);
     }
 
     /**
@@ -88,7 +88,7 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
      */
     @Override
     public String getCacheSize() {
-        return CacheUtils.getInstance().getSize(mBaselovView.getActivity());
+        return CacheUtils.getInstance().getSize(mBaseIovView.getActivity());
     }
 
     /**
@@ -96,7 +96,7 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
      */
     @Override
     public void clearCache() {
-        CacheUtils.getInstance().clearCache(mBaselovView.getActivity());
+        CacheUtils.getInstance().clearCache(mBaseIovView.getActivity());
         // The entities are changed in place, so the new list holds the same objects. The tip is
         // set to "0MB" without measuring the cache again.
         List<SettingPageEntity> list = mSettingPageEntities.stream().map(entity -> {
@@ -105,7 +105,7 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
             }
             return entity;
         }).collect(Collectors.toList());
-        mBaselovView.showSettingView(list);
+        mBaseIovView.showSettingView(list);
     }
 
 
@@ -122,7 +122,7 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
                     public void onNext(BaseResponse<VersionUpdateBean> versionUpdateBean) {
                         super.onNext(versionUpdateBean);
                         if (isSuccess(versionUpdateBean)) {
-                            mBaselovView.checkAppVersionSuccess(versionUpdateBean.getData());
+                            mBaseIovView.checkAppVersionSuccess(versionUpdateBean.getData());
                         } else {
                             showErrorMsg(versionUpdateBean);
                         }
@@ -153,9 +153,9 @@ public class SettingsPresenter extends ComIovPresenter<SettingPageView> implemen
                             for (PushConfigBean config :
                                     pushConfigBeans.getData()) {
                                 if (TextUtils.equals(config.getKeyInfo(), "recommend")) {   // 推荐
-                                    mBaselovView.setRecommendConfig(config.isOpen());
+                                    mBaseIovView.setRecommendConfig(config.isOpen());
                                 } else if (TextUtils.equals(config.getKeyInfo(), "push")) {   // 消息通知开关
-                                    mBaselovView.setPushConfig(config.isOpen());
+                                    mBaseIovView.setPushConfig(config.isOpen());
                                 }
                             }
                         }

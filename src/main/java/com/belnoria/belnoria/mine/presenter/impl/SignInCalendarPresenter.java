@@ -37,7 +37,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
     public void getSignInCalendar(int cyear, int cmonth) {
         // The view's current cells are read before the request. The server result is written into
         // these same objects, and the list is passed back to updateCalendarView.
-        List<CalendarDate> originData = mBaselovView.getCalendarOriginData();
+        List<CalendarDate> originData = mBaseIovView.getCalendarOriginData();
         // Hidden in doFinally, so the loading view clears after success, a failed response or a
         // network error.
         showLoadingView();
@@ -74,7 +74,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
             for (SignInCalendarBean signInCalendarBean:serverDate) {
                 // 如果是今日, 并且已经签到
                 if (signInCalendarBean.isNowDay() && signInCalendarBean.getIsSignIn() == 1) {
-                    mBaselovView.setSignIn(true);
+                    mBaseIovView.setSignIn(true);
                 }
                 // 服务端返回了这个日期: 记录签到状态, 并开启可重签标记
                 if (date.getSolar().solarDay == signInCalendarBean.getDay()) {
@@ -86,7 +86,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                 }
             }
         }
-        mBaselovView.updateCalendarView(dates);
+        mBaseIovView.updateCalendarView(dates);
     }
 
     /**
@@ -107,7 +107,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                             doSignInCalendar(data);
                         } else {
                             hideLoadingView();
-                            mBaselovView.showResignInFailedDialog();
+                            mBaseIovView.showResignInFailedDialog();
                         }
                     }
 
@@ -152,7 +152,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                         super.onNext(userSignInBean);
                         if (isSuccessWithDataNotNull(userSignInBean)) {
                             // Tells the launching activity that a sign-in succeeded.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
                             // Reloads the month that changed: the current month for today, or the
                             // re-signed date's month. That reload shows and hides the loading view
                             // itself, so this branch does not hide it.
@@ -161,7 +161,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                             } else {
                                 getSignInCalendar(data.getSolar().solarYear, data.getSolar().solarMonth);
                             }
-                            mBaselovView.showDoSignInSuccessDialog(userSignInBean.getData());
+                            mBaseIovView.showDoSignInSuccessDialog(userSignInBean.getData());
                             // Other subscribers are notified only after a successful sign-in.
                             RxBus.getInstance().post(new CalendarSignInEvent());
                         } else {
@@ -202,7 +202,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                                 }
                                 break;
                             }
-                            mBaselovView.setAddress(mineAddressBean);
+                            mBaseIovView.setAddress(mineAddressBean);
                         }
 
                     }
@@ -232,7 +232,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                         super.onNext(baseResponse);
                         if(isSuccess(baseResponse)){
                             showToast("填写成功");
-                            mBaselovView.hindFillUserAddress();
+                            mBaseIovView.hindFillUserAddress();
                         }else {
                             showErrorMsg(baseResponse);
                         }
@@ -259,7 +259,7 @@ public class SignInCalendarPresenter extends ComIovPresenter<SignInCalendarView>
                     public void onNext(BaseResponse<AgreementBean> userAgreementBeanBaseResponse) {
                         super.onNext(userAgreementBeanBaseResponse);
                         if (isSuccessWithDataNotNull(userAgreementBeanBaseResponse)) {
-                            mBaselovView.setAgreementContent(userAgreementBeanBaseResponse.getData());
+                            mBaseIovView.setAgreementContent(userAgreementBeanBaseResponse.getData());
                         }
                     }
 

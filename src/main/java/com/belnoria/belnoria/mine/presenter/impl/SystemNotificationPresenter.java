@@ -31,16 +31,16 @@ public class SystemNotificationPresenter extends ComIovPresenter<SystemNotificat
                         if (isSuccessWithDataNotNull(systemNotificationListBean)) {
                             // A failed response and a network error both call setData(null), so
                             // the view must treat null as no data.
-                            mBaselovView.setData(systemNotificationListBean.getData().getDataList());
+                            mBaseIovView.setData(systemNotificationListBean.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

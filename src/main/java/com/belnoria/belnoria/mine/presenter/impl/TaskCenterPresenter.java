@@ -37,12 +37,12 @@ public class TaskCenterPresenter extends ComIovPresenter<TaskCenterView> {
                         super.onNext(taskDailyListBeanBaseResponse);
                         if (isSuccessWithDataNotNull(taskDailyListBeanBaseResponse)) {
                             TaskCenterBean taskCenterBean = taskDailyListBeanBaseResponse.getData();
-                            mBaselovView.setTaskCenterView(taskCenterBean);
+                            mBaseIovView.setTaskCenterView(taskCenterBean);
                             List<TaskMyRightsBean> userEquityList = taskCenterBean.getUserEquityList();
                             List<TaskInfoBean> userTaskList = taskCenterBean.getUserTaskList();
                             // Equity and task lists are passed on as returned. The last two
                             // arguments are always null here.
-                            mBaselovView.updateTaskRecyclerview(userEquityList, userTaskList, null, null);
+                            mBaseIovView.updateTaskRecyclerview(userEquityList, userTaskList, null, null);
                         }
                     }
 
@@ -73,20 +73,20 @@ public class TaskCenterPresenter extends ComIovPresenter<TaskCenterView> {
                                 // failed response or a network error shows "0".
                                 if (jsonObject.has("totalExpiredPoints")) {
                                     String totalExpiredPoints = jsonObject.getString("totalExpiredPoints");
-                                    mBaselovView.setTvCoinExpiration(totalExpiredPoints);
+                                    mBaseIovView.setTvCoinExpiration(totalExpiredPoints);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            mBaselovView.setTvCoinExpiration("0");
+                            mBaseIovView.setTvCoinExpiration("0");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setTvCoinExpiration("0");
+                        mBaseIovView.setTvCoinExpiration("0");
                     }
                 });
     }

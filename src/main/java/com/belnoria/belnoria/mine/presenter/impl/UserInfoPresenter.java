@@ -34,7 +34,7 @@ public class UserInfoPresenter extends ComIovPresenter<UserInfoView> {
         familyBeans.add(new UserFamilyBean(2, "已婚未育"));
         familyBeans.add(new UserFamilyBean(3, "一胎"));
         familyBeans.add(new UserFamilyBean(4, "二胎及以上"));
-        mBaselovView.updateFamilyStructure(familyBeans);
+        mBaseIovView.updateFamilyStructure(familyBeans);
     }
 
 
@@ -47,7 +47,7 @@ public class UserInfoPresenter extends ComIovPresenter<UserInfoView> {
                     public void onNext(BaseListResponse<UserProfessionBean> userProfessionsBeans) {
                         super.onNext(userProfessionsBeans);
                         if (isSuccessWithDataNotNull(userProfessionsBeans)) {
-                            mBaselovView.updateUserProfession(userProfessionsBeans.getData());
+                            mBaseIovView.updateUserProfession(userProfessionsBeans.getData());
                         }
                     }
 
@@ -68,7 +68,7 @@ public class UserInfoPresenter extends ComIovPresenter<UserInfoView> {
                     public void onNext(BaseListResponse<UserCarPurposesBean> userCarPurposesSBeans) {
                         super.onNext(userCarPurposesSBeans);
                         if (isSuccessWithDataNotNull(userCarPurposesSBeans)) {
-                            mBaselovView.updateCarPurpose(userCarPurposesSBeans.getData());
+                            mBaseIovView.updateCarPurpose(userCarPurposesSBeans.getData());
                         }
                     }
 
@@ -135,7 +135,7 @@ public class UserInfoPresenter extends ComIovPresenter<UserInfoView> {
                             // The event is posted before finish(), so listeners refresh while the
                             // screen closes.
                             RxBus.getInstance().post(new ModifyUserInfoEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(appCoListResponseBaseResponse);
                         }

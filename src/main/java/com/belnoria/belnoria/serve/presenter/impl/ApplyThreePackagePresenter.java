@@ -25,7 +25,7 @@ public class ApplyThreePackagePresenter extends ComIovPresenter<ApplyThreePackag
                         hideLoadingView();
                         if (isSuccess(baseResponse)) {
                             showToast("申请提交成功，待审核");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -35,7 +35,7 @@ public class CarUseGlideDZSPresenter extends ComIovPresenter<CarUseGlideDzView> 
                         // Only a null data field counts as failure; an empty list still reaches
                         // the view.
                         if (baseResponse.getData() != null) {
-                            mBaselovView.setDataNew(baseResponse.getData());
+                            mBaseIovView.setDataNew(baseResponse.getData());
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -68,7 +68,7 @@ public class CarUseGlideDZSPresenter extends ComIovPresenter<CarUseGlideDzView> 
                     public void onNext(BaseResponse<List<DzsCateLogBean>> baseResponse) {
                         super.onNext(baseResponse);
                         if (baseResponse.getData() != null) {
-                            mBaselovView.setChildData(position, baseResponse.getData());
+                            mBaseIovView.setChildData(position, baseResponse.getData());
 
                         } else {
                             showErrorMsg(baseResponse);
@@ -105,7 +105,7 @@ public class CarUseGlideDZSPresenter extends ComIovPresenter<CarUseGlideDzView> 
                             String[] split = baseResponse.getData().getCurrentContent().split(",");
                             // Example: "a.jpg,b.jpg," gives ["a.jpg", "b.jpg"]. String.split drops
                             // trailing empty strings but keeps empty ones between two commas.
-                            ImageActivity.showImageWatcher(mBaselovView.getActivity(), Arrays.asList(split));
+                            ImageActivity.showImageWatcher(mBaseIovView.getActivity(), Arrays.asList(split));
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -135,7 +135,7 @@ public class CarUseGlideDZSPresenter extends ComIovPresenter<CarUseGlideDzView> 
                     public void onNext(BaseResponse<List<DzsCateLogBean>> baseResponse) {
                         super.onNext(baseResponse);
                         if (baseResponse.getData() != null) {
-                            mBaselovView.setSearchData(baseResponse.getData());
+                            mBaseIovView.setSearchData(baseResponse.getData());
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -30,7 +30,7 @@ public class CarUseGlideFragmentPresenter extends ComIovPresenter<CarUseGlideFra
                         // Only a null data field is treated as failure; the response's success
                         // flag is not checked here.
                         if (baseResponse.getData() != null) {
-                            mBaselovView.setData(baseResponse.getData());
+                            mBaseIovView.setData(baseResponse.getData());
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -59,7 +59,7 @@ public class CarUseGlideFragmentPresenter extends ComIovPresenter<CarUseGlideFra
                     public void onNext(BaseCoListResponse<EBookBean> baseResponse) {
                         super.onNext(baseResponse);
                         if (baseResponse.getData() != null) {
-                            mBaselovView.setData(baseResponse.getData().getDataList());
+                            mBaseIovView.setData(baseResponse.getData().getDataList());
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -34,19 +34,19 @@ public class CarUseGlideVideoPresenter extends ComIovPresenter<CarUseGlideVideoV
                                     !TextUtils.isEmpty(dataBean.getVideo()))) {
                                 // Wraps the single result in a one-element list because setData
                                 // takes a list.
-                                mBaselovView.setData(Collections.singletonList(dataBean));
+                                mBaseIovView.setData(Collections.singletonList(dataBean));
                             } else {
-                                mBaselovView.setData(null);
+                                mBaseIovView.setData(null);
                             }
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -30,19 +30,19 @@ public class CarUserGuidePresenter extends ComIovPresenter<CarUseGuideView> {
                             // Each banner is tagged with the CarUseGuide route before it reaches
                             // the view and the impression report.
                             baseResponse.getData().forEach(bannerEntity -> bannerEntity.setRouteEnum(BannerRouteEnum.CarUseGuide));
-                            mBaselovView.setBannerDate(baseResponse.getData());
+                            mBaseIovView.setBannerDate(baseResponse.getData());
                             QDAnalyticsHelp.bannerImpPost(baseResponse.getData());
                         } else {
                             // Server failure and network error both pass null, so the view must
                             // handle a null banner list.
-                            mBaselovView.setBannerDate(null);
+                            mBaseIovView.setBannerDate(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setBannerDate(null);
+                        mBaseIovView.setBannerDate(null);
                     }
                 });
     }

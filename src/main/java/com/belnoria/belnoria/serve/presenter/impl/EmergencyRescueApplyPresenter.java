@@ -68,8 +68,8 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
                                         .postTrack();
                                 // The result is set before finish() so the calling screen receives
                                 // RESULT_OK.
-                                mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                                mBaselovView.finish();
+                                mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                                mBaseIovView.finish();
                             } else {
                                 params.put("ret_info", TextUtils.isEmpty(response.getMsg()) ? "失败" : response.getMsg());
                                 params.put("submit_result", "失败");
@@ -113,7 +113,7 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
                         super.onNext(response);
 
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setQueryTypeData(response.getData());
+                            mBaseIovView.setQueryTypeData(response.getData());
                         } else {
                             showErrorMsg(response);
                         }
@@ -154,7 +154,7 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
                 getNearbyStore(map);
                 // The address is shown right away. Station data arrives later through
                 // setBottomData.
-                mBaselovView.setPositionAddress(poi);
+                mBaseIovView.setPositionAddress(poi);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
                 super.onLocationFailure(code, msg);
                 hideLoadingView();
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -179,16 +179,16 @@ public class EmergencyRescueApplyPresenter extends ComIovPresenter<EmergencyResc
                         // On a failed response or an error, null is passed so the view can clear
                         // the bottom panel.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setBottomData(response.getData());
+                            mBaseIovView.setBottomData(response.getData());
                         } else {
-                            mBaselovView.setBottomData(null);
+                            mBaseIovView.setBottomData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setBottomData(null);
+                        mBaseIovView.setBottomData(null);
 
                     }
                 });

@@ -36,7 +36,7 @@ public class MaintenanceProgressListPresenter extends ComIovPresenter<Maintenanc
                 .subscribe(new Consumer<MaintenanceFinshEvent>() {
                     @Override
                     public void accept(MaintenanceFinshEvent maintenanceFinshEvent) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -57,18 +57,18 @@ public class MaintenanceProgressListPresenter extends ComIovPresenter<Maintenanc
                     public void onNext(BaseListResponse<RepairBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
                             // Null is passed on failure or error so the view can end its refresh
                             // or paging state.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -31,9 +31,9 @@ public class MaintenanceProgressPresenter extends ComIovPresenter<MaintenancePro
                     public void onNext(BaseResponse<RepairDetailBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.repairDetailView(response.getData());
+                            mBaseIovView.repairDetailView(response.getData());
                         } else {
-                            mBaselovView.comTipDialog();
+                            mBaseIovView.comTipDialog();
                         }
                     }
 
@@ -63,8 +63,8 @@ public class MaintenanceProgressPresenter extends ComIovPresenter<MaintenancePro
                         if (isSuccess(response)) {
                             ToastUtils.showShort("取消成功");
                             // The result is set before finish() so the caller receives it.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }
@@ -94,8 +94,8 @@ public class MaintenanceProgressPresenter extends ComIovPresenter<MaintenancePro
                         // On success, this closes with RESULT_OK the same way cancelRepair does.
                         if (isSuccess(response)) {
                             ToastUtils.showShort("修改成功");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }

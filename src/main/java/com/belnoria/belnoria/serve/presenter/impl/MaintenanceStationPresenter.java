@@ -40,19 +40,19 @@ public class MaintenanceStationPresenter extends ComIovPresenter<MaintenanceStat
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             // setBtn gets true for an empty page and is called before setData.
-                            mBaselovView.setBtn(response.getData().isEmpty());
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setBtn(response.getData().isEmpty());
+                            mBaseIovView.setData(response.getData());
                         } else {
                             // On failure or error, setBtn is not called, so the button keeps its
                             // previous state.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -63,7 +63,7 @@ public class MaintenanceStationPresenter extends ComIovPresenter<MaintenanceStat
      * nothing.
      */
     public void checkLocation() {
-        if (!EasyPermissions.hasPermissions(mBaselovView.getActivity(), PermissionConst.PERMISSION_LOCATION)) {
+        if (!EasyPermissions.hasPermissions(mBaseIovView.getActivity(), PermissionConst.PERMISSION_LOCATION)) {
             requestPermission();
         } else if(TencentLocationHelper.getInstance().getCacheLocation() == null){
             TencentLocationHelper.getInstance().startSingleLocation(new TencentLocationHelper.DefaultLocationListener() {
@@ -72,13 +72,13 @@ public class MaintenanceStationPresenter extends ComIovPresenter<MaintenanceStat
                     super.onLocationSuccessful(tencentLocation);
                     // The view may be detached by the time the fix arrives, so it is checked
                     // first.
-                    if (mBaselovView != null) {
+                    if (mBaseIovView != null) {
                         // The refresh runs after a delay so it comes after the location callback
                         // returns.
-                        runPostDelayed(() -> mBaselovView.onRefresh());
+                        runPostDelayed(() -> mBaseIovView.onRefresh());
                     }
                 }
-            }, mBaselovView.getActivity());
+            }, mBaseIovView.getActivity());
         }
     }
     /**
@@ -88,6 +88,6 @@ public class MaintenanceStationPresenter extends ComIovPresenter<MaintenanceStat
         // The permission string is registered under the key "LOCATION".
         HashMap map = new HashMap<>();
         map.put("LOCATION", PermissionConst.PERMISSION_LOCATION);
-        RxPermissionsManager.getInstance().checkPermission(mBaselovView.getActivity(), map, null);
+        RxPermissionsManager.getInstance().checkPermission(mBaseIovView.getActivity(), map, null);
     }
 }

@@ -35,7 +35,7 @@ public class OilStatisticalPresenter extends ComIovPresenter<OilStatisticalView>
                     public void onNext(BaseResponse<OilResponseBean> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
-                            mBaselovView.showData(baseResponse.getData());
+                            mBaseIovView.showData(baseResponse.getData());
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -63,19 +63,19 @@ public class OilStatisticalPresenter extends ComIovPresenter<OilStatisticalView>
                             // Each banner is tagged with the OilHome route before it is shown and
                             // tracked, so both see the route.
                             baseResponse.getData().forEach(bannerEntity -> bannerEntity.setRouteEnum(BannerRouteEnum.OilHome));
-                            mBaselovView.showBannerView(baseResponse.getData());
+                            mBaseIovView.showBannerView(baseResponse.getData());
                             // An impression is posted only when a non-null banner list arrived.
                             QDAnalyticsHelp.bannerImpPost(baseResponse.getData());
                         }else {
                             // Null is passed on failure so the view can hide the banner area.
-                            mBaselovView.showBannerView(null);
+                            mBaseIovView.showBannerView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showBannerView(null);
+                        mBaseIovView.showBannerView(null);
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class OilStatisticalPresenter extends ComIovPresenter<OilStatisticalView>
                     public void onNext(BaseListResponse<OilResponseResultBean> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
-                            mBaselovView.setOidChartData(baseResponse.getData());
+                            mBaseIovView.setOidChartData(baseResponse.getData());
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -29,16 +29,16 @@ public class RechargePresenter extends ComIovPresenter<RechargeStationView> {
             @Override
             public void onLocationSuccessful(TencentLocation location) {
                 super.onLocationSuccessful(location);
-                mBaselovView.setPositionData(location);
-                mBaselovView.onRefresh();
+                mBaseIovView.setPositionData(location);
+                mBaseIovView.onRefresh();
             }
 
             @Override
             public void onLocationFailure(int code, String message) {
                 super.onLocationFailure(code, message);
-                mBaselovView.setPositionData(null);
+                mBaseIovView.setPositionData(null);
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -54,10 +54,10 @@ public class RechargePresenter extends ComIovPresenter<RechargeStationView> {
         // This cutoff runs after the parameters are built. Past it the view receives null instead
         // of a list, and markers and map selection are left as they are.
         if (page > 10) {
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
             return;
         }
-        TencentSearch tencentSearch = new TencentSearch(mBaselovView.getActivity());
+        TencentSearch tencentSearch = new TencentSearch(mBaseIovView.getActivity());
         tencentSearch.search(searchParam, new HttpResponseListener() {
 
             @Override
@@ -73,26 +73,26 @@ public class RechargePresenter extends ComIovPresenter<RechargeStationView> {
                     rechargeBean.tel = searchResultData.tel;
                     // With a device location in the view, distance is recomputed from it to each
                     // point. Otherwise the distance returned by the search service is kept.
-                    if (mBaselovView.mTencentLocation != null) {
-                        rechargeBean.distance = TencentMapHelper.distanceBetween(new LatLng(mBaselovView.mTencentLocation.getLatitude(), mBaselovView.mTencentLocation.getLongitude()), searchResultData.latLng);
+                    if (mBaseIovView.mTencentLocation != null) {
+                        rechargeBean.distance = TencentMapHelper.distanceBetween(new LatLng(mBaseIovView.mTencentLocation.getLatitude(), mBaseIovView.mTencentLocation.getLongitude()), searchResultData.latLng);
                     } else {
                         rechargeBean.distance = searchResultData.distance;
                     }
                     rechargeBean.latLng = searchResultData.latLng;
                     rechargeBeans.add(rechargeBean);
                 }
-                mBaselovView.setData(rechargeBeans);
-                mBaselovView.setMaker();
-                mBaselovView.setMapSelectData();
+                mBaseIovView.setData(rechargeBeans);
+                mBaseIovView.setMaker();
+                mBaseIovView.setMapSelectData();
             }
 
             @Override
             public void onFailure(int statusCode, String message, final Throwable throwable) {
                 // A failed search gives an empty list, not null. Markers and map selection are
                 // still refreshed so they match that empty list.
-                mBaselovView.setData(new ArrayList<>());
-                mBaselovView.setMaker();
-                mBaselovView.setMapSelectData();
+                mBaseIovView.setData(new ArrayList<>());
+                mBaseIovView.setMaker();
+                mBaseIovView.setMapSelectData();
             }
         });
     }

@@ -37,7 +37,7 @@ public class RescueRecordDetailsPresenter extends ComIovPresenter<RescueRecordDe
                 // Only a successful response reaches the view. On failure the view keeps whatever
                 // it already shows.
                 if (isSuccess(response)) {
-                    mBaselovView.setData(response.getData());
+                    mBaseIovView.setData(response.getData());
                 }
             }
 
@@ -64,7 +64,7 @@ public class RescueRecordDetailsPresenter extends ComIovPresenter<RescueRecordDe
                         // Needs both success and non-null data. Otherwise the server's message is
                         // shown through showErrorMsg.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setQueryTypeData(response.getData());
+                            mBaseIovView.setQueryTypeData(response.getData());
                         } else {
                             showErrorMsg(response);
                         }

@@ -34,16 +34,16 @@ public class RescueRecordPresenter extends ComIovPresenter<RescueRecordView> {
                 // The view gets null for a failed response, missing data or a missing list, and
                 // also on a network error. It receives one signal for every failure.
                 if (isSuccessWithDataNotNull(response) && response.getData().getList()!= null) {
-                    mBaselovView.setData(response.getData().getList());
+                    mBaseIovView.setData(response.getData().getList());
                 } else {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         });
     }

@@ -37,7 +37,7 @@ public class ScanSignPresenter extends ComIovPresenter<ScanSignView> {
                 poiBean.setCity(location.getCity());
                 poiBean.setTitle(location.getName());
                 poiBean.setLocation(new LocationBean(location.getLatitude(), location.getLongitude()));
-                mBaselovView.setPositionAddress(poiBean);
+                mBaseIovView.setPositionAddress(poiBean);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class ScanSignPresenter extends ComIovPresenter<ScanSignView> {
                 super.onLocationFailure(code, message);
                 hideLoadingView();
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
 
@@ -64,7 +64,7 @@ public class ScanSignPresenter extends ComIovPresenter<ScanSignView> {
                         // Success toasts and closes the screen.
                         if (isSuccess(response)) {
                             ToastUtils.showShort("提交成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else if (214004 == response.getCode()) {
                             Map map = GsonHelper.jsonToMaps(response.getData().toString());
                             if (map.containsKey("msg")) {

@@ -45,7 +45,7 @@ public class ScheduledMaintenancePresenter extends ComIovPresenter<ScheduledMain
                             params.put("ret_info",!TextUtils.isEmpty(response.getMsg()) ? response.getMsg() : "提交预约成功");
                             params.put("submit_result","成功");
                             QDAnalyticsUtils.build(QDEventServeConstant.APP_FXAP_OWNER_SERVICE_SBM).addEventParams(params).postTrack();
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             // On failure ret_info is the server's message, or "失败" when that is
                             // empty.
@@ -80,7 +80,7 @@ public class ScheduledMaintenancePresenter extends ComIovPresenter<ScheduledMain
                     public void onNext(BaseResponse<CityGetAreaId> response) {
                         super.onNext(response);
                         // getData() goes to the view with no success check, so it may be null.
-                        mBaselovView.setArearId(response.getData());
+                        mBaseIovView.setArearId(response.getData());
                     }
 
                     @Override

@@ -28,16 +28,16 @@ public class SearchServiceStationPresenter extends ComIovPresenter<SearchService
             public void onLocationSuccessful(TencentLocation location) {
                 super.onLocationSuccessful(location);
                 showLoadingView();
-                mBaselovView.setPositionData(location);
-                mBaselovView.onRefresh();
+                mBaseIovView.setPositionData(location);
+                mBaseIovView.onRefresh();
             }
 
             @Override
             public void onLocationFailure(int code, String message) {
                 super.onLocationFailure(code, message);
-                mBaselovView.setPositionData(null);
+                mBaseIovView.setPositionData(null);
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -66,13 +66,13 @@ public class SearchServiceStationPresenter extends ComIovPresenter<SearchService
                 super.onNext(response);
                 // A failed response still refreshes markers and map selection, with null data.
                 if (isSuccessWithDataNotNull(response)) {
-                    mBaselovView.setData(response.getData());
-                    mBaselovView.setMaker();
-                    mBaselovView.setMapSelectData();
+                    mBaseIovView.setData(response.getData());
+                    mBaseIovView.setMaker();
+                    mBaseIovView.setMapSelectData();
                 } else {
-                    mBaselovView.setData(null);
-                    mBaselovView.setMaker();
-                    mBaselovView.setMapSelectData();
+                    mBaseIovView.setData(null);
+                    mBaseIovView.setMaker();
+                    mBaseIovView.setMapSelectData();
                 }
             }
 
@@ -80,8 +80,8 @@ public class SearchServiceStationPresenter extends ComIovPresenter<SearchService
             public void onError(Throwable e) {
                 super.onError(e);
                 // A network error clears the list and markers but leaves map selection as it was.
-                mBaselovView.setData(null);
-                mBaselovView.setMaker();
+                mBaseIovView.setData(null);
+                mBaseIovView.setMaker();
             }
         });
     }

@@ -87,19 +87,19 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                             // Each entry is tagged with ServiceHome before the view and the
                             // exposure report receive the same list, so both see the route.
                             listBaseResponse.getData().forEach(it -> it.setRouteEnum(BannerRouteEnum.ServiceHome));
-                            mBaselovView.setBannerDate(listBaseResponse.getData());
+                            mBaseIovView.setBannerDate(listBaseResponse.getData());
 
                             // 上报曝光埋点
                             QDAnalyticsHelp.bannerImpPost(listBaseResponse.getData());
                         } else {
-                            mBaselovView.setBannerDate(null);
+                            mBaseIovView.setBannerDate(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        mBaselovView.setBannerDate(null);
+                        mBaseIovView.setBannerDate(null);
                     }
                 });
     }
@@ -142,7 +142,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                             }
                             // This call is inside the try block. If an exception is thrown above
                             // it, the exception is only printed and the view is not updated.
-                            mBaselovView.setServiceDate(serviceOwnerFunctionList);
+                            mBaseIovView.setServiceDate(serviceOwnerFunctionList);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -158,7 +158,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                                 serviceOwnerFunctionList.add(entry.getValue());
                             }
                         }
-                        mBaselovView.setServiceDate(serviceOwnerFunctionList);
+                        mBaseIovView.setServiceDate(serviceOwnerFunctionList);
                     }
                 });
     }
@@ -176,16 +176,16 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                     public void onNext(@NonNull BaseListResponse<MaintenanceStationBean> maintenanceStationBeanBaseListResponse) {
                         super.onNext(maintenanceStationBeanBaseListResponse);
                         if (isSuccessWithDataNotNull(maintenanceStationBeanBaseListResponse)) {
-                            mBaselovView.setBottomData(maintenanceStationBeanBaseListResponse.getData());
+                            mBaseIovView.setBottomData(maintenanceStationBeanBaseListResponse.getData());
                         } else {
-                            mBaselovView.setBottomData(null);
+                            mBaseIovView.setBottomData(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        mBaselovView.setBottomData(null);
+                        mBaseIovView.setBottomData(null);
                     }
                 });
 
@@ -203,7 +203,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
             public void onLocationSuccessful(TencentLocation location) {
                 super.onLocationSuccessful(location);
                 hideLoadingView();
-                mBaselovView.setLocationChanged(location);
+                mBaseIovView.setLocationChanged(location);
             }
 
             @Override
@@ -211,7 +211,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                 hideLoadingView();
                 super.onLocationFailure(errorCode, reason);
             }
-        }, mBaselovView.getActivity(), true);
+        }, mBaseIovView.getActivity(), true);
     }
 
     /**
@@ -258,7 +258,7 @@ public class ServeMainPresenter extends ComIovPresenter<ServeMainView> implement
                     public void onNext(@NonNull BaseResponse<BannerEntity> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setHoverIcon(response.getData());
+                            mBaseIovView.setHoverIcon(response.getData());
                         }
                     }
 

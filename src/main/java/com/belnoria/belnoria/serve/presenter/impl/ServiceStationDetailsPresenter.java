@@ -27,17 +27,17 @@ public class ServiceStationDetailsPresenter extends ComIovPresenter<ServiceStati
                     public void onNext(@NonNull BaseResponse<StationCommentResponse> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getUserQuestionValues());
-                            mBaselovView.setEvaluateNum(response.getData().getUserQuestionValues().size());
+                            mBaseIovView.setData(response.getData().getUserQuestionValues());
+                            mBaseIovView.setEvaluateNum(response.getData().getUserQuestionValues().size());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -27,7 +27,7 @@ public class ThreePackageDetailsPresenter extends ComIovPresenter<ThreePackageDe
                     public void onNext(@NonNull BaseResponse<ThreeListBean> response) {
                         super.onNext(response);
                         if (null != response.getData()) {
-                            mBaselovView.showDetail(response.getData());
+                            mBaseIovView.showDetail(response.getData());
                         } else {
                             showErrorMsg(response);
                         }
@@ -55,8 +55,8 @@ public class ThreePackageDetailsPresenter extends ComIovPresenter<ThreePackageDe
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("申请修改成功，待审核");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.getActivity().finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.getActivity().finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -45,9 +45,9 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
                     public void onNext(@NonNull BaseListResponse<ThreeListBean> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.setData(response.getData());
+                            mBaseIovView.setData(response.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             showErrorMsg(response);
                         }
                     }
@@ -56,7 +56,7 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -76,14 +76,14 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
                         if (isSuccessWithDataNotNull(baseResponse) && !TextUtils.isEmpty(baseResponse.getData().getThreePackFileUrl())) {
                             download(baseResponse.getData().getThreePackFileUrl(), isSee);
                         } else {
-                            mBaselovView.showPackageDialog();
+                            mBaseIovView.showPackageDialog();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        mBaselovView.showPackageDialog();
+                        mBaseIovView.showPackageDialog();
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
             public void onDownloadFailed(final Exception e) {
                 isDownloading = false;
                 // This callback may not run on the UI thread, so the toast is posted to it.
-                mBaselovView.runOnUiThread(new Runnable() {
+                mBaseIovView.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showToast("下载失败，请重试！");
@@ -160,7 +160,7 @@ public class ThreePackagePresenter extends ComIovPresenter<ThreePackageView> {
 
     private String getOpenPdfPath() {
         // Files go into the activity's "pdf" cache directory.
-        return FileUtils.getCacheDir(mBaselovView.getActivity(), "pdf").getPath();
+        return FileUtils.getCacheDir(mBaseIovView.getActivity(), "pdf").getPath();
     }
 
     private String getFileName(String url) {

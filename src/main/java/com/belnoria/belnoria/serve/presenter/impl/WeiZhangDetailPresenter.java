@@ -11,6 +11,6 @@ import java.util.ArrayList;
 public class WeiZhangDetailPresenter extends BaseIovPresenter<WeiZhangDetailView> {
 
     public void getData(int page) {
-        mBaselovView.setData(new ArrayList<String>());
+        mBaseIovView.setData(new ArrayList<String>());
     }
 }

@@ -70,9 +70,9 @@ public class ActivityCreatePresenter extends ComIovPresenter<ActivityCreateView>
                             if (isEditor) {
                                 RxBus.getInstance().post(new ActivityRefreshEvent(request.getId()));
                                 Intent intent = new Intent();
-                                mBaselovView.getActivity().setResult(Activity.RESULT_OK, intent);
+                                mBaseIovView.getActivity().setResult(Activity.RESULT_OK, intent);
                             }
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showToast(baseResponse != null && !TextUtils.isEmpty(baseResponse.getMsg()) ? baseResponse.getMsg() : "活动创建失败,请检查!");
                         }
@@ -154,15 +154,15 @@ public class ActivityCreatePresenter extends ComIovPresenter<ActivityCreateView>
                         super.onNext(response);
                         // On failure the view gets null so it can show that the detail is missing.
                         if (response != null && isSuccessWithDataNotNull(response))
-                            mBaselovView.onBindEntity(response.getData());
+                            mBaseIovView.onBindEntity(response.getData());
                         else
-                            mBaselovView.onBindEntity(null);
+                            mBaseIovView.onBindEntity(null);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mBaselovView.onBindEntity(null);
+                        mBaseIovView.onBindEntity(null);
                     }
                 });
     }

@@ -44,16 +44,16 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse<ActivityEntity> o) {
                 super.onNext(o);
                 if (o != null && isSuccessWithDataNotNull(o)) {
-                    mBaselovView.showDetailView(o.getData());
+                    mBaseIovView.showDetailView(o.getData());
                 } else {
-                    mBaselovView.showDetailView(null);
+                    mBaseIovView.showDetailView(null);
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mBaselovView.showDetailView(null);
+                mBaseIovView.showDetailView(null);
             }
         });
     }
@@ -70,17 +70,17 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse<IovListResponse<ActivityPrintEntity>> o) {
                 super.onNext(o);
                 if (o != null && isSuccessWithDataNotNull(o)) {
-                    mBaselovView.setData(o.getData().getDataList());
-                    mBaselovView.postTrack(o.getData().getDataList());
+                    mBaseIovView.setData(o.getData().getDataList());
+                    mBaseIovView.postTrack(o.getData().getDataList());
                 } else {
-                    mBaselovView.setData(null);
+                    mBaseIovView.setData(null);
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         });
     }
@@ -107,7 +107,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse o) {
                 super.onNext(o);
                 if (isSuccess(o)) {
-                    mBaselovView.showToast("报名成功!");
+                    mBaseIovView.showToast("报名成功!");
                     // Refetches the detail so the view shows the signed-up state. That call shows
                     // the loading view again.
                     getDetailData(activityId);
@@ -129,7 +129,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
      * are sent as the numbers it returns.
      */
     public void onSignIn(final String activityId, TencentLocation tencentLocation) {
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         HashMap<String, Object> map = new HashMap<>();
         map.put("activityId", activityId);
         map.put("lat", tencentLocation.getLatitude());
@@ -139,7 +139,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse o) {
                 super.onNext(o);
                 if (isSuccess(o)) {
-                    mBaselovView.showToast("报名成功!");
+                    mBaseIovView.showToast("报名成功!");
                     getDetailData(activityId);
                 } else {
                     showErrorMsg(o);
@@ -170,7 +170,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse<ActivityShareHelpBean> o) {
                 super.onNext(o);
                 if (isSuccessWithDataNotNull(o)) {
-                    mBaselovView.showShareHelp(o.getData());
+                    mBaseIovView.showShareHelp(o.getData());
                 } else {
                     showErrorMsg(o);
                 }
@@ -188,8 +188,8 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The view may already be detached when the account changes, hence the null check.
-        if (mBaselovView != null) {
-            mBaselovView.onRefreshActivityView();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefreshActivityView();
         }
     }
 
@@ -234,7 +234,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse basBaseResponse) {
                 super.onNext(basBaseResponse);
                 if (isSuccess(basBaseResponse)) {
-                    mBaselovView.checkActivity();
+                    mBaseIovView.checkActivity();
                 } else {
                     showErrorMsg(basBaseResponse);
                 }
@@ -258,7 +258,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
             public void onNext(BaseResponse<ActivityRewardBean> activityRewardBeanBaseResponse) {
                 super.onNext(activityRewardBeanBaseResponse);
                 if (isSuccessWithDataNotNull(activityRewardBeanBaseResponse)) {
-                    mBaselovView.showActivityReward(activityRewardBeanBaseResponse.getData());
+                    mBaseIovView.showActivityReward(activityRewardBeanBaseResponse.getData());
                 } else {
                     showErrorMsg(activityRewardBeanBaseResponse);
                 }
@@ -285,19 +285,19 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     // If several addresses have isDefault == 1, the first in list order wins.
                     Optional<MineAddressBean> optionalMineAddressBean = baseResponse.getData().stream().filter(mineAddressBean -> mineAddressBean.getIsDefault() == 1).findFirst();
                     if (optionalMineAddressBean.isPresent()) {
-                        mBaselovView.showFillUserAddress(activityRewardBean, optionalMineAddressBean.get());
+                        mBaseIovView.showFillUserAddress(activityRewardBean, optionalMineAddressBean.get());
                     } else {
-                        mBaselovView.showFillUserAddress(activityRewardBean, null);
+                        mBaseIovView.showFillUserAddress(activityRewardBean, null);
                     }
                 } else {
-                    mBaselovView.showFillUserAddress(activityRewardBean, null);
+                    mBaseIovView.showFillUserAddress(activityRewardBean, null);
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mBaselovView.showFillUserAddress(activityRewardBean, null);
+                mBaseIovView.showFillUserAddress(activityRewardBean, null);
             }
         });
     }
@@ -320,8 +320,8 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                 if (isSuccess(basBaseResponse)) {
                     // Hides the form before refreshing, so the refreshed screen does not reopen
                     // over a stale form.
-                    mBaselovView.hindFillUserAddress();
-                    mBaselovView.onRefreshActivityView();
+                    mBaseIovView.hindFillUserAddress();
+                    mBaseIovView.onRefreshActivityView();
                 } else {
                     showErrorMsg(basBaseResponse);
                 }

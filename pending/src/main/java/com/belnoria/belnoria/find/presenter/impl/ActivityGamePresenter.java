@@ -34,16 +34,16 @@ public class ActivityGamePresenter extends ComIovPresenter<ActivityGameView> {
                     public void onNext(BaseResponse<ActivityGameEntity> o) {
                         super.onNext(o);
                         if (o != null && isSuccessWithDataNotNull(o)) {
-                            mBaselovView.showGameView(o.getData());
+                            mBaseIovView.showGameView(o.getData());
                         } else {
-                            mBaselovView.showGameView(null);
+                            mBaseIovView.showGameView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mBaselovView.showGameView(null);
+                        mBaseIovView.showGameView(null);
                     }
                 });
     }

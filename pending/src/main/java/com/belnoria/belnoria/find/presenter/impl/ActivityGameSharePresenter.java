@@ -49,16 +49,16 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
                         // A failure or empty data passes null to showDetailView, so the view must
                         // handle a null entity.
                         if (activityEntityBaseResponse != null && isSuccessWithDataNotNull(activityEntityBaseResponse)) {
-                            mBaselovView.showDetailView(activityEntityBaseResponse.getData());
+                            mBaseIovView.showDetailView(activityEntityBaseResponse.getData());
                         } else {
-                            mBaselovView.showDetailView(null);
+                            mBaseIovView.showDetailView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showDetailView(null);
+                        mBaseIovView.showDetailView(null);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
                         // On failure the server message is shown and the QR image is left as it
                         // was.
                         if (isSuccessWithDataNotNull(listBaseResponse)) {
-                            mBaselovView.setQrCodeInviteImage(listBaseResponse.getData());
+                            mBaseIovView.setQrCodeInviteImage(listBaseResponse.getData());
                         } else {
                             showErrorMsg(listBaseResponse);
                         }
@@ -112,14 +112,14 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
         // view, so later changes to the view are not picked up.
         if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             hideLoadingView();
-            mBaselovView.doSharePicture(path);
+            mBaseIovView.doSharePicture(path);
         } else {
             // Renders and saves the view on the calling thread. This has to be the thread that
             // owns the view.
             Bitmap bitmap = ImageUtils.view2Bitmap(view);
             BitmapUtils.saveBitmap(fileName, getCacheSharePath(), bitmap, view.getContext());//压缩保存到本地
             hideLoadingView();
-            mBaselovView.doSharePicture(path);
+            mBaseIovView.doSharePicture(path);
         }
     }
 

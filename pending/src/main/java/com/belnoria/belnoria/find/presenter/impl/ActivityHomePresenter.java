@@ -44,16 +44,16 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                         // Only isSuccess is checked here, so the data passed on may itself be
                         // null. Failures always pass null.
                         if (newsBeanBaseResponse != null && isSuccess(newsBeanBaseResponse)) {
-                            mBaselovView.showBannerView(newsBeanBaseResponse.getData());
+                            mBaseIovView.showBannerView(newsBeanBaseResponse.getData());
                         } else {
-                            mBaselovView.showBannerView(null);
+                            mBaseIovView.showBannerView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showBannerView(null);
+                        mBaseIovView.showBannerView(null);
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                     // the default below.
                     getHomeData("");
                 }
-            }, mBaselovView.getActivity());
+            }, mBaseIovView.getActivity());
         } else getHomeData(lastPosition.getCity());
     }
 
@@ -95,14 +95,14 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                     public void onNext(BaseResponse<ActivityHomeEntity> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.showHomeView(baseResponse.getData());
-                        } else mBaselovView.showHomeView(null);
+                            mBaseIovView.showHomeView(baseResponse.getData());
+                        } else mBaseIovView.showHomeView(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showHomeView(null);
+                        mBaseIovView.showHomeView(null);
                     }
                 });
     }
@@ -134,20 +134,20 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                                 item.setHome(true);
                                 item.setActivityTypeEnum(ActivityTypeEnum.Other);
                             });
-                            mBaselovView.setData(iovListResponseBaseResponse.getData().getDataList());
+                            mBaseIovView.setData(iovListResponseBaseResponse.getData().getDataList());
 
                             //曝光上报
                             for (int i = 0; i < dataList.size(); i++) {
                                 ActivityEntity activityEntity = dataList.get(i);
                                 postTrick("其他活动", activityEntity, i);
                             }
-                        } else mBaselovView.setData(null);
+                        } else mBaseIovView.setData(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -156,8 +156,8 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The view may already be detached when the account changes.
-        if (mBaselovView != null)
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null)
+            mBaseIovView.onRefresh();
     }
 
     /**

@@ -60,7 +60,7 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                     if (event != null) {
                         // The city is set before the refresh so that the reloaded request uses it.
                         city = event.getCityCode();
-                        ((ActivityListView) mBaselovView).onRefresh();
+                        ((ActivityListView) mBaseIovView).onRefresh();
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
         if (1 == page) showLoadingView();
         Observable<BaseResponse<IovListResponse<ActivityEntity>>> request = getRequest(page, actType, clubId, state);
         if (request == null) {
-            mBaselovView.showToast("参数错误,请检查后重试!");
+            mBaseIovView.showToast("参数错误,请检查后重试!");
             hideLoadingView();
             return;
         }
@@ -109,7 +109,7 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                     public void onNext(BaseResponse<IovListResponse<ActivityEntity>> iovListResponseBaseResponse) {
                         super.onNext(iovListResponseBaseResponse);
                         if (iovListResponseBaseResponse != null && isSuccessWithDataNotNull(iovListResponseBaseResponse)) {
-                            mBaselovView.setData(iovListResponseBaseResponse.getData().getDataList());
+                            mBaseIovView.setData(iovListResponseBaseResponse.getData().getDataList());
                             // Exposures are reported only for club lists.
                             if (ActivityTypeEnum.Club == actType) {
                                 List<ActivityEntity> dataList = iovListResponseBaseResponse.getData().getDataList();
@@ -118,13 +118,13 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                                     postTrackImp(activityEntity, i);
                                 }
                             }
-                        } else mBaselovView.setData(null);
+                        } else mBaseIovView.setData(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -41,16 +41,16 @@ public class ActivityMemberPresenter extends ComIovPresenter<ActivityMemberView>
                                 // receives those objects, not ActivityMemberBean.
                                 dataList = iovListResponseBaseResponse.getData().getDataList().stream().map(item -> item.getUserInfoVo()).collect(Collectors.toList());
                             }
-                            mBaselovView.setData(dataList);
+                            mBaseIovView.setData(dataList);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class ActivityPrintPresenter extends ComIovPresenter<ActivityPrintView> i
                         super.onNext(baseResponse);
                         if (baseResponse != null && baseResponse.getCode() == 0) {
                             showToast("发布成功!");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showToast("晒图发布失败,请检查后重试!");
                         }

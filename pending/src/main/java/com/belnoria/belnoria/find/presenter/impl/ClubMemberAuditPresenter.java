@@ -32,16 +32,16 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                         // A failed or empty response and a transport error all call setData(null),
                         // never an empty list, so the view must handle null.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                             // Approval posts ClubJoinEvent, so subscribers such as the member list
                             // refresh. Rejection posts no event and refreshes only this view.
                             RxBus.getInstance().post(new ClubJoinEvent());
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             // Server-side failures show the response's own message. Transport
                             // errors get the fixed toast instead.
@@ -87,7 +87,7 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                         super.onNext(response);
                         if (isSuccess(response)) {
                             showToast("驳回成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(response);
                         }

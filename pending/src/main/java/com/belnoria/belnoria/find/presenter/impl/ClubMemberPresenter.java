@@ -36,7 +36,7 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
         mSubscribe = RxBus.getInstance().toObservable(ClubJoinEvent.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> mBaselovView.onRefresh());
+                .subscribe(event -> mBaseIovView.onRefresh());
     }
 
     public void getMemberClubList(int page, String clubId) {
@@ -51,16 +51,16 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                         super.onNext(response);
                         // Failure, empty data and transport errors all pass null to setData.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             showToast("删除成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(response);
                         }
@@ -106,11 +106,11 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                     public void onNext(BaseCoListResponse<MemberClubApplyBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.putMemberClubApplyTotal(response.getData().getPage().getPageTotal());
+                            mBaseIovView.putMemberClubApplyTotal(response.getData().getPage().getPageTotal());
                         } else {
                             // A failed or empty response reports 0. A transport error leaves the
                             // previous total unchanged.
-                            mBaselovView.putMemberClubApplyTotal(0);
+                            mBaseIovView.putMemberClubApplyTotal(0);
                         }
                     }
 

@@ -40,8 +40,8 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                 .subscribe((CommentEvent event) -> {
                     // Events without an entity id are ignored, and the view check skips events
                     // that arrive after the view is gone.
-                    if (event != null && !TextUtils.isEmpty(event.getEntityId()) && mBaselovView != null) {
-                        mBaselovView.showRefreshCommentCountView(event);
+                    if (event != null && !TextUtils.isEmpty(event.getEntityId()) && mBaseIovView != null) {
+                        mBaseIovView.showRefreshCommentCountView(event);
                     }
                 });
     }
@@ -60,12 +60,12 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                         // per request.
                         hideLoadingView();
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showDynamicDetail(response.getData());
+                            mBaseIovView.showDynamicDetail(response.getData());
                         } else {
                             showErrorMsg(response);
                             // After the error message the view still gets null, as it does on a
                             // transport error, so it can show its empty state.
-                            mBaselovView.showDynamicDetail(null);
+                            mBaseIovView.showDynamicDetail(null);
                         }
                     }
 
@@ -73,7 +73,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                     public void onError(Throwable e) {
                         super.onError(e);
                         hideLoadingView();
-                        mBaselovView.showDynamicDetail(null);
+                        mBaseIovView.showDynamicDetail(null);
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.showUpdateRewardView();
+                            mBaseIovView.showUpdateRewardView();
                             showToast("赞赏成功");
                         } else {
                             showErrorMsg(response);
@@ -120,7 +120,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                         if (isSuccess(response)) {
                             showToast("动态已删除");
                             // The screen closes only after the server confirms the deletion.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }
@@ -139,8 +139,8 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
         super.onRefreshAccountChanged();
         // An account switch can arrive while no view is attached. The view reloads the detail
         // itself.
-        if (mBaselovView != null) {
-            mBaselovView.getDynamicDetail();
+        if (mBaseIovView != null) {
+            mBaseIovView.getDynamicDetail();
         }
     }
 

@@ -45,19 +45,19 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
         public void onNext(BaseCoListResponse<DynamicEntity> dataResponse) {
             super.onNext(dataResponse);
             if (!isSuccessWithDataNotNull(dataResponse)) {
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
                 return;
             }
-            mBaselovView.setData(dataResponse.getData().getDataList());
+            mBaseIovView.setData(dataResponse.getData().getDataList());
             // Only the success path reaches here. The same list goes to setData first and then to
             // postTackIml.
-            mBaselovView.postTackIml(dataResponse.getData().getDataList());
+            mBaseIovView.postTackIml(dataResponse.getData().getDataList());
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
 
@@ -78,7 +78,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                         return;
                     }
                     if (onFollowEvent.getResponseStatus() == FollowStateEnum.NOT_FOLLOWED.getState()) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
         // This subscription is tied to getDisposeTransformer, not to a field, so the onDestroy
@@ -89,7 +89,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     @Override
                     public void onNext(LikeOrCollectEvent likeOrCollectEvent) {
                         super.onNext(likeOrCollectEvent);
-                        mBaselovView.onClickLikeOrCollect(likeOrCollectEvent.isCollect());
+                        mBaseIovView.onClickLikeOrCollect(likeOrCollectEvent.isCollect());
                     }
                 });
     }
@@ -109,11 +109,11 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     public void onNext(BaseCoListResponse<DynamicEntity> dataResponse) {
                         super.onNext(dataResponse);
                         if (!isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             return;
                         }
                         List<DynamicEntity> list = dataResponse.getData().getDataList();
-                        mBaselovView.setData(list);
+                        mBaseIovView.setData(list);
                         // Search results are tracked here with the query, rather than through
                         // postTackIml.
                         postTack(list, content);
@@ -122,7 +122,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -213,8 +213,8 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
     public void onManualLoginSuccess() {
         super.onManualLoginSuccess();
         // onRefresh is only called when a view is attached.
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 
@@ -229,13 +229,13 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
      * collected or liked dynamics. Those three sources are left as they are.
      */
     private void onCheckRefresh() {
-        if (mBaselovView != null) {
-            String from = mBaselovView.getFrom();
+        if (mBaseIovView != null) {
+            String from = mBaseIovView.getFrom();
             boolean refresh = TextUtils.equals(from, "dynamic_from_mine")
                     || TextUtils.equals(from, "dynamic_from_collection")
                     || TextUtils.equals(from, "dynamic_from_liked");
             if (!refresh) {
-                mBaselovView.onRefresh();
+                mBaseIovView.onRefresh();
             }
         }
     }

@@ -23,7 +23,7 @@ public class InformationAboutPresenter extends ComIovPresenter<InformationAboutV
                         if (!isSuccessWithDataNotNull(dataResponse)) {
                             return;
                         }
-                        mBaselovView.setData(dataResponse.getData());
+                        mBaseIovView.setData(dataResponse.getData());
                     }
 
                     @Override

@@ -28,16 +28,16 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                         if (!isSuccessWithDataNotNull(dataResponse)) {
                             // A failed response and a network error both clear the list through
                             // setData(null).
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             return;
                         }
-                        mBaselovView.setData(dataResponse.getData().getDataList());
+                        mBaseIovView.setData(dataResponse.getData().getDataList());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                     public void onNext(BaseResponse<GraphicInformationBean> dataResponse) {
                         super.onNext(dataResponse);
                         if (isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.initView(dataResponse.getData());
+                            mBaseIovView.initView(dataResponse.getData());
                         } else {
                             showErrorMsg(dataResponse);
                         }
@@ -64,7 +64,7 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -39,10 +39,10 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
                     public void accept(CommentEvent commentEvent) throws Exception {
                         if (commentEvent == null) return;
                         if (TextUtils.isEmpty(commentEvent.getEntityId())) return;
-                        if (mBaselovView == null) return;
+                        if (mBaseIovView == null) return;
                         // entity type "6": news
                         if (TextUtils.equals("6", commentEvent.getEntityType())) {
-                            runPostDelayed(() ->  mBaselovView.getNewsDetail());
+                            runPostDelayed(() ->  mBaseIovView.getNewsDetail());
                         }
                     }
                 });
@@ -60,9 +60,9 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
                         // This code is tested before the success check, so such a response always
                         // goes to loadSoldOut. Any other failure leaves the view unchanged.
                         if (dataResponse.getCode() == 206021) {
-                            mBaselovView.loadSoldOut();
+                            mBaseIovView.loadSoldOut();
                         } else if (isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.showNewsDetailView(dataResponse.getData());
+                            mBaseIovView.showNewsDetailView(dataResponse.getData());
                         }
                     }
 
@@ -78,7 +78,7 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
         super.onRefreshAccountChanged();
         // After an account change the detail is reloaded through the view. Nothing happens when no
         // view is attached.
-        if (mBaselovView != null) mBaselovView.getNewsDetail();
+        if (mBaseIovView != null) mBaseIovView.getNewsDetail();
     }
 
     @Override

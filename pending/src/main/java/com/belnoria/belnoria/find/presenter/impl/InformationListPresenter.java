@@ -33,11 +33,11 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                     public void onNext(BaseCoListResponse<NewsEntity> dataResponse) {
                         super.onNext(dataResponse);
                         if (!isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             return;
                         }
                         List<NewsEntity> list = dataResponse.getData().getDataList();
-                        mBaselovView.setData(list);
+                        mBaseIovView.setData(list);
                         // Tracking runs for every loaded page, including pages loaded without a
                         // search key.
                         postTack(list, mSearchKey);
@@ -46,7 +46,7 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -20,16 +20,16 @@ public class InformationPictureListPresenter extends ComIovPresenter<Information
                     public void onNext(BaseResponse<AlbumInformationBean> dataResponse) {
                         super.onNext(dataResponse);
                         if (isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.setAlbumInformation(dataResponse.getData());
+                            mBaseIovView.setAlbumInformation(dataResponse.getData());
                         } else {
-                            mBaselovView.setAlbumInformation(null);
+                            mBaseIovView.setAlbumInformation(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setAlbumInformation(null);
+                        mBaseIovView.setAlbumInformation(null);
                     }
                 });
     }

@@ -21,16 +21,16 @@ public class InformationPicturePresenter extends ComIovPresenter<InformationPict
                     public void onNext(BaseListResponse<AlbumInformationBean> dataResponse) {
                         super.onNext(dataResponse);
                         if (isSuccessWithDataNotNull(dataResponse)) {
-                            mBaselovView.setData(dataResponse.getData());
+                            mBaseIovView.setData(dataResponse.getData());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -46,7 +46,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 					public void onNext(BaseListResponse<GraphicInformationBean> response) {
 						super.onNext(response);
 						if (InformationPresenter.this.isSuccessWithDataNotNull(response)) {
-							InformationPresenter.this.mBaselovView.graphicInformationView(response.getData());
+							InformationPresenter.this.mBaseIovView.graphicInformationView(response.getData());
 						}
 					}
 					
@@ -68,7 +68,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 					public void onNext(BaseListResponse<AlbumInformationBean> response) {
 						super.onNext(response);
 						if (InformationPresenter.this.isSuccessWithDataNotNull(response)) {
-							InformationPresenter.this.mBaselovView.albumInformationView(response.getData());
+							InformationPresenter.this.mBaseIovView.albumInformationView(response.getData());
 						}
 					}
 					
@@ -98,7 +98,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 							// failed or errored request, so the view handles every empty result
 							// one way.
 							if (beanList == null || beanList.isEmpty()) {
-								InformationPresenter.this.mBaselovView.setData(null);
+								InformationPresenter.this.mBaseIovView.setData(null);
 								return;
 							}
 							// Items without content detail are dropped, so the list can be shorter
@@ -110,16 +110,16 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 									})
 									.map(QdRecommendItemBean::getContentDetail)
 									.collect(Collectors.toList());
-							InformationPresenter.this.mBaselovView.setData(dataList);
+							InformationPresenter.this.mBaseIovView.setData(dataList);
 						} else {
-							InformationPresenter.this.mBaselovView.setData(null);
+							InformationPresenter.this.mBaseIovView.setData(null);
 						}
 					}
 					
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						InformationPresenter.this.mBaselovView.setData(null);
+						InformationPresenter.this.mBaseIovView.setData(null);
 					}
 				});
 	}
@@ -132,8 +132,8 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 		super.onRefreshAccountChanged();
 		// The view may already be detached when the account changes, so it is checked before
 		// refreshing.
-		if (mBaselovView != null) {
-			mBaselovView.onRefresh();
+		if (mBaseIovView != null) {
+			mBaseIovView.onRefresh();
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
 						return;
 					}
 					if (TextUtils.equals("6", event.getEntityType())) {
-						mBaselovView.updateComment();
+						mBaseIovView.updateComment();
 					}
 				});
 	}

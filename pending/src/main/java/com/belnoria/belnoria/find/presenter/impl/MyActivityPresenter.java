@@ -48,7 +48,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 					if (TextUtils.isEmpty(event.getActivityId())) {
 						return;
 					}
-					mBaselovView.onRefresh();
+					mBaseIovView.onRefresh();
 				});
 	}
 	
@@ -64,7 +64,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 		// cmdType depends on the hosting Activity's class name. A name containing
 		// "ActivityMineActivity" requests Club, and any other name requests Mine, so renaming that
 		// class changes which list is fetched.
-		String activityName = mBaselovView.getActivity().getComponentName().getClassName();
+		String activityName = mBaseIovView.getActivity().getComponentName().getClassName();
 		if (activityName.contains("ActivityMineActivity")) {
 			paramMap.put("cmdType", ActivityTypeEnum.Club.getCode());
 		} else {
@@ -86,16 +86,16 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 						// A failed response, one without data and onError all give setData(null),
 						// so the view gets one empty signal for every failure.
 						if (response == null || !MyActivityPresenter.this.isSuccessWithDataNotNull(response)) {
-							MyActivityPresenter.this.mBaselovView.setData(null);
+							MyActivityPresenter.this.mBaseIovView.setData(null);
 							return;
 						}
-						MyActivityPresenter.this.mBaselovView.setData(response.getData().getDataList());
+						MyActivityPresenter.this.mBaseIovView.setData(response.getData().getDataList());
 					}
 					
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						MyActivityPresenter.this.mBaselovView.setData(null);
+						MyActivityPresenter.this.mBaseIovView.setData(null);
 					}
 				});
 	}
@@ -121,16 +121,16 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 					public void onNext(BaseResponse<IovListResponse<ActivityEntity>> response) {
 						super.onNext(response);
 						if (response == null || !MyActivityPresenter.this.isSuccessWithDataNotNull(response)) {
-							MyActivityPresenter.this.mBaselovView.setData(null);
+							MyActivityPresenter.this.mBaseIovView.setData(null);
 							return;
 						}
-						MyActivityPresenter.this.mBaselovView.setData(response.getData().getDataList());
+						MyActivityPresenter.this.mBaseIovView.setData(response.getData().getDataList());
 					}
 					
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						MyActivityPresenter.this.mBaselovView.setData(null);
+						MyActivityPresenter.this.mBaseIovView.setData(null);
 					}
 				});
 	}

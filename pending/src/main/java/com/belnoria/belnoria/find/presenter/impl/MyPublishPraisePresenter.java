@@ -33,16 +33,16 @@ public class MyPublishPraisePresenter extends ComIovPresenter<MyPublishPraiseVie
 						super.onNext(response);
 						// An empty list is passed on as null, the same value onError sends.
 						if (response.getData() == null || response.getData().isEmpty()) {
-							mBaselovView.setData(null);
+							mBaseIovView.setData(null);
 						} else {
-							mBaselovView.setData(response.getData());
+							mBaseIovView.setData(response.getData());
 						}
 					}
 					
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						mBaselovView.setData(null);
+						mBaseIovView.setData(null);
 					}
 				});
 	}

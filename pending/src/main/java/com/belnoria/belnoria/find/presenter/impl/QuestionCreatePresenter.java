@@ -34,7 +34,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
 	public void addQuestion(List<String> filePathList, QuestionCreateRequest mRequest) {
 		// Loading is shown once here. Every path must end in the request's doFinally or the upload
 		// failure callback, or it stays visible.
-		mBaselovView.showLoadingView();
+		mBaseIovView.showLoadingView();
 		// With no images the upload is skipped, and the request keeps whatever pictures it already
 		// holds.
 		if (filePathList == null || filePathList.isEmpty()) {
@@ -75,7 +75,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
 	private void onAddQuestion(QuestionCreateRequest request) {
 		// A view type of 1 means editing, so the same request goes to the update endpoint instead
 		// of creating a new question.
-		if (((QuestionCreateView) mBaselovView).type == 1) {//编辑提问
+		if (((QuestionCreateView) mBaseIovView).type == 1) {//编辑提问
 			onUpdateQuestion(request);
 			return;
 		}
@@ -88,7 +88,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
 						super.onNext(response);
 						if (QuestionCreatePresenter.this.isSuccess(response)) {
 							QuestionCreatePresenter.this.showToast("发布成功");
-							QuestionCreatePresenter.this.mBaselovView.finish();
+							QuestionCreatePresenter.this.mBaseIovView.finish();
 						} else {
 							QuestionCreatePresenter.this.showErrorMsg(response);
 						}
@@ -121,7 +121,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
 							// finishes its screen on any RefreshEvent, so this closes an open
 							// detail screen as well as this one.
 							RxBus.getInstance().post(new RefreshEvent());
-							QuestionCreatePresenter.this.mBaselovView.finish();
+							QuestionCreatePresenter.this.mBaseIovView.finish();
 						} else {
 							QuestionCreatePresenter.this.showErrorMsg(response);
 						}
@@ -148,7 +148,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
 					public void onNext(BaseListResponse<QuestionTypeBean> response) {
 						super.onNext(response);
 						if (QuestionCreatePresenter.this.isSuccessWithDataNotNull(response)) {
-							QuestionCreatePresenter.this.mBaselovView.showQuestionTag(response.getData());
+							QuestionCreatePresenter.this.mBaseIovView.showQuestionTag(response.getData());
 						}
 					}
 					

@@ -36,7 +36,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(event -> {
 					if (event != null) {
-						mBaselovView.finish();
+						mBaseIovView.finish();
 					}
 				});
 	}
@@ -58,7 +58,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
 						// On a failed response or missing data the view is left as it is; only the
 						// loading view is hidden.
 						if (QuestionDetailFailedPresenter.this.isSuccessWithDataNotNull(response)) {
-							mBaselovView.setQuestionDetailView(response.getData());
+							mBaseIovView.setQuestionDetailView(response.getData());
 						}
 					}
 					
@@ -87,7 +87,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
 							// The event is posted before finishing so that other RefreshEvent
 							// subscribers can react. This screen closes on success either way.
 							RxBus.getInstance().post(new RefreshEvent());
-							mBaselovView.finish();
+							mBaseIovView.finish();
 						} else {
 							// On failure the server message is shown as a toast, and the screen
 							// stays open.

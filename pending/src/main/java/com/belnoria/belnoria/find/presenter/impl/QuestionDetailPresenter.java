@@ -40,7 +40,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                         // Only a successful response that carries data updates the view; on
                         // failure the detail already on screen stays as it is.
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setQuestionDetailView(response.getData());
+                            mBaseIovView.setQuestionDetailView(response.getData());
 
                         }
                     }
@@ -71,16 +71,16 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                         // success and null on a failed response or an error.
                         if (isSuccessWithDataNotNull(response)) {
                             List<AnswerBean> list = response.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                             return;
                         }
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
      */
     public void adopt(int answerId) {
 
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         FindRepository.getInstance().adopt(answerId)
                 .compose(applySchedulers())
                 .doFinally(this::hideLoadingView)
@@ -101,7 +101,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                         // On success the current list is only re-rendered; no new answer list is
                         // fetched here.
                         if (isSuccess(response)) {
-                            mBaselovView.viewNotifyDataSetChanged();
+                            mBaseIovView.viewNotifyDataSetChanged();
                         } else {
                             showErrorMsg(response);
 
@@ -132,7 +132,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                             // This screen reloads, and a RefreshEvent goes out on RxBus so the
                             // question list and "my questions" screens subscribed to it reload
                             // too.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             RxBus.getInstance().post(new RefreshEvent());
                         } else {
                             showErrorMsg(response);
@@ -165,7 +165,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                         // Unlike onAddAnswer, no RefreshEvent is posted, so only this screen
                         // reloads after a reply.
                         if (isSuccess(response)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(response);
                         }
@@ -198,7 +198,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                             // Other screens are told to reload before this one closes, since the
                             // deleted question can no longer be shown here.
                             RxBus.getInstance().post(new RefreshEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             // A failed delete shows the server message as a toast instead of going
                             // through showErrorMsg.
@@ -219,8 +219,8 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The refresh is skipped when no view is attached.
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 

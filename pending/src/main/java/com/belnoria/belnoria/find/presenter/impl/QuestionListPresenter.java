@@ -42,7 +42,7 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             List<QuestionBean> list = response.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                             // Search-result tracking runs only for this search list, once per
                             // returned question, and reports the raw content even when it is empty
                             // or null.
@@ -50,14 +50,14 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
 
                             return;
                         }
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -95,16 +95,16 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
             super.onNext(response);
             if (isSuccessWithDataNotNull(response)) {
                 List<QuestionBean> list = response.getData().getDataList();
-                mBaselovView.setData(list);
+                mBaseIovView.setData(list);
                 return;
             }
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
 

@@ -41,7 +41,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -67,17 +67,17 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             List<QuestionBean> list = response.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                             return;
                         }
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                         super.onNext(response);
                         if (isSuccess(response)) {
                             // Only this list reloads; no RefreshEvent is posted from here.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showToast(response.getMsg());
                         }
@@ -123,7 +123,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showToast(response.getMsg());
                         }

@@ -42,7 +42,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -66,7 +66,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                             QdRecommendResponse<QuestionBean> qdRecommendResponse = response.getData();
                             List<QdRecommendItemBean<QuestionBean>> itemList = qdRecommendResponse.getItemList();
                             if (itemList == null || itemList.isEmpty()) {
-                                mBaselovView.setData(null);
+                                mBaseIovView.setData(null);
                                 return;
                             }
                             // Items without contentDetail are dropped, so the list can be shorter
@@ -75,7 +75,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                                     .filter(questionBeanQdRecommendItemBean -> questionBeanQdRecommendItemBean.getContentDetail() != null)
                                     .map(QdRecommendItemBean::getContentDetail)
                                     .collect(Collectors.toList());
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                             // One exposure event goes out per question passed to setData, in
                             // display order.
                             for (int i = 0; i < list.size(); i++) {
@@ -84,14 +84,14 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                             }
                             return;
                         }
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -106,7 +106,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                     public void onNext(BaseListResponse<QuestionTypeBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showQuestionTag(response.getData());
+                            mBaseIovView.showQuestionTag(response.getData());
                         }
                     }
 
@@ -129,8 +129,8 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The refresh is skipped when no view is attached.
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 

@@ -47,7 +47,7 @@ public class AuthUserDetailsPresenter extends ComIovPresenter<AuthUserDetailsVie
 
         // The expiry row is always added, even when every function group is empty.
         list.add(new AuthUserItemBean("授权有效期", DateTimeUtils.getDateByMillis(mAuthUserBean.getAccreditExpiryTime())));
-        mBaselovView.setData(list);
+        mBaseIovView.setData(list);
     }
 
     /**
@@ -159,8 +159,8 @@ public class AuthUserDetailsPresenter extends ComIovPresenter<AuthUserDetailsVie
                             postTrack(true, "已停止授权");
                             // RESULT_OK tells the list screen that opened this page for a result
                             // that an authorization was removed.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                             postTrack(false, mBaseResponse.getMsg());

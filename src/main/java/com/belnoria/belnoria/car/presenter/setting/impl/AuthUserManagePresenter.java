@@ -35,9 +35,9 @@ public class AuthUserManagePresenter extends ComIovPresenter<AuthUserManageView>
                     public void onNext(BaseResponse<CarDetailsInfoBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData().getAccreditList());
+                            mBaseIovView.setData(mBaseResponse.getData().getAccreditList());
                             // A null list counts as 0 users.
-                            mBaselovView.setTotalNum(mBaseResponse.getData().getAccreditList() != null ? mBaseResponse.getData().getAccreditList().size() : 0);
+                            mBaseIovView.setTotalNum(mBaseResponse.getData().getAccreditList() != null ? mBaseResponse.getData().getAccreditList().size() : 0);
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -74,7 +74,7 @@ public class AuthUserManagePresenter extends ComIovPresenter<AuthUserManageView>
                             ARouter.getInstance().build("/vehicle/path_authorization_user_details_activity")
                                     .withSerializable("details_key", data)
                                     .withSerializable("parameter_accredit_bean", mAccreditBean)
-                                    .navigation(mBaselovView.getActivity(), 1);
+                                    .navigation(mBaseIovView.getActivity(), 1);
 
                         } else {
                             showErrorMsg(mBaseResponse);
@@ -113,7 +113,7 @@ public class AuthUserManagePresenter extends ComIovPresenter<AuthUserManageView>
                         if (isSuccess(mBaseResponse)) {
                             // The list is reloaded from the server instead of removing the row
                             // locally.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             postTrack(true, "已停止授权");
                         } else {
                             showErrorMsg(mBaseResponse);

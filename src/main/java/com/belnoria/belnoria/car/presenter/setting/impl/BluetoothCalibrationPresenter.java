@@ -25,25 +25,25 @@ public class BluetoothCalibrationPresenter extends ComIovPresenter<BluetoothCali
             public void onFailure(int code, String msg) {
                 // An empty message falls back to "校准失败" for both the toast and the tracking info.
                 if (!TextUtils.isEmpty(msg)) {
-                    mBaselovView.runOnUiThread(() -> mBaselovView.showToast(msg));
+                    mBaseIovView.runOnUiThread(() -> mBaseIovView.showToast(msg));
                     QDAnalyticsUtils.build(QDEventLoveCarConst.APP_FXAP_MYCAR_BLUECALIBR_RSLT)
                             .addEventParams(QDEventLoveCarParamConst.SUBMIT_RESULT, "失败")
                             .addEventParams(QDEventLoveCarParamConst.RET_INFO,msg)
                             .postTrack();
                 } else {
-                    mBaselovView.runOnUiThread(() -> mBaselovView.showToast("校准失败"));
+                    mBaseIovView.runOnUiThread(() -> mBaseIovView.showToast("校准失败"));
                     QDAnalyticsUtils.build(QDEventLoveCarConst.APP_FXAP_MYCAR_BLUECALIBR_RSLT)
                             .addEventParams(QDEventLoveCarParamConst.SUBMIT_RESULT, "失败")
                             .addEventParams(QDEventLoveCarParamConst.RET_INFO,"校准失败")
                             .postTrack();
                 }
                 // Clears the timer text whichever failure branch ran.
-                mBaselovView.setTimerText("");
+                mBaseIovView.setTimerText("");
             }
 
             @Override
             public void onSuccess() {
-                mBaselovView.setTimerText("校准成功");
+                mBaseIovView.setTimerText("校准成功");
                 QDAnalyticsUtils.build(QDEventLoveCarConst.APP_FXAP_MYCAR_BLUECALIBR_RSLT)
                         .addEventParams(QDEventLoveCarParamConst.SUBMIT_RESULT, "成功")
                         .addEventParams(QDEventLoveCarParamConst.RET_INFO,"校准成功")

@@ -38,10 +38,10 @@ public class CarAuthorizationPresenter extends ComIovPresenter<CarAuthorizationV
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
                             Log.w("远控授权", "接口返回: " + new Gson().toJson(mBaseResponse.getData()));
-                            mBaselovView.setAllAuthorizedData(mBaseResponse.getData());
-                            mBaselovView.setAuthTspData(mBaseResponse.getData().getTbox());
-                            mBaselovView.setAuthBleData(mBaseResponse.getData().getBluetooth());
-                            mBaselovView.setAuthExpandData(mBaseResponse.getData().getExpand());
+                            mBaseIovView.setAllAuthorizedData(mBaseResponse.getData());
+                            mBaseIovView.setAuthTspData(mBaseResponse.getData().getTbox());
+                            mBaseIovView.setAuthBleData(mBaseResponse.getData().getBluetooth());
+                            mBaseIovView.setAuthExpandData(mBaseResponse.getData().getExpand());
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -71,7 +71,7 @@ public class CarAuthorizationPresenter extends ComIovPresenter<CarAuthorizationV
                             showToast("授权成功！");
                             // The page is finished before tracking runs; tracking does not touch
                             // the view.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                             postTrack(map, true, "授权成功");
                         } else {
                             showErrorMsg(mBaseResponse);
@@ -100,7 +100,7 @@ public class CarAuthorizationPresenter extends ComIovPresenter<CarAuthorizationV
         list.add(new CarAuthTimeBean(-1, "永久"));
         list.add(new CarAuthTimeBean(0, "自定义授权截止时间"));
 
-        mBaselovView.setAuthTimeData(list);
+        mBaseIovView.setAuthTimeData(list);
     }
 
     /**

@@ -35,9 +35,9 @@ public class DrivingTrackPresenter extends ComIovPresenter<DrivingTrackView> {
                         super.onNext(mBaseResponse);
                         hideLoadingView();
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData().getDataList());
+                            mBaseIovView.setData(mBaseResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 

@@ -47,7 +47,7 @@ public class EmergencyContactPresenter extends ComIovPresenter<EmergencyContactV
         }
         for (OwnerContactsBean bean : mOwnerBean.getOwnerContacts()) {
             if (TextUtils.equals("EMERGENCY_CONTACT", bean.getContactType())) {
-                mBaselovView.setEmergencyContact(bean.getMobilePhone());
+                mBaseIovView.setEmergencyContact(bean.getMobilePhone());
                 // Only the first match is used; later contacts of the same type are ignored.
                 return;
             }

@@ -25,7 +25,7 @@ public class ForgetPinFirstPresenter extends ComIovPresenter<ForgetOperationCode
                             showToast("发送成功");
                             // The view is notified only on success. Business failures show the
                             // server message instead.
-                            mBaselovView.setSendCodeSuccess();
+                            mBaseIovView.setSendCodeSuccess();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -50,7 +50,7 @@ public class ForgetPinFirstPresenter extends ComIovPresenter<ForgetOperationCode
                             // A valid code opens the second reset screen and finishes this one, so
                             // pressing back does not return to code entry.
                             ARouter.getInstance().build("/vehicle/path_forget_operation_code_second_activity").navigation();
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -30,16 +30,16 @@ public class HistoricalRemoteControlPresenter extends ComIovPresenter<Historical
                         // A failure, missing data or an error all pass null to setData, so the
                         // view has to accept null. This call never hides a loading view.
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData().getDataList());
+                            mBaseIovView.setData(mBaseResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class LoginMachineManagementPresenter extends ComIovPresenter<LoginMachin
                     public void onNext(BaseResponse<HuLoginUserBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setHuLoginUser(mBaseResponse.getData());
+                            mBaseIovView.setHuLoginUser(mBaseResponse.getData());
                         } else {
                             // Unlike the history list, a failure here shows the server message
                             // instead of clearing the view.
@@ -62,16 +62,16 @@ public class LoginMachineManagementPresenter extends ComIovPresenter<LoginMachin
                         // setData receives null on a failure and on an error, and the view must
                         // treat that as nothing loaded.
                         if (isSuccessWithDataNotNull(mBaseResponse)) {
-                            mBaselovView.setData(mBaseResponse.getData().getDataList());
+                            mBaseIovView.setData(mBaseResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class LoginMachineManagementPresenter extends ComIovPresenter<LoginMachin
                         if (isSuccess(mBaseResponse)) {
                             // On success the view reloads itself, which makes the post-logout
                             // state visible.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             // Every outcome posts the same logout event, split by SUBMIT_RESULT.
                             // On failure, RET_INFO carries the server or exception message.
                             QDAnalyticsUtils.build(QDEventLoveCarConst.APP_FXAP_MYCAR_CARMNG_LOGOUT)

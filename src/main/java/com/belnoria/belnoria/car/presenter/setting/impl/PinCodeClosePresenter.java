@@ -28,7 +28,7 @@ public class PinCodeClosePresenter extends ComIovPresenter<OperationCodeCloseVie
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
                             showToast("发送成功");
-                            mBaselovView.setSendCodeSuccess();
+                            mBaseIovView.setSendCodeSuccess();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }
@@ -84,8 +84,8 @@ public class PinCodeClosePresenter extends ComIovPresenter<OperationCodeCloseVie
                             showToast("设置成功");
                             // The result always carries "0" under pin_switch, whatever status was
                             // passed. It is set before finish so the calling screen receives it.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("pin_switch", "0"));
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("pin_switch", "0"));
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -26,7 +26,7 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
         if (PinUtil.getInstance().isSetPin()) {
             // Hidden here because the doFinally below never runs on this early return.
             hideLoadingView();
-            mBaselovView.setPinSetResult(true);
+            mBaseIovView.setPinSetResult(true);
             return;
         }
 
@@ -41,10 +41,10 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
                             // A null result counts as not set. The answer is cached in PinUtil
                             // either way, so once it is true later calls skip the request.
                             if (mBaseResponse.getData().getResult() == null || !mBaseResponse.getData().getResult()) {
-                                mBaselovView.setPinSetResult(isSet);
+                                mBaseIovView.setPinSetResult(isSet);
                             } else {
                                 isSet = true;
-                                mBaselovView.setPinSetResult(isSet);
+                                mBaseIovView.setPinSetResult(isSet);
                             }
                             PinUtil.getInstance().setPinSetting(isSet);
                         } else {
@@ -75,11 +75,11 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
                             // Any status other than "0", including null, turns checking on in
                             // PinUtil. The view still receives the raw status.
                             PinUtil.getInstance().setCheckPin(!"0".equals(mBaseResponse.getData().getStatus()));
-                            mBaselovView.updateUserConfigUI(mBaseResponse.getData().getStatus());
+                            mBaseIovView.updateUserConfigUI(mBaseResponse.getData().getStatus());
                         } else {
                             // On failure the view falls back to the cached PinUtil flag, mapped to
                             // "1" or "0". The error path below does the same.
-                            mBaselovView.updateUserConfigUI(PinUtil.getInstance().isCheckPin() ? "1" : "0");
+                            mBaseIovView.updateUserConfigUI(PinUtil.getInstance().isCheckPin() ? "1" : "0");
                             showErrorMsg(mBaseResponse);
                         }
                     }
@@ -87,7 +87,7 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.updateUserConfigUI(PinUtil.getInstance().isCheckPin() ? "1" : "0");
+                        mBaseIovView.updateUserConfigUI(PinUtil.getInstance().isCheckPin() ? "1" : "0");
                         showNetError();
                     }
                 });
@@ -112,12 +112,12 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
                             // The view receives the requested status, not a value read back from
                             // the server. PinUtil's check flag is not updated here; only
                             // getUserConfig writes it.
-                            mBaselovView.updateUserConfigUI(status);
+                            mBaseIovView.updateUserConfigUI(status);
                         } else {
                             showErrorMsg(mBaseResponse);
                             // Both a failure and an error reset the switch in the view, so it does
                             // not show a state that was never saved.
-                            mBaselovView.resetSwitchStatus();
+                            mBaseIovView.resetSwitchStatus();
                         }
                     }
 
@@ -125,7 +125,7 @@ public class PinCodeManagePresenter extends ComIovPresenter<OperationCodeManageV
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.resetSwitchStatus();
+                        mBaseIovView.resetSwitchStatus();
                     }
                 });
     }

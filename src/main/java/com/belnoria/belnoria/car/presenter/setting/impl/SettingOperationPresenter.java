@@ -51,7 +51,7 @@ public class SettingOperationPresenter extends ComIovPresenter<SettingOperationC
                             postTrack(isRest ? QDEventLoveCarConst.APP_FXAP_MYCAR_OPRST_RSLT: QDEventLoveCarConst.APP_FXAP_MYCAR_OPSET_RSLT, true,"设置成功");
                             // The screen closes only on success. On failure it stays open so the
                             // user can retry.
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(mBaseResponse);
                             postTrack(isRest ? QDEventLoveCarConst.APP_FXAP_MYCAR_OPRST_RSLT: QDEventLoveCarConst.APP_FXAP_MYCAR_OPSET_RSLT, false,mBaseResponse.getMsg());

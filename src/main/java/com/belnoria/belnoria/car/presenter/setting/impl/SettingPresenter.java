@@ -97,7 +97,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
         if (mOwnerBean.getOwnerContacts() != null && !mOwnerBean.getOwnerContacts().isEmpty()) {
             for (OwnerContactsBean mOwnerContactsBean : mOwnerBean.getOwnerContacts()) {
                 if (TextUtils.equals("EMERGENCY_CONTACT", mOwnerContactsBean.getContactType())) {
-                    mBaselovView.setEmergencyContact(mOwnerContactsBean.getMobilePhone());
+                    mBaseIovView.setEmergencyContact(mOwnerContactsBean.getMobilePhone());
                     return;
                 }
             }
@@ -118,7 +118,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                     public void onNext(BaseResponse<VehicleStatusBean> mBaseResponse) {
                         super.onNext(mBaseResponse);
                         if (isSuccess(mBaseResponse)) {
-                            mBaselovView.setReminderDestinationStatus(mBaseResponse.getData() != null && mBaseResponse.getData().isResult());
+                            mBaseIovView.setReminderDestinationStatus(mBaseResponse.getData() != null && mBaseResponse.getData().isResult());
                         } else {
                             showLoadingView();
                         }
@@ -144,7 +144,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                             showErrorMsg(mBaseResponse);
                             // The view is set back to the opposite of the requested state, so the
                             // switch matches what the server kept.
-                            mBaselovView.setReminderDestinationStatus(!isCheck);
+                            mBaseIovView.setReminderDestinationStatus(!isCheck);
                             addQDEvent("车机目的地提醒", "失败", isCheck);
                         }
                     }
@@ -174,7 +174,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                         if (isSuccess(mBaseResponse)) {
                             //是否已订阅
                             boolean switchStatus = mBaseResponse.getData() != null ? "1".equals(mBaseResponse.getData().getSubscribe()) : false;
-                            mBaselovView.setUserPushStatus(switchStatus);
+                            mBaseIovView.setUserPushStatus(switchStatus);
                             // This key is read back by getUserPushSwitchStatus to show the last
                             // known state before the server answers. The same key is written by
                             // setUserPushDestination.
@@ -191,9 +191,9 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
     public void getUserPushSwitchStatus(final String strainName,final String vin) {
 
         if (TXSharedPreferencesUtils.getBoolean("getUserPushSwitchStatus_" + strainName)) {
-            mBaselovView.setUserPushSwitchStatus(true);
+            mBaseIovView.setUserPushSwitchStatus(true);
             boolean pushSwitchStatus = TXSharedPreferencesUtils.getBoolean("getUserPushStatus_" + vin);
-            mBaselovView.setUserPushStatus(pushSwitchStatus);
+            mBaseIovView.setUserPushStatus(pushSwitchStatus);
         }
 
         VehicleRepository.getInstance().getUserPushSwitchStatus( strainName)
@@ -206,7 +206,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                         if (isSuccess(mBaseResponse)) {
                             // Null data counts as no switch.
                             boolean hasSwitch = mBaseResponse.getData() != null && mBaseResponse.getData();
-                            mBaselovView.setUserPushSwitchStatus(hasSwitch);
+                            mBaseIovView.setUserPushSwitchStatus(hasSwitch);
                             // The subscription state is fetched only when the switch is offered,
                             // so getUserPushStatus_ is refreshed only in that case.
                             if(hasSwitch) {
@@ -242,13 +242,13 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                             }else {
                                 showErrorMsg(mBaseResponse.getData());
                                 // Sets the switch back to the opposite of the requested state.
-                                mBaselovView.setUserPushStatus(!isCheck);
+                                mBaseIovView.setUserPushStatus(!isCheck);
                                 addQDEvent("门窗未关提醒", "失败", isCheck);
                                 TXSharedPreferencesUtils.setBoolean("getUserPushStatus_" + vin, !isCheck);
                             }
                         } else {
                             showErrorMsg(mBaseResponse);
-                            mBaselovView.setUserPushStatus(!isCheck);
+                            mBaseIovView.setUserPushStatus(!isCheck);
                             addQDEvent("门窗未关提醒", "失败", isCheck);
                             // Any failure of the outer response rolls back the switch and the
                             // cache in the same way as a failure of the inner response.
@@ -260,7 +260,7 @@ public class SettingPresenter extends ComIovPresenter<SettingView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showToast("网络错误，请重试！");
-                        mBaselovView.setUserPushStatus(!isCheck);
+                        mBaseIovView.setUserPushStatus(!isCheck);
                         addQDEvent("门窗未关提醒", "失败", isCheck);
                     }
                 });

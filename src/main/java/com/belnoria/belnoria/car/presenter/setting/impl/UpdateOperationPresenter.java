@@ -92,7 +92,7 @@ public class UpdateOperationPresenter extends ComIovPresenter<UpdateOperationCod
                             PinUtil.getInstance().clearTempPin();
                             // The view is told of success only here, after both requests have
                             // succeeded.
-                            mBaselovView.onSuccess();
+                            mBaseIovView.onSuccess();
                         } else {
                             showErrorMsg(mBaseResponse);
                         }

@@ -76,9 +76,9 @@ public class ActivityCreatePresenter extends ComIovPresenter<ActivityCreateView>
                         if (isEditor) {
                             RxBus.getInstance().post(new ActivityRefreshEvent(request.getId()));
                             Intent intent = new Intent();
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK, intent);
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK, intent);
                         }
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     } else if (baseResponse != null && !TextUtils.isEmpty(baseResponse.getMsg())) {
                         showErrorMsg(baseResponse);
                     } else {
@@ -162,16 +162,16 @@ public class ActivityCreatePresenter extends ComIovPresenter<ActivityCreateView>
                     // On failure or error the view gets null and must handle the empty state
                     // itself.
                     if (model != null && isSuccessWithDataNotNull(model)) {
-                        mBaselovView.onBindEntity(model.getData());
+                        mBaseIovView.onBindEntity(model.getData());
                     } else {
-                        mBaselovView.onBindEntity(null);
+                        mBaseIovView.onBindEntity(null);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.onBindEntity(null);
+                    mBaseIovView.onBindEntity(null);
                 }
             });
     }
@@ -182,12 +182,12 @@ public class ActivityCreatePresenter extends ComIovPresenter<ActivityCreateView>
      * submit_result as a success or failure text, and on success a fixed message replaces msg.
      */
     public void postTrack(boolean isSuccess, String actType, String title, String msg, ActivityRequest request) {
-        if (TextUtils.equals(mBaselovView.getmFrom(), "dynamic_from_club")) {
+        if (TextUtils.equals(mBaseIovView.getmFrom(), "dynamic_from_club")) {
             HashMap<String, Object> dataParams = new HashMap<>();
-            if (mBaselovView.getRelationClub() != null) {
-                dataParams.put("club_name", mBaselovView.getRelationClub().getName());
-                dataParams.put("club_region", mBaselovView.getRelationClub().getCity());
-                dataParams.put("club_description", mBaselovView.getRelationClub().getIntroduction());
+            if (mBaseIovView.getRelationClub() != null) {
+                dataParams.put("club_name", mBaseIovView.getRelationClub().getName());
+                dataParams.put("club_region", mBaseIovView.getRelationClub().getCity());
+                dataParams.put("club_description", mBaseIovView.getRelationClub().getIntroduction());
             }
             dataParams.put("content_type", "活动");
             dataParams.put("content_name", title);

@@ -64,7 +64,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     // Only share results whose source is "miniProgram" show the share message;
                     // every other source is ignored here.
                     if (TextUtils.equals("miniProgram", event.getFrom())) {
-                        mBaselovView.showShareMsg();
+                        mBaseIovView.showShareMsg();
                     }
                 });
     }
@@ -83,15 +83,15 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         // state.
                         if (isSuccessWithDataNotNull(entityBaseResponse)) {
                             //返回详情
-                            mBaselovView.showDetailView(entityBaseResponse.getData());
+                            mBaseIovView.showDetailView(entityBaseResponse.getData());
                         } else if (isNoExistOrPutOff(entityBaseResponse)) {
                             //数据不存在或已下架
                             showErrorMsg(entityBaseResponse);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             //详情数据异常
                             showErrorMsg(entityBaseResponse);
-                            mBaselovView.showDetailView(null);
+                            mBaseIovView.showDetailView(null);
                         }
                     }
 
@@ -100,7 +100,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         super.onError(e);
                         // A network error passes null without an error message, unlike the failure
                         // branch above.
-                        mBaselovView.showDetailView(null);
+                        mBaseIovView.showDetailView(null);
                     }
                 });
     }
@@ -119,17 +119,17 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         // On success the same list feeds both the display and tracking. Any
                         // failure clears the list with null and posts no tracking.
                         if (baseResponse != null && isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.setData(baseResponse.getData().getDataList());
-                            mBaselovView.postTrack(baseResponse.getData().getDataList());
+                            mBaseIovView.setData(baseResponse.getData().getDataList());
+                            mBaseIovView.postTrack(baseResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -209,7 +209,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                             // The detail refresh is started before the event is posted. The event
                             // names the hosting Activity class, which needs the view to still have
                             // an Activity when the response arrives.
-                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", params.mActivityId, mBaselovView.getActivity().getClass().getName()));
+                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", params.mActivityId, mBaseIovView.getActivity().getClass().getName()));
                         } else {
                             //显示错误码和错误信息
                             showErrorMsg(onSignResponse);
@@ -229,7 +229,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
      * shows the loading view itself, and doFinally hides it.
      */
     public void onSignIn(String activityId, TencentLocation location) {
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         final HashMap<String, Object> putMap = new HashMap<>();
         putMap.put("activityId", activityId);
         putMap.put("lat", location.getLatitude());
@@ -247,7 +247,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                             // Both only happen on success.
                             getDetailData(activityId);
                             // 签到成功后反馈弹框
-                            mBaselovView.postEventDialog();
+                            mBaseIovView.postEventDialog();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -280,7 +280,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     public void onNext(BaseResponse<ActivityShareHelpBean> activityShareHelpBeanBaseResponse) {
                         super.onNext(activityShareHelpBeanBaseResponse);
                         if (isSuccessWithDataNotNull(activityShareHelpBeanBaseResponse)) {
-                            mBaselovView.showShareHelp(activityShareHelpBeanBaseResponse.getData());
+                            mBaseIovView.showShareHelp(activityShareHelpBeanBaseResponse.getData());
                         } else {
                             showErrorMsg(activityShareHelpBeanBaseResponse);
                         }
@@ -298,8 +298,8 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The view may already be detached when the account changes, so it is checked for null.
-        if (mBaselovView != null) {
-            mBaselovView.onRefreshActivityView();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefreshActivityView();
         }
     }
 
@@ -319,7 +319,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("助力成功!");
-                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityId, mBaselovView.getActivity().getClass().getName()));
+                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityId, mBaseIovView.getActivity().getClass().getName()));
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -347,7 +347,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
-                            mBaselovView.checkActivity();
+                            mBaseIovView.checkActivity();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -370,7 +370,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     public void onNext(BaseResponse<ActivityRewardBean> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
                         if (isSuccessWithDataNotNull(stringBaseResponse)) {
-                            mBaselovView.showActivityReward(stringBaseResponse.getData());
+                            mBaseIovView.showActivityReward(stringBaseResponse.getData());
                         } else {
                             showErrorMsg(stringBaseResponse);
                         }
@@ -398,19 +398,19 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                             // with a null address.
                             Optional<MineAddressBean> first = baseResponse.getData().stream().filter(mineAddressBean ->  mineAddressBean.getIsDefault()==1L).findFirst();
                             if (first.isPresent()) {
-                                mBaselovView.showFillUserAddress(activityReward,first.get());
+                                mBaseIovView.showFillUserAddress(activityReward,first.get());
                             } else {
-                                mBaselovView.showFillUserAddress(activityReward,null);
+                                mBaseIovView.showFillUserAddress(activityReward,null);
                             }
                         } else {
-                            mBaselovView.showFillUserAddress(activityReward,null);
+                            mBaseIovView.showFillUserAddress(activityReward,null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showFillUserAddress(activityReward,null);
+                        mBaseIovView.showFillUserAddress(activityReward,null);
                     }
                 });
     }
@@ -458,8 +458,8 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         // On success the fill dialog is hidden before the page is refreshed.
                         if (isSuccess(baseResponse)) {
                             showToast("填写成功");
-                            mBaselovView.hindFillUserAddress();
-                            mBaselovView.onRefreshActivityView();
+                            mBaseIovView.hindFillUserAddress();
+                            mBaseIovView.onRefreshActivityView();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -612,8 +612,8 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                             showToast("删除成功");
                             // The result is set before finish so the calling screen receives
                             // RESULT_OK and can react to the deletion.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -724,7 +724,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         if (isSuccess(baseResponse)) {
                             // On success the server message is shown in a dialog without a left
                             // button. On failure the same message field is shown as a toast.
-                            new ComTipDialog(mBaselovView.getActivity()).setTitleText("提示").hideLeftBtn().setContentText(baseResponse.getMsg()).show();
+                            new ComTipDialog(mBaseIovView.getActivity()).setTitleText("提示").hideLeftBtn().setContentText(baseResponse.getMsg()).show();
                         } else {
                             showToast(baseResponse.getMsg());
                         }
@@ -749,7 +749,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
         // A code already fetched by this presenter is reused without a request. It is only stored
         // on success, so a failed request leaves the cache empty and the next call tries again.
         if (!TextUtils.isEmpty(shareSharePosterQrCode)) {
-            mBaselovView.showSharePostDialog(shareSharePosterQrCode);
+            mBaseIovView.showSharePostDialog(shareSharePosterQrCode);
             return;
         }
         // Only the PRODUCT authority asks for path checking and the "release" mini program; every
@@ -770,7 +770,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
                             shareSharePosterQrCode = baseResponse.getData();
-                            mBaselovView.showSharePostDialog(baseResponse.getData());
+                            mBaseIovView.showSharePostDialog(baseResponse.getData());
 
                         } else {
                             // The loading view is hidden here as well as in doFinally before the
@@ -801,7 +801,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                     public void onNext(BaseResponse<String> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.showNewCarAppreciation(baseResponse.getData());
+                            mBaseIovView.showNewCarAppreciation(baseResponse.getData());
                             if (scene == 1) {
                                 getDetailData(activityId);
                             }
@@ -810,7 +810,7 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                             // add-car type selection and "no" to the reserve-driver page. Every
                             // other failure just shows the message as a toast.
                             if (baseResponse.getCode() == 2110431) {
-                                new ComTipDialog(mBaselovView.getActivity())
+                                new ComTipDialog(mBaseIovView.getActivity())
                                         .setTitleText("温馨提示")
                                         .setContentText("是否风行车主用户")
                                         .setLeftBtnText("否")

@@ -25,16 +25,16 @@ public class ActivityGamePresenter extends ComIovPresenter<ActivityGameView> {
                     // A failed response or a network error both pass null, so the view shows its
                     // empty state.
                     if (model != null && isSuccessWithDataNotNull(model)) {
-                        mBaselovView.showGameView(model.getData());
+                        mBaseIovView.showGameView(model.getData());
                     } else {
-                        mBaselovView.showGameView(null);
+                        mBaseIovView.showGameView(null);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.showGameView(null);
+                    mBaseIovView.showGameView(null);
                 }
             });
     }

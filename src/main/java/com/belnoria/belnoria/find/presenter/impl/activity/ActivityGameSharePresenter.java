@@ -45,17 +45,17 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
                     // The QR code request is chained only after the detail loads, because the
                     // mini-program page depends on the activity type.
                     if (model != null && isSuccessWithDataNotNull(model)) {
-                        mBaselovView.showDetailView(model.getData());
+                        mBaseIovView.showDetailView(model.getData());
                         getWxAppletQrCodeInvite(id, model.getData().getActivityType());
                     } else {
-                        mBaselovView.showDetailView(null);
+                        mBaseIovView.showDetailView(null);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mBaselovView.showDetailView(null);
+                    mBaseIovView.showDetailView(null);
                 }
             });
     }
@@ -116,8 +116,8 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
             public void onDownloadSuccess(String path) {
                 hideLoadingView();
                 // The view is null-checked here before the downloaded path is shown.
-                if (mBaselovView != null) {
-                    mBaselovView.setQrCodeInviteImage(path);
+                if (mBaseIovView != null) {
+                    mBaseIovView.setQrCodeInviteImage(path);
                 }
             }
 
@@ -130,7 +130,7 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
     }
 
     private String getCacheSharePath() {
-        return mBaselovView.getActivity().getCacheDir() + "/images/";
+        return mBaseIovView.getActivity().getCacheDir() + "/images/";
     }
 
     public void onSharePicture(String fileName, final View view) {
@@ -140,7 +140,7 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
 
         // Permission only decides whether the image is also saved to the album. In all three
         // outcomes the view is captured as a bitmap and shared.
-        RxPermissionsManager.getInstance().checkPermission(mBaselovView.getActivity(),
+        RxPermissionsManager.getInstance().checkPermission(mBaseIovView.getActivity(),
             ReqPermissionFormTypeEnum.保存文件.getFormType(), map,
             new RxPermissionsManager.PermissionCallback() {
                 @Override
@@ -148,21 +148,21 @@ public class ActivityGameSharePresenter extends ComIovPresenter<ActivityGameShar
                     hideLoadingView();
                     Bitmap contentBitmap = ImageUtils.view2Bitmap(view);
                     ImageUtils.save2Album(contentBitmap, Bitmap.CompressFormat.JPEG);
-                    mBaselovView.doSharePicture(contentBitmap);
+                    mBaseIovView.doSharePicture(contentBitmap);
                 }
 
                 @Override
                 public void onPermissionDenied(List<String> permissionsDenied) {
                     hideLoadingView();
                     Bitmap contentBitmap = ImageUtils.view2Bitmap(view);
-                    mBaselovView.doSharePicture(contentBitmap);
+                    mBaseIovView.doSharePicture(contentBitmap);
                 }
 
                 @Override
                 public void onPermissionRejected(List<String> permissionsRejected) {
                     hideLoadingView();
                     Bitmap contentBitmap = ImageUtils.view2Bitmap(view);
-                    mBaselovView.doSharePicture(contentBitmap);
+                    mBaseIovView.doSharePicture(contentBitmap);
                 }
             });
     }

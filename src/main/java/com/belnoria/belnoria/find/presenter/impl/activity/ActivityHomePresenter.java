@@ -57,18 +57,18 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                             response.getData().forEach(entity -> {
                                 entity.setRouteEnum(BannerRouteEnum.ActivityHome);
                             });
-                            mBaselovView.showBannerView(response.getData());
+                            mBaseIovView.showBannerView(response.getData());
                             QDAnalyticsHelp.bannerImpPost(response.getData());
                         } else {
                             // Null tells the view to show no banner; the same happens on error.
-                            mBaselovView.showBannerView(null);
+                            mBaseIovView.showBannerView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showBannerView(null);
+                        mBaseIovView.showBannerView(null);
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                 // Passing "" sends the request with the default city and leaves mCity empty.
                 getHomeData("");
             }
-        }, mBaselovView.getActivity());
+        }, mBaseIovView.getActivity());
     }
 
     /**
@@ -122,16 +122,16 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                     public void onNext(BaseResponse<ActivityHomeEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showHomeView(response.getData());
+                            mBaseIovView.showHomeView(response.getData());
                         } else {
-                            mBaselovView.showHomeView(null);
+                            mBaseIovView.showHomeView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showHomeView(null);
+                        mBaseIovView.showHomeView(null);
                     }
                 });
     }
@@ -164,16 +164,16 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
                                 entity.setActivityTypeEnum(ActivityTypeEnum.Other);
                                 entity.setOtherActivity(dataList);
                             });
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
 
@@ -184,7 +184,7 @@ public class ActivityHomePresenter extends ComIovPresenter<ActivityHomeHomeView>
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // The view may already be detached when the account changes.
-        if (mBaselovView != null) mBaselovView.onRefresh();
+        if (mBaseIovView != null) mBaseIovView.onRefresh();
     }
 
     /**

@@ -63,7 +63,7 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                 .subscribe(event -> {
                     if (event != null) {
                         city = event.getCityCode();
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -123,7 +123,7 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
         Observable<BaseResponse<IovListResponse<ActivityEntity>>> request = getRequest(pageIndex, ate, ext, cityCode);
 
         if (request == null) {
-            mBaselovView.showToast("参数错误,请检查后重试!");
+            mBaseIovView.showToast("参数错误,请检查后重试!");
             hideLoadingView();
             return;
         }
@@ -140,16 +140,16 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                             response.getData().getDataList().forEach(entity -> {
                                 entity.setActivityTypeEnum(ate);
                             });
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
 

@@ -47,16 +47,16 @@ public class ActivityMemberPresenter extends ComIovPresenter<ActivityMemberView>
                             if (response.getData().getDataList() != null) {
                                 blogAuthorBeans = response.getData().getDataList().stream().map(ActivityMemberBean::getUserInfoVo).collect(Collectors.toList());
                             }
-                            mBaselovView.setData(blogAuthorBeans);
+                            mBaseIovView.setData(blogAuthorBeans);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -87,16 +87,16 @@ public class ActivityMemberPresenter extends ComIovPresenter<ActivityMemberView>
                             if (response.getData().getDataList() != null) {
                                 blogAuthorBeans = response.getData().getDataList().stream().map(ActivityMemberBean::getUserInfoVo).collect(Collectors.toList());
                             }
-                            mBaselovView.setData(blogAuthorBeans);
+                            mBaseIovView.setData(blogAuthorBeans);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

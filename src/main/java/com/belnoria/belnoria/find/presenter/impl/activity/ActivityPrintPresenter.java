@@ -56,8 +56,8 @@ public class ActivityPrintPresenter extends ComIovPresenter<ActivityPrintView> i
                         if (response != null && response.getCode() == 0) {
                             showToast("发布成功!");
 
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK, new Intent());
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK, new Intent());
+                            mBaseIovView.finish();
 
                         } else {
                             showErrorMsg(response);

@@ -116,11 +116,11 @@ public class ActivityVoteCreatePresenter extends ComIovPresenter<ActivityVoteCre
                     public void onNext(BaseResponse result) {
                         super.onNext(result);
                         if (isSuccess(result)) {
-                            mBaselovView.showToast("投票报名成功!");
+                            mBaseIovView.showToast("投票报名成功!");
                             // The event carries the activity id and this screen's class name. It
                             // is posted before the screen finishes.
-                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityVoteRequest.getActivityId(),mBaselovView.getActivity().getClass().getName()));
-                            mBaselovView.finish();
+                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityVoteRequest.getActivityId(),mBaseIovView.getActivity().getClass().getName()));
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(result);
                         }

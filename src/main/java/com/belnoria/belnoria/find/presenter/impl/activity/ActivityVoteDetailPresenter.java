@@ -35,7 +35,7 @@ public class ActivityVoteDetailPresenter extends ComIovPresenter<ActivityVoteDet
                         // A failed response or null data leaves the view unchanged. Only a
                         // transport error shows the network error.
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setActivityVoteDetail(result.getData());
+                            mBaseIovView.setActivityVoteDetail(result.getData());
                         }
                     }
 
@@ -56,9 +56,9 @@ public class ActivityVoteDetailPresenter extends ComIovPresenter<ActivityVoteDet
             @Override
             public void onLocationSuccessful(TencentLocation tencentLocation) {
                 super.onLocationSuccessful(tencentLocation);
-                mBaselovView.setLocation(tencentLocation);
+                mBaseIovView.setLocation(tencentLocation);
             }
-        },mBaselovView.getActivity(),true);
+        },mBaseIovView.getActivity(),true);
     }
 
     /**
@@ -84,10 +84,10 @@ public class ActivityVoteDetailPresenter extends ComIovPresenter<ActivityVoteDet
                     public void onNext(BaseResponse result) {
                         super.onNext(result);
                         if (isSuccess(result)) {
-                            mBaselovView.setData();
+                            mBaseIovView.setData();
                             // After a successful vote the view is updated first. The attend event
                             // then carries the activity id and this screen's class name.
-                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityId,mBaselovView.getActivity().getClass().getName()));
+                            RxBus.getInstance().post(new DrawDialogEvent("event_attend_activity", activityId,mBaseIovView.getActivity().getClass().getName()));
                         } else {
                             showErrorMsg(result);
                         }
@@ -116,7 +116,7 @@ public class ActivityVoteDetailPresenter extends ComIovPresenter<ActivityVoteDet
                     public void onNext(BaseResponse<ActivityVoteBean> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setActivityVote(result.getData());
+                            mBaseIovView.setActivityVote(result.getData());
                         }
                     }
 

@@ -35,7 +35,7 @@ public class ActivityVotePresenter extends ComIovPresenter<ActivityVoteView> {
                     public void onNext(BaseResponse<ActivityVoteBean> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setActivityVote(result.getData());
+                            mBaseIovView.setActivityVote(result.getData());
                         }
                     }
 
@@ -66,16 +66,16 @@ public class ActivityVotePresenter extends ComIovPresenter<ActivityVoteView> {
                         // Every outcome calls setData. Failure, null data and errors all pass
                         // null, so the view always gets a result and must accept null.
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setData(result.getData().getDataList());
+                            mBaseIovView.setData(result.getData().getDataList());
                         }else{
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class ActivityVotePresenter extends ComIovPresenter<ActivityVoteView> {
                         if (isSuccess(result)) {
                             // A successful vote reloads the list rather than patching the voted
                             // item, and then shows the toast.
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             showToast("投票成功");
                         } else {
                             showErrorMsg(result);
@@ -132,7 +132,7 @@ public class ActivityVotePresenter extends ComIovPresenter<ActivityVoteView> {
                     @Override
                     public void onNext(VoteSuccessBean voteSuccessBean) {
                         super.onNext(voteSuccessBean);
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -146,9 +146,9 @@ public class ActivityVotePresenter extends ComIovPresenter<ActivityVoteView> {
             @Override
             public void onLocationSuccessful(TencentLocation tencentLocation) {
                 super.onLocationSuccessful(tencentLocation);
-                mBaselovView.setLocation(tencentLocation);
+                mBaseIovView.setLocation(tencentLocation);
             }
-        },mBaselovView.getActivity(),true);
+        },mBaseIovView.getActivity(),true);
     }
 
 }

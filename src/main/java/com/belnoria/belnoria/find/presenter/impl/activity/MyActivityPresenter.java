@@ -44,7 +44,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
                     // Events that are null or lack an activity id are ignored.
                     if (rElement != null && !TextUtils.isEmpty(rElement.getActivityId())) {
                         //活动新增或者修改，重新获取活动列表
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -59,7 +59,7 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
         // The list type depends on the hosting activity's class name. Only a name containing
         // "ActivityMineActivity" gets the Club code, and any other host gets Mine. Renaming that
         // class silently switches the query to Mine.
-        boolean isFromClub = mBaselovView.getActivity().getComponentName().getClassName().contains("ActivityMineActivity");
+        boolean isFromClub = mBaseIovView.getActivity().getComponentName().getClassName().contains("ActivityMineActivity");
         if (isFromClub) {
             params.put("cmdType", ActivityTypeEnum.Club.getCode());
         } else {
@@ -80,16 +80,16 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
                         // A failed response or missing data clears the view through setData(null),
                         // the same as an error.
                         if (result != null && isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setData(result.getData().getDataList());
+                            mBaseIovView.setData(result.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -112,16 +112,16 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
                     public void onNext(BaseResponse<IovListResponse<ActivityEntity>> result) {
                         super.onNext(result);
                         if (result != null && isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setData(result.getData().getDataList());
+                            mBaseIovView.setData(result.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

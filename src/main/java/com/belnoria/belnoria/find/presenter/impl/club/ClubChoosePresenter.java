@@ -27,28 +27,28 @@ public class ClubChoosePresenter extends ComIovPresenter<ClubChooseView> {
     public void getMineLocation(boolean isShow) {
         String cacheCity = TencentLocationHelper.getInstance().getCacheCity();
         if (!TextUtils.isEmpty(cacheCity)) {
-            mBaselovView.setNowCity(cacheCity,isShow);
+            mBaseIovView.setNowCity(cacheCity,isShow);
             return;
         }
         // getActivity() is read now, so the view must be attached at call time. The callbacks may
-        // run later, which is why they check mBaselovView for null.
+        // run later, which is why they check mBaseIovView for null.
         TencentLocationHelper.getInstance().startSingleLocation(new TencentLocationHelper.DefaultLocationListener() {
             @Override
             public void onLocationSuccessful(TencentLocation tencentLocation) {
                 super.onLocationSuccessful(tencentLocation);
-                if (mBaselovView != null) {
-                    mBaselovView.setNowCity(tencentLocation.getCity(),isShow);
+                if (mBaseIovView != null) {
+                    mBaseIovView.setNowCity(tencentLocation.getCity(),isShow);
                 }
             }
 
             @Override
             public void onLocationFailure(int i, String s) {
                 super.onLocationFailure(i, s);
-                if (mBaselovView != null) {
-                    mBaselovView.setNowCity(null,isShow);
+                if (mBaseIovView != null) {
+                    mBaseIovView.setNowCity(null,isShow);
                 }
             }
-        }, mBaselovView.getActivity());
+        }, mBaseIovView.getActivity());
     }
 
     public void getCarList() {
@@ -63,14 +63,14 @@ public class ClubChoosePresenter extends ComIovPresenter<ClubChooseView> {
                         // reports a null list.
                         if (isSuccessWithDataNotNull(baseListResponse)) {
                             List<CarModelBean> list = baseListResponse.getData().getDataList();
-                            mBaselovView.setCarList(list);
+                            mBaseIovView.setCarList(list);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setCarList(null);
+                        mBaseIovView.setCarList(null);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class ClubChoosePresenter extends ComIovPresenter<ClubChooseView> {
             public void onNext(BaseListResponse<HobbiesBean> baseListResponse) {
                 super.onNext(baseListResponse);
                 if (isSuccessWithDataNotNull(baseListResponse)) {
-                    mBaselovView.setHobbiesDataList(baseListResponse.getData());
+                    mBaseIovView.setHobbiesDataList(baseListResponse.getData());
                 } else {
                     showErrorMsg(baseListResponse);
                 }

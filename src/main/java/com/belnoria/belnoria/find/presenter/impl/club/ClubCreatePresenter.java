@@ -97,7 +97,7 @@ public class ClubCreatePresenter extends ComIovPresenter<ClubCreateView> {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("发布成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -122,7 +122,7 @@ public class ClubCreatePresenter extends ComIovPresenter<ClubCreateView> {
             public void onNext(BaseListResponse<HobbiesBean> baseListResponse) {
                 super.onNext(baseListResponse);
                 if (isSuccessWithDataNotNull(baseListResponse)) {
-                    mBaselovView.setHobbiesDataList(baseListResponse.getData(), isShowDialog);
+                    mBaseIovView.setHobbiesDataList(baseListResponse.getData(), isShowDialog);
                 } else if (isShowDialog) {
                     showErrorMsg(baseListResponse);
                 }

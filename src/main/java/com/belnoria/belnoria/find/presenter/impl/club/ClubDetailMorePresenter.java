@@ -29,16 +29,16 @@ public class ClubDetailMorePresenter extends ComIovPresenter<ClubDetailMoreView>
                     public void onNext(BaseCoListResponse<MemberClubBean> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setMemberListData(baseListResponse.getData().getDataList());
+                            mBaseIovView.setMemberListData(baseListResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setMemberListData(null);
+                            mBaseIovView.setMemberListData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setMemberListData(null);
+                        mBaseIovView.setMemberListData(null);
                     }
                 });
     }

@@ -41,7 +41,7 @@ public class ClubDetailPresenter extends ComIovPresenter<ClubDetailView> {
                         .subscribe(
                                 status -> {
                                     if (status != null) {
-                                        mBaselovView.onRefresh();
+                                        mBaseIovView.onRefresh();
                                     }
                                 });
     }
@@ -65,10 +65,10 @@ public class ClubDetailPresenter extends ComIovPresenter<ClubDetailView> {
                     public void onNext(BaseResponse<ClubDetailBean> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.setClubDetail(baseResponse.getData());
+                            mBaseIovView.setClubDetail(baseResponse.getData());
                         } else if (isNoExistOrPutOff(baseResponse)) {
                             showErrorMsg(baseResponse);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -111,8 +111,8 @@ public class ClubDetailPresenter extends ComIovPresenter<ClubDetailView> {
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 
@@ -140,8 +140,8 @@ public class ClubDetailPresenter extends ComIovPresenter<ClubDetailView> {
                         if (isSuccess(baseResponse)) {
                             showToast("删除成功");
                             RxBus.getInstance().post(new ClubDeleteEvent(mClubId));
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(baseResponse);
                         }

@@ -39,17 +39,17 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
                             baseResponse.getData().forEach(item-> item.setRouteEnum(BannerRouteEnum.ClubHome));
-                            mBaselovView.showBannerView(baseResponse.getData());
+                            mBaseIovView.showBannerView(baseResponse.getData());
                             QDAnalyticsHelp.bannerImpPost(baseResponse.getData());
                         } else {
-                            mBaselovView.showBannerView(null);
+                            mBaseIovView.showBannerView(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.showBannerView(null);
+                        mBaseIovView.showBannerView(null);
                     }
                 });
     }
@@ -65,7 +65,7 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
                     public void onNext(BaseCoListResponse<ClubBean> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setRecommendClubList(baseListResponse.getData().getDataList());
+                            mBaseIovView.setRecommendClubList(baseListResponse.getData().getDataList());
                         } else {
                             showErrorMsg(baseListResponse);
                         }
@@ -84,7 +84,7 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
                     public void onNext(BaseCoListResponse<ClubBean> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setMineClubList(baseListResponse.getData().getDataList());
+                            mBaseIovView.setMineClubList(baseListResponse.getData().getDataList());
                         }
                     }
                 });
@@ -119,16 +119,16 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
                         // Both a failed response and a thrown error give setData null, so the list
                         // always leaves its loading state.
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setData(baseListResponse.getData().getDataList());
+                            mBaseIovView.setData(baseListResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -136,8 +136,8 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
 
     }
@@ -152,16 +152,16 @@ public class ClubHomePresenter extends ComIovPresenter<ClubHomeView> {
                     public void onNext(BaseListResponse<MasterAccountBean> baseListResponse) {
                         super.onNext(baseListResponse);
                         if (isSuccessWithDataNotNull(baseListResponse)) {
-                            mBaselovView.setRecommendUser(baseListResponse.getData());
+                            mBaseIovView.setRecommendUser(baseListResponse.getData());
                         } else {
-                            mBaselovView.setRecommendUser(null);
+                            mBaseIovView.setRecommendUser(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setRecommendUser(null);
+                        mBaseIovView.setRecommendUser(null);
                     }
                 });
     }

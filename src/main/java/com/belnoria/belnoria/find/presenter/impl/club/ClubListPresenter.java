@@ -34,7 +34,7 @@ public class ClubListPresenter extends ComIovPresenter<ClubListView> {
         mSubscribe = RxBus.getInstance().toObservable(ClubDeleteEvent.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(clubDeleteEvent -> this.mBaselovView.onRefresh());
+                .subscribe(clubDeleteEvent -> this.mBaseIovView.onRefresh());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ClubListPresenter extends ComIovPresenter<ClubListView> {
                         finalHashMap.put("server_response_code", clubBeanBaseCoListResponse.getCode());
                         finalHashMap.put("server_reponse_time", (System.currentTimeMillis() - startTime)/(float) 1000.00);
                         if (isSuccessWithDataNotNull(clubBeanBaseCoListResponse)) {
-                            mBaselovView.setData(clubBeanBaseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(clubBeanBaseCoListResponse.getData().getDataList());
                             finalHashMap.put("server_response", "成功");
                             // The list can still be null here. In that case ret_record_count is
                             // left out of the event.
@@ -117,7 +117,7 @@ public class ClubListPresenter extends ComIovPresenter<ClubListView> {
                                 finalHashMap.put("ret_record_count", clubBeanBaseCoListResponse.getData().getDataList().size());
                             }
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             finalHashMap.put("server_response", "失败");
                             finalHashMap.put("ret_record_count", 0);
                         }
@@ -131,7 +131,7 @@ public class ClubListPresenter extends ComIovPresenter<ClubListView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                         HashMap<String, Object> finalHashMap = new HashMap<>();
                         finalHashMap.put("search_text", mSearchKey);
                         finalHashMap.put("server_scope", "俱乐部");

@@ -29,16 +29,16 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                     public void onNext(BaseCoListResponse<MemberClubApplyBean> baseCoListResponse) {
                         super.onNext(baseCoListResponse);
                         if (isSuccessWithDataNotNull(baseCoListResponse)) {
-                            mBaselovView.setData(baseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(baseCoListResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -62,7 +62,7 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                             // ClubMemberPresenter listens for this event and reloads the member
                             // list after approvals.
                             RxBus.getInstance().post(new ClubJoinEvent());
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -92,7 +92,7 @@ public class ClubMemberAuditPresenter extends ComIovPresenter<ClubMemberAuditVie
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("驳回成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(baseResponse);
                         }

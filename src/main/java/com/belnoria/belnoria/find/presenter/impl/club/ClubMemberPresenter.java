@@ -33,7 +33,7 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
         mSubscribe = RxBus.getInstance().toObservable(ClubJoinEvent.class)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(clubJoinEvent -> mBaselovView.onRefresh());
+                .subscribe(clubJoinEvent -> mBaseIovView.onRefresh());
     }
 
     /**
@@ -50,16 +50,16 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                     public void onNext(BaseCoListResponse<MemberClubBean> baseCoListResponse) {
                         super.onNext(baseCoListResponse);
                         if (isSuccessWithDataNotNull(baseCoListResponse)) {
-                            mBaselovView.setData(baseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(baseCoListResponse.getData().getDataList());
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -78,7 +78,7 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                         super.onNext(baseResponse);
                         if (isSuccess(baseResponse)) {
                             showToast("删除成功");
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(baseResponse);
                         }
@@ -106,11 +106,11 @@ public class ClubMemberPresenter extends ComIovPresenter<ClubMemberView> {
                     public void onNext(BaseCoListResponse<MemberClubApplyBean> baseCoListResponse) {
                         super.onNext(baseCoListResponse);
                         if (isSuccessWithDataNotNull(baseCoListResponse)) {
-                            mBaselovView.putMemberClubApplyTotal(baseCoListResponse.getData().getPage().getTotalCount());
+                            mBaseIovView.putMemberClubApplyTotal(baseCoListResponse.getData().getPage().getTotalCount());
                         } else {
                             // A failed or empty response reports 0. onError leaves the previous
                             // count on screen.
-                            mBaselovView.putMemberClubApplyTotal(0);
+                            mBaseIovView.putMemberClubApplyTotal(0);
                         }
                     }
 

@@ -30,17 +30,17 @@ public class ClubRelationListPresenter extends ComIovPresenter<ClubRelationListV
                     public void onNext(BaseCoListResponse<ClubBean> listResponse) {
                         super.onNext(listResponse);
                         if (isSuccessWithDataNotNull(listResponse)) {
-                            mBaselovView.setData(listResponse.getData().getDataList());
+                            mBaseIovView.setData(listResponse.getData().getDataList());
                         } else {
                             // A failure or missing data clears the list through setData(null).
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -40,7 +40,7 @@ public class DynamicAtListPresenter extends ComIovPresenter<DynamicAtListView> {
                     // state is ignored.
                     if (onFollowEvent != null && onFollowEvent.getResponseStatus() == FollowStateEnum.NOT_FOLLOWED.getState()) {
                         /*刷新列表*/
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
         /*点赞或者收藏刷新列表*/
@@ -50,7 +50,7 @@ public class DynamicAtListPresenter extends ComIovPresenter<DynamicAtListView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(likeEvent -> {
                     if (likeEvent != null)
-                        mBaselovView.onClickLikeOrCollect(likeEvent.isCollect());
+                        mBaseIovView.onClickLikeOrCollect(likeEvent.isCollect());
                 });
     }
 
@@ -65,18 +65,18 @@ public class DynamicAtListPresenter extends ComIovPresenter<DynamicAtListView> {
                     public void onNext(BaseCoListResponse<AtDynamicEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setData(response.getData().getDataList());
+                            mBaseIovView.setData(response.getData().getDataList());
                         } else {
                             // A failed response and a stream error both pass null, so the view
                             // handles them the same way.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class DynamicCreatePresenter
                     public void onNext(BaseResponse<DynamicEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setDraftData(response.getData());
+                            mBaseIovView.setDraftData(response.getData());
                         }
                     }
 
@@ -164,14 +164,14 @@ public class DynamicCreatePresenter
                             // A put-on status of 2 shows the draft message. Null or any other
                             // value shows the publish message.
                             showToast(request.getPutOnStatus() != null && 2 == request.getPutOnStatus() ? "已保存草稿" : "发布成功");
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             // Code 900001 opens a word captcha. When it reports a result, the
                             // whole send is retried, and media uploaded earlier is skipped because
                             // it is stored as URLs by now.
                             if (response != null && response.getCode() == 900001 ) {
-                                WordCaptchaDialog dialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                                WordCaptchaDialog dialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                                 dialog.setAction(UserAction.PostMessage.getCode());
                                 dialog.setOnResultsListener(s -> {
                                     onSendDynamic(request);
@@ -202,15 +202,15 @@ public class DynamicCreatePresenter
     }
 
     public void postTrack(DynamicRequest request, String result, String info) {
-        String mFrom = mBaselovView.getmFrom();
+        String mFrom = mBaseIovView.getmFrom();
         // Sends from a club post under a fixed event name. Every other source posts under mFrom
         // itself, so a null mFrom sends no event.
         if (TextUtils.equals(mFrom, "dynamic_from_club")) {
             HashMap<String, Object> properties = new HashMap<>();
-            if (mBaselovView.getFromRelationClub() != null) {
-                properties.put("club_name", mBaselovView.getFromRelationClub().getName());
-                properties.put("club_region", mBaselovView.getFromRelationClub().getCity());
-                properties.put("club_description", mBaselovView.getFromRelationClub().getIntroduction());
+            if (mBaseIovView.getFromRelationClub() != null) {
+                properties.put("club_name", mBaseIovView.getFromRelationClub().getName());
+                properties.put("club_region", mBaseIovView.getFromRelationClub().getCity());
+                properties.put("club_description", mBaseIovView.getFromRelationClub().getIntroduction());
             }
             properties.put("content_type", "动态");
             properties.put("content_name", request.getTitle());
@@ -271,7 +271,7 @@ public class DynamicCreatePresenter
         // failure callback or the send's doFinally hides it.
         showLoadingView();
         /*获取视频首帧*/
-        ImageUtils.load(mBaselovView.getActivity(), request.getVideo(), new CustomTarget<Bitmap>() {
+        ImageUtils.load(mBaseIovView.getActivity(), request.getVideo(), new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The loaded frame is encoded as PNG bytes before the upload.

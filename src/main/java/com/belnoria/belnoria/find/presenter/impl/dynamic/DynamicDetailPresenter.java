@@ -40,8 +40,8 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                 .subscribe(responseListModel -> {
                     // Events without an entity id are ignored. The view is checked because the bus
                     // can deliver events whether or not a view is attached.
-                    if (responseListModel != null && !TextUtils.isEmpty(responseListModel.getEntityId()) && mBaselovView != null) {
-                        mBaselovView.showRefreshCommentCountView(responseListModel);
+                    if (responseListModel != null && !TextUtils.isEmpty(responseListModel.getEntityId()) && mBaseIovView != null) {
+                        mBaseIovView.showRefreshCommentCountView(responseListModel);
                     }
                 });
     }
@@ -59,13 +59,13 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                         super.onNext(response);
                         hideLoadingView();
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showDynamicDetail(response.getData());
+                            mBaseIovView.showDynamicDetail(response.getData());
                         } else if (isNoExistOrPutOff(response)) {
                             showErrorMsg(response);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
-                            mBaselovView.showDynamicDetail(null);
+                            mBaseIovView.showDynamicDetail(null);
                         }
                     }
 
@@ -73,7 +73,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                     public void onError(Throwable e) {
                         super.onError(e);
                         hideLoadingView();
-                        mBaselovView.showDynamicDetail(null);
+                        mBaseIovView.showDynamicDetail(null);
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                         if (isSuccess(response)) {
                             // The detail is reloaded through the view so the shown data reflects
                             // the reward.
-                            mBaselovView.getDynamicDetail();
+                            mBaseIovView.getDynamicDetail();
                             showToast("赞赏成功");
                         } else {
                             showErrorMsg(response);
@@ -123,7 +123,7 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
                             // This is posted before finishing so bus listeners elsewhere learn of
                             // the deletion.
                             RxBus.getInstance().post(new DynamicChangeEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(response);
                         }
@@ -163,8 +163,8 @@ public class DynamicDetailPresenter extends ComIovPresenter<DynamicDetailView> i
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         /*刷新用户数据之后再次获取详情*/
-        if (mBaselovView != null) {
-            mBaselovView.getDynamicDetail();
+        if (mBaseIovView != null) {
+            mBaseIovView.getDynamicDetail();
         }
     }
 

@@ -52,7 +52,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     // ignored. distinctUntilChanged drops an event equal to the one just before
                     // it, so identical events in a row refresh once.
                     if (response != null && response.getResponseStatus() == FollowStateEnum.NOT_FOLLOWED.getState()) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
         RxUtils.dispose(mLikeOrCollectDisposable);
@@ -62,7 +62,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response != null) {
-                        mBaselovView.onClickLikeOrCollect(response.isCollect());
+                        mBaseIovView.onClickLikeOrCollect(response.isCollect());
                     }
                 });
 
@@ -73,7 +73,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Any delete or edit event reloads the whole list, whatever it carries.
-                    mBaselovView.onRefresh();
+                    mBaseIovView.onRefresh();
                 });
     }
 
@@ -103,7 +103,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                         eventParams.put("server_reponse_time",(System.currentTimeMillis()-startTime)/1000f);
                         if (isSuccessWithDataNotNull(response)) {
                             List<DynamicEntity> dynamicEntityList = response.getData().getDataList();
-                            mBaselovView.setData(dynamicEntityList);
+                            mBaseIovView.setData(dynamicEntityList);
                             // One search-result event per returned item, sent after the view has
                             // its data.
                             postTack(dynamicEntityList,content);
@@ -114,7 +114,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                                 eventParams.put("ret_record_count",dynamicEntityList.size());
                             }
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             eventParams.put("server_response","失败");
                             eventParams.put("ret_record_count",0);
                         }
@@ -124,7 +124,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                         // The error event carries no search_keywords or server_response_code,
                         // since no response arrived.
                         HashMap<String,Object> eventParams=new HashMap<>();
@@ -248,8 +248,8 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
     @Override
     public void onManualLoginSuccess() {
         super.onManualLoginSuccess();
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 
@@ -268,8 +268,8 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
     private void onCheckRefresh() {
         // Reached on login loss and on logout. Lists built from the user's own posts, collections
         // or likes are left as they are; every other source reloads.
-        if (mBaselovView != null) {
-            String from = mBaselovView.getFrom();
+        if (mBaseIovView != null) {
+            String from = mBaseIovView.getFrom();
             // A null source matches none of these values, so it refreshes.
             if (!TextUtils.equals(from, "dynamic_from_mine_dynamic")
                     && !TextUtils.equals(from, "dynamic_from_mine_long_text")
@@ -277,7 +277,7 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
                     && !TextUtils.equals(from, "dynamic_from_collection")
                     && !TextUtils.equals(from, "dynamic_long_text_from_liked")
                     && !TextUtils.equals(from, "dynamic_from_liked")) {
-                mBaselovView.onRefresh();
+                mBaseIovView.onRefresh();
             }
         }
     }
@@ -296,9 +296,9 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
      */
     public void postTackCli(DynamicEntity dynamicEntity, int position) {
         String qdCliEventId="";
-        if(mBaselovView==null) return;
+        if(mBaseIovView==null) return;
         // Any other source leaves the event id empty and still posts the click event.
-        switch (mBaselovView.getFrom()){
+        switch (mBaseIovView.getFrom()){
             case "dynamic_from_home":
                 //主页
                 qdCliEventId= "app_fxap_explr_feeds_intrct";
@@ -329,16 +329,16 @@ public class DynamicPresenter extends ComIovPresenter<DynamicView> {
             super.onNext(response);
             if (isSuccessWithDataNotNull(response)) {
                 List<DynamicEntity> dynamicEntityList = response.getData().getDataList();
-                mBaselovView.setData(dynamicEntityList);
+                mBaseIovView.setData(dynamicEntityList);
             } else {
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
 }

@@ -49,7 +49,7 @@ public class LongTextCreatePresenter extends ComIovPresenter<LongTextCreateView>
                     public void onNext(BaseResponse<DynamicEntity> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setDraftData(response.getData());
+                            mBaseIovView.setDraftData(response.getData());
                         }
                     }
 
@@ -144,7 +144,7 @@ public class LongTextCreatePresenter extends ComIovPresenter<LongTextCreateView>
         // The source at mCoverPicUrl is loaded as a Bitmap through a Glide target. It is encoded
         // as PNG and uploaded, and the resulting URL becomes both videoCover and articleCover
         // before submitting.
-        ImageUtils.load(mBaselovView.getActivity(), mCoverPicUrl, new CustomTarget<Bitmap>() {
+        ImageUtils.load(mBaseIovView.getActivity(), mCoverPicUrl, new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 CosXmlHelper cosXmlHelper = new CosXmlHelper();
@@ -280,12 +280,12 @@ public class LongTextCreatePresenter extends ComIovPresenter<LongTextCreateView>
                             // putOnStatus 2 means the post was saved as a draft; any other value,
                             // or null, shows the published message.
                             showToast(articleRequest.getPutOnStatus() != null && 2 == articleRequest.getPutOnStatus() ? "已保存草稿" : "发布成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             // Code 900001 asks for a word captcha. Once it is solved the same
                             // request is resent, and another 900001 opens the dialog again.
                             if (response != null && response.getCode() == 900001) {
-                                WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                                WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                                 captchaDialog.setAction(UserAction.PostMessage.getCode());
                                 captchaDialog.setOnResultsListener(r -> postAddDynamic(articleRequest));
                                 captchaDialog.show();
@@ -319,11 +319,11 @@ public class LongTextCreatePresenter extends ComIovPresenter<LongTextCreateView>
                             // shows the edit message.
                             showToast(articleRequest.getPutOnStatus() != null && 2 == articleRequest.getPutOnStatus() ? "发布成功" : "修改成功");
                             //通知上一页刷新列表
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         } else {
                             if (response != null && response.getCode() == 900001) {
-                                WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                                WordCaptchaDialog captchaDialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                                 captchaDialog.setAction(UserAction.PostMessage.getCode());
                                 captchaDialog.setOnResultsListener(r -> updateDynamic(articleRequest));
                                 captchaDialog.show();

@@ -25,7 +25,7 @@ public class InformationAboutPresenter extends ComIovPresenter<InformationAboutV
                         // A failed or empty response leaves the view untouched; setData is never
                         // called with null here, so any content already shown stays.
                         if (isSuccessWithDataNotNull(graphicInformationBeanBaseResponse)) {
-                            mBaselovView.setData(graphicInformationBeanBaseResponse.getData());
+                            mBaseIovView.setData(graphicInformationBeanBaseResponse.getData());
                         }
                     }
 

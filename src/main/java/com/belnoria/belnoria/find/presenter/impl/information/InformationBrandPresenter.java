@@ -36,16 +36,16 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                     public void onNext(BaseCoListResponse<NewsEntity> newsEntityBaseCoListResponse) {
                         super.onNext(newsEntityBaseCoListResponse);
                         if (isSuccessWithDataNotNull(newsEntityBaseCoListResponse)){
-                            mBaselovView.setData(newsEntityBaseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(newsEntityBaseCoListResponse.getData().getDataList());
                         }else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -62,7 +62,7 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                     public void onNext(BaseResponse<GraphicInformationBean> graphicInformationBeanBaseResponse) {
                         super.onNext(graphicInformationBeanBaseResponse);
                         if (isSuccessWithDataNotNull(graphicInformationBeanBaseResponse)){
-                            mBaselovView.initView(graphicInformationBeanBaseResponse.getData());
+                            mBaseIovView.initView(graphicInformationBeanBaseResponse.getData());
                         }else {
                             // A failed response shows the server message and never calls initView;
                             // a transport error instead goes to setData(null), not initView.
@@ -73,7 +73,7 @@ public class InformationBrandPresenter extends ComIovPresenter<InformationBrandV
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

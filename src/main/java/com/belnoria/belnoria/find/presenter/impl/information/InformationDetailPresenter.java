@@ -39,9 +39,9 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
                     .subscribe(event -> {
                         // Only events with a non-empty entity id and entity type "6" reload the
                         // page, and only while a view is attached.
-                        if (event != null && !TextUtils.isEmpty(event.getEntityId()) && null != mBaselovView && TextUtils.equals("6", event.getEntityType())){
+                        if (event != null && !TextUtils.isEmpty(event.getEntityId()) && null != mBaseIovView && TextUtils.equals("6", event.getEntityType())){
                             runPostDelayed(() -> {
-                                mBaselovView.getNewsDetail();
+                                mBaseIovView.getNewsDetail();
                             });
                         }
                     });
@@ -61,12 +61,12 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
                         super.onNext(stringBaseResponse);
                         // The refresh indicator is stopped before any branching, so it ends
                         // whatever the response.
-                        mBaselovView.refresh.finishRefresh();
+                        mBaseIovView.refresh.finishRefresh();
                         if (isSuccessWithDataNotNull(stringBaseResponse)){
-                            mBaselovView.showNewsDetailView(stringBaseResponse.getData());
+                            mBaseIovView.showNewsDetailView(stringBaseResponse.getData());
                         }else if (isNoExistOrPutOff(stringBaseResponse)){
                             showErrorMsg(stringBaseResponse);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(stringBaseResponse);
                         }
@@ -74,7 +74,7 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.refresh.finishRefresh();
+                        mBaseIovView.refresh.finishRefresh();
                     }
                 });
     }
@@ -82,8 +82,8 @@ public class InformationDetailPresenter extends ComIovPresenter<InformationDetai
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null){
-            mBaselovView.getNewsDetail();
+        if (mBaseIovView != null){
+            mBaseIovView.getNewsDetail();
         }
     }
 

@@ -35,16 +35,16 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                         super.onNext(newsEntityBaseCoListResponse);
                         if (isSuccessWithDataNotNull(newsEntityBaseCoListResponse)){
                             List<NewsEntity> list = newsEntityBaseCoListResponse.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                         }else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                         userInteractionMap.put("server_reponse_time",(System.currentTimeMillis() - mSearchStartTime)/1000f);
                         if (isSuccessWithDataNotNull(newsEntityBaseCoListResponse)){
                             List<NewsEntity> list = newsEntityBaseCoListResponse.getData().getDataList();
-                            mBaselovView.setData(list);
+                            mBaseIovView.setData(list);
                             // One search-result event is posted per returned item, on top of the
                             // summary event below.
                             postTack(list, mSearchKey);
@@ -90,7 +90,7 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                                 userInteractionMap.put("ret_record_count",list.size());
                             }
                         }else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             userInteractionMap.put("server_response","失败");
                             userInteractionMap.put("ret_record_count",0);
                         }
@@ -100,7 +100,7 @@ public class InformationListPresenter extends ComIovPresenter<InformationListVie
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                         // The error event has no search_keywords or server_response_code, since
                         // there is no response to read them from.
                         HashMap<String,Object> userInteractionMap = new HashMap<>();

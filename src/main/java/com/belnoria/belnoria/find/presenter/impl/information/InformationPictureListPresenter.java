@@ -24,18 +24,18 @@ public class InformationPictureListPresenter extends ComIovPresenter<Information
                     public void onNext(BaseResponse<AlbumInformationBean> albumInformationBeanBaseResponse) {
                         super.onNext(albumInformationBeanBaseResponse);
                         if (isSuccessWithDataNotNull(albumInformationBeanBaseResponse)){
-                            mBaselovView.setAlbumInformation(albumInformationBeanBaseResponse.getData());
+                            mBaseIovView.setAlbumInformation(albumInformationBeanBaseResponse.getData());
                         }else {
                             // A failed response and a transport error both pass null, so the view
                             // gets exactly one setAlbumInformation call per request.
-                            mBaselovView.setAlbumInformation(null);
+                            mBaseIovView.setAlbumInformation(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setAlbumInformation(null);
+                        mBaseIovView.setAlbumInformation(null);
                     }
                 });
     }

@@ -28,16 +28,16 @@ public class InformationPicturePresenter extends ComIovPresenter<InformationPict
                         // error both clear the view with setData(null).
                         if (isSuccessWithDataNotNull(albumInformationBeanBaseListResponse)){
                             List<AlbumInformationBean> data = albumInformationBeanBaseListResponse.getData();
-                            mBaselovView.setData(data);
+                            mBaseIovView.setData(data);
                         }else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

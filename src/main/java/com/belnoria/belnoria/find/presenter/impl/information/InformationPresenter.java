@@ -43,7 +43,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
                         // A failed response leaves the graphic section unchanged; nothing is
                         // pushed to the view on error either.
                         if (isSuccessWithDataNotNull(graphicInformationBeanBaseResponse)){
-                            mBaselovView.graphicInformationView(graphicInformationBeanBaseResponse.getData());
+                            mBaseIovView.graphicInformationView(graphicInformationBeanBaseResponse.getData());
                         }
                     }
 
@@ -67,7 +67,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
                         // A failed response leaves the album section unchanged; errors push
                         // nothing to the view.
                         if (isSuccessWithDataNotNull(albumInformationBeanBaseListResponse)){
-                            mBaselovView.albumInformationView(albumInformationBeanBaseListResponse.getData());
+                            mBaseIovView.albumInformationView(albumInformationBeanBaseListResponse.getData());
                         }
                     }
 
@@ -93,7 +93,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
                     public void onNext(BaseCoListResponse<NewsEntity> newsEntityBaseCoListResponse) {
                         super.onNext(newsEntityBaseCoListResponse);
                         if (isSuccessWithDataNotNull(newsEntityBaseCoListResponse)){
-                            mBaselovView.setData(newsEntityBaseCoListResponse.getData().getDataList());
+                            mBaseIovView.setData(newsEntityBaseCoListResponse.getData().getDataList());
                             for (int i = 0; i < newsEntityBaseCoListResponse.getData().getDataList().size(); i++) {
                                 NewsEntity newsEntity = newsEntityBaseCoListResponse.getData().getDataList().get(i);
                                 // The category is overwritten before the impression event, so both
@@ -104,14 +104,14 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
                                 postTrickImp(newsEntity, i);
                             }
                         }else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -119,9 +119,9 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null){
+        if (mBaseIovView != null){
             // An account change reloads the whole page through the view.
-            mBaselovView.onRefresh();
+            mBaseIovView.onRefresh();
         }
     }
 
@@ -138,7 +138,7 @@ public class InformationPresenter extends ComIovPresenter<InformationView> {
                     if (event != null && !TextUtils.isEmpty(event.getEntityId()) && TextUtils.equals("6", event.getEntityType())){
                         // The view receives the entity id and the added comment number; no reload
                         // is requested.
-                        mBaselovView.updateComment(event.getEntityId(), event.getAddCommentNumber());
+                        mBaseIovView.updateComment(event.getEntityId(), event.getAddCommentNumber());
                     }
                 });
     }

@@ -25,11 +25,11 @@ public class MyPublishPraisePresenter extends ComIovPresenter<MyPublishPraiseVie
                     public void onNext(BaseListResponse<MyReputationBean> baseResponse) {
                         super.onNext(baseResponse);
                         if( isSuccessWithDataNotNull(baseResponse) ){
-                            mBaselovView.setData(baseResponse.getData());
+                            mBaseIovView.setData(baseResponse.getData());
                         }else {
                             // A null argument tells the view there is no data. The view gets the
                             // same null whether the response failed or carried no data.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
                     @Override
@@ -37,7 +37,7 @@ public class MyPublishPraisePresenter extends ComIovPresenter<MyPublishPraiseVie
                         super.onError(e);
                         // The view gets the same null on a network error, so it always receives a
                         // callback and can end its loading state.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

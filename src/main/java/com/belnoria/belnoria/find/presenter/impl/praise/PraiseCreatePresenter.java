@@ -32,7 +32,7 @@ public class PraiseCreatePresenter extends ComIovPresenter<PraiseCreateView> {
      * doFinally of the publish request, so it stays up across both steps.
      */
     public void onAddReputation(List<String> imgList,PraiseCreateRequest request){
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         if( imgList == null || imgList.isEmpty() ){
             onAddQuestion(request);
         } else {
@@ -79,7 +79,7 @@ public class PraiseCreatePresenter extends ComIovPresenter<PraiseCreateView> {
                             // Analytics is posted for every outcome. Only the success path closes
                             // the screen; a failure leaves the form open for another try.
                             postQdAnalytics(request,"成功","发布成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(baseResponse);
                             postQdAnalytics(request,"失败",baseResponse.getMsg());
@@ -171,11 +171,11 @@ public class PraiseCreatePresenter extends ComIovPresenter<PraiseCreateView> {
                         super.onNext(baseResponse);
                         if( isSuccessWithDataNotNull(baseResponse) ){
                             // The view receives true only when the returned id equals 3.
-                            mBaselovView.selectCarSuccess(baseResponse.getData().getId() == 3);
+                            mBaseIovView.selectCarSuccess(baseResponse.getData().getId() == 3);
                         }else {
                             // The selection is cleared on any failure or network error, so an
                             // unconfirmed series never stays selected.
-                            mBaselovView.clearCarSelect();
+                            mBaseIovView.clearCarSelect();
                             ToastUtils.showShort("数据错误");
                         }
                     }
@@ -183,7 +183,7 @@ public class PraiseCreatePresenter extends ComIovPresenter<PraiseCreateView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetError();
-                        mBaselovView.clearCarSelect();
+                        mBaseIovView.clearCarSelect();
                     }
                 });
     }

@@ -26,21 +26,21 @@ public class PraiseDetailPresenter extends ComIovPresenter<PraiseDetailView> {
                     public void onNext(BaseResponse<ReputationDetailBean> baseResponse) {
                         super.onNext(baseResponse);
                         if(isSuccessWithDataNotNull(baseResponse)){
-                            mBaselovView.setDetailView(baseResponse.getData());
+                            mBaseIovView.setDetailView(baseResponse.getData());
                         }else if( isNoExistOrPutOff(baseResponse) ){
                             showErrorMsg(baseResponse);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(baseResponse);
                         }
                         // Every branch, including onError, ends the pull-to-refresh so the
                         // indicator never spins forever.
-                        mBaselovView.refresh.finishRefresh();
+                        mBaseIovView.refresh.finishRefresh();
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.refresh.finishRefresh();
+                        mBaseIovView.refresh.finishRefresh();
                         ToastUtils.showShort(e.getMessage());
                     }
                 });
@@ -57,8 +57,8 @@ public class PraiseDetailPresenter extends ComIovPresenter<PraiseDetailView> {
                             showToast("删除成功");
                             // RESULT_OK is set before finishing so the calling screen knows the
                             // entry was deleted and can refresh.
-                            mBaselovView.getActivity().setResult(Activity.RESULT_OK);
-                            mBaselovView.finish();
+                            mBaseIovView.getActivity().setResult(Activity.RESULT_OK);
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(baseResponse);
                         }
@@ -77,8 +77,8 @@ public class PraiseDetailPresenter extends ComIovPresenter<PraiseDetailView> {
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if( mBaselovView != null ){
-            mBaselovView.getReputationDetail();
+        if( mBaseIovView != null ){
+            mBaseIovView.getReputationDetail();
         }
     }
 }

@@ -21,15 +21,15 @@ public class PraiseListPresenter extends ComIovPresenter<PraiseListView> {
         public void onNext(BaseCoListResponse<ReputationBean> baseResponse) {
             super.onNext(baseResponse);
             if( isSuccessWithDataNotNull(baseResponse) ){
-                mBaselovView.setData(baseResponse.getData().getDataList());
+                mBaseIovView.setData(baseResponse.getData().getDataList());
             }else {
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         }
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
     /**
@@ -38,7 +38,7 @@ public class PraiseListPresenter extends ComIovPresenter<PraiseListView> {
      */
     public void getReputationList(int offset,int assessItem,String vehicleSeriesCode){
         if(TextUtils.isEmpty(vehicleSeriesCode)  ){
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
             return;
         }
         HashMap<String, Object> map = getPageMap(offset, 20);

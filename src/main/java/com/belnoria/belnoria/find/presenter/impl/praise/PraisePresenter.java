@@ -25,10 +25,10 @@ public class PraisePresenter extends ComIovPresenter<PraiseView> {
                     public void onNext(BaseResponse<VehicleReputationBean> baseResponse) {
                         super.onNext(baseResponse);
                         if (isSuccessWithDataNotNull(baseResponse)) {
-                            mBaselovView.setVehicleReputationView(baseResponse.getData());
+                            mBaseIovView.setVehicleReputationView(baseResponse.getData());
                         } else {
                             // Null tells the view there is no summary to show.
-                            mBaselovView.setVehicleReputationView(null);
+                            mBaseIovView.setVehicleReputationView(null);
                         }
                     }
 
@@ -45,8 +45,8 @@ public class PraisePresenter extends ComIovPresenter<PraiseView> {
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 
@@ -65,16 +65,16 @@ public class PraisePresenter extends ComIovPresenter<PraiseView> {
                         // The isEmpty check must come before get(0), which would throw on an empty
                         // list.
                         if (isSuccessWithDataNotNull(baseResponse) && !baseResponse.getData().isEmpty()) {
-                            mBaselovView.setDataView(baseResponse.getData().get(0));
+                            mBaseIovView.setDataView(baseResponse.getData().get(0));
                         } else {
-                            mBaselovView.setNoDataView();
+                            mBaseIovView.setNoDataView();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setNoDataView();
+                        mBaseIovView.setNoDataView();
                     }
                 });
     }

@@ -31,7 +31,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
      * keeps whatever pictures it already holds.
      */
     public void addQuestion(List<String> pictures, QuestionCreateRequest request) {
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         if (pictures == null || pictures.isEmpty()) {
             onAddQuestion(request);
         } else {
@@ -62,7 +62,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
     private void onAddQuestion(QuestionCreateRequest mRequest) {
         // type 1 sends the request to the update endpoint instead of create. Pictures are uploaded
         // first in both cases.
-        if (mBaselovView.type == 1){
+        if (mBaseIovView.type == 1){
             onUpdateQuestion(mRequest);
             return;
         }
@@ -75,9 +75,9 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
                         super.onNext(result);
                         if (isSuccess(result)) {
                             showToast("发布成功");
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else if (result!=null && result.getCode() == 900001) {
-                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                             dialog.setAction(UserAction.Questions.getCode());
                             dialog.setOnResultsListener(baseResponse -> {
                                 onAddQuestion(mRequest);
@@ -119,7 +119,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
                         if (isSuccess(result)) {
                             showToast("修改成功");
                             RxBus.getInstance().post(new RefreshEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(result);
                         }
@@ -147,7 +147,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
                     public void onNext(BaseListResponse<QuestionTypeBean> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.showQuestionTag(result.getData());
+                            mBaseIovView.showQuestionTag(result.getData());
                         }
                     }
 
@@ -164,7 +164,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
      * value, null included, gets the second one.
      */
     public void postTrackCli(QuestionCreateRequest request, boolean success, String message) {
-        if (mBaselovView == null) {
+        if (mBaseIovView == null) {
             return;
         }
         HashMap<String, Object> param = new HashMap<>();
@@ -177,7 +177,7 @@ public class QuestionCreatePresenter extends ComIovPresenter<QuestionCreateView>
         param.put("form_info", request.getRequestParamStr());
         param.put("submit_result", success?"成功":"失败");
         param.put("ret_info", message);
-        param.put("entrance_name", TextUtils.equals(mBaselovView.getmFrom(),"create_question_from_quest")?"问答板块右下角加号":"发现右上角加号");
+        param.put("entrance_name", TextUtils.equals(mBaseIovView.getmFrom(),"create_question_from_quest")?"问答板块右下角加号":"发现右上角加号");
         QDAnalyticsUtils.build("app_fxap_explr_qa_ask_sbm_rslt").addEventParams(param).postTrack();
     }
 }

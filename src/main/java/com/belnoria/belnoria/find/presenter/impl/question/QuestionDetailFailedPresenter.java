@@ -31,7 +31,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(refreshEvent -> {
                     if (refreshEvent != null){
-                        mBaselovView.finish();
+                        mBaseIovView.finish();
                     }
                 });
     }
@@ -50,7 +50,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
                     public void onNext(BaseResponse<QuestionDetailBean> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setQuestionDetailView(result.getData());
+                            mBaseIovView.setQuestionDetailView(result.getData());
                         }
                     }
 
@@ -75,7 +75,7 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
                             // Posted before finish so other screens listening for RefreshEvent can
                             // react to the deletion.
                             RxBus.getInstance().post(new RefreshEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showToast(result.getMsg());
                         }

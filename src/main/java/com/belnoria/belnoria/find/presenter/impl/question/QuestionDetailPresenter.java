@@ -43,8 +43,8 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     if (commentEvent != null && !TextUtils.isEmpty(commentEvent.getEntityId())) {
                         // Only comment events with entity type "5" and a non-empty entity id
                         // update the count. The view check covers events that arrive after detach.
-                        if (mBaselovView != null && TextUtils.equals("5",commentEvent.getEntityType())) {
-                            mBaselovView.showRefreshCommentCountView(commentEvent);
+                        if (mBaseIovView != null && TextUtils.equals("5",commentEvent.getEntityType())) {
+                            mBaseIovView.showRefreshCommentCountView(commentEvent);
                         }
                     }
                 });
@@ -66,11 +66,11 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     public void onNext(BaseResponse<QuestionDetailBean> result) {
                         super.onNext(result);
                         if (isSuccessWithDataNotNull(result)) {
-                            mBaselovView.setQuestionDetailView(result.getData());
+                            mBaseIovView.setQuestionDetailView(result.getData());
                         } else if (isNoExistOrPutOff(result)){
                             // 对应的问题不存在或已下架
                             showErrorMsg(result);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showErrorMsg(result);
                         }
@@ -103,15 +103,15 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
 
                             List<AnswerBean> dataList = result.getData().getDataList();
 
-                            mBaselovView.setData(dataList);
+                            mBaseIovView.setData(dataList);
 
-                            mBaselovView.checkHasAdopt();
+                            mBaseIovView.checkHasAdopt();
 
                         } else {
 
-                            mBaselovView.checkHasAdopt();
+                            mBaseIovView.checkHasAdopt();
 
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -119,9 +119,9 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
-                        mBaselovView.checkHasAdopt();
+                        mBaseIovView.checkHasAdopt();
 
                     }
                 });
@@ -131,7 +131,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
      * A successful adoption reloads the whole view so the adopted state shows.
      */
     public void adopt(String id) {
-        mBaselovView.showLoadingView();
+        mBaseIovView.showLoadingView();
         FindRepository.getInstance().adopt(id)
                 .compose(applySchedulers())
                 .doFinally(this::hideLoadingView)
@@ -140,7 +140,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     public void onNext(BaseResponse<String> result) {
                         super.onNext(result);
                         if (isSuccess(result)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showErrorMsg(result);
                         }
@@ -166,19 +166,19 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     public void onNext(BaseResponse result) {
                         super.onNext(result);
                         if (isSuccess(result)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             // Any screen using QuestionDetailFailedPresenter closes when this
                             // event is posted.
                             RxBus.getInstance().post(new RefreshEvent());
                             // 互动埋点
-                            HashMap<String, Object> questParam = mBaselovView.getQuestTrackParam();
+                            HashMap<String, Object> questParam = mBaseIovView.getQuestTrackParam();
                             // The interaction event is tracked only after a successful submit.
                             questParam.put("interaction_name", "评论");
                             QDAnalyticsUtils.build("app_fxap_explr_qa_intrct")
                                     .addEventParams(questParam)
                                     .postTrack();
                         } else if (result!=null && result.getCode() == 900001) {
-                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaselovView.getActivity());
+                            WordCaptchaDialog dialog = new WordCaptchaDialog(mBaseIovView.getActivity());
                             dialog.setAction(UserAction.Answers.getCode());
                             dialog.setOnResultsListener(baseResponse -> {
                                 onAddAnswer(mRequest);
@@ -211,9 +211,9 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                     public void onNext(BaseResponse result) {
                         super.onNext(result);
                         if (isSuccess(result)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                             // 互动埋点
-                            HashMap<String, Object> questParam = mBaselovView.getQuestTrackParam();
+                            HashMap<String, Object> questParam = mBaseIovView.getQuestTrackParam();
                             questParam.put("interaction_name", "评论");
                             QDAnalyticsUtils.build("app_fxap_explr_qa_intrct")
                                     .addEventParams(questParam)
@@ -242,7 +242,7 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
                         super.onNext(result);
                         if (isSuccess(result)) {
                             RxBus.getInstance().post(new RefreshEvent());
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         } else {
                             showToast(result.getMsg());
                         }
@@ -259,8 +259,8 @@ public class QuestionDetailPresenter extends ComIovPresenter<QuestionDetailView>
     @Override
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
-        if (mBaselovView != null){
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null){
+            mBaseIovView.onRefresh();
         }
     }
 }

@@ -30,16 +30,16 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
             super.onNext(response);
             if (isSuccessWithDataNotNull(response)) {
                 List<QuestionBean> questionBeans = response.getData().getDataList();
-                mBaselovView.setData(questionBeans);
+                mBaseIovView.setData(questionBeans);
             } else {
-                mBaselovView.setData(null);
+                mBaseIovView.setData(null);
             }
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            mBaselovView.setData(null);
+            mBaseIovView.setData(null);
         }
     };
 
@@ -88,7 +88,7 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
 
                         if (isSuccessWithDataNotNull(response)) {
                             List<QuestionBean> questionBeans = response.getData().getDataList();
-                            mBaselovView.setData(questionBeans);
+                            mBaseIovView.setData(questionBeans);
 
                             //搜索结果埋点上报
                             postTack(questionBeans, searchKey);
@@ -100,7 +100,7 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
                             }
 
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             params.put("server_response", "失败");
                             params.put("ret_record_count", 0);
                         }
@@ -108,7 +108,7 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
                         // The search result event is sent only when the view was opened as
                         // "question_from_search". Other entry points still get their data but post
                         // nothing.
-                        if (TextUtils.equals(mBaselovView.getmFrom(), "question_from_search")) {
+                        if (TextUtils.equals(mBaseIovView.getmFrom(), "question_from_search")) {
                             QDAnalyticsUtils.build("app_fxap_explr_srch_rslt")
                                     .addEventParams(params)
                                     .postTrack();
@@ -118,9 +118,9 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
 
-                        if (TextUtils.equals(mBaselovView.getmFrom(), "question_from_search")) {
+                        if (TextUtils.equals(mBaseIovView.getmFrom(), "question_from_search")) {
                             // No response exists on error, so search_keywords and
                             // server_response_code are absent from this event.
                             HashMap<String, Object> params = new HashMap<>();
@@ -159,7 +159,7 @@ public class QuestionListPresenter extends ComIovPresenter<QuestionListView> {
      * the query. It does nothing for a null list or for other entry points.
      */
     private void postTack(List<QuestionBean> list, final String searchKey) {
-        if (TextUtils.equals(mBaselovView.getmFrom(), "question_from_search") && list != null) {
+        if (TextUtils.equals(mBaseIovView.getmFrom(), "question_from_search") && list != null) {
             list.forEach(item -> {
                 QDEventParamsBean bean = new QDEventParamsBean();
                 bean.setSection_id(QDEventConstant.QD_SECTION_ID_QUESTION);

@@ -38,7 +38,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -61,16 +61,16 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             List<QuestionBean> questionBeans = response.getData().getDataList();
-                            mBaselovView.setData(questionBeans);
+                            mBaseIovView.setData(questionBeans);
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                         // instead of removing the row locally. On failure the server message is
                         // toasted and the list is left as it was.
                         if (isSuccess(response)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showToast(response.getMsg());
                         }
@@ -113,7 +113,7 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (isSuccess(response)) {
-                            mBaselovView.onRefresh();
+                            mBaseIovView.onRefresh();
                         } else {
                             showToast(response.getMsg());
                         }

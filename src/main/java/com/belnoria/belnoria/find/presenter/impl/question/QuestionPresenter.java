@@ -41,7 +41,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (event != null) {
-                        mBaselovView.onRefresh();
+                        mBaseIovView.onRefresh();
                     }
                 });
     }
@@ -67,19 +67,19 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                                 // itemList gives setData(null).
                                 List<QuestionBean> questionBeans = data.stream().filter(item -> item.getContentDetail() != null)
                                         .map(item -> item.getContentDetail()).collect(Collectors.toList());
-                                mBaselovView.setData(questionBeans);
+                                mBaseIovView.setData(questionBeans);
                             } else {
-                                mBaselovView.setData(null);
+                                mBaseIovView.setData(null);
                             }
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
                     public void onNext(BaseListResponse<QuestionTypeBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.showQuestionTag(response.getData());
+                            mBaseIovView.showQuestionTag(response.getData());
 
                             // One impression is posted per category, in server order, after the
                             // tags are shown.
@@ -124,8 +124,8 @@ public class QuestionPresenter extends ComIovPresenter<QuestionView> {
     protected void onRefreshAccountChanged() {
         super.onRefreshAccountChanged();
         // Refresh only while a view is attached.
-        if (mBaselovView != null) {
-            mBaselovView.onRefresh();
+        if (mBaseIovView != null) {
+            mBaseIovView.onRefresh();
         }
     }
 

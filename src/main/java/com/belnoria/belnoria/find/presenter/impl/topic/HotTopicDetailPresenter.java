@@ -21,8 +21,8 @@ public class HotTopicDetailPresenter extends ComIovPresenter<HotTopicDetailView>
                 .compose(applySchedulers())
                 .doFinally(() -> {
                     // The view may already be detached by the time the request ends.
-                    if (mBaselovView != null) {
-                        mBaselovView.endRequest();
+                    if (mBaseIovView != null) {
+                        mBaseIovView.endRequest();
                     }
                 })
                 .subscribe(new SimpleObserver<BaseResponse<TopicBean>>() {
@@ -30,10 +30,10 @@ public class HotTopicDetailPresenter extends ComIovPresenter<HotTopicDetailView>
                     public void onNext(BaseResponse<TopicBean> response) {
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
-                            mBaselovView.setTopicDetail(response.getData());
+                            mBaseIovView.setTopicDetail(response.getData());
                         }else if (isNoExistOrPutOff(response)) {
                             showErrorMsg(response);
-                            mBaselovView.finish();
+                            mBaseIovView.finish();
                         }else {
                             showErrorMsg(response);
                         }

@@ -36,14 +36,14 @@ public class HotTopicPresenter extends ComIovPresenter<HotTopicView> {
                                 // the view can be shorter than the page, and it never holds null
                                 // entries.
                                 List<TopicBean> beanList = itemList.stream().filter(bean -> bean.getContentDetail() != null).map(QdRecommendItemBean::getContentDetail).collect(Collectors.toList());
-                                mBaselovView.setData(beanList);
+                                mBaseIovView.setData(beanList);
                             } else {
-                                mBaselovView.setData(new ArrayList<>());
+                                mBaseIovView.setData(new ArrayList<>());
                             }
                         } else {
                             // An unsuccessful response, including one without data, hands null to
                             // the view.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
@@ -52,7 +52,7 @@ public class HotTopicPresenter extends ComIovPresenter<HotTopicView> {
                         super.onError(e);
                         // A network or parse failure reaches the view the same way as an
                         // unsuccessful response.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }

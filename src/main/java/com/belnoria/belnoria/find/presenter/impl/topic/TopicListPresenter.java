@@ -56,7 +56,7 @@ public class TopicListPresenter extends ComIovPresenter<TopicListView> {
                         params.put("server_reponse_time",(System.currentTimeMillis() - startTime) / 1000f);
                         if (isSuccessWithDataNotNull(response)) {
                             List<TopicBean> beanList = response.getData().getDataList();
-                            mBaselovView.setData(beanList);
+                            mBaseIovView.setData(beanList);
                             // Per-topic result events are posted for every successful page, even
                             // when no search key is set.
                             postTack(beanList,mSearchKey);
@@ -65,7 +65,7 @@ public class TopicListPresenter extends ComIovPresenter<TopicListView> {
                                 params.put("ret_record_count",beanList.size());
                             }
                         } else {
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                             params.put("server_response","失败");
                             params.put("ret_record_count",0);
                         }
@@ -81,7 +81,7 @@ public class TopicListPresenter extends ComIovPresenter<TopicListView> {
                         super.onError(e);
                         // A failure clears the view. For searches it also reports a failed search
                         // with zero records.
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("search_text",mSearchKey);
                         params.put("server_scope","话题");

@@ -34,18 +34,18 @@ public class TopicRelationListPresenter extends ComIovPresenter<TopicRelationLis
                         super.onNext(response);
                         if (isSuccessWithDataNotNull(response)) {
                             List<TopicBean> beanList = response.getData().getDataList();
-                            mBaselovView.setData(beanList);
+                            mBaseIovView.setData(beanList);
                         } else {
                             // An unsuccessful response and a thrown error both clear the view with
                             // null.
-                            mBaselovView.setData(null);
+                            mBaseIovView.setData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mBaselovView.setData(null);
+                        mBaseIovView.setData(null);
                     }
                 });
     }
