@@ -15,6 +15,7 @@ import cn.com.welsavo.aifengxing.app.AppEngine
 import cn.com.welsavo.aifengxing.app.Environment
 import cn.com.welsavo.aifengxing.app.UserManager
 import cn.com.welsavo.aifengxing.bean.ThirdAccountBean
+import cn.com.welsavo.aifengxing.constant.BusConstant
 import cn.com.welsavo.aifengxing.extensions.click
 import cn.com.welsavo.aifengxing.extensions.eventId
 import cn.com.welsavo.aifengxing.extensions.gone
@@ -167,7 +168,7 @@ class SettingFragment : BaseHomeFragment() {
         setName()
         // Avatar and name are reloaded whenever an event is posted under key 12 while this view is
         // alive.
-        RxBus.observe<Int>(12, Int::class.javaObjectType)
+        RxBus.observe<Int>(BusConstant.ACCOUNT_INFO_CHANGED, Int::class.javaObjectType)
                 .`as`(RxUtils.bindLifecycle<Int>(this))
                 .subscribe {
                     setAvatar()
