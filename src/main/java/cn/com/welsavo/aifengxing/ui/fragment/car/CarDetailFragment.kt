@@ -680,7 +680,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                 // insurance phone, 3 for the emergency contact, and 4 for the plate.
                 startActivity<CommonInputActivity>(
                     "BEAN" to carBean,
-                    "TYPE" to 1
+                    "TYPE" to CommonInputActivity.TYPE_CAR_NICKNAME
                 )
             }
             R.id.pr_car_num -> {
@@ -690,7 +690,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                 }
                 startActivity<CommonInputActivity>(
                     "BEAN" to carBean,
-                    "TYPE" to 4
+                    "TYPE" to CommonInputActivity.TYPE_LICENSE_PLATE
                 )
             }
             R.id.pr_car_hu -> {
@@ -707,7 +707,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                 }
                 startActivity<CommonInputActivity>(
                     "BEAN" to carBean,
-                    "TYPE" to 3
+                    "TYPE" to CommonInputActivity.TYPE_EMERGENCY_CONTACT
                 )
             }
             R.id.pr_insurance_phone -> {
@@ -717,7 +717,7 @@ class CarDetailFragment : BaseFragment(), View.OnClickListener {
                 }
                 startActivity<CommonInputActivity>(
                     "BEAN" to carBean,
-                    "TYPE" to 2
+                    "TYPE" to CommonInputActivity.TYPE_INSURANCE_PHONE
                 )
             }
             // Which action runs depends on the tag that updateBtn set last.
