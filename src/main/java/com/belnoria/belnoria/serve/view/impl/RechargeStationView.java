@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
@@ -460,7 +461,7 @@ public class RechargeStationView extends BaseSearchRefreshView<RechargeAdapter, 
 
     private void requestPermission() {
         LogUtils.i(TAG, "requestMapPermission: 请求定位权限");
-        PermissionRequest permissionRequest = new PermissionRequest.Builder(getActivity(), 150994945,
+        PermissionRequest permissionRequest = new PermissionRequest.Builder(getActivity(), PermissionRequestCode.REQUEST_CODE_LOCATION,
                 PermissionConst.PERMISSION_LOCATION)
                 .setTheme(R.style.dialog_permission_style)
                 .setRationale(R.string.permission_rationale_location)

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.BaseRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.map.dialog.NavigationDialog;
@@ -131,7 +132,7 @@ public class RechargeView extends BaseRefreshView<RechargeAdapter, RechargePrese
     private void requestPermission() {
         // The request code identifies this request in the EasyPermissions result callbacks.
         EasyPermissions.requestPermissions(
-                new PermissionRequest.Builder(getActivity(), 150994945,
+                new PermissionRequest.Builder(getActivity(), PermissionRequestCode.REQUEST_CODE_LOCATION,
                         PermissionConst.PERMISSION_BACKGROUND_LOCATION)
                         .setTheme(R.style.dialog_permission_style)
                         .setRationale(R.string.permission_rationale_location)

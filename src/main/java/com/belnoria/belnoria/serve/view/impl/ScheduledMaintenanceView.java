@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
@@ -169,7 +170,7 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
         LogUtils.i(TAG, "requestMapPermission: 请求定位权限");
         EasyPermissions.requestPermissions(
                 new PermissionRequest.Builder(getActivity(),
-                        150994945,
+                        PermissionRequestCode.REQUEST_CODE_LOCATION,
                         PermissionConst.PERMISSION_LOCATION)
                         .setTheme(com.belnoria.belnoria.base.R.style.dialog_permission_style)
                         .setRationale(com.belnoria.belnoria.base.R.string.permission_rationale_location)
@@ -182,7 +183,7 @@ public class ScheduledMaintenanceView extends ComBaseIovView<ScheduledMaintenanc
         super.onPermissionsGranted(requestCode, perms);
         // Must match the request code passed in requestPermission, or a grant from that request
         // never starts location.
-        if (requestCode == 150994945) {
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_LOCATION) {
             startLocation();
         }
     }
