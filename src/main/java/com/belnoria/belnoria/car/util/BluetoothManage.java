@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.dialog.LocationDialog;
 import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
@@ -263,7 +264,7 @@ public class BluetoothManage {
             if (!EasyPermissions.hasPermissions(UtilServices.getContext(), PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31)) {
                 if (isRequest) {
                     EasyPermissions.requestPermissions(
-                            new PermissionRequest.Builder(mActivity, 150994950,
+                            new PermissionRequest.Builder(mActivity, PermissionRequestCode.REQUEST_CODE_BLUETOOTH,
                                     PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31)
                                     .setRationale(R.string.permission_rationale_bluetooth_setting)
                                     .setPositiveButtonText(R.string.setup)
@@ -278,7 +279,7 @@ public class BluetoothManage {
             if (!EasyPermissions.hasPermissions(UtilServices.getContext(), PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31)) {
                 if (isRequest) {
                     EasyPermissions.requestPermissions(
-                            new PermissionRequest.Builder(mActivity, 150994950,
+                            new PermissionRequest.Builder(mActivity, PermissionRequestCode.REQUEST_CODE_BLUETOOTH,
                                     PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31)
                                     .setRationale(R.string.permission_rationale_bluetooth_setting)
                                     .setPositiveButtonText(R.string.setup)
@@ -303,7 +304,7 @@ public class BluetoothManage {
                             () -> {
                                 LogUtils.i(TAG, "requestMapPermission: 请求定位权限");
                                 EasyPermissions.requestPermissions(
-                                        new PermissionRequest.Builder(mActivity, 150994945, PermissionConst.PERMISSION_LOCATION)
+                                        new PermissionRequest.Builder(mActivity, PermissionRequestCode.REQUEST_CODE_LOCATION, PermissionConst.PERMISSION_LOCATION)
                                                 .setTheme(R.style.dialog_permission_style)
                                                 .setRationale(R.string.permission_rationale_location)
                                                 .setPositiveButtonText(com.tencent.cloud.uikit.R.string.setup)
@@ -352,7 +353,7 @@ public class BluetoothManage {
                     else {
                         ToastUtils.showShort("请允许蓝牙权限！");
                         EasyPermissions.requestPermissions(
-                                new PermissionRequest.Builder(mActivity, 150994950,
+                                new PermissionRequest.Builder(mActivity, PermissionRequestCode.REQUEST_CODE_BLUETOOTH,
                                         PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31)
                                         .setRationale(R.string.permission_rationale_bluetooth_setting)
                                         .setPositiveButtonText(R.string.setup)
@@ -365,7 +366,7 @@ public class BluetoothManage {
                     else {
                         ToastUtils.showShort("请允许蓝牙权限！");
                         EasyPermissions.requestPermissions(
-                                new PermissionRequest.Builder(mActivity, 150994950,
+                                new PermissionRequest.Builder(mActivity, PermissionRequestCode.REQUEST_CODE_BLUETOOTH,
                                         PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31)
                                         .setRationale(R.string.permission_rationale_bluetooth_setting)
                                         .setPositiveButtonText(R.string.setup)

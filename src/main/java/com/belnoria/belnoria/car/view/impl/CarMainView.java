@@ -35,6 +35,7 @@ import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.constant.QDEventLoveCarConst;
 import com.belnoria.belnoria.base.constant.QDEventLoveCarParamConst;
 import com.belnoria.belnoria.base.dialog.PrivacyWebDialog;
@@ -822,8 +823,8 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
         super.onPermissionsGranted(requestCode, list);
         // Only these two request codes re-initialise the Bluetooth SDK. The map request code is
         // ignored here.
-        if (requestCode == 150994950
-                || requestCode == 150994945) {
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_BLUETOOTH
+                || requestCode == PermissionRequestCode.REQUEST_CODE_LOCATION) {
             //权限许可，再次请求蓝牙数据
             BluetoothManage.getInstance().initBluetoothSdk(false);
         }
@@ -833,15 +834,15 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         super.onPermissionsDenied(requestCode, perms);
         //定位权限申请
-        if (requestCode == 150994951) {
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_MAP) {
             //地图所需权限
             if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
                 new AppSettingsDialog.Builder(getActivity())
                         .setTitle("权限说明").setRationale("地图需要位置、存储权限，请到系统设置界面开启对应权限！")
                         .build().show();
             } else {
-                if (requestCode == 150994950
-                        || requestCode == 150994945) {
+                if (requestCode == PermissionRequestCode.REQUEST_CODE_BLUETOOTH
+                        || requestCode == PermissionRequestCode.REQUEST_CODE_LOCATION) {
                     new AppSettingsDialog.Builder(getActivity())
                             .setTitle("权限说明").setRationale("蓝牙功能需要位置、蓝牙权限，请到系统设置界面开启对应权限！")
                             .build().show();
@@ -1346,9 +1347,9 @@ public class CarMainView extends ComBaseIovView<CarMainPresenter> {
      */
     private void requestMapPermission() {
         LogUtils.i(TAG, "requestMapPermission: 请求定位权限");
-        // Request code 150994951 is the one onPermissionsDenied checks for the map rationale.
+        // Request code REQUEST_CODE_MAP is the one onPermissionsDenied checks for the map rationale.
         EasyPermissions.requestPermissions(new PermissionRequest.Builder(getActivity(),
-                150994951, PermissionConst.PERMISSION_MAP)
+                PermissionRequestCode.REQUEST_CODE_MAP, PermissionConst.PERMISSION_MAP)
                 .setTheme(R.style.dialog_permission_style).setRationale(R.string.permission_rationale_location)
                 .setPositiveButtonText(R.string.setup).build());
     }
