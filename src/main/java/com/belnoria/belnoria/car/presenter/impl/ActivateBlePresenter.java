@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.belnoria.belnoria.base.base.ComIovPresenter;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.bean.car.VehicleBaseBean;
 import com.belnoria.car.R;
@@ -170,7 +171,7 @@ public class ActivateBlePresenter extends ComIovPresenter<ActivateBleView> {
                             ? PermissionConst.PERMISSION_BLUETOOTH_WITH_UP_31
                             : PermissionConst.PERMISSION_BLUETOOTH_WITH_BELOW_31;
                     EasyPermissions.requestPermissions(new PermissionRequest.Builder(mBaseIovView.getActivity(),
-                            150994950, permissions)
+                            PermissionRequestCode.REQUEST_CODE_BLUETOOTH, permissions)
                             .setRationale(R.string.permission_rationale_bluetooth_setting)
                             .setPositiveButtonText(R.string.setup)
                             .setTheme(R.style.dialog_permission_style)

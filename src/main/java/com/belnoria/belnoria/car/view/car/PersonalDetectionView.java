@@ -35,6 +35,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.car.R;
 import com.belnoria.belnoria.car.constants.CarModelConst;
@@ -276,7 +277,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
             // When this request is granted, onPermissionsGranted calls openCamera again.
             if (!EasyPermissions.hasPermissions(getActivity(),PERMISSION_CAMERA)){
                 EasyPermissions.requestPermissions(
-                        new PermissionRequest.Builder(getActivity(), 150994947, PERMISSION_CAMERA)
+                        new PermissionRequest.Builder(getActivity(), PermissionRequestCode.REQUEST_CODE_CAMERA, PERMISSION_CAMERA)
                                 .setRationale(R.string.permission_rationale_camera)
                                 .setPositiveButtonText(R.string.setup)
                                 .setTheme(R.style.dialog_permission_style)
@@ -693,7 +694,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
         super.onPermissionsGranted(requestCode, perms);
         // This is the same request code as the one passed in openCamera, so granting the
         // permissions retries the open.
-        if (requestCode == 150994947){
+        if (requestCode == PermissionRequestCode.REQUEST_CODE_CAMERA){
             openCamera();
         }
     }

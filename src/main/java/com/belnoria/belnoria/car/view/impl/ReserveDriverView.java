@@ -27,6 +27,7 @@ import com.belnoria.belnoria.base.R;
 import com.belnoria.belnoria.base.R2;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.PermissionRequestCode;
 import com.belnoria.belnoria.base.entity.ReserveDriverRequest;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
@@ -855,7 +856,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
     private void requestPermission() {
         LogUtils.i("ReserveDriverView", "requestMapPermission: 请求定位权限");
         EasyPermissions.requestPermissions(new PermissionRequest.Builder(
-                getActivity(), 150994945, PermissionConst.PERMISSION_LOCATION)
+                getActivity(), PermissionRequestCode.REQUEST_CODE_LOCATION, PermissionConst.PERMISSION_LOCATION)
                 .setTheme(R.style.dialog_permission_style)
                 .setRationale(R.string.permission_rationale_location)
                 .setPositiveButtonText(R.string.setup)
