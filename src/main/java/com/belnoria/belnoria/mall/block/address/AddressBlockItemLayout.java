@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.block.BaseIovBlockLayout;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
 import com.belnoria.belnoria.mall.R;
 import com.belnoria.belnoria.mall.R2;
@@ -50,7 +51,7 @@ public class AddressBlockItemLayout extends BaseIovBlockLayout<IAddressBlockItem
             // must be an Activity or this cast throws.
             ARouter.getInstance().build("/mine/path_mine_address_activity")
                     .withBoolean("is_select_address", true)
-                    .navigation((Activity) getContext(), 311);
+                    .navigation((Activity) getContext(), RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS);
         });
     }
 

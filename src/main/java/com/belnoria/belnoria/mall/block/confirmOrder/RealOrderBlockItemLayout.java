@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.belnoria.belnoria.base.block.BaseIovBlockLayout;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
@@ -259,21 +260,21 @@ public class RealOrderBlockItemLayout extends BaseIovBlockLayout<IRealOrderBlock
                         //经销商
                         ARouter.getInstance().build("/map/select_distributor_list")
                         .withBundle("type_key", bundle)
-                                .navigation((Activity) getContext(), 306);
+                                .navigation((Activity) getContext(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
                         break;
                     case ServiceStation:
                         //维修站
                         ARouter.getInstance().build("/map/select_service_station")
                                 .withBundle("type_key", bundle)
                                 .withInt("sc_from", 8)
-                                .navigation((Activity) getContext(), 313);
+                                .navigation((Activity) getContext(), RequestRelationConstant.REQUEST_SELECT_SERVICE_STATION);
                         break;
                     case UseVehicle:
                         //指定车辆
                         ARouter.getInstance().build("/vehicle/path_car_manage_activity")
                                 .withBoolean("type_key", true)
                                 .withBundle("com_result", bundle)
-                                .navigation((Activity) getContext(), 318);
+                                .navigation((Activity) getContext(), RequestRelationConstant.REQUEST_CAR_MODEL);
                         break;
                     case ServiceStationTime:
                         //预约日期 (年月日)

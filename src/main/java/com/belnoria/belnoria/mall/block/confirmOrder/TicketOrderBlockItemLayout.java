@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.belnoria.belnoria.base.block.BaseIovBlockLayout;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.glide.IovImageUtils;
 import com.belnoria.belnoria.base.utils.PickerViewUtils;
 import com.belnoria.belnoria.bean.map.MineAddressBean;
@@ -204,13 +205,13 @@ public class TicketOrderBlockItemLayout extends BaseIovBlockLayout<ITicketOrderB
                     case Dealer:
                         // The cast requires the context to be an Activity. The result returns to
                         // that Activity with the given request code, which it must handle.
-                        ARouter.getInstance().build("/map/select_distributor_list").withBundle("type_key", bundle).navigation((Activity) getContext(), 306);
+                        ARouter.getInstance().build("/map/select_distributor_list").withBundle("type_key", bundle).navigation((Activity) getContext(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
                         break;
                     case ServiceStation:
-                        ARouter.getInstance().build("/map/select_service_station").withBundle("type_key", bundle).withInt("sc_from", 8).navigation((Activity) getContext(), 313);
+                        ARouter.getInstance().build("/map/select_service_station").withBundle("type_key", bundle).withInt("sc_from", 8).navigation((Activity) getContext(), RequestRelationConstant.REQUEST_SELECT_SERVICE_STATION);
                         break;
                     case UseVehicle:
-                        ARouter.getInstance().build("/vehicle/path_car_manage_activity").withBoolean("type_key", true).withBundle("com_result", bundle).navigation((Activity) getContext(), 318);
+                        ARouter.getInstance().build("/vehicle/path_car_manage_activity").withBoolean("type_key", true).withBundle("com_result", bundle).navigation((Activity) getContext(), RequestRelationConstant.REQUEST_CAR_MODEL);
                         break;
                     case ServiceStationTime:
                         // The picker shows year, month and day only. A selection writes yyyy-MM-dd

@@ -39,6 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.PrivacyWebDialog;
 import com.belnoria.belnoria.base.login.LoginManager;
 import com.belnoria.belnoria.base.utils.BusinessEventUtil;
@@ -1462,7 +1463,7 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
             mPresenter.getGoodsCommentList(mGoodsId);
             // 311 is the request code used by onSelectAddressClick. A new address invalidates
             // stock checks made against the old one, so selected JD add-buy items are cleared.
-            if (311 == requestCode && data != null) {
+            if (RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode && data != null) {
                 setAddress((MineAddressBean) data.getSerializableExtra("details_key"));
                 if (mSelectedAddBuyGoodsList != null && !mSelectedAddBuyGoodsList.isEmpty()) {
                     ListIterator<HashMap<String, Object>> iterator = mSelectedAddBuyGoodsList.listIterator();
@@ -1925,7 +1926,7 @@ public class GoodsDetailView extends ComBaseIovView<GoodsDetailPresenter> implem
         // Request code 311 is matched in onActivityResult to read the chosen address.
         ARouter.getInstance().build("/mine/path_mine_address_activity")
                 .withBoolean("is_select_address", true)
-                .navigation(getActivity(), 311);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS);
     }
 
     public MineAddressBean getAddress() {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.RealNameAgreementDialog;
 import com.belnoria.belnoria.base.entity.RealNameAgreementEntity;
 import com.belnoria.belnoria.base.utils.ListUtil;
@@ -428,7 +429,7 @@ public class OrderConfirmView extends ComBaseIovView<OrderConfirmPresenter> {
         if (data != null && Activity.RESULT_OK == resultCode) {
 
 
-            if (311 == requestCode && data != null) { // 选择地址
+            if (RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode && data != null) { // 选择地址
 
                 MineAddressBean addressBean = (MineAddressBean) data.getSerializableExtra("details_key");
                 if (addressBean == null) return;
@@ -447,7 +448,7 @@ public class OrderConfirmView extends ComBaseIovView<OrderConfirmPresenter> {
                 });
 
                 mAdapter.notifyDataSetChanged();
-            } else if (306 == requestCode && data != null) { // 选择经销商
+            } else if (RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR == requestCode && data != null) { // 选择经销商
 
                 DistributorEntity distributorEntity = (DistributorEntity) data.getSerializableExtra("distributor_select_key");
 
@@ -475,7 +476,7 @@ public class OrderConfirmView extends ComBaseIovView<OrderConfirmPresenter> {
                 // Rebuilds every block from mOrderEntity, which reruns role pricing and form
                 // formatting on the same entity.
                 showOrderView(mOrderEntity);
-            } else if (313 == requestCode && data != null) { // 选择服务站
+            } else if (RequestRelationConstant.REQUEST_SELECT_SERVICE_STATION == requestCode && data != null) { // 选择服务站
 
                 MaintenanceStationBean stationBean = (MaintenanceStationBean) data.getSerializableExtra("service_station_select_key");
 
@@ -499,7 +500,7 @@ public class OrderConfirmView extends ComBaseIovView<OrderConfirmPresenter> {
                     }
                 }
                 showOrderView(mOrderEntity);
-            }else if (318 == requestCode && data != null){
+            }else if (RequestRelationConstant.REQUEST_CAR_MODEL == requestCode && data != null){
                 mModelBean = (VehicleBaseBean) data.getSerializableExtra("details_key");
                 if (mModelBean == null) return;
 

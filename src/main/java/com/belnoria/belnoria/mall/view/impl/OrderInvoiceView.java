@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.model.SinglePicker;
 import com.belnoria.belnoria.base.widget.MultipleFormTextView;
 import com.belnoria.belnoria.base.widget.picker.IovSinglePickerHelper;
@@ -349,14 +350,14 @@ public class OrderInvoiceView extends ComBaseIovView<OrderInvoicePresenter> impl
         ARouter.getInstance()
                 .build("/mine/path_mine_address_activity")
                 .withBoolean("is_select_address", true)
-                .navigation(getActivity(), 311);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked, so any returned data under 311 is accepted.
-        if (311 == requestCode && data != null) {
+        if (RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS == requestCode && data != null) {
             MineAddressBean addressBean = (MineAddressBean) data.getSerializableExtra("details_key");
             if (addressBean == null) return;
 
