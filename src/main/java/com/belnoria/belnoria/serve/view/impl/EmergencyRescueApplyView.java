@@ -13,7 +13,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.ComConstant;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.base.widget.MultipleFormPicView;
 import com.belnoria.belnoria.base.widget.MultipleFormTextView;
@@ -161,9 +163,9 @@ public class EmergencyRescueApplyView extends ComBaseIovView<EmergencyRescueAppl
             ARouter.getInstance().build("/map/search_address")
                     .withSerializable("selected_key", mAddress)
                     .withInt("type_key", 1)
-                    .navigation(getActivity(), 301);
+                    .navigation(getActivity(), RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE);
         } else if (v.getId() == R.id.mf_buy_shop) {
-            ARouter.getInstance().build("/map/select_distributor").withBoolean("distributor_select_key", true).withString("distributor_select_code", request.getGcjxsbm()).withString("distributor_select_name", request.getGcjxsmc()).navigation(getActivity(), 306);
+            ARouter.getInstance().build("/map/select_distributor").withBoolean("distributor_select_key", true).withString("distributor_select_code", request.getGcjxsbm()).withString("distributor_select_name", request.getGcjxsmc()).navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
         }else if (v.getId() == R.id.mf_shop_name) {
             ARouter.getInstance()
                     .build("/serve/maintenance_station")
@@ -296,7 +298,7 @@ public class EmergencyRescueApplyView extends ComBaseIovView<EmergencyRescueAppl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Checked before the data null test, since this branch reads nothing from the Intent.
-        if (98 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (ComConstant.TAKE_PHOTO_REQUEST == requestCode && Activity.RESULT_OK == resultCode) {
             formPicView.onAddForTakePhotoQ();
             return;
         }
@@ -307,12 +309,12 @@ public class EmergencyRescueApplyView extends ComBaseIovView<EmergencyRescueAppl
                 // fields, so submit then asks for a vehicle.
                 mModelBean = (VehicleBaseBean) data.getSerializableExtra("details_key");
                 setVehicleInfo(mModelBean);
-            } else if (301 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE == requestCode) {
                 // A missing extra clears mAddress, but the address fields already in request are
                 // kept.
                 mAddress = (PoiBean) data.getSerializableExtra("map_search_address_result_key");
                 setPositionAddress(mAddress);
-            } else if (306 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR == requestCode) {
                 SalesNetBean selectedBean = (SalesNetBean) data.getSerializableExtra("distributor_select_key");
                 if (selectedBean != null) {
                     mfBuyShop.setText(selectedBean.getSalesNetName());

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.BaseRefreshView;
 import com.belnoria.belnoria.base.constant.PermissionConst;
 import com.belnoria.belnoria.base.constant.PermissionRequestCode;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.map.dialog.NavigationDialog;
@@ -362,7 +363,7 @@ public class RechargeView extends BaseRefreshView<RechargeAdapter, RechargePrese
     @OnClick(R2.id.tv_city)
     public void OnClickCity(View view) {
         ARouter.getInstance().build("/map/select_city")
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     @OnClick(R2.id.linear_tag)
@@ -390,7 +391,7 @@ public class RechargeView extends BaseRefreshView<RechargeAdapter, RechargePrese
         if (Activity.RESULT_OK == resultCode && data != null) {
             // A chosen city usually differs from the located one, so getData falls back to a
             // region search.
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 SelectCityEntity city = (SelectCityEntity) data.getSerializableExtra("map_select_city_key");
                 mTvCity.setText(city.getAreaName());
                 onRefresh();

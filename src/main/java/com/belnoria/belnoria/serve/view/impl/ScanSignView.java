@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.bean.car.VehicleBaseBean;
@@ -105,7 +106,7 @@ public class ScanSignView extends ComBaseIovView<ScanSignPresenter> {
         ARouter.getInstance().build("/map/search_address")
                 .withSerializable("selected_key", mAddress)
                 .withInt("type_key", 1)
-                .navigation(getActivity(), 301);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE);
     }
 
     @OnClick(R2.id.stv_save)
@@ -209,7 +210,7 @@ public class ScanSignView extends ComBaseIovView<ScanSignPresenter> {
         if (requestCode == REQUEST_CAR_MODEL) {
             mModelBean = (VehicleBaseBean) data.getSerializableExtra("details_key");
             setVehicleInfo(mModelBean);
-        } else if (301 == requestCode) {
+        } else if (RequestRelationConstant.REQUEST_SEARCH_ADDRESS_CODE == requestCode) {
             mAddress = (PoiBean) data.getSerializableExtra("map_search_address_result_key");
             setPositionAddress(mAddress);
         }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.BaseSearchRefreshView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.utils.CallTelUtil;
 import com.belnoria.belnoria.bean.service.MaintenanceStationBean;
@@ -215,7 +216,7 @@ public class SearchServiceStationView extends BaseSearchRefreshView<ServiceStati
         // Request code 302 must match the check in onActivityResult.
         ARouter.getInstance().build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
 
@@ -404,7 +405,7 @@ public class SearchServiceStationView extends BaseSearchRefreshView<ServiceStati
         super.onActivityResult(requestCode, resultCode, data);
         // Only the city-picker result is handled, and a missing city extra is ignored.
         if (Activity.RESULT_OK == resultCode && data != null) {
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 SelectCityEntity cityData = (SelectCityEntity) data.getSerializableExtra("region_city_key");
                 if (cityData == null) {
                     return;
