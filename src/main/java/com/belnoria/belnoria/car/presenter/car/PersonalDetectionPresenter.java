@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.base.ComIovPresenter;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.kernel.service.CosXmlHelper;
 import com.belnoria.belnoria.base.repo.ComRepository;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
@@ -469,7 +470,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                                                     .build("/common/web_view")
                                                     .withString("url", response.getData().getUrl())
                                                     .withString("real_name_biztoken", response.getData().getBizToken())
-                                                    .navigation(mBaseIovView.getActivity(), 320);
+                                                    .navigation(mBaseIovView.getActivity(), RequestRelationConstant.REQUEST_FACE_VERIFY);
                                         }
 
                                         @Override
@@ -479,7 +480,7 @@ public class PersonalDetectionPresenter extends ComIovPresenter<PersonalDetectio
                                                     .build("/common/web_view")
                                                     .withString("url", response.getData().getUrl())
                                                     .withString("real_name_biztoken", response.getData().getBizToken())
-                                                    .navigation(mBaseIovView.getActivity(), 320);
+                                                    .navigation(mBaseIovView.getActivity(), RequestRelationConstant.REQUEST_FACE_VERIFY);
                                         }
                                     });
                         }

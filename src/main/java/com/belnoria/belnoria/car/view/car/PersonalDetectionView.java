@@ -36,6 +36,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnoria.belnoria.base.constant.PermissionRequestCode;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.car.R;
 import com.belnoria.belnoria.car.constants.CarModelConst;
@@ -633,7 +634,7 @@ public class PersonalDetectionView extends BaseIovView<PersonalDetectionPresente
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every failed check below closes the page, so nothing after authSuccess runs on bad data.
-        if (requestCode == 320) {
+        if (requestCode == RequestRelationConstant.REQUEST_FACE_VERIFY) {
             // resultCode 0 is Activity.RESULT_CANCELED.
             if (resultCode == 0 || data == null) {
                 finish(); // 用户取消 / 未返回结果，关闭页面

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.login.LoginManager;
@@ -385,7 +386,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
     // 选择证件类型
     @OnClick(R2.id.rl_certificate_type)
     public void onSelectCertificateType(View view) {
-        ARouter.getInstance().build("/vehicle/path_certificate_choose_activity").navigation(getActivity(), 307);
+        ARouter.getInstance().build("/vehicle/path_certificate_choose_activity").navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CERTIFICATE);
     }
 
     @OnClick(R2.id.rl_agency)
@@ -411,14 +412,14 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
                 .withInt("big", 0)
                 .withString("tbModelId", modelId)
                 .withString("distributor_select_city", TextUtils.isEmpty(city) ? "" : city)
-                .navigation(getActivity(), 314);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_JF_DISTRIBUTOR);
     }
 
 
     // 选择上牌城市
     @OnClick(R2.id.rl_city)
     public void onCity(View view) {
-        ARouter.getInstance().build("/common/select_region").withInt("region_type_key", 1).navigation(getActivity(), 302);
+        ARouter.getInstance().build("/common/select_region").withInt("region_type_key", 1).navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     @Override
@@ -428,7 +429,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
         if (-1 == resultCode && null != data) {
             // The request codes 302, 314 and 307 must match the ones passed to navigation in
             // onCity, onAgency and onSelectCertificateType.
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
 
                 mCity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
                 if (null == mCity) {
@@ -439,7 +440,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
                 requestBean.setLicenceCity(mCity.getCityCode());
                 requestBean.setLicenceCityName(mCity.getShortName());
 
-            } else if (314 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SELECT_JF_DISTRIBUTOR == requestCode) {
                 DistributorJfEntity entity = (DistributorJfEntity) data.getSerializableExtra("distributor_select_key");
                 if (entity != null) {
                     // The store label falls back to the A4s name when the full dealer name is
@@ -452,7 +453,7 @@ public class BuyCarSureOrderView extends ComBaseIovView<BuyCarSureOrderPresenter
                     requestBean.setDeliveryDlrCode(entity.getDlrCode());
                     requestBean.setDeliveryShortDlrName(entity.getDlrFullName());
                 }
-            } else if (requestCode == 307) {
+            } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_CERTIFICATE) {
                 CertificateTypeBean s = (CertificateTypeBean) data.getSerializableExtra("details_key");
                 if (s != null) {
                     tv_certificate_type.setText(s.getName());

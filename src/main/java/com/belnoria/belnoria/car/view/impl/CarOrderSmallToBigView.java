@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.CarOrderBean;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
@@ -347,7 +348,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
     public void onSelectCertificateType(View v) {
         ARouter.getInstance()
                 .build("/vehicle/path_certificate_choose_activity")
-                .navigation(getActivity(), 307);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CERTIFICATE);
     }
 
     @OnClick(R2.id.rl_agency)
@@ -361,7 +362,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
                         TextUtils.isEmpty(tv_city.getText().toString())
                                 ? ""
                                 : tv_city.getText().toString()
-                ).navigation(getActivity(),314);
+                ).navigation(getActivity(),RequestRelationConstant.REQUEST_SELECT_JF_DISTRIBUTOR);
     }
 
     @OnClick(R2.id.rl_city)
@@ -370,7 +371,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
                 .build("/common/select_region")
                 .withString("title", "选择上牌城市")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     @Override
@@ -379,13 +380,13 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
         // The request codes 302, 314 and 307 must match the ones passed to navigation in onCity,
         // onAgency and onSelectCertificateType.
         if (android.app.Activity.RESULT_OK == resultCode && data != null) {
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                 Serializable serializable = data.getSerializableExtra("region_province_key");
                 SelectCityEntity detailedAddress = (SelectCityEntity) serializable;
                 tv_city.setText(detailedAddress.getShortName());
                 requestBean.setLicenceCity(detailedAddress.getCityCode());
                 requestBean.setLicenceCityName(detailedAddress.getShortName());
-            } else if (314 == requestCode) {
+            } else if (RequestRelationConstant.REQUEST_SELECT_JF_DISTRIBUTOR == requestCode) {
                 Serializable serializable = data.getSerializableExtra("distributor_select_key");
                 DistributorJfEntity entity = (DistributorJfEntity) serializable;
                 if (entity != null) {
@@ -399,7 +400,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
                     requestBean.setDeliveryDlrCode(entity.getDlrCode());
                     requestBean.setDeliveryShortDlrName(entity.getDlrFullName());
                 }
-            } else if (requestCode == 307) {
+            } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_CERTIFICATE) {
                 Serializable serializable = data.getSerializableExtra("details_key");
                 CertificateTypeBean bean = (CertificateTypeBean) serializable;
                 if (bean != null) {

@@ -28,6 +28,7 @@ import com.belnoria.belnoria.base.R2;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.PermissionConst;
 import com.belnoria.belnoria.base.constant.PermissionRequestCode;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.ReserveDriverRequest;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
@@ -421,7 +422,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
         // Sends the chosen model's sub-series name as a one-element JSON array, or null before any
         // model is chosen.
         postcard.withString("distributor_select_car_model_code", mModelBean != null ? GsonUtils.toJson(Collections.singletonList(mModelBean.getSubSeriesNameCn())) : null)
-                .navigation(getActivity(), 312);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_SALES_NET);
     }
     /**
      * 选择车型
@@ -457,7 +458,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
                 ARouter.getInstance()
                         .build("/common/select_region")
                         .withInt("region_type_key", 1)
-                        .navigation(getActivity(), 302);
+                        .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
 
             @Override
@@ -470,7 +471,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
                 ARouter.getInstance()
                         .build("/common/select_region")
                         .withInt("region_type_key", 1)
-                        .navigation(getActivity(), 302);
+                        .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
             }
         });
     }
@@ -610,7 +611,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
         }
         // 302 = region picker, REQUEST_CAR_MODEL = model picker, 312 = distributor picker, 316 = a
         // time string.
-        if (302 == requestCode) {
+        if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("region_city_key");
             if (cityEntity == null) {
                 return;
@@ -662,7 +663,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             return;
         }
         // The distributor picker may also return a city, which replaces the current one.
-        if ((312 == requestCode)) {
+        if ((RequestRelationConstant.REQUEST_SELECT_SALES_NET == requestCode)) {
             distributorEntity = (SalesNetBean) data.getSerializableExtra("distributor_select_key");
             SelectCityEntity cityEntity = (SelectCityEntity) data.getSerializableExtra("distributor_select_city");
             if (cityEntity != null) {
@@ -685,7 +686,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             }
 
         }
-        if (requestCode == 316) {
+        if (requestCode == RequestRelationConstant.REQUEST_SELECT_TIME) {
             String serializableExtra = (String) data.getSerializableExtra("details_key");
             mTvTime.setText(serializableExtra);
         }
