@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.bean.car.VehicleBaseBean;
 import com.belnoria.belnoria.mine.R;
 import com.belnoria.belnoria.mine.R2;
@@ -351,7 +352,7 @@ public class ElectricityAllowanceFormView extends ComBaseIovView<ElectricityAllo
         // Request code 318 must match the check in onActivityResult.
         ARouter.getInstance().build("/vehicle/path_car_manage_activity")
                 .withBoolean("type_key", true)
-                .navigation(getActivity(), 318);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_CAR_MODEL);
     }
 
     @Override
@@ -366,7 +367,7 @@ public class ElectricityAllowanceFormView extends ComBaseIovView<ElectricityAllo
         if (null == data) {
             return;
         }
-        if (318 == requestCode) {
+        if (RequestRelationConstant.REQUEST_CAR_MODEL == requestCode) {
             // The picked vehicle comes back under "details_key", the same key used for the
             // incoming list.
             VehicleBaseBean vehicleBaseBean = (VehicleBaseBean) data.getSerializableExtra("details_key");

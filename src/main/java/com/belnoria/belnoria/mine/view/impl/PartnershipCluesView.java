@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.AdviserBean;
 import com.belnoria.belnoria.base.entity.PartnerShipConfigEntity;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
@@ -93,14 +94,14 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
         }
         // 305, 312 and 324 match the navigation request codes of the vehicle, dealer and adviser
         // pickers.
-        if (305 == requestCode) {
+        if (RequestRelationConstant.REQUEST_RELATION_CAR_MODEL == requestCode) {
             mCarModelBean = (CarModelBean) data.getSerializableExtra("details_key");
             if (mCarModelBean != null) {
                 mTvVehicle.setText(mCarModelBean.getBrandShowName() + " " + mCarModelBean.getSeriesShowName());
                 mRequest.setIntendedModelCode(mCarModelBean.getSeriesCode());
                 mRequest.setIntendedModelName(mCarModelBean.getModelName());
             }
-        } else if (312 == requestCode) {
+        } else if (RequestRelationConstant.REQUEST_SELECT_SALES_NET == requestCode) {
             mSalesNetBean = (SalesNetBean) data.getSerializableExtra("distributor_select_key");
             mSelectCity = (SelectCityEntity) data.getSerializableExtra("distributor_select_city");
             String ucity = mSalesNetBean.getCityId();
@@ -117,7 +118,7 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
                 mRequest.setIntendedDealerCode(mSalesNetBean.getSalesNetCode());
                 mRequest.setIntendedDealerName(mSalesNetBean.getSalesNetName());
             }
-        } else if (324 == requestCode) {
+        } else if (RequestRelationConstant.REQUEST_INTENTION_ADVISER == requestCode) {
             mAdviserBean = (AdviserBean) data.getSerializableExtra("distributor_select_adviser");
             if (mAdviserBean != null) {
                 mTvAdviser.setText(mAdviserBean.getName());
@@ -132,7 +133,7 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
     public void onClickRelationCar() {
         ARouter.getInstance()
                 .build("/vehicle/path_car_model_choose_activity")
-                .navigation(getActivity(), 305);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_RELATION_CAR_MODEL);
     }
 
     @OnClick(R2.id.tv_distributor_title)
@@ -146,7 +147,7 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
                 .withString("distributor_select_code", mSalesNetBean == null ? null : mSalesNetBean.getSalesNetCode())
                 .withSerializable("distributor_select_city", mSelectCity)
                 .withString("distributor_select_series_code", seriesCode)
-                .navigation(getActivity(), 312);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_SALES_NET);
     }
 
     @OnClick(R2.id.tv_adviser_title)
@@ -160,7 +161,7 @@ public class PartnershipCluesView extends ComBaseIovView<PartnershipCluesPresent
                 .build("/common/com_path_select_adviser")
                 .withString("id", mSalesNetBean.getSalesNetId())
                 .withBoolean("type_key", true)
-                .navigation(getActivity(), 324);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_INTENTION_ADVISER);
     }
 
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.base.ComBaseIovView;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.kernel.util.AccountInfoUtils;
 import com.belnoria.belnoria.base.utils.AgreementUtils;
@@ -109,7 +110,7 @@ public class RegisterPartnershipView extends ComBaseIovView<RegisterPartnershipP
         ARouter.getInstance()
                 .build("/common/select_region")
                 .withInt("region_type_key", 1)
-                .navigation(getActivity(), 302);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_CITY_CODE);
     }
 
     @OnClick(R.id.rl_dlr)
@@ -119,7 +120,7 @@ public class RegisterPartnershipView extends ComBaseIovView<RegisterPartnershipP
         ARouter.getInstance().build("/map/select_distributor_list")
                 .withSerializable("distributor_select_city",mCity)
                 .withInt("sc_from", 2)
-                .navigation(getActivity(), 306);
+                .navigation(getActivity(), RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR);
     }
 
     @OnClick(R.id.btn_submit)
@@ -166,7 +167,7 @@ public class RegisterPartnershipView extends ComBaseIovView<RegisterPartnershipP
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled picks or results without data change nothing.
         if (-1 == resultCode && null != data) {
-            if (302 == requestCode) {
+            if (RequestRelationConstant.REQUEST_SELECT_CITY_CODE == requestCode) {
                //解析
                  SelectCityEntity content =  (SelectCityEntity) data.getSerializableExtra("region_city_key");
                  // mCity is replaced before the null check, so a null extra clears it while the
@@ -176,7 +177,7 @@ public class RegisterPartnershipView extends ComBaseIovView<RegisterPartnershipP
                  mTvCity.setText(mCity.getAreaName());
                  mRequest.setCitycode(mCity.getCityCode());
                  mRequest.setCity(mCity.getShortName());
-            }else if (306 == requestCode) {
+            }else if (RequestRelationConstant.REQUEST_SELECT_DISTRIBUTOR == requestCode) {
                 ScrmDistributorEntity scrmDistributorEntity =(ScrmDistributorEntity) data.getSerializableExtra("distributor_select_key");
                 SelectCityEntity citySelectEntity = (SelectCityEntity) data.getSerializableExtra("distributor_select_city");
                 // Without a dealer nothing is applied, even if a city came back as well.
