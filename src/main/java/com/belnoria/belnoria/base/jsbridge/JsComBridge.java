@@ -20,6 +20,7 @@ import com.belnoria.belnoria.base.activity.ComBrowserActivity;
 import com.belnoria.belnoria.base.base.ComBaseActivity;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.dialog.ActivityDrawDialog;
 import com.belnoria.belnoria.base.entity.BannerEntity;
 import com.belnoria.belnoria.base.entity.EventDialogEntity;
@@ -601,7 +602,7 @@ public class JsComBridge {
                     new RxPermissionsManager.PermissionCallback() {
                         @Override
                         public void onPermissionsGranted() {
-                            ARouter.getInstance().build("/common/scan_qr_code").navigation(activityNew,321);
+                            ARouter.getInstance().build("/common/scan_qr_code").navigation(activityNew,RequestRelationConstant.REQUEST_SCAN_CODE_SIGN_IN);
                         }
                         @Override
                         public void onPermissionRejected(List<String> deniedPermissions) {
@@ -671,7 +672,7 @@ public class JsComBridge {
         ARouter.getInstance()
                 .build("/mine/path_mine_address_activity")
                 .withBoolean("is_select_address",true)
-                .navigation(getActivity(),311);
+                .navigation(getActivity(),RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS);
     }
 
     /**

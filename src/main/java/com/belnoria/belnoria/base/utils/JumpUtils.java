@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.LogisticsTypeEnum;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.BannerEntity;
 import com.belnoria.belnoria.base.entity.JumpParamBean;
 import com.belnoria.belnoria.base.entity.LogisticsValueEntity;
@@ -368,7 +369,7 @@ public class JumpUtils {
                 // distributor comes back to that activity's onActivityResult.
                 ARouter.getInstance().build("/map/select_distributor")
                         .withBoolean("distributor_select_key", true)
-                        .navigation(ActivityStackManager.getInstance().getTopActivity(), 312);
+                        .navigation(ActivityStackManager.getInstance().getTopActivity(), RequestRelationConstant.REQUEST_SELECT_SALES_NET);
                 break;
             case 666: // h5链接
                 if (!TextUtils.isEmpty(entityId)) {

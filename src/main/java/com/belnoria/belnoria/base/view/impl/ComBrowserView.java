@@ -40,6 +40,7 @@ import com.belnoria.belnoria.base.constant.AgreementEnum;
 import com.belnoria.belnoria.base.constant.ApiConst;
 import com.belnoria.belnoria.base.constant.ApiH5Const;
 import com.belnoria.belnoria.base.constant.PermissionConst;
+import com.belnoria.belnoria.base.constant.RequestRelationConstant;
 import com.belnoria.belnoria.base.entity.SelectCityEntity;
 import com.belnoria.belnoria.base.event.DouYinAuthEvent;
 import com.belnoria.belnoria.base.event.HlPayResultEvent;
@@ -787,7 +788,7 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
                 mUploadMessage = null;
             }
             return;
-        } else if (requestCode == 311) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_RECEIVE_ADDRESS) {
             // 个人地址
             MineAddressBean bean = (MineAddressBean) intent.getSerializableExtra("details_key");
             if (bean == null) {
@@ -795,14 +796,14 @@ public class ComBrowserView extends ComBaseIovView<ComBrowserPresenter> implemen
             }
             mWebView.callHandler("respAddress", new Object[]{GsonUtils.toJson(bean)});
             return;
-        } else if (requestCode == 312) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_SELECT_SALES_NET) {
             //附近经销商
             SalesNetBean bean = (SalesNetBean) intent.getSerializableExtra("distributor_select_key");
             SelectCityEntity cityBean = (SelectCityEntity) intent.getSerializableExtra("distributor_select_city");
             if (bean != null) {
                 mWebView.callHandler("respDlr", new Object[]{GsonUtils.toJson(bean)});
             }
-        } else if (requestCode == 321) {
+        } else if (requestCode == RequestRelationConstant.REQUEST_SCAN_CODE_SIGN_IN) {
             // 扫码结果
             String qrCode = intent.getStringExtra("com_parameter_qr_results");
             mWebView.callHandler("resQrStr", new Object[]{qrCode});
