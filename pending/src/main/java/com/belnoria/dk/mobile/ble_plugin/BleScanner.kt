@@ -36,14 +36,14 @@ internal class BleScanner private constructor(
             private set
 
         internal fun initFlutter(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-            // Only the first binding creates the instance, so later calls keep the first
-            // messenger.
+            // Only the first binding creates the instance; every binding points results at its
+            // own messenger.
             if (!::shared.isInitialized) {
                 shared = BleScanner(flutterPluginBinding.applicationContext)
-                shared.flutterBleScanCallback =
-                    FlutterBleScanCallback(flutterPluginBinding.binaryMessenger)
                 Log.i(TAG, "initFlutter()")
             }
+            shared.flutterBleScanCallback =
+                FlutterBleScanCallback(flutterPluginBinding.binaryMessenger)
         }
     }
 
