@@ -142,9 +142,10 @@ class BleManager private constructor(private val context: Context) : IBleManager
             private set
 
         internal fun initFlutter(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-            // Only the first engine attachment builds the singleton and wires the channels. Later
-            // calls reuse it. Reading shared before this throws, because it is lateinit.
-            if (!this::shared.isInitialized) {
+            // The first engine attachment builds the singleton and wires the channels. Later
+            // calls reuse it until release(). Reading shared before this throws, because it is
+            // lateinit.
+            if (!this::shared.isInitialized || shared.released) {
                 val binaryMessenger = flutterPluginBinding.binaryMessenger
                 shared = BleManager(flutterPluginBinding.applicationContext)
                 shared.flutterBleCallback = FlutterBleCallback(binaryMessenger)
@@ -166,6 +167,8 @@ class BleManager private constructor(private val context: Context) : IBleManager
     }
 
     private var iBleCallback: IBleCallback? = null
+
+    private var released = false
 
     /**
      * Passing null detaches the current callback from the service. A non-null callback is added
@@ -210,6 +213,7 @@ class BleManager private constructor(private val context: Context) : IBleManager
      * Undoes the bind and the receiver registration made in init.
      */
     internal fun release() {
+        released = true
         context.unregisterReceiver(broadcastReceiver)
         context.unbindService(serviceConnection)
     }
