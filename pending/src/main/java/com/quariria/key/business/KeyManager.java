@@ -42,7 +42,7 @@ public class KeyManager {
      * @param vin      车架号。
      * @param callback 回调方法。
      */
-    public final void activate(final String vin, QuaririaCallback callback) {
+    public final void activate(final String vin, final QuaririaCallback callback) {
         if (callback == null) {
             throw new IllegalArgumentException("You must set callback");
         }
@@ -76,9 +76,9 @@ public class KeyManager {
                     SPHelper.getIns(InitBusiness.getContext()).setMac(vin, "");
                     SPHelper.getIns(InitBusiness.getContext()).setKeySlotNo(vin +
                             AccountCache.getInstance().ensureLoaded(InitBusiness.getContext()).getUserId2(), "");
-                    KeyManager.this.callback.onSuccess();
+                    callback.onSuccess();
                 } else {
-                    KeyManager.this.callback.onError(t);
+                    callback.onError(t);
                 }
             }
         });
