@@ -8,9 +8,11 @@ import com.quariria.key.tools.MainHandler;
 public final class TimeoutThread extends Thread {
     private TimeoutListener listener;
     private final Object object = new Object();
+    private boolean wokenUp;
 
     public final void wakeUp() {
         synchronized (object) {
+            wokenUp = true;
             object.notifyAll();
         }
     }
@@ -24,7 +26,7 @@ public final class TimeoutThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (listener != null) {
+            if (listener != null && !wokenUp) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
