@@ -141,8 +141,9 @@ public class KeyStatusChecker extends BaseKeyBusiness {
         if (certInfoCache != null && TextUtils.isNotEmpty(certInfoCache.vin)) {
             final Object lock = new Object();
             final boolean[] result = new boolean[1];
-            new Thread(new CertStateTask(this, certInfoCache, result, lock)).start();
             synchronized (lock) {
+                // Started under the lock, so the listener's notify cannot come before the wait.
+                new Thread(new CertStateTask(this, certInfoCache, result, lock)).start();
                 try {
                     lock.wait();
                 } catch (InterruptedException e) {
