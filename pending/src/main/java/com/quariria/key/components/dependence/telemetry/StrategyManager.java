@@ -119,8 +119,9 @@ public final class StrategyManager {
         final Object lock = new Object();
         final StrategyBean[] container = new StrategyBean[1];
         Thread thread = new Thread(new StrategyWaiter(StrategyManager.this, container, lock));
-        thread.start();
         synchronized (lock) {
+            // Started under the lock, so the callback's notify cannot come before the wait.
+            thread.start();
             try {
                 lock.wait();
             } catch (InterruptedException e) {
@@ -137,8 +138,9 @@ public final class StrategyManager {
         final Object lock = new Object();
         final StrategyBean[] container = new StrategyBean[1];
         Thread thread = new Thread(new ServerStrategyWaiter(StrategyManager.this, appId, container, lock));
-        thread.start();
         synchronized (lock) {
+            // Started under the lock, so the callback's notify cannot come before the wait.
+            thread.start();
             try {
                 lock.wait();
             } catch (InterruptedException e) {
