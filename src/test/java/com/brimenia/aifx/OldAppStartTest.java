@@ -5,6 +5,7 @@ import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import cn.com.welsavo.aifengxing.app.AppEngine;
 import cn.com.welsavo.aifengxing.app.Environment;
 import cn.com.welsavo.aifengxing.app.UserManager;
 import cn.com.welsavo.aifengxing.bean.UserBean;
+import cn.com.welsavo.aifengxing.ui.activity.WebTempActivity;
 import cn.com.welsavo.aifengxing.ui.activity.home.MainTabActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.AppealWebActivity;
 import cn.com.welsavo.aifengxing.ui.activity.login.ConfirmPhoneDialogActivity;
@@ -201,6 +203,37 @@ public class OldAppStartTest {
                 + "\"index\":\"我的\",\"url\":\"/pages/mine/orders?kw=%E8%BD%A6\"}}"));
         await(() -> tabs.getMenu().getItem(4).isChecked()
                 && (Environment.getH5_HOST() + "pages/mine/orders?kw=%E8%BD%A6&" + login).equals(lastUrl(fragment(main, MineFragment.class))));
+    }
+
+    /** Logs in and has the find page open a page outside the tabs (appOpenOutWeb, a WebTempActivity). */
+    static WebTempActivity openOutWeb(String url) throws InterruptedException {
+        Activity main = logIn();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        onMain(() -> tabs.setSelectedItemId(R.id.navigation_home));
+        await(() -> fragment(main, FindWebFragment.class) != null && lastUrl(fragment(main, FindWebFragment.class)) != null);
+        FindWebFragment find = fragment(main, FindWebFragment.class);
+        onMain(() -> find.postMessage("{\"type\":\"appOpenOutWeb\",\"data\":{\"action\":\"\",\"id\":0,\"url\":\"" + url + "\"}}"));
+        return (WebTempActivity) start(awaitStarted(WebTempActivity.class));
+    }
+
+    @Test
+    public void anOpenedPageAnswersItsOwnSiteButNotASiteItLinksTo() throws Exception {
+        String own = Environment.getH5_HOST() + "pages/news/detail?id=3";
+        WebTempActivity page = openOutWeb(own);
+        android.webkit.WebView web = page.findViewById(com.brimenia.aifx.R.id.wvWeb);
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        // The user follows a link to another site, whose script posts to the bridge "Android".
+        onMain(() -> {
+            client.shouldOverrideUrlLoading(web, "http://news.example/article");
+            client.onPageStarted(web, "http://news.example/article", null);
+            page.postMessage("{\"type\":\"popViewController\"}");
+        });
+        assertFalse(page.isFinishing());
+        onMain(() -> {
+            client.onPageStarted(web, own, null);
+            page.postMessage("{\"type\":\"popViewController\"}");
+        });
+        assertTrue(page.isFinishing());
     }
 
     static <T> T fragment(Activity main, Class<T> cls) {

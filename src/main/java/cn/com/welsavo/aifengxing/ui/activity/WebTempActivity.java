@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -73,6 +74,8 @@ public class WebTempActivity extends BaseActivity {
     private ProgressBar pbWebview;
     private NoNetLayout noNetWeb;
     private String url = "";
+    // 当前主页面的地址（onPageStarted 记下），H5 事件只应答与本页打开地址同源的页面
+    private volatile String pageUrl;
     private ValueCallback<Uri> mUploadMessage;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
     private static final int REQ_CAMERA = 2;
@@ -167,6 +170,12 @@ public class WebTempActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书校验失败时不继续加载
                 handler.cancel();
@@ -184,9 +193,22 @@ public class WebTempActivity extends BaseActivity {
         return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
     }
 
+    /** 与本页打开的地址协议、主机、端口均相同 */
+    private boolean isSameOrigin(String target) {
+        if (target == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri current = Uri.parse(target);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(current.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(current.getScheme())
+                && page.getPort() == current.getPort();
+    }
+
     private void loadUrl() {
         if(NetUtil.isNetAvailable(this)) {
             noNetWeb.setNoNet(false);
+            pageUrl = url;
             mWebView.loadUrl(url);
         }else{
             L.showShort(this, cn.com.welsavo.aifengxing.R.string.check_network);
@@ -422,7 +444,7 @@ public class WebTempActivity extends BaseActivity {
     @MainThread
     public void postMessage(String json) {
         Log.w(TAG, "devtrace post json:" + json);
-        if (json == null || json.isEmpty())
+        if (json == null || json.isEmpty() || !isSameOrigin(pageUrl))
             return;
         if (json.contains("reportGoBackAction")) {
             finish();
