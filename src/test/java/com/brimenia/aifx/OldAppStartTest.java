@@ -236,6 +236,16 @@ public class OldAppStartTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void aFinishedDownloadIsToldOnTheScreenAndFreesItsThread() throws Exception {
+        WebTempActivity page = openOutWeb(Environment.getH5_HOST() + "pages/cert/index");
+        onMain(() -> page.downFile("authorization", "http://127.0.0.1:" + backend.port()
+                + "/customer/app-vip-user/exterior/customer-service/phone"));
+        await(() -> AccountLoginTest.toastShown("下载成功,文件已存入手机内部存储设备根目录下Download文件夹中")
+                && Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .noneMatch(f -> f.getClassName().startsWith(WebTempActivity.class.getName()) && f.getMethodName().equals("onDownloadSuccess")));
+    }
+
     static <T> T fragment(Activity main, Class<T> cls) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);

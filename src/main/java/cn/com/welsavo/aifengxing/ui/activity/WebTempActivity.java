@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import androidx.annotation.MainThread;
 import androidx.core.app.ActivityCompat;
@@ -556,9 +555,7 @@ public class WebTempActivity extends BaseActivity {
             @Override
             public void onDownloadSuccess(File paramFile) {
                 Log.w(TAG,"下载成功");
-                Toast.makeText(WebTempActivity.this, "下载成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT).show();
-                Looper.prepare();
-                Looper.loop();
+                runOnUiThread(() -> Toast.makeText(WebTempActivity.this, "下载成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT).show());
             }
 
             @Override
