@@ -55,8 +55,8 @@ class Html5WebView : WebView {
         mWebSettings.setJavaScriptEnabled(true)
         mWebSettings.setSupportMultipleWindows(true)
         mWebSettings.domStorageEnabled = true
-        // 允许加载http和https混合的页面
-        mWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // https 页面中的 http 脚本等不安全内容不加载（兼容模式，图片等按浏览器规则处理）
+        mWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 设置默认的WebChromeClient对象
         webChromeClient = BaseWebChromeClient()
 
