@@ -221,7 +221,7 @@ class CALTABEXWebView @JvmOverloads constructor(
                                 try {
                                     val schemeUri = Uri.parse(text)
                                     val url = schemeUri.getQueryParameter("url") ?: ""
-                                    if (url.isNotEmpty()) {
+                                    if (url.isNotEmpty() && isSameOrigin(url)) {
                                         if (mCurrentUrl != url) {
                                             loadUrl(url)
                                         }
