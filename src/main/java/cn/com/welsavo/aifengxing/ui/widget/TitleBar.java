@@ -45,12 +45,12 @@ public class TitleBar extends RelativeLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
 
         if (isInEditMode()) {
             addTextView(Gravity.CENTER, "title");
             return;
         }
-        this.context = context;
 
         init();
     }
