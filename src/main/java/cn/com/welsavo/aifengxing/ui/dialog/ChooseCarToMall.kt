@@ -70,12 +70,11 @@ class ChooseCarToMall : BaseDialogFragment() {
                         selectCarClickListener?.select(data.vin,position)
                         mPosition = position
                         rvChooseCarToMall.adapter?.notifyDataSetChanged()
+                        dismiss()
                     }
-                    // Binding the row at mPosition highlights it and closes the dialog, so a click
-                    // closes it only after notifyDataSetChanged rebinds that row.
+                    // Binding the row at mPosition only highlights it; clicking a row closes the dialog.
                     if(position == mPosition){
                         holder.getView<View>(R.id.llChoose).setBackgroundResource(R.color.bg_select_car)
-                        dismiss()
                     }else{
                         holder.getView<View>(R.id.llChoose).setBackgroundResource(R.color.bg_zxsc)
                     }
@@ -94,7 +93,7 @@ class ChooseCarToMall : BaseDialogFragment() {
         this.selectCarClickListener = selectCarClickListener
     }
 
-    // If this index is in range, binding that row closes the dialog.
+    // If this index is in range, binding that row highlights it.
     fun setmPosition(mPosition: Int){
         this.mPosition = mPosition
     }
