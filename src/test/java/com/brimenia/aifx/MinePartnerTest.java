@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.base.activity.SelectAdviserActivity;
+import com.belnoria.belnoria.base.event.QrCodeDownloadEvent;
+import com.belnoria.belnoria.base.utils.QrCodeDownloadHelp;
 import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.belnoria.belnoria.bean.map.SalesNetBean;
@@ -36,6 +38,7 @@ import com.belnoria.belnoria.mine.activity.PartnershipPlanActivity;
 import com.belnoria.belnoria.mine.activity.PartnershipShareActivity;
 import com.belnoria.belnoria.mine.activity.RegisterPartnershipActivity;
 import com.belnoria.belnoria.mine.activity.ServiceAdviserInfoActivity;
+import com.tencent.cloud.iov.util.rx.RxBus;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -188,6 +191,29 @@ public class MinePartnerTest extends AppTestBase {
         await(() -> hasImage(share, R.id.img_qrcode));
         click(share, R.id.btn_share);
         shown(ShareDialog.class);
+    }
+
+    @Test
+    public void qrCodeDownloadIsReportedWhenAnotherHelpersResultComesFirst() throws Exception {
+        QrCodeDownloadHelp help = new QrCodeDownloadHelp();
+        String[] result = new String[1];
+        String url = System.getProperty("aifx.cos") + "/aifx-community-1250000000/qrcode/missing.png";
+        onMain(() -> {
+            help.starDownload(url, new QrCodeDownloadHelp.QrCodeListener() {
+                @Override
+                public void onDownloadSuccess(String path) {
+                    result[0] = path;
+                }
+
+                @Override
+                public void onDownloadFailed() {
+                    result[0] = "failed";
+                }
+            });
+            // Another screen's helper finishes its own QR code first on the shared bus.
+            RxBus.getInstance().post(new QrCodeDownloadEvent(url + "?other", ""));
+        });
+        await(() -> "failed".equals(result[0]));
     }
 
     @Test

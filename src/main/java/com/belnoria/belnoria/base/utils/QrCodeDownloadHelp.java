@@ -110,9 +110,9 @@ public class QrCodeDownloadHelp {
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    RxUtils.dispose(mSubDownload);
-                    // Only events whose URL equals mUrl reach the listener.
+                    // Only events whose URL equals mUrl reach the listener and end the subscription.
                     if (event != null && TextUtils.equals(mUrl, event.getUrl())) {
+                        RxUtils.dispose(mSubDownload);
                         // Success needs a non-empty path that exists on disk. Anything else is
                         // reported as a failure.
                         if (!TextUtils.isEmpty(event.getPath()) && new File(event.getPath()).exists()) {
