@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.dialog.CommentImageDialog;
 import com.belnoria.belnoria.base.login.LoginManager;
+import com.belnoria.belnoria.base.widget.CommentDialog;
 import com.belnoria.belnoria.base.widget.share.ShareDialog;
 import com.tencent.cloud.iov.common.activity.WeiboShareActivity;
 import com.tencent.cloud.iov.common.model.WeiboShareBean;
@@ -205,6 +207,31 @@ public class FindPostsTest extends AppTestBase {
         assertTrue(root2.findViewById(R.id.tv_social_like).isSelected());
         assertTrue(root2.findViewById(R.id.tv_social_collect).isSelected());
         close(again);
+    }
+
+    @Test
+    public void commentTextIsSentWhenTheChosenPictureIsNotConfirmed() throws Exception {
+        String add = "/customer/app-dynamic/exterior/comment/add";
+        Activity detail = open("/find/dynamic_detail", "id", "d2", DynamicDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        await(() -> shows(root, "新车提车作业"));
+        click(root, R.id.ed_comment);
+        Dialog dialog = awaitDialog(CommentDialog.class);
+        publishAfterClickInterval(dialog.findViewById(R.id.iv_send_img));
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.btn_photo_album) != null).findFirst().get();
+        onMain(() -> sheet.findViewById(R.id.btn_photo_album).performClick());
+        FindCreateTest.pickPicture(detail, new byte[]{4, 4, 4});
+        // The user does not send the picture, and writes a text comment instead.
+        Dialog confirm = awaitDialog(CommentImageDialog.class);
+        onMain(() -> confirm.findViewById(R.id.btn_left).performClick());
+        int before = backend.state().count(add);
+        onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("提车那天下雨了吗？"));
+        publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
+        await(() -> backend.state().count(add) == before + 1);
+        JsonObject sent = lastBody(add);
+        assertEquals("提车那天下雨了吗？", sent.has("content") ? sent.get("content").getAsString() : null);
+        close(detail);
     }
 
     @Test

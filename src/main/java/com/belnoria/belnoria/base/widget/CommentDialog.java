@@ -122,13 +122,13 @@ public class CommentDialog extends AppCompatDialog {
                         @Override
                         public void onSelected(List<String> path) {
                             if (path != null && !path.isEmpty()) {
-                                // Only the first selected path is used, and it replaces any
-                                // earlier picture.
-                                mRequest.setPictures(Collections.singletonList(path.get(0)));
+                                // Only the first selected path is used, and once confirmed it
+                                // replaces any earlier picture.
                                 new CommentImageDialog(getContext())
                                         .setTitle("发送以下图片？")
                                         .setImage(path.get(0))
                                         .setRightClick(() -> {
+                                            mRequest.setPictures(Collections.singletonList(path.get(0)));
                                             // The dialog closes before sending. The loading view
                                             // shown on the top activity is hidden in the upload
                                             // callbacks.
@@ -395,10 +395,10 @@ public class CommentDialog extends AppCompatDialog {
         // confirm-and-send flow as onSelected.
         mUri = null;
         if (null != mRequest) {
-            mRequest.setPictures(Collections.singletonList(filePath));
             new CommentImageDialog(getContext())
                     .setTitle("发送以下图片？")
                     .setImage(filePath).setRightClick(() -> {
+                mRequest.setPictures(Collections.singletonList(filePath));
                 CommentDialog.this.dismiss();
                 showLoadingView();
                 sendCommentRequest();
