@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.activity.ComEvaluateActivity;
+import com.belnoria.belnoria.base.entity.CarOrderBean;
 import com.belnoria.belnoria.bean.car.CarModelBean;
 import com.belnoria.belnoria.bean.car.CarPraiseModelBean;
 import com.belnoria.belnoria.car.activity.BuyCarLoansDetailActivity;
@@ -18,6 +19,7 @@ import com.belnoria.belnoria.car.activity.BuyCarPayActivity;
 import com.belnoria.belnoria.car.activity.CarModelChooseActivity;
 import com.belnoria.belnoria.car.activity.CarOrderActivity;
 import com.belnoria.belnoria.car.activity.CarOrderDetailActivity;
+import com.belnoria.belnoria.car.activity.CarOrderEvaluateActivity;
 import com.belnoria.belnoria.car.activity.CarOrderRefundActivity;
 import com.belnoria.belnoria.car.activity.CarOrderSmallToGigActivity;
 import com.belnoria.belnoria.car.activity.CarPraiseModelActivity;
@@ -27,10 +29,13 @@ import com.belnoria.belnoria.car.activity.ReasonChooseActivity;
 import com.belnoria.belnoria.car.activity.RegisterRecommendationOfficerActivity;
 import com.belnoria.belnoria.base.widget.CardUpdateView;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
+import com.belnoria.belnoria.car.adapter.CarOrderEvaluateAdapter;
+import com.belnoria.belnoria.car.bean.CommentTypeBean;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -255,6 +260,32 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         click(form, R.id.btn_submit);
         await(form::isFinishing);
         assertEquals("1", BuyCarEndpoints.current().order(code).get("evaluateStatus").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void olderEvaluationFormShowsEachRowsOwnStarsWhenARowIsReused() throws Exception {
+        Activity form = start(new Intent(RuntimeEnvironment.getApplication(), CarOrderEvaluateActivity.class)
+                .putExtra("data", new CarOrderBean()));
+        RecyclerView list = form.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        CommentTypeBean rated = new CommentTypeBean();
+        rated.setContent("外观");
+        CommentTypeBean next = new CommentTypeBean();
+        next.setContent("内饰");
+        RatingBar[] bar = new RatingBar[1];
+        onMain(() -> {
+            ((CarOrderEvaluateAdapter) adapter).setData(Arrays.asList(rated, next));
+            // one row (the header is at 0) rated with 4 stars, then scrolled off and reused for the next type
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+            adapter.onBindViewHolder(row, 1);
+            bar[0] = row.itemView.findViewById(R.id.rating_bar);
+            bar[0].setRating(4f);
+            adapter.onBindViewHolder(row, 2);
+        });
+        assertEquals(4, rated.getScore());
+        assertEquals(0f, bar[0].getRating(), 0f);
+        assertEquals(0, next.getScore());
     }
 
     @Test

@@ -39,6 +39,9 @@ public class CarOrderEvaluateAdapter extends ComIovBaseAdapter<CommentTypeBean, 
                 itemData.setScore((long)v);
             }
         });
+        // Set after the listener, so a recycled bar shows this item's score and the listener
+        // writes that same score back.
+        holder.rating_bar.setRating(itemData.getScore());
     }
 
     protected class CarControlViewHolder extends BaseIovViewHolder {
