@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,10 @@ import com.belnoria.belnoria.car.activity.situation.SituSeatMassageActivity;
 import com.belnoria.belnoria.car.activity.situation.SituSeatPositionActivity;
 import com.belnoria.belnoria.car.activity.situation.SituSeatVentilationActivity;
 import com.belnoria.belnoria.car.activity.situation.SituWindowActivity;
+import com.belnoria.belnoria.car.adapter.situation.CarSituCarMachineAdapter;
+import com.belnoria.belnoria.car.bean.situation.DiscreteInputRangeBean;
+import com.belnoria.belnoria.car.bean.situation.FuncSituationBean;
+import com.belnoria.belnoria.car.bean.situation.ParamInputPropertyBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.cloud.iov.base.adapter.BaseIovAdapter;
@@ -36,10 +41,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import stubs.server.BackendStub;
@@ -278,6 +286,42 @@ public class SceneModeTest extends AppTestBase {
         await(() -> modes().size() == 1);
         assertEquals("午休", modes().values().iterator().next().get("displayName").getAsString());
         await(() -> ((BaseIovAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_situations)).getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void carMachineRowListsItsOptionsAndReportsThePickedOne() throws Exception {
+        DiscreteInputRangeBean go = new DiscreteInputRangeBean();
+        go.setDisplayName("开始");
+        go.setValue("1");
+        ParamInputPropertyBean param = new ParamInputPropertyBean();
+        param.setInputType("DISCRETE");
+        param.setDiscreteInputRange(new ArrayList<>(Collections.singletonList(go)));
+        FuncSituationBean home = new FuncSituationBean();
+        home.setCode("014001");
+        home.setDisplayName("导航回家");
+        home.setParamInputProperties(new ArrayList<>(Collections.singletonList(param)));
+        ArrayList<FuncSituationBean> rows = new ArrayList<>(Collections.singletonList(home));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SituCarMachineActivity.class)
+                .putExtra("CarSituFuncList", rows));
+        CarSituCarMachineAdapter adapter = new CarSituCarMachineAdapter(page);
+        String[] picked = new String[1];
+        adapter.setItemOnClickListener((holder, appCode, value) -> picked[0] = appCode + "=" + value);
+        onMain(() -> {
+            adapter.setData(rows);
+            CarSituCarMachineAdapter.ViewHolder row = adapter.onCreateViewHolder(new RecyclerView(page), 0);
+            adapter.onBindViewHolder(row, 0);
+            // the user expands the row (rebound by the refresh) and taps its option
+            row.itemView.findViewById(R.id.car_machine_innerLayout).performClick();
+            adapter.onBindViewHolder(row, 0);
+            RecyclerView grid = row.itemView.findViewById(R.id.recycler_car_mechine_inner);
+            RecyclerView.Adapter options = grid.getAdapter();
+            assertEquals(1, options.getItemCount());
+            RecyclerView.ViewHolder option = options.onCreateViewHolder(grid, options.getItemViewType(0));
+            options.onBindViewHolder(option, 0);
+            option.itemView.findViewById(R.id.text_situ_selected).performClick();
+        });
+        assertEquals("014001=开始", picked[0]);
     }
 
     @Test

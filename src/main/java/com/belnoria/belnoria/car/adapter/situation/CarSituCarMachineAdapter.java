@@ -76,6 +76,20 @@ public class CarSituCarMachineAdapter extends ComIovBaseAdapter<FuncSituationBea
         if (holder.mChildRecycler.getItemDecorationCount() <= 0) {
             holder.mChildRecycler.addItemDecoration(itemDecoration);
         }
+        // A new option adapter on every bind, so its listener reports this row's item.
+        SituDiscreteAdapter innerAdapter = new SituDiscreteAdapter(holder.mChildRecycler.getContext());
+        holder.mChildRecycler.setAdapter(innerAdapter);
+        innerAdapter.setData(discreteInputList);
+        innerAdapter.setItemOnChildClickListener((holders, value, intPos) -> {
+            item.setSelValue(value);
+            for (DiscreteInputRangeBean d : discreteInputList) {
+                d.setSelected(d == discreteInputList.get(intPos));
+            }
+            if (mItemOnClickListener != null) {
+                mItemOnClickListener.onItemClick(holder, item.getCode(), value);
+            }
+            notifyDataSetChanged();
+        });
         // Expansion follows lastPressIndex only. A tap rebinds all rows, so the previously open
         // row collapses.
         item.setExpand(position == lastPressIndex);
