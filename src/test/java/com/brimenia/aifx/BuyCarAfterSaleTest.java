@@ -27,6 +27,7 @@ import com.belnoria.belnoria.car.activity.CertificateChooseActivity;
 import com.belnoria.belnoria.car.activity.FinancialCalculatorActivity;
 import com.belnoria.belnoria.car.activity.ReasonChooseActivity;
 import com.belnoria.belnoria.car.activity.RegisterRecommendationOfficerActivity;
+import com.belnoria.belnoria.base.entity.CarOrderBean;
 import com.belnoria.belnoria.base.widget.CardUpdateView;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.adapter.CarOrderEvaluateAdapter;
@@ -286,6 +287,18 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         assertEquals(4, rated.getScore());
         assertEquals(0f, bar[0].getRating(), 0f);
         assertEquals(0, next.getScore());
+    }
+
+    @Test
+    public void olderEvaluationFormSendsTheCommentToBeCreated() throws Exception {
+        // the older form has no route: started with its order as "data", as a caller would
+        AccountLoginTest.logIn(backend, BUYER);
+        CarOrderBean order = new CarOrderBean();
+        order.setCarTypeName("示例 AF7");
+        order.setFactPrice("149900");
+        Activity form = start(new Intent(RuntimeEnvironment.getApplication(), CarOrderEvaluateActivity.class).putExtra("data", order));
+        click(form, R.id.btn_submit);
+        await(() -> backend.state().count("/customer/app-buy-car/comment/createComment") == 1);
     }
 
     @Test

@@ -175,7 +175,7 @@ public interface IBuyCarService {
     Observable<BaseResponse<Object>> payCallback(@Body PayCallbackRequestBean params);
 
     @Headers({"Add-Cookie: true", "Content-Type: application/json;charset=UTF-8"})
-    @POST("/customer/app-buy-car//comment/getCommentType")
+    @POST("/customer/app-buy-car//comment/createComment")
     Observable<BaseResponse<Object>> createComment(@Body CreateCommentRequest params);
 
     @GET("/customer/app-buy-car//comment/getCommentType")
