@@ -341,6 +341,17 @@ public class DashcamTest extends AppTestBase {
     }
 
     @Test
+    public void settingsReadFromTheCameraAreNotWrittenBack() throws Exception {
+        View settings = openSettings();
+        SwitchButton osd = settings.findViewById(R.id.sb_travel);
+        AppStartTest.await(osd::isChecked);
+        // a write of the resolution shown: its reply comes after those of the writes sent before it
+        click(settings.findViewById(R.id.stv_resolution_1080));
+        AppStartTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!AccountLoginTest.toastShown("设置成功"));
+    }
+
+    @Test
     public void wifiPasswordNeedsEightLettersAndDigitsAndReachesTheCamera() throws Exception {
         View settings = openSettings();
         click(settings.findViewById(R.id.stv_wifi2));           // 5G

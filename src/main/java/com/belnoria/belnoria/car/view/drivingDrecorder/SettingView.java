@@ -130,8 +130,8 @@ public class SettingView extends BaseIovView<SettingPresenter> {
 
     /**
      * Fills the controls from the device's reply. Any field that is null, or any enum value with
-     * no matching case, leaves its control unchanged. The switches use setChecked, so any change
-     * listener already attached at that moment is triggered.
+     * no matching case, leaves its control unchanged. The switches use setCheckedNoEvent, so the
+     * change listeners attached by then send nothing back to the device.
      */
     public void initCurrentSetting(GetAllCurrentSettingsBO allCurrentSettingsBO) {
         List<AllParamWithChanBO> allParamWithChanBOList = allCurrentSettingsBO.getAllParamWithChanBOList();
@@ -158,17 +158,17 @@ public class SettingView extends BaseIovView<SettingPresenter> {
             Boolean wdrSwitch = allParamWithChanBO.isWDRSwitch();
             if (wdrSwitch != null) {
                 if (wdrSwitch) {
-                    mSbDynamic.setChecked(true);
+                    mSbDynamic.setCheckedNoEvent(true);
                 } else {
-                    mSbDynamic.setChecked(false);
+                    mSbDynamic.setCheckedNoEvent(false);
                 }
             }
             Boolean soundSwitch = allParamWithChanBO.isSoundSwitch();
             if (soundSwitch != null) {
                 if (soundSwitch) {
-                    mSbRadio.setChecked(true);
+                    mSbRadio.setCheckedNoEvent(true);
                 } else {
-                    mSbRadio.setChecked(false);
+                    mSbRadio.setCheckedNoEvent(false);
                 }
             }
             // The OSD on/off value drives mSbStopTravel, the same switch whose listener writes
@@ -176,9 +176,9 @@ public class SettingView extends BaseIovView<SettingPresenter> {
             Boolean osdSwitch = allParamWithChanBO.getOSDInfo().isOSDSwitch();
             if (osdSwitch != null) {
                 if (osdSwitch) {
-                    mSbStopTravel.setChecked(true);
+                    mSbStopTravel.setCheckedNoEvent(true);
                 } else {
-                    mSbStopTravel.setChecked(false);
+                    mSbStopTravel.setCheckedNoEvent(false);
                 }
             }
         }
@@ -200,17 +200,17 @@ public class SettingView extends BaseIovView<SettingPresenter> {
         Boolean eventRecordCycleSwitch = allWithoutChanBO.isEventRecordCycleSwitch();
         if (eventRecordCycleSwitch != null) {
             if (eventRecordCycleSwitch) {
-                mSbLoop.setChecked(true);
+                mSbLoop.setCheckedNoEvent(true);
             } else {
-                mSbLoop.setChecked(false);
+                mSbLoop.setCheckedNoEvent(false);
             }
         }
         Boolean parkMonitorSwitch = allWithoutChanBO.isParkMonitorSwitch();
         if (parkMonitorSwitch != null) {
             if (parkMonitorSwitch) {
-                mSbStopMonitor.setChecked(true);
+                mSbStopMonitor.setCheckedNoEvent(true);
             } else {
-                mSbStopMonitor.setChecked(false);
+                mSbStopMonitor.setCheckedNoEvent(false);
             }
         }
         ClipDurationType clipDuration = allWithoutChanBO.getClipDuration();
