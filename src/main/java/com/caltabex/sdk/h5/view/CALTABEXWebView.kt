@@ -98,8 +98,8 @@ class CALTABEXWebView @JvmOverloads constructor(
             // 是否允许执行脚本自动打开指定的Window
             setJavaScriptCanOpenWindowsAutomatically(true)
             setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
-            // 允许混合内容加载
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 混合内容按兼容模式加载（https 页面中不加载 http 脚本）
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // 在 UserAgent 中追加 SDK 标识
             userAgentString = "${userAgentString} caltabex_android_1.0.0"
         }

@@ -102,7 +102,7 @@ class WebActivity : BaseActivity() {
             javaScriptEnabled = true
             setSupportMultipleWindows(true)
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         wvWeb.webChromeClient = object : WebChromeClient() {

@@ -100,7 +100,7 @@ class WebNoTitleActivity : BaseActivity() {
                 this?.javaScriptEnabled = true //开启js
                 this?.setSupportMultipleWindows(true)  //多窗口
                 this?.setDomStorageEnabled(true) //h5支持
-                this?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                this?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             wvWeb.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {

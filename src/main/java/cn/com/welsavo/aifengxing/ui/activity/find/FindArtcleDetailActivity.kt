@@ -429,7 +429,7 @@ class FindArtcleDetailActivity : BaseActivity() {
         settings.javaScriptEnabled = true
         settings.setSupportMultipleWindows(true)
         settings.domStorageEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webHtml.setWebChromeClient(Html5WebView.BaseWebChromeClient())
         webHtml.setWebViewClient(Html5WebView.BaseWebViewClient())
         webHtml.isVerticalScrollBarEnabled = true

@@ -52,8 +52,8 @@ class QuestionDetailActivity : BaseActivity() {
             setSupportMultipleWindows(true)
             //开启 DOM storage API 功能
             domStorageEnabled = true
-            // Lets an HTTPS page load HTTP resources.
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // An HTTPS page still shows HTTP images but loads no HTTP scripts or frames.
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         //设置WebChromeClient和WebViewClient
