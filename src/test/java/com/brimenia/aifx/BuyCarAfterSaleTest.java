@@ -27,7 +27,6 @@ import com.belnoria.belnoria.car.activity.CertificateChooseActivity;
 import com.belnoria.belnoria.car.activity.FinancialCalculatorActivity;
 import com.belnoria.belnoria.car.activity.ReasonChooseActivity;
 import com.belnoria.belnoria.car.activity.RegisterRecommendationOfficerActivity;
-import com.belnoria.belnoria.base.entity.CarOrderBean;
 import com.belnoria.belnoria.base.widget.CardUpdateView;
 import com.belnoria.belnoria.car.activity.car.CameraGuideCardActivity;
 import com.belnoria.belnoria.car.adapter.CarOrderEvaluateAdapter;
@@ -53,6 +52,7 @@ import org.robolectric.annotation.LooperMode;
 import stubs.server.BackendStub;
 import stubs.server.BuyCarEndpoints;
 import stubs.server.CosEndpoints;
+import stubs.server.StubState;
 
 import static com.brimenia.aifx.AppStartTest.await;
 import static com.brimenia.aifx.AppStartTest.awaitStarted;
@@ -299,6 +299,9 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         Activity form = start(new Intent(RuntimeEnvironment.getApplication(), CarOrderEvaluateActivity.class).putExtra("data", order));
         click(form, R.id.btn_submit);
         await(() -> backend.state().count("/customer/app-buy-car/comment/createComment") == 1);
+        // the rows' scores go with it, one option per comment type shown
+        for (StubState.Recorded r : backend.state().requests())
+            if (r.path.endsWith("/comment/createComment")) assertTrue(r.body.contains("commentOptionList"));
     }
 
     @Test

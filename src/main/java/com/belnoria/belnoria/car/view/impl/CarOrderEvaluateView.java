@@ -105,7 +105,9 @@ public class CarOrderEvaluateView extends ComBaseIovView<CarOrderEvaluatePresent
       CreateCommentRequest.CommentOption opt = new CreateCommentRequest.CommentOption();
       opt.setCommentTypeId(data.get(i).getid());
       opt.setScore(data.get(i).getScore());
+      list.add(opt);
     }
+    request.setCommentOptionList(list);
     mPresenter.createComment(request);
   }
 
