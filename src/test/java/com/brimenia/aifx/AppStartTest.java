@@ -123,7 +123,7 @@ public class AppStartTest extends AppTestBase {
         Intent[] started = new Intent[1];
         await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(cls.getName())) started[0] = next;
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) started[0] = next;
             return started[0] != null;
         });
         return started[0];

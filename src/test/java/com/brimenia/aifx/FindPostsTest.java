@@ -223,7 +223,9 @@ public class FindPostsTest extends AppTestBase {
         onMain(() -> sheet.findViewById(R.id.btn_photo_album).performClick());
         FindCreateTest.pickPicture(detail, new byte[]{4, 4, 4});
         // The user does not send the picture, and writes a text comment instead.
-        Dialog confirm = awaitDialog(CommentImageDialog.class);
+        // the detail reloads once the picker returns, so the confirm need not be the latest dialog
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommentImageDialog && d.isShowing()));
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommentImageDialog).findFirst().get();
         onMain(() -> confirm.findViewById(R.id.btn_left).performClick());
         int before = backend.state().count(add);
         onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("提车那天下雨了吗？"));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoria.belnoria.car.activity.situation.AddSituationActivity;
@@ -309,7 +310,9 @@ public class SceneModeTest extends AppTestBase {
         adapter.setItemOnClickListener((holder, appCode, value) -> picked[0] = appCode + "=" + value);
         onMain(() -> {
             adapter.setData(rows);
-            CarSituCarMachineAdapter.ViewHolder row = adapter.onCreateViewHolder(new RecyclerView(page), 0);
+            RecyclerView list = new RecyclerView(page);
+            list.setLayoutManager(new LinearLayoutManager(page));
+            CarSituCarMachineAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
             adapter.onBindViewHolder(row, 0);
             // the user expands the row (rebound by the refresh) and taps its option
             row.itemView.findViewById(R.id.car_machine_innerLayout).performClick();
