@@ -191,10 +191,11 @@ public class FindPostsTest extends AppTestBase {
 
         click(root, R.id.ed_comment);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        // An empty comment is not sent.
+        // An empty comment is not sent (another test may have sent one on another post).
+        int added = backend.state().count("/customer/app-dynamic/exterior/comment/add");
         publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
         assertEquals("评论不能为空！", AccountLoginTest.toastText());
-        assertEquals(0, backend.state().count("/customer/app-dynamic/exterior/comment/add"));
+        assertEquals(added, backend.state().count("/customer/app-dynamic/exterior/comment/add"));
         onMain(() -> ((EditText) dialog.findViewById(R.id.et_content)).setText("这条路线我也走过"));
         publishAfterClickInterval(dialog.findViewById(R.id.sb_send));
         await(() -> shows(root, "全部评论(2)") && shows(root, "这条路线我也走过"));
