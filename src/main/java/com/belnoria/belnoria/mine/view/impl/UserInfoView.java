@@ -485,6 +485,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
         // non-blank, and those texts are only set together with their beans.
         req.setProfession(mSelectProfessionBean.getCode());
         req.setPurpose(mSelectedPurposesBean.getCode());
+        // Family is optional, so it is sent only once one is chosen or matched from the account.
+        if (mSelectFamilyBean != null) req.setFamily(mSelectFamilyBean.getCode());
         // The loading view is shown before the request and is left for the presenter side to
         // dismiss.
         showLoadingView();
