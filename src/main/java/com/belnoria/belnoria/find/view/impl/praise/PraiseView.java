@@ -416,8 +416,8 @@ public class PraiseView extends ComBaseIovView<PraisePresenter> implements OnRef
                     if (mFragments != null) {
                         mFragments.stream().forEach(e -> e.refreshView(mModelBean.getSalesCode()));
                     }
+                    Glide.with(getActivity()).load(mModelBean.getPictures()).into(mIvCar);
                 }
-                Glide.with(getActivity()).load(mModelBean.getPictures()).into(mIvCar);
                 // Reloads reputation for the new model and refreshes every page again.
                 onRefresh();
             }
