@@ -343,6 +343,22 @@ public class MineScreensTest extends AppTestBase {
         assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
     }
 
+    /** Personal information: the family structure picked from its sheet is saved. */
+    @Test
+    public void familyPickedInPersonalInformationIsSaved() throws Exception {
+        AccountLoginTest.logIn(backend, OWNER);
+        Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+        await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
+        onMain(() -> info.findViewById(R.id.iv_user_info_family).performClick());
+        pickFromSheet(1);
+        assertEquals("已婚未育", text(info, R.id.tv_select_family));
+        View save = info.findViewById(R.id.btn_save_user_info);
+        await(save::isEnabled);
+        onMain(save::performClick);
+        await(() -> toastShown("保存成功"));
+        assertEquals(2, backend.state().user("10001").get("family").getAsInt());
+    }
+
     /** Taps that row of the shown bottom sheet (ComBottomSheetDialog). */
     private static void pickFromSheet(int position) throws InterruptedException {
         Dialog sheet = shown(d -> d instanceof com.tencent.cloud.uikit.widget.dialog.ComBottomSheetDialog);
