@@ -2,6 +2,7 @@ package com.belnoria.belnoria.mall.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -45,7 +46,8 @@ public class MallLabelAdapter extends BaseIovAdapter<String, MallLabelAdapter.Vi
     protected void onBindView(ViewHolder holder, String label, int position) {
         holder.mTvContent.setText(label);
         // Labels ending in "人团" become a filled red chip: 12sp white text, a matching red stroke,
-        // 4dp horizontal and 5dp vertical padding. Only these labels are restyled here.
+        // 4dp horizontal and 5dp vertical padding. Other labels take back the look the layout gives,
+        // since a recycled row may have shown a group label.
         if (label.endsWith("人团")){
             holder.mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             holder.mTvContent.setTextColor(ResourcesUtils.getColor(R.color.white));
@@ -55,6 +57,12 @@ public class MallLabelAdapter extends BaseIovAdapter<String, MallLabelAdapter.Vi
             int verticalPadding = DisplayUtils.dp2px(getmContext(), 5);
             holder.mTvContent.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
+        } else {
+            holder.mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mTextSize);
+            holder.mTvContent.setTextColor(holder.mTextColors);
+            holder.mTvContent.setBgData(null);
+            holder.mTvContent.setStrokeColors(null);
+            holder.mTvContent.setPadding(holder.mPadding.left, holder.mPadding.top, holder.mPadding.right, holder.mPadding.bottom);
         }
     }
 
@@ -64,8 +72,16 @@ public class MallLabelAdapter extends BaseIovAdapter<String, MallLabelAdapter.Vi
         @BindView(R2.id.tv_content)
         QMUIRoundButton mTvContent;
 
+        // The text look the layout gives; it sets no background or stroke colors.
+        float mTextSize;
+        ColorStateList mTextColors;
+        Rect mPadding;
+
         public ViewHolder(View view) {
             super(view);
+            mTextSize = mTvContent.getTextSize();
+            mTextColors = mTvContent.getTextColors();
+            mPadding = new Rect(mTvContent.getPaddingLeft(), mTvContent.getPaddingTop(), mTvContent.getPaddingRight(), mTvContent.getPaddingBottom());
         }
     }
 }
