@@ -68,8 +68,13 @@ public class TimeStampAction implements IBaseAction {
                     String mRefreshRtc = Base64.encodeToString(BlePacket.toByteArray(response.getItemList()), Base64.NO_WRAP);
                     LogUtils.e("获取SBM时间戳,返回rtc = " + mRefreshRtc);
                     onDataCallBack.onDataCallBackSuccess(mRefreshRtc);
+                } else {
+                    // The clocks agree: success with an empty rtc, nothing to refresh.
+                    onDataCallBack.onDataCallBackSuccess("");
                 }
 
+            } else {
+                onDataCallBack.onDataCallBackFail(10087);
             }
         } else {
             LogUtils.e("获取SBM时间戳：timeStampAction response fail");
