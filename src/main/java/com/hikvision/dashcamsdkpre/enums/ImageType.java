@@ -17,7 +17,7 @@ public enum ImageType {
     /**
      * 延时图片
      */
-    TIME_IMAGE(1),
+    TIME_IMAGE(2),
     /**
      * 所有图像
      */
@@ -38,7 +38,7 @@ public enum ImageType {
     }
 
     /**
-     * ALL_IMAGE uses 9, not 3. getValue returns null for codes with no entry, such as 2.
+     * ALL_IMAGE uses 9, not 3. getValue returns null for codes with no entry, such as 3.
      */
     public static ImageType getValue(int value) {
         return types.get(value);
