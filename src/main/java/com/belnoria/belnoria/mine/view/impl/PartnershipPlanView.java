@@ -158,29 +158,29 @@ public class PartnershipPlanView extends ComBaseIovView<PartnershipPlanPresenter
             pictureUrl = ObjectUtils.isEmpty(mData) ? "" : mData.get(mBanner.getCurrentItem()).getSharePoster();
             title = "合伙人计划";
         }
-        // The dialog and its listener are built only on the first call. Later calls reuse them, so
-        // the pictureUrl and title captured on that first call stay in effect.
+        // The dialog is built only on the first call, but its listener is replaced on each call,
+        // so it shares this call's pictureUrl and title.
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(getActivity());
             mShareDialog.setShareTypeData(shareTypeEnum.WeChatFriend, shareTypeEnum.WeChatCircle);
-            // Picking a target first asks for consent to jump to WeChat, and only the right button
-            // shares. Moments is sent as 1 and a friend chat as 0.
-            mShareDialog.setShareSelectListener(shareType -> new ComTipDialog(getActivity())
-                    .setTitleText("是否允许跳转到微信")
-                    .setContentText("示例出行申请跳转至微信进行分享")
-                    .setLeftBtnText("不同意")
-                    .setRightBtnText("同意并跳转")
-                    .setOnBtnClickListener(() -> WXManager
-                            .getInstance().shareSmallProgram(getActivity(),
-                                    shareTypeEnum.WeChatCircle == shareType ? 1 : 0,
-                                    pictureUrl,
-                                    WeChatMiniProgramPageEnum.PARTNERSHIP.getPage(),
-                                    "",
-                                    title, "",
-                                    WeChatManagerUtil.getSelfProgramId(),
-                                    WeChatManagerUtil.getSelfVersionType()))
-                    .show());
         }
+        // Picking a target first asks for consent to jump to WeChat, and only the right button
+        // shares. Moments is sent as 1 and a friend chat as 0.
+        mShareDialog.setShareSelectListener(shareType -> new ComTipDialog(getActivity())
+                .setTitleText("是否允许跳转到微信")
+                .setContentText("示例出行申请跳转至微信进行分享")
+                .setLeftBtnText("不同意")
+                .setRightBtnText("同意并跳转")
+                .setOnBtnClickListener(() -> WXManager
+                        .getInstance().shareSmallProgram(getActivity(),
+                                shareTypeEnum.WeChatCircle == shareType ? 1 : 0,
+                                pictureUrl,
+                                WeChatMiniProgramPageEnum.PARTNERSHIP.getPage(),
+                                "",
+                                title, "",
+                                WeChatManagerUtil.getSelfProgramId(),
+                                WeChatManagerUtil.getSelfVersionType()))
+                .show());
         mShareDialog.show();
     }
 
