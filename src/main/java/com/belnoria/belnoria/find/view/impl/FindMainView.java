@@ -412,8 +412,8 @@ public class FindMainView extends ComBaseIovView<FindMainPresenter> implements I
     }
 
     /**
-     * The dialog is built only once, so the picture and title captured below come from the first
-     * call's map; later maps do not change them. A map lacking a key yields null for that value.
+     * The dialog is built only once, but its listener is replaced on each call, so it shares the
+     * picture and title of this call's map. A map lacking a key yields null for that value.
      */
     public void showShareDialog(HashMap<String, String> map) {
         String sharePicture = "";
@@ -427,25 +427,25 @@ public class FindMainView extends ComBaseIovView<FindMainPresenter> implements I
             mShareDialog.setShareTypeData(
                     shareTypeEnum.WeChatFriend,
                     shareTypeEnum.WeChatCircle);
-            String finalSharePicture = sharePicture;
-            String finalShareTitle = shareTitle;
-            mShareDialog.setShareSelectListener(value -> {
-                ComTipDialog confirmDialog = new ComTipDialog(getActivity());
-                confirmDialog
-                        .setTitleText("是否允许跳转到微信")
-                        .setContentText("示例应用申请跳转至微信进行分享")
-                        .setLeftBtnText("不同意")
-                        .setRightBtnText("同意并跳转")
-                        .setOnBtnClickListener(() -> {
-                            WXManager.getInstance().shareSmallProgram(getActivity(),
-                                    shareTypeEnum.WeChatCircle == value ? 1 : 0, finalSharePicture,
-                                    WeChatMiniProgramPageEnum.Find.getPage(), "tabActive=" + mPosition,
-                                    finalShareTitle, "",
-                                    WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
-                        })
-                        .show();
-            });
         }
+        String finalSharePicture = sharePicture;
+        String finalShareTitle = shareTitle;
+        mShareDialog.setShareSelectListener(value -> {
+            ComTipDialog confirmDialog = new ComTipDialog(getActivity());
+            confirmDialog
+                    .setTitleText("是否允许跳转到微信")
+                    .setContentText("示例应用申请跳转至微信进行分享")
+                    .setLeftBtnText("不同意")
+                    .setRightBtnText("同意并跳转")
+                    .setOnBtnClickListener(() -> {
+                        WXManager.getInstance().shareSmallProgram(getActivity(),
+                                shareTypeEnum.WeChatCircle == value ? 1 : 0, finalSharePicture,
+                                WeChatMiniProgramPageEnum.Find.getPage(), "tabActive=" + mPosition,
+                                finalShareTitle, "",
+                                WeChatManagerUtil.getSelfProgramId(), WeChatManagerUtil.getSelfVersionType());
+                    })
+                    .show();
+        });
         mShareDialog.show();
     }
 
