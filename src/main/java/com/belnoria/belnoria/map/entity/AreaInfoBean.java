@@ -1,5 +1,7 @@
 package com.belnoria.belnoria.map.entity;
 
+import com.belnoria.belnoria.bean.map.LocationBean;
+
 import java.io.Serializable;
 
 /**
