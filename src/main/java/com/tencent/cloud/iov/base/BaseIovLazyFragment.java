@@ -20,7 +20,7 @@ public abstract class BaseIovLazyFragment<T extends BaseIovView> extends Fragmen
     public T mBaseIovView;
     private boolean isLoaded = false;
     private View rootView;
-    private boolean isVisibleToUser = false;
+    private boolean isVisibleToUser = true;
     private boolean isCallResume = false;
     private static final String TAG = "BaseIovLazyFragment_TAG";
 
@@ -51,8 +51,8 @@ public abstract class BaseIovLazyFragment<T extends BaseIovView> extends Fragmen
 
     private void judgeLazyInit() {
         // Reached from onResume, onHiddenChanged and setUserVisibleHint, and whichever comes last
-        // triggers the load. Visibility starts false and is set only by those two visibility
-        // callbacks. isLoaded keeps the load from repeating.
+        // triggers the load. Visibility starts true, like the fragment's own user visible hint, and
+        // is then set only by those two visibility callbacks. isLoaded keeps the load from repeating.
         if (!isLoaded && isVisibleToUser && isCallResume) {
             if (mBaseIovView != null) {
                 mBaseIovView.onComplete();
@@ -75,7 +75,7 @@ public abstract class BaseIovLazyFragment<T extends BaseIovView> extends Fragmen
         super.onDestroyView();
         // The flags are reset so the next view creation runs lazyInit again.
         isLoaded = false;
-        isVisibleToUser = false;
+        isVisibleToUser = true;
         isCallResume = false;
         if (mBaseIovView != null) {
             mBaseIovView.onDestroy();
