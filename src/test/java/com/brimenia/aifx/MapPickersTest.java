@@ -234,4 +234,18 @@ public class MapPickersTest extends AppTestBase {
         FindCreateTest.returnResult(jd, request, streets);
         assertEquals("粤海街道", text(jd.getWindow().getDecorView(), R.id.tv_jd_address_street));
     }
+
+    @Test
+    public void areaOfTheGeocodersReplyPassesAsASerializableWithItsLocation() throws Exception {
+        // an address reference of the map web service's reverse geocoding, as its JSON reads
+        com.belnoria.belnoria.map.entity.AreaInfoBean area = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"R1\",\"title\":\"柳州站\",\"location\":{\"lat\":24.32,\"lng\":109.42},\"_distance\":120.5}",
+                com.belnoria.belnoria.map.entity.AreaInfoBean.class);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(area);
+        com.belnoria.belnoria.map.entity.AreaInfoBean back = (com.belnoria.belnoria.map.entity.AreaInfoBean)
+                new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("柳州站", back.getTitle());
+        assertTrue(back.getLocation() != null);
+    }
 }
