@@ -38,7 +38,9 @@ import com.belnoria.belnoria.mine.activity.PartnershipPlanActivity;
 import com.belnoria.belnoria.mine.activity.PartnershipShareActivity;
 import com.belnoria.belnoria.mine.activity.RegisterPartnershipActivity;
 import com.belnoria.belnoria.mine.activity.ServiceAdviserInfoActivity;
+import com.belnoria.belnoria.mine.view.impl.PartnershipPlanView;
 import com.tencent.cloud.iov.util.rx.RxBus;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -191,6 +193,27 @@ public class MinePartnerTest extends AppTestBase {
         await(() -> hasImage(share, R.id.img_qrcode));
         click(share, R.id.btn_share);
         shown(ShareDialog.class);
+    }
+
+    @Test
+    public void planSharedAgainToMomentsCarriesTheNewShareCoversTitle() throws Exception {
+        MallOrderTest.installWeChat();
+        AccountLoginTest.logIn(backend, OWNER);
+        PartnershipPlanView plan = ((PartnershipPlanActivity) openPlan()).getBaseIovView();
+        // first as the presenter shows it when the share cover could not be fetched: the plan's own title
+        onMain(() -> plan.showShareDialog(null));
+        Dialog share = shown(ShareDialog.class);
+        onMain(() -> MallOrderTest.tap(share.getWindow().getDecorView(), "朋友圈"));
+        MineTabTest.confirmDialog();
+        assertEquals("合伙人计划", new SendMessageToWX.Req(MallTabTest.awaitWeChat().getExtras()).message.title);
+        onMain(() -> MallOrderTest.tap(share.getWindow().getDecorView(), "取消"));
+
+        // then the toolbar's share icon, with the cover the server gives
+        onMain(plan::getPartnerShareCover);
+        Dialog again = shown(ShareDialog.class);
+        onMain(() -> MallOrderTest.tap(again.getWindow().getDecorView(), "朋友圈"));
+        MineTabTest.confirmDialog();
+        assertEquals("一起成为示例出行合伙人", new SendMessageToWX.Req(MallTabTest.awaitWeChat().getExtras()).message.title);
     }
 
     @Test
