@@ -48,6 +48,7 @@ import com.belnoria.belnoria.mall.adapter.GoodsCategoryAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveGrassGoodAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveListAdapter;
 import com.belnoria.belnoria.mall.adapter.LiveZoneAdapter;
+import com.belnoria.belnoria.mall.adapter.MallLabelAdapter;
 import com.belnoria.belnoria.mall.adapter.SearchHistoryAdapter;
 import com.belnoria.belnoria.mall.adapter.ShoppingAdapter;
 import com.belnoria.belnoria.base.widget.ComStandardGSYVideoPlayer;
@@ -324,6 +325,28 @@ public class MallTabTest extends AppTestBase {
         Activity detail = start(AppStartTest.awaitStarted(GoodsDetailActivity.class));
         await(() -> shows(detail.getWindow().getDecorView(), "优惠价：¥69.00"));
         await(() -> shows(detail.getWindow().getDecorView(), "3人团"));
+    }
+
+    @Test
+    public void anOrdinaryLabelOnARowThatShowedTheGroupSizeLooksLikeTheOthers() throws Exception {
+        TextView[] label = new TextView[2];
+        onMain(() -> {
+            MallLabelAdapter adapter = new MallLabelAdapter(RuntimeEnvironment.getApplication());
+            RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+            adapter.setUseEmpty(false);
+            adapter.setData(java.util.Arrays.asList("3人团", "车品"));
+            MallLabelAdapter.ViewHolder fresh = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+            adapter.onBindViewHolder(fresh, 1);
+            // a row that showed the group size, scrolled off and reused for the ordinary label
+            MallLabelAdapter.ViewHolder reused = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+            adapter.onBindViewHolder(reused, 0);
+            adapter.onBindViewHolder(reused, 1);
+            label[0] = fresh.itemView.findViewById(com.belnoria.belnoria.mall.R.id.tv_content);
+            label[1] = reused.itemView.findViewById(com.belnoria.belnoria.mall.R.id.tv_content);
+        });
+        assertEquals(label[0].getCurrentTextColor(), label[1].getCurrentTextColor());
+        assertEquals(label[0].getTextSize(), label[1].getTextSize(), 0f);
+        assertEquals(label[0].getPaddingTop(), label[1].getPaddingTop());
     }
 
     @Test
