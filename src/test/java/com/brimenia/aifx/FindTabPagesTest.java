@@ -35,6 +35,7 @@ import com.belnoria.belnoria.map.entity.LocationBean;
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.view.MainView;
 import com.belnoria.belnoria.car.activity.ReserveDriverActivity;
+import com.belnoria.belnoria.car.activity.CarPraiseModelActivity;
 import com.belnoria.belnoria.find.block.recommend.RecommendKingKongBlockLayout;
 import com.belnoria.belnoria.mine.activity.PartnershipPlanActivity;
 import com.youth.banner.adapter.BannerAdapter;
@@ -132,6 +133,21 @@ public class FindTabPagesTest extends AppTestBase {
         await(() -> shows(main, "柳州新能源车友会") && shows(main, "自驾达人"));
         // Below them the clubs one may like: all clubs while no city or interest is chosen.
         await(() -> clubs(main).equals("柳州新能源车友会,柳州自驾车友会"));
+    }
+
+    @Test
+    public void praisePageKeepsItsModelWhenThePickerReturnsNone() throws Exception {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View main = home.getWindow().getDecorView();
+        tapText(main, "口碑");
+        await(() -> "4.5".equals(((TextView) main.findViewById(R.id.tv_score)).getText().toString()));
+        TextView name = ((View) main.findViewById(R.id.tv_score).getParent()).findViewById(R.id.tv_car_name);
+        String shown = name.getText().toString();
+        onMain(name::performClick);
+        Intent request = awaitStarted(CarPraiseModelActivity.class);
+        // The picker answers OK without a model.
+        onMain(() -> shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent()));
+        assertEquals(shown, name.getText().toString());
     }
 
     @Test
