@@ -297,11 +297,42 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         order.setCarTypeName("示例 AF7");
         order.setFactPrice("149900");
         Activity form = start(new Intent(RuntimeEnvironment.getApplication(), CarOrderEvaluateActivity.class).putExtra("data", order));
+        // another test may have sent one before
+        int sent = backend.state().count("/customer/app-buy-car/comment/createComment");
         click(form, R.id.btn_submit);
-        await(() -> backend.state().count("/customer/app-buy-car/comment/createComment") == 1);
+        await(() -> backend.state().count("/customer/app-buy-car/comment/createComment") == sent + 1);
         // the rows' scores go with it, one option per comment type shown
         for (StubState.Recorded r : backend.state().requests())
             if (r.path.endsWith("/comment/createComment")) assertTrue(r.body.contains("commentOptionList"));
+    }
+
+    @Test
+    public void olderEvaluationFormSendsEachRowsScoreWithItsType() throws Exception {
+        AccountLoginTest.logIn(backend, BUYER);
+        Activity form = start(new Intent(RuntimeEnvironment.getApplication(), CarOrderEvaluateActivity.class)
+                .putExtra("data", new CarOrderBean()));
+        RecyclerView questions = form.findViewById(R.id.recyclerView);
+        // the seeded comment types have come; the first (after the header) is rated with 4 stars
+        boolean[] rated = new boolean[1];
+        await(() -> {
+            onMain(() -> {
+                RecyclerView.ViewHolder first = ((CarOrderEvaluateAdapter) questions.getAdapter()).getData().size() == 3
+                        ? questions.findViewHolderForAdapterPosition(1) : null;
+                if (first != null) ((RatingBar) first.itemView.findViewById(R.id.rating_bar)).setRating(4f);
+                rated[0] = first != null;
+            });
+            return rated[0];
+        });
+        int sent = backend.state().count("/customer/app-buy-car/comment/createComment");
+        click(form, R.id.btn_submit);
+        await(() -> backend.state().count("/customer/app-buy-car/comment/createComment") == sent + 1);
+        String body = null;
+        for (StubState.Recorded r : backend.state().requests())
+            if (r.path.endsWith("/comment/createComment")) body = r.body;
+        JsonObject option = com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonArray("commentOptionList").get(0).getAsJsonObject();
+        assertEquals(1, option.get("commentTypeId").getAsLong());
+        assertEquals(4, option.get("score").getAsLong());
     }
 
     @Test
