@@ -56,14 +56,15 @@ import stubs.server.SceneEndpoints;
 
 /**
  * Scene modes, opened from the car home's services grid: create one from the window page, edit,
- * delete, and the save and count rules. The screens send their fixed car and account (as coded).
+ * delete, and the save and count rules. The screens send the car and account of the car home (the seeded
+ * owner's default car).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class SceneModeTest extends AppTestBase {
-    static final String VIN = "LQM2MTESTNG090701";
-    static final long ACCOUNT = 4850;
+    static final String VIN = "LTEST000000000001";
+    static final long ACCOUNT = 10001;
 
     @Before
     public void startBackend() {
@@ -182,6 +183,13 @@ public class SceneModeTest extends AppTestBase {
         assertEquals("{\"code\":\"00600101\",\"value\":\"1\"}", command.getAsJsonArray("paramList").get(0).toString());
         // the list reloads with the new scene
         await(() -> row(list, 0) != null && withText(row(list, 0), "出发") != null);
+    }
+
+    @Test
+    public void addScreenAsksForTheFunctionsOfTheOwnersCar() throws Exception {
+        addScreen(sceneList(0));
+        await(() -> CarTabTest.backend.state().requests().stream().anyMatch(r -> r.path.endsWith("/supportedCommands")
+                && r.query.contains("vin=" + VIN) && r.query.contains("accountId=" + ACCOUNT)));
     }
 
     @Test
