@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.car.R;
 import com.belnoria.car.R2;
 import com.belnoria.belnoria.car.activity.situation.AddSituationActivity;
@@ -64,8 +65,8 @@ public class SituationAddView extends BaseIovView<SituationAddPresenter> {
     List<ParamDetailBean> paramList = new ArrayList<>();
     List<CommandDetailBean> commandList = new ArrayList<>();
 
-    String vin = "LQM2MTESTNG090701";
-    long accountId = 4850;
+    String vin = VehicleUtil.getInstance().getVin();
+    long accountId = Long.parseLong(VehicleUtil.getInstance().getAccountId());
 
     private CarSituBaseInfoListBean editData;
     private Intent appliedIntent;

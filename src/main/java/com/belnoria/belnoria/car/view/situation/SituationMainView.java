@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnoria.belnoria.base.utils.VehicleUtil;
 import com.belnoria.car.R;
 import com.belnoria.car.R2;
 import com.belnoria.belnoria.car.activity.situation.CarSituationActivity;
@@ -44,8 +45,8 @@ public class SituationMainView extends BaseIovView<SituationPresenter> {
     private CarSituationAdapter mSituationAdapter;
     private ItemTouchHelper mItemTouchHelper;
 
-    String vin = "LQM2MTESTNG090701";
-    long accountId = 4850;
+    String vin = VehicleUtil.getInstance().getVin();
+    long accountId = Long.parseLong(VehicleUtil.getInstance().getAccountId());
     int lastIndex = -1;
 
     @Override
