@@ -36,6 +36,8 @@ import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
 import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
 import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
+import com.belnoria.belnoria.car.view.parking.SystemPrepareView;
+import com.brinorix.digitalkey.yf.spa.ReceiveData;
 
 import stubs.car.IcceCar;
 import stubs.server.CarEndpoints;
@@ -239,6 +241,14 @@ public class DigitalKeyTest extends AppTestBase {
             close(screens[0]);
             close(screens[1]);
         }
+    }
+
+    /** The prepare screen's 车门、尾门已关闭 row: an open tailgate with the four side doors closed is not OK. */
+    @Test
+    public void parkingPrepareTakesAnOpenTailgateAsNotClosed() {
+        ReceiveData.DoorStatus doors = new ReceiveData.DoorStatus();
+        doors.setTrunkAjarSt(1);
+        assertFalse(new SystemPrepareView().isDoorAllClose(doors));
     }
 
     static Activity openCalibration() throws Exception {
