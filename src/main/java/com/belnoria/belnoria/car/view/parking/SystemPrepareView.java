@@ -202,14 +202,14 @@ public class SystemPrepareView extends BaseIovView<SystemPreparePresenter> {
     }
 
     /**
-     * 判断车辆的四个门是否都已关闭
+     * 判断车辆的四个门及尾门是否都已关闭
      *
      * @param doorStatus 当前车辆的门状态信息，包括各门的开闭状态
      * @return 如果所有门都是关闭的，返回true；否则返回false
      */
     public boolean isDoorAllClose(ReceiveData.DoorStatus doorStatus) {
-        // 任一车门状态为1（未关）时返回假
-        return !(doorStatus.getDriverDoorAjarSt() == 1 || doorStatus.getPsngrDoorAjarSt() == 1 || doorStatus.getRLDoorAjarSt() == 1 || doorStatus.getRRDoorAjarSt() == 1 || doorStatus.getDriverDoorAjarSt() == 1);
+        // 任一车门或尾门状态为1（未关）时返回假
+        return !(doorStatus.getDriverDoorAjarSt() == 1 || doorStatus.getPsngrDoorAjarSt() == 1 || doorStatus.getRLDoorAjarSt() == 1 || doorStatus.getRRDoorAjarSt() == 1 || doorStatus.getTrunkAjarSt() == 1);
     }
 
     /**
