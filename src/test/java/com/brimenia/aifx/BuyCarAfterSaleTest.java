@@ -191,7 +191,9 @@ public class BuyCarAfterSaleTest extends AppTestBase {
         text(full, R.id.tv_agency, "示例广州天河店");
         onMain(() -> {
             ((CompoundButton) full.findViewById(R.id.rb_money_dk)).setChecked(true);
-            ((CompoundButton) full.findViewById(R.id.btn_agreement)).setChecked(true);
+            // agreed by tapping the label's 我已阅读并同意
+            TextView agreement = full.findViewById(R.id.btn_agreement);
+            ((android.text.Spanned) agreement.getText()).getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(agreement);
         });
         click(full, R.id.btn_pay);
         Intent pay = awaitStarted(BuyCarPayActivity.class);
