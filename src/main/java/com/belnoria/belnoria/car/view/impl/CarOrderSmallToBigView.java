@@ -475,7 +475,7 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
         if (!mPresenter.verifyPhone(phone)) {
             return;
         }
-        if (!mBtnAgreement.isChecked()) {
+        if (!mBtnAgreement.isSelected()) {
             showToast("请同意协议");
             return;
         }
