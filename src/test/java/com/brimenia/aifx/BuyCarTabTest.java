@@ -3,7 +3,6 @@ package com.brimenia.aifx;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +121,9 @@ public class BuyCarTabTest extends AppTestBase {
             ((TextView) reserve.findViewById(R.id.tv_distributor)).setText("示例广州天河店");
             ((TextView) reserve.findViewById(R.id.tv_date)).setText("2026-12-20");
             ((TextView) reserve.findViewById(R.id.tv_time)).setText("10:00");
-            ((CompoundButton) reserve.findViewById(R.id.btn_agreement)).setChecked(true);
+            // agreed by tapping the label's 我已阅读并同意
+            TextView agreement = reserve.findViewById(R.id.btn_agreement);
+            ((android.text.Spanned) agreement.getText()).getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(agreement);
             reserve.findViewById(R.id.tv_submit).performClick();
         });
         AppStartTest.await(reserve::isFinishing);
