@@ -742,7 +742,7 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             return;
         }
 
-        if (!mBtnAgreement.isChecked()) {
+        if (!mBtnAgreement.isSelected()) {
             showToast("请同意用户协议");
             return;
         }
