@@ -475,7 +475,8 @@ public class CarOrderSmallToBigView extends ComBaseIovView<CarOrderSmallToBigPre
         if (!mPresenter.verifyPhone(phone)) {
             return;
         }
-        if (!mBtnAgreement.isSelected()) {
+        // The label text agrees by selecting the button, a tap on the button itself by checking it.
+        if (!mBtnAgreement.isSelected() && !mBtnAgreement.isChecked()) {
             showToast("请同意协议");
             return;
         }

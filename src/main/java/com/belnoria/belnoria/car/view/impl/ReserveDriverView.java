@@ -742,7 +742,8 @@ public class ReserveDriverView extends BaseIovView<ReserveDriverPresenter> imple
             return;
         }
 
-        if (!mBtnAgreement.isSelected()) {
+        // The label text agrees by selecting the button, a tap on the button itself by checking it.
+        if (!mBtnAgreement.isSelected() && !mBtnAgreement.isChecked()) {
             showToast("请同意用户协议");
             return;
         }
