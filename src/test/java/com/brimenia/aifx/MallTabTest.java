@@ -333,6 +333,7 @@ public class MallTabTest extends AppTestBase {
         onMain(() -> {
             MallLabelAdapter adapter = new MallLabelAdapter(RuntimeEnvironment.getApplication());
             RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(RuntimeEnvironment.getApplication()));
             adapter.setUseEmpty(false);
             adapter.setData(java.util.Arrays.asList("3人团", "车品"));
             MallLabelAdapter.ViewHolder fresh = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));

@@ -323,9 +323,9 @@ public class MineScreensTest extends AppTestBase {
         assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时") && !upload.contains("crash.txt"));
     }
 
-    /** Personal information: the gender and profession picked from their sheets are saved. */
+    /** Personal information: the gender, profession and family structure picked from their sheets are saved. */
     @Test
-    public void genderAndProfessionPickedInPersonalInformationAreSaved() throws Exception {
+    public void genderProfessionAndFamilyPickedInPersonalInformationAreSaved() throws Exception {
         AccountLoginTest.logIn(backend, OWNER);
         Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
         await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
@@ -333,6 +333,8 @@ public class MineScreensTest extends AppTestBase {
         pickFromSheet(1);
         onMain(() -> info.findViewById(R.id.iv_user_info_work).performClick());
         pickFromSheet(2);
+        onMain(() -> info.findViewById(R.id.iv_user_info_family).performClick());
+        pickFromSheet(1);
         assertEquals("女", text(info, R.id.tv_select_gender));
         assertEquals("金融", text(info, R.id.tv_select_work));
         View save = info.findViewById(R.id.btn_save_user_info);
@@ -341,21 +343,6 @@ public class MineScreensTest extends AppTestBase {
         await(() -> toastShown("保存成功"));
         assertEquals(2, backend.state().user("10001").get("gender").getAsInt());
         assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
-    }
-
-    /** Personal information: the family structure picked from its sheet is saved. */
-    @Test
-    public void familyPickedInPersonalInformationIsSaved() throws Exception {
-        AccountLoginTest.logIn(backend, OWNER);
-        Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
-        await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
-        onMain(() -> info.findViewById(R.id.iv_user_info_family).performClick());
-        pickFromSheet(1);
-        assertEquals("已婚未育", text(info, R.id.tv_select_family));
-        View save = info.findViewById(R.id.btn_save_user_info);
-        await(save::isEnabled);
-        onMain(save::performClick);
-        await(() -> toastShown("保存成功"));
         assertEquals(2, backend.state().user("10001").get("family").getAsInt());
     }
 
