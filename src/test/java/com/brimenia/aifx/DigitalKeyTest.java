@@ -234,6 +234,10 @@ public class DigitalKeyTest extends AppTestBase {
             assertEquals(0x9B, car.parkPreCommand);
             assertTrue(car.parkPowerOn);
             assertTrue(car.parkCommands.contains(157));
+            // the prepare screen's 车门、尾门已关闭 row: an open tailgate with the four side doors closed is not OK
+            ReceiveData.DoorStatus doors = new ReceiveData.DoorStatus();
+            doors.setTrunkAjarSt(1);
+            assertFalse(new SystemPrepareView().isDoorAllClose(doors));
         } finally {
             // Both parking screens go away (the prepare screen finished itself): their RxBus
             // listeners and the operation screen's heartbeat stop, as on the phone.
@@ -241,14 +245,6 @@ public class DigitalKeyTest extends AppTestBase {
             close(screens[0]);
             close(screens[1]);
         }
-    }
-
-    /** The prepare screen's 车门、尾门已关闭 row: an open tailgate with the four side doors closed is not OK. */
-    @Test
-    public void parkingPrepareTakesAnOpenTailgateAsNotClosed() {
-        ReceiveData.DoorStatus doors = new ReceiveData.DoorStatus();
-        doors.setTrunkAjarSt(1);
-        assertFalse(new SystemPrepareView().isDoorAllClose(doors));
     }
 
     static Activity openCalibration() throws Exception {
