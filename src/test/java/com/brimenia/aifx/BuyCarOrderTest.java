@@ -41,6 +41,7 @@ import static com.brimenia.aifx.AppStartTest.awaitStarted;
 import static com.brimenia.aifx.AppStartTest.onMain;
 import static com.brimenia.aifx.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -166,6 +167,14 @@ public class BuyCarOrderTest extends AppTestBase {
         onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", 0)));
         await(() -> backend.state().count("/customer/app-buy-car/exterior/order/payCallback") == 1);
         assertEquals("X100", BuyCarEndpoints.current().order(code).get("orderStatusCode").getAsString());
+        // the pay screen closes as after WeChat's success; a later payment cancelled elsewhere is not its business
+        onMain(() -> {
+            pay.finish();
+            if (!pay.isDestroyed()) AppStartTest.instrumentation().callActivityOnDestroy(pay);
+        });
+        onMain(() -> RxBus.getInstance().post(new Intent("PAY_ACTION").putExtra("state", -2)));
+        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertFalse(AccountLoginTest.toastShown("取消支付"));
 
         BuyCarEndpoints.current().markPaid(code);
         onMain(() -> ARouter.getInstance().build("/vehicle/path_car_order_activity").navigation());

@@ -101,6 +101,12 @@ public class BuyCarPayView extends ComBaseIovView<BuyCarPayPresenter> {
         return BuyCarPayPresenter.class;
     }
 
+    @Override
+    public void onDestroy() {
+        RxUtils.dispose(mSubscribe);
+        super.onDestroy();
+    }
+
     /**
      * This needs onComplete() to have run first, because payCallbackBean is only created there.
      */
