@@ -23,6 +23,7 @@ import com.belnoria.belnoria.base.utils.PinUtil;
 import com.google.gson.JsonObject;
 
 import com.belnoria.belnoria.car.fragment.CarMainFragment;
+import com.belnoria.belnoria.car.util.VehicleStateHelper;
 import com.brimenia.aifx.activity.MainActivity;
 import com.brimenia.aifx.fragment.VehicleHomeFragment;
 
@@ -150,6 +151,9 @@ public class CarTabTest extends AppTestBase {
 
     @Test
     public void ownerSeesCarHomeWithStatusFromTheBackend() throws Exception {
+        // the engine was started remotely and runs 10 more minutes
+        CarEndpoints.current().setStatus(backend, VIN, "GVSIgnitionStatus", "2");
+        CarEndpoints.current().setStatus(backend, VIN, "GSVEngineEndTime", "600000");
         Activity home = carHomeWithStatus();
         TextView tab = home.findViewById(R.id.rb_main_car);
         assertEquals("爱车", tab.getText().toString());
@@ -160,6 +164,9 @@ public class CarTabTest extends AppTestBase {
             return lock != null && lock.isSelected();
         });
         assertTrue(CarEndpoints.current().awakeCount(VIN) > 0);
+        await(() -> VehicleStateHelper.getInstance().getData() != null);
+        String left = VehicleStateHelper.getInstance().getData().getGsvStatus().getEngineEndTimeStr();
+        assertTrue("engine time left: " + left, left != null && Integer.parseInt(left) > 500 && Integer.parseInt(left) <= 600);
     }
 
     @Test

@@ -162,9 +162,9 @@ public class GsvStatusBean implements Serializable {
     }
 
     public String getEngineEndTimeStr() {
-        // Seconds since GSVEngineEndTimeMs, rounded by adding 0.5 before truncating. For example,
-        // 4600 ms elapsed gives 5.1, so "05", and 12400 ms gives 12.9, so "12".
-        double time = ((System.currentTimeMillis() - getGSVEngineEndTimeMs()) / 1000.0 + 0.5);
+        // Seconds left until GSVEngineEndTimeMs, rounded by adding 0.5 before truncating. For
+        // example, 4600 ms left gives 5.1, so "05", and 12400 ms gives 12.9, so "12".
+        double time = ((getGSVEngineEndTimeMs() - System.currentTimeMillis()) / 1000.0 + 0.5);
         long timeReal = (long) time;
         if (timeReal >= 10) {
             return String.valueOf(timeReal);
