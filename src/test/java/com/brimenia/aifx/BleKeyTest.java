@@ -15,10 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoria.belnoria.base.utils.BluetoothCacheUtil;
 import com.belnoria.belnoria.car.activity.ActivateBleActivity;
 import com.belnoria.belnoria.car.activity.PairingCodeActivity;
+import com.belnoria.belnoria.car.event.BluConnectEvent;
 import com.belnoria.belnoria.car.fragment.CarMainFragment;
 import com.belnoria.belnoria.car.util.BluetoothManage;
 import com.belnoria.belnoria.car.util.BluetoothNativeUtil;
 import com.google.gson.JsonObject;
+import com.tencent.cloud.iov.util.rx.RxBus;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.disposables.Disposable;
 import stubs.car.BleCar;
 import stubs.server.BackendStub;
 import stubs.server.BleEndpoints;
@@ -144,10 +150,19 @@ public class BleKeyTest extends AppTestBase {
         Activity home = carTabWithKey("1.0");
         JsonObject key = BleEndpoints.key(VIN);
         BleCar car = car(key, "ANOTHERAUTHCODE1");
-        tapKeyButtonNear(home, car);
-        AppStartTest.await(() -> !BluetoothNativeUtil.getInstance().isConnecting());
+        // the car home is never told the key connected: the car did not pass the verification
+        List<Boolean> connectEvents = new CopyOnWriteArrayList<>();
+        Disposable events = RxBus.getInstance().toObservable(BluConnectEvent.class)
+                .subscribe(event -> connectEvents.add(event.isConnect()));
+        try {
+            tapKeyButtonNear(home, car);
+            AppStartTest.await(() -> !BluetoothNativeUtil.getInstance().isConnecting());
+        } finally {
+            events.dispose();
+        }
         assertFalse(car.authenticated);
         assertFalse(BluetoothNativeUtil.getInstance().isConnected());
+        assertFalse(connectEvents.contains(true));
     }
 
     @Test

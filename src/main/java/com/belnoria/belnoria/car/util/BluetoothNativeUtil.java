@@ -329,9 +329,7 @@ public class BluetoothNativeUtil {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 release();
             } else if (BluetoothProfile.STATE_CONNECTED == newState) {
-                // A true connect event is posted here before any verification, and again after
-                // second-level success.
-                postConnectEvent(true);
+                // The true connect event is posted only after second-level success.
                 gatt.discoverServices();
             }
         }
