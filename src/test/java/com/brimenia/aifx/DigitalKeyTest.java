@@ -37,7 +37,10 @@ import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
 import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
 import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
 import com.belnoria.belnoria.car.view.parking.SystemPrepareView;
+import com.brinorix.digitalkey.DigitalKeyService;
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
+import com.brinorix.icce.ble.bean.KeySettingBean;
+import com.brinorix.icce.ble.callback.OnDataCallBack;
 
 import stubs.car.IcceCar;
 import stubs.server.CarEndpoints;
@@ -135,6 +138,22 @@ public class DigitalKeyTest extends AppTestBase {
     @Test
     public void carWithKey25GetsTheDigitalKey() throws Exception {
         carTabWithKey25();
+        // Key settings the server did not save (the login has ended there) come back as failed.
+        backend.state().endSessions(backend.state().userByPhone("13800000000").get("id").getAsString());
+        java.util.concurrent.atomic.AtomicReference<Object> saved = new java.util.concurrent.atomic.AtomicReference<>();
+        DigitalKeyService.getInstance().setupCustomSetting(VIN, new KeySettingBean(1, 1, 1), new OnDataCallBack<String>() {
+            @Override
+            public void onDataCallBackSuccess(String message) {
+                saved.set(message);
+            }
+
+            @Override
+            public void onDataCallBackFail(int errorCode) {
+                saved.set(errorCode);
+            }
+        });
+        AppStartTest.await(() -> saved.get() != null);
+        assertEquals(401, saved.get());
     }
 
     /**

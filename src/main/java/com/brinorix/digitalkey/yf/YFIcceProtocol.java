@@ -569,7 +569,7 @@ public class YFIcceProtocol implements IKeyProtocol, OnDataCallBack<BlePacket>, 
 
       @Override
       public void onError(int i) {
-        callBack.onDataCallBackSuccess("更新钥匙个性化设置到服务器onError：" + i);
+        callBack.onDataCallBackFail(i);
       }
     });
   }
