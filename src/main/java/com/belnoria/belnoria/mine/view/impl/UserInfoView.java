@@ -478,8 +478,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
         ModifyUserInfoRequest req = new ModifyUserInfoRequest();
         req.setFilePath(mPhotoPath);
         req.setNickname(mTvSelectNickname.getText().toString().trim());
-        // Any gender text other than "男", including empty, is sent as 2.
-        req.setGender("男".equals(mTvSelectGender.getText().toString().trim()) ? 1 : 2);
+        // Gender is sent only once one is shown ("男" as 1, else 2), so an unset gender stays unset.
+        if (isHasText(mTvSelectGender)) req.setGender("男".equals(mTvSelectGender.getText().toString().trim()) ? 1 : 2);
         req.setBirthday(mTvSelectBirthday.getText().toString().trim());
         // Non-null here because the button is enabled only when the work and car-use texts are
         // non-blank, and those texts are only set together with their beans.
