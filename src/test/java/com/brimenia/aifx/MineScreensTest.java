@@ -10,6 +10,7 @@ import static com.brimenia.aifx.MineTabTest.clickRow;
 import static com.brimenia.aifx.MineTabTest.confirmDialog;
 import static com.brimenia.aifx.MineTabTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -323,10 +324,26 @@ public class MineScreensTest extends AppTestBase {
         assertTrue(upload.contains("filename=\"" + name + "\"") && upload.contains("蓝牙连接超时") && !upload.contains("crash.txt"));
     }
 
-    /** Personal information: the gender, profession and family structure picked from their sheets are saved. */
+    /**
+     * Personal information: the gender, profession and family structure picked from their sheets are saved;
+     * an account without a gender keeps none when only another field is saved.
+     */
     @Test
     public void genderProfessionAndFamilyPickedInPersonalInformationAreSaved() throws Exception {
+        backend.state().user("10001").remove("gender");
         AccountLoginTest.logIn(backend, OWNER);
+        Activity first = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+        await(() -> "上下班通勤".equals(text(first, R.id.tv_select_car_use)));
+        assertEquals("", text(first, R.id.tv_select_gender));
+        onMain(() -> first.findViewById(R.id.iv_user_info_family).performClick());
+        pickFromSheet(1);
+        View saveFamily = first.findViewById(R.id.btn_save_user_info);
+        await(saveFamily::isEnabled);
+        onMain(saveFamily::performClick);
+        await(() -> toastShown("保存成功") && first.isFinishing());
+        assertEquals(2, backend.state().user("10001").get("family").getAsInt());
+        assertFalse(backend.state().user("10001").has("gender"));
+
         Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
         await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
         onMain(() -> info.findViewById(R.id.iv_user_info_gender).performClick());
@@ -340,7 +357,7 @@ public class MineScreensTest extends AppTestBase {
         View save = info.findViewById(R.id.btn_save_user_info);
         await(save::isEnabled);
         onMain(save::performClick);
-        await(() -> toastShown("保存成功"));
+        await(() -> toastShown("保存成功") && info.isFinishing());
         assertEquals(2, backend.state().user("10001").get("gender").getAsInt());
         assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
         assertEquals(2, backend.state().user("10001").get("family").getAsInt());
