@@ -457,7 +457,7 @@ public class WebTempActivity extends BaseActivity {
         String type = message.getType();
         switch (type) {
             case "networkError": // 无网
-                noNetWeb.setNoNet(true);
+                runOnUiThread(() -> noNetWeb.setNoNet(true));
                 break;
             case "popViewController": // 退出当前页
                 finish();
