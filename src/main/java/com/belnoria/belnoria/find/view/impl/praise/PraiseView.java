@@ -433,8 +433,8 @@ public class PraiseView extends ComBaseIovView<PraisePresenter> implements OnRef
         mModelBean = bean;
         if (bean != null) {
             tvCarName.setText(bean.getName());
+            Glide.with(getActivity()).load(mModelBean.getPictures()).into(mIvCar);
         }
-        Glide.with(getActivity()).load(mModelBean.getPictures()).into(mIvCar);
         onRefresh();
     }
 
