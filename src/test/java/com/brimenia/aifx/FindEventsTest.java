@@ -57,6 +57,8 @@ import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
 import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
+import com.tencent.cloud.iov.common.model.ShareSuccessEvent;
+import com.tencent.cloud.iov.util.rx.RxBus;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteCreateActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteDetailActivity;
 import com.belnoria.belnoria.find.widget.ActivitySignUpDialog;
@@ -293,6 +295,10 @@ public class FindEventsTest extends AppTestBase {
         await(() -> shows(rewards.getWindow().getDecorView(), "保养工时券"));
         close(rewards);
         close(detail);
+        // WeChat's answer to a mini program share, once the event is closed, is no business of its page.
+        onMain(() -> RxBus.getInstance().post(new ShareSuccessEvent("miniProgram")));
+        BleKeyTest.settle();
+        assertFalse(AccountLoginTest.toastShown("分享成功"));
     }
 
     @Test

@@ -69,6 +69,13 @@ public class ActivityDetailPresenter extends ComIovPresenter<ActivityDetailView>
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no share result reaches a destroyed view.
+        RxUtils.dispose(mShareSubscribe);
+        super.onDestroy();
+    }
+
     public void getDetailData(String id) {
         ActivityRepository.getInstance().getActivityDetail(id)
                 .compose(applySchedulers())
