@@ -57,6 +57,8 @@ import com.belnoria.belnoria.find.activity.activity.ActivityMineActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
 import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
+import com.belnoria.belnoria.bean.event.ActivityListRefreshEvent;
+import com.belnoria.belnoria.find.constant.ActivityTypeEnum;
 import com.tencent.cloud.iov.common.model.ShareSuccessEvent;
 import com.tencent.cloud.iov.util.rx.RxBus;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteCreateActivity;
@@ -165,6 +167,12 @@ public class FindEventsTest extends AppTestBase {
         JsonObject body = null;
         for (StubState.Recorded r : backend.state().requests()) if (r.path.equals(path)) body = JsonParser.parseString(r.body).getAsJsonObject();
         return body;
+    }
+
+    /** Requests for the event list of one type (cmdType). */
+    private static long eventLists(ActivityTypeEnum type) {
+        return backend.state().requests().stream().filter(r -> r.path.equals("/customer/app-activity/exterior/activity/list")
+                && r.query != null && ("&" + r.query + "&").contains("&cmdType=" + type.getCode() + "&")).count();
     }
 
     private static Activity openDetail(String id, String helpedUser) throws InterruptedException {
@@ -538,6 +546,11 @@ public class FindEventsTest extends AppTestBase {
         Activity type = start(awaitStarted(ActivityTypeActivity.class));
         await(() -> shows(type.getWindow().getDecorView(), "春季保养节"));
         close(type);
+        // A city picked later on a town events page reloads no list of the closed page.
+        long hotLists = eventLists(ActivityTypeEnum.Hot);
+        onMain(() -> RxBus.getInstance().post(new ActivityListRefreshEvent(ActivityTypeEnum.CrossTown.getCode(), "南宁市")));
+        BleKeyTest.settle();
+        assertEquals(hotLists, eventLists(ActivityTypeEnum.Hot));
 
         // My events are those the user signed up for.
         Activity mine = open("/find/activity_mine", "sc_from", "mine", ActivityMineActivity.class);

@@ -170,6 +170,15 @@ public abstract class BaseIovFragment<T extends BaseIovView> extends RxFragment 
         }
     }
 
+    /**
+     * As BaseIovActivity does, the base view (and so its presenter) is torn down with the fragment.
+     */
+    @Override
+    public void onDestroy() {
+        onDestroyBaseView();
+        super.onDestroy();
+    }
+
     public LoadService getLoadService() {
         return loadService;
     }

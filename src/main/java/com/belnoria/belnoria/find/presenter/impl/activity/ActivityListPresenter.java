@@ -68,6 +68,13 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no refresh reaches a destroyed view.
+        RxUtils.dispose(disposable);
+        super.onDestroy();
+    }
+
     /**
      * 获取请求
      */
