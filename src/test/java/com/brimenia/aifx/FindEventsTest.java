@@ -58,6 +58,7 @@ import com.belnoria.belnoria.find.activity.activity.ActivityTypeActivity;
 import com.belnoria.belnoria.find.activity.MineRewardListActivity;
 import com.belnoria.belnoria.find.activity.activity.ActivityVoteActivity;
 import com.belnoria.belnoria.bean.event.ActivityListRefreshEvent;
+import com.belnoria.belnoria.bean.event.ActivityRefreshEvent;
 import com.belnoria.belnoria.find.constant.ActivityTypeEnum;
 import com.tencent.cloud.iov.common.model.ShareSuccessEvent;
 import com.tencent.cloud.iov.util.rx.RxBus;
@@ -413,6 +414,11 @@ public class FindEventsTest extends AppTestBase {
         await(() -> shows(detail.getWindow().getDecorView(), "您发布的活动正在审核中"));
         close(detail);
         close(published);
+        // An event created or edited later reloads no list of the closed page.
+        long mine = eventLists(ActivityTypeEnum.Mine);
+        onMain(() -> RxBus.getInstance().post(new ActivityRefreshEvent("a1")));
+        BleKeyTest.settle();
+        assertEquals(mine, eventLists(ActivityTypeEnum.Mine));
     }
 
     @Test

@@ -52,6 +52,13 @@ public class MyActivityPresenter extends ComIovPresenter<MyActivityView> {
 				});
 	}
 	
+	@Override
+	public void onDestroy() {
+		// The bus outlives the screen: dispose so no refresh reaches a destroyed view.
+		RxUtils.dispose(mRefreshDisposable);
+		super.onDestroy();
+	}
+	
 	/**
 	 * 我的活动列表
 	 *
