@@ -44,6 +44,8 @@ import com.google.gson.JsonParser;
 import com.tencent.cloud.uikit.ui.widget.IovToolbar;
 import com.tencent.cloud.uikit.widget.dialog.ComTipDialog;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -119,6 +121,15 @@ public class FindPagesTest extends AppTestBase {
         });
     }
 
+    /** Whether nothing holds the object any more, once the main thread has run what it had. */
+    private static boolean released(WeakReference<?> ref) throws InterruptedException {
+        for (int i = 0; i < 20 && ref.get() != null; i++) {
+            BleKeyTest.settle();
+            System.gc();
+        }
+        return ref.get() == null;
+    }
+
     private static IovToolbar toolbar(View v) {
         if (v instanceof IovToolbar) return (IovToolbar) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -190,6 +201,7 @@ public class FindPagesTest extends AppTestBase {
         tapRow(mine.getWindow().getDecorView(), "自己换机油需要哪些工具？");
         Activity failed = start(awaitStarted(QuestionDetailFailedActivity.class));
         View root = failed.getWindow().getDecorView();
+        WeakReference<Object> failedPresenter = new WeakReference<>(((QuestionDetailFailedActivity) failed).getBaseIovView().mPresenter);
         await(() -> shows(root, "未通过"));
         onMain(() -> toolbar(root).getmMenuContainer().performClick());
         onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick());
@@ -200,11 +212,14 @@ public class FindPagesTest extends AppTestBase {
         });
         await(failed::isFinishing);
         assertEquals(1, backend.state().count("/customer/app-question/exterior/question/delete/q3"));
+        close(failed);
         close(mine);
         Activity again = open("/find/create_mine_question", "from", "find", QuestionMyActivity.class);
         await(() -> shows(again.getWindow().getDecorView(), "雨天后视镜起雾怎么办？"));
         assertFalse(shows(again.getWindow().getDecorView(), "自己换机油需要哪些工具？"));
         close(again);
+        // The closed pages are let go: no later refresh event on the app's bus keeps or reaches them.
+        assertTrue(released(failedPresenter));
     }
 
     @Test

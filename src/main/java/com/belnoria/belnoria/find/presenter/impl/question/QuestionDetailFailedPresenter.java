@@ -36,6 +36,13 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no event reaches a destroyed view.
+        RxUtils.dispose(disposable);
+        super.onDestroy();
+    }
+
     /**
      * Only a successful response with data updates the view. Other results show nothing beyond the
      * base observer's handling.
