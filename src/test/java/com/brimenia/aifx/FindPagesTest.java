@@ -201,6 +201,7 @@ public class FindPagesTest extends AppTestBase {
         tapRow(mine.getWindow().getDecorView(), "自己换机油需要哪些工具？");
         Activity failed = start(awaitStarted(QuestionDetailFailedActivity.class));
         View root = failed.getWindow().getDecorView();
+        WeakReference<Object> minePresenter = new WeakReference<>(((QuestionMyActivity) mine).getBaseIovView().mPresenter);
         WeakReference<Object> failedPresenter = new WeakReference<>(((QuestionDetailFailedActivity) failed).getBaseIovView().mPresenter);
         await(() -> shows(root, "未通过"));
         onMain(() -> toolbar(root).getmMenuContainer().performClick());
@@ -219,6 +220,7 @@ public class FindPagesTest extends AppTestBase {
         assertFalse(shows(again.getWindow().getDecorView(), "自己换机油需要哪些工具？"));
         close(again);
         // The closed pages are let go: no later refresh event on the app's bus keeps or reaches them.
+        assertTrue(released(minePresenter));
         assertTrue(released(failedPresenter));
     }
 

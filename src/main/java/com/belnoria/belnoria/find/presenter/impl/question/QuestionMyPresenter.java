@@ -43,6 +43,13 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no refresh reaches a destroyed view.
+        RxUtils.dispose(disposable);
+        super.onDestroy();
+    }
+
     public void getQuestionMyList(int pageNo) {
         HashMap<String, Object> params = getPageMap(pageNo, 20);
 
