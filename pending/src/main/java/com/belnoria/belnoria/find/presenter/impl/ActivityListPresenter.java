@@ -65,6 +65,13 @@ public class ActivityListPresenter extends ComIovPresenter<ActivityListView> imp
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no refresh reaches a destroyed view.
+        RxUtils.dispose(disposable);
+        super.onDestroy();
+    }
+
     /**
      * Returns null for a null actType, and the caller must check for it. Club uses its own
      * endpoint and returns early with no cmdType, sending state under "start" with a default of
