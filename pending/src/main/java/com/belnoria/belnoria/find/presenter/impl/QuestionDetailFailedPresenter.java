@@ -41,6 +41,13 @@ public class QuestionDetailFailedPresenter extends ComIovPresenter<QuestionDetai
 				});
 	}
 	
+	@Override
+	public void onDestroy() {
+		// The bus outlives the screen: dispose so no event reaches a destroyed view.
+		RxUtils.dispose(disposable);
+		super.onDestroy();
+	}
+	
 	/**
 	 * 问题详情
 	 *
