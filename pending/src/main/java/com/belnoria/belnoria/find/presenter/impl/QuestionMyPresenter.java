@@ -46,6 +46,13 @@ public class QuestionMyPresenter extends ComIovPresenter<QuestionMyView> {
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        // The bus outlives the screen: dispose so no refresh reaches a destroyed view.
+        RxUtils.dispose(disposable);
+        super.onDestroy();
+    }
+
     /**
      * 我的提问问答列表
      */
