@@ -239,6 +239,13 @@ public class OldAppStartTest {
     @Test
     public void aFinishedDownloadIsToldOnTheScreenAndFreesItsThread() throws Exception {
         WebTempActivity page = openOutWeb(Environment.getH5_HOST() + "pages/cert/index");
+        // The page's certificate (a blob) is fetched once the user confirms; the certificate host is
+        // not reachable here, so no success is told.
+        android.webkit.WebView web = page.findViewById(com.brimenia.aifx.R.id.wvWeb);
+        onMain(() -> shadowOf(web).getDownloadListener().onDownloadStart("blob:" + Environment.getH5_HOST() + "c1", "", "", "application/pdf", 0));
+        await(() -> ShadowDialog.getLatestDialog() instanceof cn.com.welsavo.aifengxing.ui.widget.OptionDialog);
+        onMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_confirm).performClick());
+        assertFalse(AccountLoginTest.toastShown("下载成功"));
         onMain(() -> page.downFile("authorization", "http://127.0.0.1:" + backend.port()
                 + "/customer/app-vip-user/exterior/customer-service/phone"));
         await(() -> AccountLoginTest.toastShown("下载成功,文件已存入手机内部存储设备根目录下Download文件夹中")

@@ -141,10 +141,8 @@ public class WebTempActivity extends BaseActivity {
             if(url != null && url.startsWith("blob:")) {
                 String downloadUrl =Environment.getCERTIFICATE_TO_DOWNLOAD_HOST();
                 Log.w(TAG,"dbg-onDownloadStart ="+downloadUrl);
-                downFile(fix,downloadUrl);
                 new OptionDialog(WebTempActivity.this, dialog -> {
                     downFile(fix,downloadUrl);
-                    Toast.makeText(WebTempActivity.this, "下载成功", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }, dialog -> {
                     dialog.dismiss();
