@@ -50,6 +50,7 @@ import cn.com.welsavo.aifengxing.ui.dialog.PinDialog;
 import cn.com.welsavo.aifengxing.ui.fragment.MsgCenterActivity;
 import cn.com.welsavo.aifengxing.ui.fragment.repair.list.MyRepairActivity;
 import cn.com.welsavo.aifengxing.ui.fragment.repair.list.RepairDetailActivity;
+import cn.com.welsavo.aifengxing.ui.service.PlayingMusicServices;
 import cn.com.welsavo.aifengxing.ui.widget.RatingView;
 
 import com.dravovio.yrecyclerview.lor.LoadOrRefreshView;
@@ -151,6 +152,20 @@ public class OldAppScreensTest {
 
     private static void pageAsks(MineFragment mine, String json) {
         onMain(() -> mine.new JsObject().postMessage(json));
+    }
+
+    @Test
+    public void theKeepAliveServiceStartedAgainAfterItsDestroyRunsInTheForeground() {
+        // The phone plays the service's clip (Robolectric's player is told its length).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(clip -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        PlayingMusicServices[] again = new PlayingMusicServices[1];
+        onMain(() -> {
+            org.robolectric.Robolectric.buildService(PlayingMusicServices.class).create().startCommand(0, 1).destroy();
+            Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(PlayingMusicServices.class.getName(), restart.getComponent().getClassName());
+            again[0] = org.robolectric.Robolectric.buildService(PlayingMusicServices.class, restart).create().startCommand(0, 1).get();
+        });
+        assertTrue(shadowOf(again[0]).getLastForegroundNotification() != null);
     }
 
     @Test

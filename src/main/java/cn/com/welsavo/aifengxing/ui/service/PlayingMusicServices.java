@@ -1,5 +1,8 @@
 package cn.com.welsavo.aifengxing.ui.service;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -46,6 +49,12 @@ public class PlayingMusicServices extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // 经 startForegroundService 启动（onDestroy 的重启），须在几秒内转为前台服务，否则系统抛异常杀掉应用
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("playing_music", getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN));
+            startForeground(1, new Notification.Builder(this, "playing_music").setSmallIcon(R.mipmap.app_logo).build());
+        }
         //开启播放线程
         if (thread.getState() != Thread.State.NEW) {
             thread = new Thread(new MyThread());
@@ -101,7 +110,7 @@ public class PlayingMusicServices extends Service {
 
     /**
      * Pauses and releases the player, then restarts this service. From API 26 (O) on, that goes
-     * through startForegroundService.
+     * through startForegroundService (onStartCommand then makes it a foreground service).
      */
     @Override
     public void onDestroy() {
