@@ -67,9 +67,9 @@ class CALTABEXWebView @JvmOverloads constructor(
             javaScriptEnabled = true
 
             /**
-             * 是否允许 WebView 使用 window.open() 打开窗口, 默认值 false
+             * 不支持多窗口（未实现 onCreateWindow）：window.open() 与 target=_blank 的链接在当前 WebView 中打开
              */
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             pluginState = WebSettings.PluginState.ON_DEMAND
             setRenderPriority(WebSettings.RenderPriority.HIGH)
             loadsImagesAutomatically = true
