@@ -100,7 +100,7 @@ class WebActivity : BaseActivity() {
             defaultTextEncodingName = "utf-8"//设置编码格式
             loadsImagesAutomatically = true//支持自动加载图片
             javaScriptEnabled = true
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false) // 新窗口的链接在当前WebView中打开
             domStorageEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }

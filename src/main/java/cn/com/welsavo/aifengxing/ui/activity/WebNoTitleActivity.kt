@@ -98,7 +98,7 @@ class WebNoTitleActivity : BaseActivity() {
                 this?.defaultTextEncodingName = "utf-8"//设置编码格式
                 this?.loadsImagesAutomatically = true
                 this?.javaScriptEnabled = true //开启js
-                this?.setSupportMultipleWindows(true)  //多窗口
+                this?.setSupportMultipleWindows(false)  //不支持多窗口，新窗口的链接在当前WebView中打开
                 this?.setDomStorageEnabled(true) //h5支持
                 this?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }

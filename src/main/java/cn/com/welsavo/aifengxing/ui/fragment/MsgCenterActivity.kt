@@ -153,7 +153,7 @@ class MsgCenterActivity : BaseActivity() {
                 defaultTextEncodingName = "utf-8"
                 loadsImagesAutomatically = true
                 javaScriptEnabled = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false) // 新窗口的链接在当前WebView中打开
                 domStorageEnabled = true
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }

@@ -53,7 +53,7 @@ class Html5WebView : WebView {
         mWebSettings.setDefaultTextEncodingName("utf-8")
         mWebSettings.setLoadsImagesAutomatically(true)
         mWebSettings.setJavaScriptEnabled(true)
-        mWebSettings.setSupportMultipleWindows(true)
+        mWebSettings.setSupportMultipleWindows(false) // 新窗口的链接在当前WebView中打开
         mWebSettings.domStorageEnabled = true
         // https 页面中的 http 脚本等不安全内容不加载（兼容模式，图片等按浏览器规则处理）
         mWebSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

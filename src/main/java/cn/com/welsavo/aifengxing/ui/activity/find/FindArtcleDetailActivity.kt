@@ -427,7 +427,7 @@ class FindArtcleDetailActivity : BaseActivity() {
         settings.defaultTextEncodingName = "utf-8"
         settings.loadsImagesAutomatically = true
         settings.javaScriptEnabled = true
-        settings.setSupportMultipleWindows(true)
+        settings.setSupportMultipleWindows(false) // 新窗口的链接在当前WebView中打开
         settings.domStorageEnabled = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webHtml.setWebChromeClient(Html5WebView.BaseWebChromeClient())

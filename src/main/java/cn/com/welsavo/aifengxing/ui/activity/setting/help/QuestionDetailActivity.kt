@@ -48,8 +48,8 @@ class QuestionDetailActivity : BaseActivity() {
             setLoadsImagesAutomatically(true)
             //支持js
             javaScriptEnabled = true
-            //支持多窗口
-            setSupportMultipleWindows(true)
+            //不支持多窗口：新窗口的链接在当前WebView中打开
+            setSupportMultipleWindows(false)
             //开启 DOM storage API 功能
             domStorageEnabled = true
             // An HTTPS page still shows HTTP images but loads no HTTP scripts or frames.
