@@ -233,11 +233,9 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
                         if (!TextUtils.isEmpty(path)) {
                             try {
                                 Bitmap bitmap = BitmapUtils.getBitmapFromUri(Uri.fromFile(new File(path)), getActivity());
-                                // Replaces every "jpeg" in the whole path, directories included.
-                                // For example, "/p/a.jpeg" becomes "/p/a.png". A path without
-                                // "jpeg" is kept, so the decoded bitmap is written over the picked
-                                // file.
-                                path = path.replace("jpeg", "png");
+                                // Written to a cache file like a camera capture, so the picked
+                                // picture itself is left as it is.
+                                path = getActivity().getCacheDir() + "/temp" + System.currentTimeMillis() + ".png";
                                 FileUtils.saveBitmap2(new File(path), bitmap);
                                 if (!TextUtils.isEmpty(path)) {
                                     mPhotoPath = path;
