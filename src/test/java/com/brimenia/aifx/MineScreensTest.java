@@ -326,7 +326,8 @@ public class MineScreensTest extends AppTestBase {
 
     /**
      * Personal information: the gender, profession and family structure picked from their sheets are saved;
-     * an account without a gender keeps none when only another field is saved.
+     * an account without a gender keeps none when only another field is saved. A sheet opened before its
+     * list came back offers the list later.
      */
     @Test
     public void genderProfessionAndFamilyPickedInPersonalInformationAreSaved() throws Exception {
@@ -344,7 +345,12 @@ public class MineScreensTest extends AppTestBase {
         assertEquals(2, backend.state().user("10001").get("family").getAsInt());
         assertFalse(backend.state().user("10001").has("gender"));
 
-        Activity info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+        Activity info;
+        synchronized (backend.state()) { // the backend answers nothing yet: the profession sheet opens before its list
+            info = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
+            onMain(() -> info.findViewById(R.id.iv_user_info_work).performClick());
+            onMain(() -> ShadowDialog.getLatestDialog().dismiss());
+        }
         await(() -> "互联网/IT".equals(text(info, R.id.tv_select_work)) && "上下班通勤".equals(text(info, R.id.tv_select_car_use)));
         onMain(() -> info.findViewById(R.id.iv_user_info_gender).performClick());
         pickFromSheet(1);

@@ -118,7 +118,7 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
 
     /**
      * Fills the fields from the cached account. With no account, nothing is filled, and the later
-     * list callbacks ignore their data.
+     * list callbacks only store their lists.
      */
     private void initUserView() {
         mAccountInfo = AccountInfoUtils.getAccountInfo();
@@ -146,13 +146,12 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
     /**
      * Stores the list and shows the entry whose code equals the account's purpose. The first match
      * wins. With no match, a null list or an empty list, the selection and text stay unchanged. If
-     * the account is null, the list is not stored either.
+     * the account is null, only the list is stored.
      */
     public void updateCarPurpose(List<UserCarPurposesBean> dataList) {
-        if (mAccountInfo == null) return;
-        // The car-use dialog reads this list only once, when it is first created. A later call
-        // replaces the field but not the data of a dialog that already exists.
+        // The car-use dialog is given this list each time it opens.
         mPurposesList = dataList;
+        if (mAccountInfo == null) return;
         if (dataList != null && !dataList.isEmpty()) {
             for (UserCarPurposesBean bean : dataList) {
                 if (mAccountInfo.getPurpose() == bean.getCode()) {
@@ -168,8 +167,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
      * Same rules as updateCarPurpose, matched on the account's profession code.
      */
     public void updateUserProfession(List<UserProfessionBean> dataList) {
-        if (mAccountInfo == null) return;
         mProfessionList = dataList;
+        if (mAccountInfo == null) return;
         if (dataList != null && !dataList.isEmpty()) {
             for (UserProfessionBean bean : dataList) {
                 if (mAccountInfo.getProfession() == bean.getCode()) {
@@ -185,8 +184,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
      * Same rules as updateCarPurpose, matched on the account's family code.
      */
     public void updateFamilyStructure(List<UserFamilyBean> dataList) {
-        if (mAccountInfo == null) return;
         mFamilyList = dataList;
+        if (mAccountInfo == null) return;
         if (dataList != null && !dataList.isEmpty()) {
             for (UserFamilyBean bean : dataList) {
                 if (mAccountInfo.getFamily() == bean.getCode()) {
@@ -343,10 +342,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
     @OnClick(R2.id.iv_user_info_work)
     public void onSelectWork() {
         if (mWorkDialog == null) {
-            // Built once with whatever mProfessionList holds at the first tap. Items are cast to
-            // UserProfessionBean, so the list must contain only that type.
+            // Items are cast to UserProfessionBean, so the list must contain only that type.
             mWorkDialog = new ComBottomSheetDialog<>(getActivity());
-            mWorkDialog.setData(mProfessionList);
             mWorkDialog.setTitle("选择从事/所属行业");
             mWorkDialog.setTextColor(ResourcesUtils.getColor(R.color.clr_262626));
             mWorkDialog.setBackgroundColorTintList(ResourcesUtils.getColor(R.color.white));
@@ -362,16 +359,16 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
                 }
             });
         }
+        // Given the current list on every opening, also one that arrived after the first tap.
+        mWorkDialog.setData(mProfessionList);
         mWorkDialog.show();
     }
 
     @OnClick(R2.id.iv_user_info_family)
     public void onSelectFamily() {
         if (mFamilyDialog == null) {
-            // Built once with whatever mFamilyList holds at the first tap. Items are cast to
-            // UserFamilyBean.
+            // Items are cast to UserFamilyBean.
             mFamilyDialog = new ComBottomSheetDialog<>(getActivity());
-            mFamilyDialog.setData(mFamilyList);
             mFamilyDialog.setTitle("选择家庭结构");
             mFamilyDialog.setTextColor(ResourcesUtils.getColor(R.color.clr_262626));
             mFamilyDialog.setBackgroundColorTintList(ResourcesUtils.getColor(R.color.white));
@@ -386,6 +383,7 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
                 }
             });
         }
+        mFamilyDialog.setData(mFamilyList);
         mFamilyDialog.show();
     }
 
@@ -393,9 +391,7 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
     public void onSelectCarUse() {
         if (mCarUseDialog == null) {
             mCarUseDialog = new ComBottomSheetDialog<>(getActivity());
-            // Built once with whatever mPurposesList holds at the first tap. Items are cast to
-            // UserCarPurposesBean.
-            mCarUseDialog.setData(mPurposesList);
+            // Items are cast to UserCarPurposesBean.
             mCarUseDialog.setTitle("选择购车用途");
             mCarUseDialog.setTextColor(ResourcesUtils.getColor(R.color.clr_262626));
             mCarUseDialog.setBackgroundColorTintList(ResourcesUtils.getColor(R.color.white));
@@ -410,6 +406,7 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
                 }
             });
         }
+        mCarUseDialog.setData(mPurposesList);
         mCarUseDialog.show();
     }
 
