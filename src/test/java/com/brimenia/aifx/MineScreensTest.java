@@ -327,11 +327,13 @@ public class MineScreensTest extends AppTestBase {
     /**
      * Personal information: the gender, profession and family structure picked from their sheets are saved;
      * an account without a gender keeps none when only another field is saved. A sheet opened before its
-     * list came back offers the list later.
+     * list came back offers the list later; the stored birthday picked again after another is kept.
      */
     @Test
     public void genderProfessionAndFamilyPickedInPersonalInformationAreSaved() throws Exception {
         backend.state().user("10001").remove("gender");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        backend.state().user("10001").addProperty("birthday", today);
         AccountLoginTest.logIn(backend, OWNER);
         Activity first = open("/mine/user_info", com.belnoria.belnoria.mine.activity.UserInfoActivity.class);
         await(() -> "上下班通勤".equals(text(first, R.id.tv_select_car_use)));
@@ -360,6 +362,11 @@ public class MineScreensTest extends AppTestBase {
         pickFromSheet(1);
         assertEquals("女", text(info, R.id.tv_select_gender));
         assertEquals("金融", text(info, R.id.tv_select_work));
+        // another birthday (the year wheel turned to its first year), then today's stored one again
+        pickBirthday(info, 0);
+        assertTrue(text(info, R.id.tv_select_birthday).startsWith("1900-"));
+        pickBirthday(info, -1);
+        assertEquals(today, text(info, R.id.tv_select_birthday));
         View save = info.findViewById(R.id.btn_save_user_info);
         await(save::isEnabled);
         onMain(save::performClick);
@@ -367,6 +374,30 @@ public class MineScreensTest extends AppTestBase {
         assertEquals(2, backend.state().user("10001").get("gender").getAsInt());
         assertEquals(3, backend.state().user("10001").get("profession").getAsInt());
         assertEquals(2, backend.state().user("10001").get("family").getAsInt());
+        assertEquals(today, backend.state().user("10001").get("birthday").getAsString());
+    }
+
+    /** Picks a birthday: the picker opens on today; year (>= 0) turns its year wheel to that row first. */
+    private static void pickBirthday(Activity info, int year) throws Exception {
+        onMain(() -> info.findViewById(R.id.iv_user_info_birthday).performClick());
+        View decor = info.getWindow().getDecorView();
+        if (year >= 0) {
+            com.tencent.cloud.uikit.widget.wheelview.view.WheelView wheel = ServeTest.wheel(decor);
+            onMain(() -> {
+                wheel.setCurrentItem(year);
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            });
+            // the screen is drawn while the wheel settles on the row
+            Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            for (int i = 0; i < 10; i++) {
+                onMain(() -> decor.draw(new android.graphics.Canvas(screen)));
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+        }
+        java.util.ArrayList<View> submit = new java.util.ArrayList<>();
+        onMain(() -> decor.findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT));
+        onMain(submit.get(submit.size() - 1)::performClick); // the newest picker's (a closed one may still slide out)
     }
 
     /** Taps that row of the shown bottom sheet (ComBottomSheetDialog). */

@@ -569,7 +569,7 @@ public class ServeTest extends AppTestBase {
     }
 
     /** The first wheel of a picker. */
-    private static com.tencent.cloud.uikit.widget.wheelview.view.WheelView wheel(View v) {
+    static com.tencent.cloud.uikit.widget.wheelview.view.WheelView wheel(View v) {
         if (v instanceof com.tencent.cloud.uikit.widget.wheelview.view.WheelView) return (com.tencent.cloud.uikit.widget.wheelview.view.WheelView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             com.tencent.cloud.uikit.widget.wheelview.view.WheelView found = wheel(((android.view.ViewGroup) v).getChildAt(i));

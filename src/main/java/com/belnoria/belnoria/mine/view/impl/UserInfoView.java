@@ -329,10 +329,8 @@ public class UserInfoView extends ComBaseIovView<UserInfoPresenter> {
                 // Formats the date as "yyyy-MM-dd", for example 1990-05-01.
                 final String birthday = DateTimeUtils.getDateTime(
                         date, "yyyy-MM-dd");
-                // Compares against the account's stored birthday, not the text currently shown.
-                // Picking the stored date returns without changing the text or the button.
-                if (mAccountInfo != null
-                        && TextUtils.equals(mAccountInfo.getBirthday(), birthday)) return;
+                // Choosing the date that is already shown does not count as an edit.
+                if (TextUtils.equals(mTvSelectBirthday.getText(), birthday)) return;
                 mTvSelectBirthday.setText(birthday);
                 checkBtnSave();
             }
