@@ -37,7 +37,9 @@ import com.belnoria.belnoria.car.activity.parking.OperateParkActivity;
 import com.belnoria.belnoria.car.activity.parking.SystemPrepareActivity;
 import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
 import com.belnoria.belnoria.car.view.parking.SystemPrepareView;
+import com.brinorix.common.callback.BaseCallback;
 import com.brinorix.digitalkey.DigitalKeyService;
+import com.brinorix.digitalkey.yf.bean.NFCCardInfo;
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
 import com.brinorix.icce.ble.bean.KeySettingBean;
 import com.brinorix.icce.ble.callback.OnDataCallBack;
@@ -135,6 +137,24 @@ public class DigitalKeyTest extends AppTestBase {
         return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text.equals(BleKeyTest.tipText(d)));
     }
 
+    /** Learns an NFC card over the key; the answer is the card or the error code. */
+    static Object learnCard() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Object> answer = new java.util.concurrent.atomic.AtomicReference<>();
+        AppStartTest.onMain(() -> DigitalKeyService.getInstance().learnNFC(VIN, new BaseCallback<NFCCardInfo>() {
+            @Override
+            public void onSuccess(NFCCardInfo card) {
+                answer.compareAndSet(null, card);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                answer.compareAndSet(null, errorCode);
+            }
+        }));
+        AppStartTest.await(() -> answer.get() != null);
+        return answer.get();
+    }
+
     @Test
     public void carWithKey25GetsTheDigitalKey() throws Exception {
         carTabWithKey25();
@@ -189,6 +209,9 @@ public class DigitalKeyTest extends AppTestBase {
         IcceCar car = activateKey25();
         assertTrue(car.authenticated && car.activated);
         assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+        // Once the app has released the key SDK no key protocol is active: card learning answers 3 (not initialised).
+        AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
+        assertEquals(3, learnCard());
     }
 
     /** A car holding another card key fails the ICCE authentication: the key is not activated. */

@@ -79,10 +79,11 @@ public class YFNFCManager {
         LogUtils.i(TAG, "learnNFC() - vehicleId=" + vehicleId);
         // Throws ClassCastException if the current protocol is not a YFIcceProtocol.
         YFIcceProtocol protocol = (YFIcceProtocol) DigitalKeyService.getInstance().getCurKeyProtocol();
-        // With no current protocol this returns without calling callBack, so the caller gets no
-        // answer.
+        // With no current protocol the caller gets error 3 (not initialised), as the service's
+        // other entry points report it.
         if (null == protocol) {
             LogUtils.e(TAG, "learnNFC - curKeyProtocol == null, vehicleId=" + vehicleId);
+            callBack.onError(3);
             return;
         }
         protocol.send0301Action(vehicleId, new LearnNFCAction(new BaseCallback<LearnNFCResult>() {
