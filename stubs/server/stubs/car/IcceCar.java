@@ -53,7 +53,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (lock 2, unlock 1, find 0x1A: applied to its state when the challenge matches; the parking pre-commands
  * 0x99-0x9B are kept), and the SPA/RPA parking commands 0x03/0x01 tag 0x0B (heartbeat, power mode
  * start) with its parking state, and the user calibration (start 0x12 / stop 0x13, RSSI reports 0x14
- * in between, the resulting calibration kept from tag 3). Its replies are posted to
+ * in between, the resulting calibration kept from tag 3) and the NFC card learning (tag 0x11: no
+ * card at its reader, result 0x41). Its replies are posted to
  * the main looper; frames are 5A | LEN | CTRL | FSN | payload | CRC16 as the SDK builds them.
  */
 public class IcceCar {
@@ -258,6 +259,9 @@ public class IcceCar {
             send(3, 1, false, item(start ? 0x12 : 0x13, new byte[]{0}));
             if (start && !calibrating) main.postDelayed(this::reportRssi, 100);
             calibrating = start;
+        } else if (msg == 3 && cmd == 1 && items.containsKey(0x11)) {
+            // Card learning: no card is held to its reader, so the learning times out (0x41).
+            send(3, 1, true, item(0x11, new byte[]{0x41}));
         } else if (msg == 3 && cmd == 1 && (items.containsKey(7) || items.containsKey(3))) {
             if (items.containsKey(3)) calibration = items.get(3);
             send(3, 1, true, item(items.containsKey(7) ? 7 : 3, new byte[]{0}));

@@ -209,6 +209,8 @@ public class DigitalKeyTest extends AppTestBase {
         IcceCar car = activateKey25();
         assertTrue(car.authenticated && car.activated);
         assertTrue(BluetoothDigitalUtil.getInstance().queryReadyState(VIN));
+        // With no card at the car's reader, card learning fails with the car's code 0x41.
+        assertEquals(0x41, learnCard());
         // Once the app has released the key SDK no key protocol is active: card learning answers 3 (not initialised).
         AppStartTest.onMain(() -> BluetoothManage.getInstance().onDestroy());
         assertEquals(3, learnCard());

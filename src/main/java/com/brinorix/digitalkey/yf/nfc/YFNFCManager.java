@@ -89,6 +89,11 @@ public class YFNFCManager {
         protocol.send0301Action(vehicleId, new LearnNFCAction(new BaseCallback<LearnNFCResult>() {
             @Override
             public void onSuccess(LearnNFCResult data) {
+                // A learning the car refused carries its result code and no card.
+                if (data.getResult() != 0) {
+                    callBack.onError(data.getResult());
+                    return;
+                }
                 NFCCardInfo newNFCCardInfo = data.getNewNFCCardInfo();
                 String cardId = newNFCCardInfo.getCardId();
                 // 默认卡片名称为卡片ID
