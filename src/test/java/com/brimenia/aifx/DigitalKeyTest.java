@@ -39,6 +39,7 @@ import com.belnoria.belnoria.car.dialog.ParkUserClauseDialog;
 import com.belnoria.belnoria.car.view.parking.SystemPrepareView;
 import com.brinorix.common.callback.BaseCallback;
 import com.brinorix.digitalkey.DigitalKeyService;
+import com.brinorix.digitalkey.web.WebInterceptor;
 import com.brinorix.digitalkey.yf.bean.NFCCardInfo;
 import com.brinorix.digitalkey.yf.spa.ReceiveData;
 import com.brinorix.icce.ble.bean.KeySettingBean;
@@ -174,6 +175,12 @@ public class DigitalKeyTest extends AppTestBase {
         });
         AppStartTest.await(() -> saved.get() != null);
         assertEquals(401, saved.get());
+        // A 200 answer that is no JSON (a gateway's page) passes the SDK's interceptor unchanged,
+        // for the call's converter to fail.
+        okhttp3.Response page = new okhttp3.Response.Builder().code(200).message("OK").protocol(okhttp3.Protocol.HTTP_1_1)
+                .request(new okhttp3.Request.Builder().url("http://127.0.0.1:" + backend.port() + "/dk/key/queryKeySetting").build())
+                .body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("text/html"), "<html>维护中</html>")).build();
+        assertEquals("<html>维护中</html>", new WebInterceptor("1").onResponse(page).body().string());
     }
 
     /**

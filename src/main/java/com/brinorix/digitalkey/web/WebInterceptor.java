@@ -1,6 +1,7 @@
 package com.brinorix.digitalkey.web;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brinorix.common.utils.LogUtils;
 import com.brinorix.common.utils.SystemUtil;
 import com.brinorix.common.web.ResponseResult;
@@ -43,7 +44,13 @@ public class WebInterceptor implements RetrofitManger.WebInterceptor {
             ResponseBody oldBody = oldResponse.body();
             if (oldResponse.code() == 200 && oldBody != null) {
                 String result = oldBody.string();
-                ResponseResult input = new Gson().fromJson(result, ResponseResult.class);
+                ResponseResult input = null;
+                try {
+                    input = new Gson().fromJson(result, ResponseResult.class);
+                } catch (JsonParseException ex) {
+                    // A body that is no JSON has no code to report; it goes on unchanged, and the
+                    // call's converter fails it.
+                }
                 if (errorCodeCallback != null && input != null && input.getCode() != 0) {
                     errorCodeCallback.accept(input.getCode());
                 }
