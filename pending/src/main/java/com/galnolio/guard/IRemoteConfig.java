@@ -10,7 +10,7 @@ import com.fort.andJni.JniLib1713263836;
  */
 public interface IRemoteConfig extends IdentifierCompute {
 
-    public static abstract class RemoteConfigStub extends IdentifierCompute.Stub {
+    public static abstract class RemoteConfigStub extends IdentifierCompute.BinderStub3 {
 
         public static IdentifierCompute getDefaultImpl() {
             return (IdentifierCompute) JniLib1713263836.cL(38);
