@@ -96,10 +96,12 @@ public class TeeSecurityAdapter extends SecurityService {
         if (!(taf == null || taf.length == 0)) {
             str = ByteTools.hexBytes2String(taf);
         }
-        // The value returned by deleteKey is not inspected; success is reported once the call
-        // returns.
-        securityEngine.deleteKey(str);
-        return OperationResult.success();
+        // As with storeKey, 0 means success, and any other value becomes the failure code.
+        int deleteKey = securityEngine.deleteKey(str);
+        if (deleteKey == 0) {
+            return OperationResult.success();
+        }
+        return OperationResult.failure(deleteKey);
     }
 
     @Override
