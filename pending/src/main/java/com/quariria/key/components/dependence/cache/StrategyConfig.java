@@ -53,7 +53,7 @@ public final class StrategyConfig extends BaseCache {
         baseCollectSwitch = Integer.parseInt(SPHelper.getIns(context)
                 .getValue(ConfigKeys.baseCollectSwitchKey, String.valueOf(ConfigDefaults.baseCollectSwitchDefault)));
         logCollectSwitch = Integer.parseInt(SPHelper.getIns(context).getValue(ConfigKeys.baseLogCollectSwitchKey,
-                String.valueOf(ConfigDefaults.baseCollectSwitchDefault)));
+                String.valueOf(ConfigDefaults.logCollectSwitchDefault)));
         vehicleStatusCollectSwitch =
                 Integer.parseInt(SPHelper.getIns(context).getValue(ConfigKeys.vehicleStatusCollectSwitchKey,
                         String.valueOf(ConfigDefaults.vehicleStatusCollectSwitchDefault)));
