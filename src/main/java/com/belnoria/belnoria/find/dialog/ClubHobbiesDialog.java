@@ -22,7 +22,7 @@ import java.util.List;
 
 public class ClubHobbiesDialog extends BaseDialog {
 
-    @BindView(R2.id.rv_hobbies_content)
+    @BindView(R2.id.rv_club_hobbies_content)
     RecyclerView mRvHobbiesContent;
 
     ComChooseAdapter mHobbiesAdapter;
@@ -61,7 +61,7 @@ public class ClubHobbiesDialog extends BaseDialog {
         mHobbiesAdapter.setData(datas);
     }
 
-    @OnClick({R2.id.iv_club_hobbies_close, R2.id.tv_club_hobbies_clear_select})
+    @OnClick({R2.id.iv_club_hobbies_close, R2.id.tv_club_hobbies_cancel})
     public void onClickClose() {
         dismiss();
     }
