@@ -32,11 +32,11 @@ import java.util.List;
  * colors.
  */
 public class QuestionDetailFailedView extends ComBaseIovView<QuestionDetailFailedPresenter> {
-    @BindView(R2.id.at_socialLayout)
+    @BindView(R2.id.socialLayout)
     SocialLayout mSocialLayout;
-    @BindView(R2.id.dyv_label)
+    @BindView(R2.id.labelView)
     DynamicLabelView mLabelView;
-    @BindView(R2.id.nine_grid)
+    @BindView(R2.id.img_grid)
     NineGridImageView mImgGrid;
     @BindView(R2.id.tv_title)
     TextView mTvTitle;
@@ -50,7 +50,7 @@ public class QuestionDetailFailedView extends ComBaseIovView<QuestionDetailFaile
     TextView mTvQuestionStatus;
     @BindView(R2.id.tv_question_error)
     TextView mtvQuestionError;
-    @BindView(R2.id.tv_over_status)
+    @BindView(R2.id.tv_question_detail_over)
     TextView mTvOverStatus;
     @BindView(R2.id.btn_question_details_modify)
     QMUIButton mBtnQuestionDetailsModify;
